@@ -1,0 +1,73 @@
+package com.solsaro.palmerp.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.widget.SwipeMenuLayout;
+import com.solsaro.palmerp.widget.XCRoundRectImageView;
+
+/**
+ * Binds the fourteen row views of OrderSearchPartListAdapter.ViewHolder by id and clears them
+ * again in unbind.
+ */
+public class OrderSearchPartListAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private OrderSearchPartListAdapter.ViewHolder target;
+
+    @UiThread
+    public OrderSearchPartListAdapter$ViewHolder_ViewBinding(OrderSearchPartListAdapter.ViewHolder target,
+                                                             View source) {
+        this.target = target;
+
+        // Each lookup throws if item_order_search_part_list has no view with that id or one of
+        // another class. The custom image and swipe classes must therefore match the layout.
+        target.ivPartImg = Utils.findRequiredViewAsType(source, R.id.iv_part_img, "field 'ivPartImg'", XCRoundRectImageView.class);
+        target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+        target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+        target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+        target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+        target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+        target.ivPartTag = Utils.findRequiredViewAsType(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
+        target.tvBenAmount = Utils.findRequiredViewAsType(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
+        target.llyBen = Utils.findRequiredViewAsType(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
+        target.tvLatelyPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
+        target.llyPartDetails = Utils.findRequiredViewAsType(source, R.id.lly_part_details, "field 'llyPartDetails'", LinearLayout.class);
+        target.relItem = Utils.findRequiredViewAsType(source, R.id.rel_item, "field 'relItem'", RelativeLayout.class);
+        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        OrderSearchPartListAdapter.ViewHolder target = this.target;
+        // Calling unbind twice throws; target is cleared before the fields so a second call is
+        // caught here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // The fields are set to null so the holder no longer keeps the row views after unbinding.
+        target.ivPartImg = null;
+        target.tvPartNum = null;
+        target.tvPartName = null;
+        target.tvBrand = null;
+        target.tvSpec = null;
+        target.tvWareHouseName = null;
+        target.ivPartTag = null;
+        target.tvBenAmount = null;
+        target.llyBen = null;
+        target.tvLatelyPurchasePrice = null;
+        target.llyPartDetails = null;
+        target.relItem = null;
+        target.tvEdit = null;
+        target.swipmenulayout = null;
+    }
+}

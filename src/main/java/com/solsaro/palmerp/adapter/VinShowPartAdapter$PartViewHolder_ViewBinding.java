@@ -1,0 +1,83 @@
+package com.solsaro.palmerp.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.widget.SwipeMenuLayout;
+import com.solsaro.palmerp.widget.XCRoundRectImageView;
+
+/**
+ * ButterKnife binding for PartViewHolder; every listed id must exist in the inflated child layout
+ * with the stated type, or construction throws.
+ */
+public class VinShowPartAdapter$PartViewHolder_ViewBinding implements Unbinder {
+  private VinShowPartAdapter.PartViewHolder target;
+
+  @UiThread
+  public VinShowPartAdapter$PartViewHolder_ViewBinding(VinShowPartAdapter.PartViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivPartImg = Utils.findRequiredViewAsType(source, R.id.iv_part_img, "field 'ivPartImg'", XCRoundRectImageView.class);
+    target.ivIsHost = Utils.findRequiredViewAsType(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
+    target.ivAddPart = Utils.findRequiredViewAsType(source, R.id.iv_add_part, "field 'ivAddPart'", ImageView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.ivPartTag = Utils.findRequiredViewAsType(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
+    target.tvBenAmount = Utils.findRequiredViewAsType(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
+    target.tvZongAmount = Utils.findRequiredViewAsType(source, R.id.tv_zong_amount, "field 'tvZongAmount'", TextView.class);
+    target.llyBen = Utils.findRequiredViewAsType(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
+    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
+    target.tvLatelyPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
+    target.llyPartDetails = Utils.findRequiredViewAsType(source, R.id.lly_part_details, "field 'llyPartDetails'", LinearLayout.class);
+    target.relItem = Utils.findRequiredViewAsType(source, R.id.rel_item, "field 'relItem'", RelativeLayout.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+  }
+
+  /**
+   * Nulls every bound field so the holder stops referencing views; this class allows one call
+   * only.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    VinShowPartAdapter.PartViewHolder target = this.target;
+    // A second call finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPartImg = null;
+    target.ivIsHost = null;
+    target.ivAddPart = null;
+    target.tvPartNum = null;
+    target.tvPartName = null;
+    target.tvBrand = null;
+    target.tvSpec = null;
+    target.tvWareHouseName = null;
+    target.ivPartTag = null;
+    target.tvBenAmount = null;
+    target.tvZongAmount = null;
+    target.llyBen = null;
+    target.tvLastTime = null;
+    target.tvLatelyPurchasePrice = null;
+    target.llyPartDetails = null;
+    target.relItem = null;
+    target.tvEdit = null;
+    target.swipmenulayout = null;
+    target.ivImage1 = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.solsaro.palmerp.bus.event;
+
+public class DescriptionHolder {
+    public String description;
+
+    public DescriptionHolder(String description) {
+        this.description = description;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solsaro.palmerp.bus.event;
+
+public class OrderInfo {
+}

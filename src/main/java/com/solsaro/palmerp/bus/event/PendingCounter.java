@@ -1,0 +1,7 @@
+package com.solsaro.palmerp.bus.event;
+
+public class PendingCounter {
+    public int getPendingCount() {
+        throw null;
+    }
+}

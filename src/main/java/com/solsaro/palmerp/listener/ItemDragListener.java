@@ -1,0 +1,6 @@
+package com.solsaro.palmerp.listener;
+
+public interface ItemDragListener {
+    void onItemFinish();
+    void onItemSelected();
+}

@@ -1,0 +1,221 @@
+package com.solsaro.palmerp.ui.formstatistics;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.api.ErpApi;
+import com.solsaro.palmerp.api.RequestBodies;
+import com.solsaro.palmerp.adapter.SaleFormAdapter;
+import com.solsaro.palmerp.adapter.SaleFormBottomAdapter;
+import com.solsaro.palmerp.callback.ApiCallback;
+import com.solsaro.palmerp.ui.BaseFragment;
+import com.solsaro.palmerp.vo.EventBuyFormBean;
+import com.solsaro.palmerp.vo.SaleFormBean;
+
+import h.b_2;
+import h.d_2;
+import h.v;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * A simple {@link Fragment} subclass.
+ * Use the {@link SaleFormFragment#newInstance} factory method to
+ * create an instance of this fragment.
+ */
+public class SaleFormFragment extends BaseFragment {
+    // the fragment initialization parameters
+    private static final String ARG_PARAM1 = "param1";
+    /**
+     * The five keys pair one-to-one with the newInstance arguments in order; onCreate reads them
+     * back with the same keys, so renaming one side alone silently yields null or 0.
+     */
+    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_PARAM3 = "param3";
+    private static final String ARG_PARAM4 = "param4";
+    private static final String ARG_PARAM5 = "param5";
+
+    @BindView(R.id.recyclerview_buy_form)
+    RecyclerView recyclerviewBuyForm;
+
+    @BindView(R.id.recyclerview_buy_form_bottom)
+    RecyclerView recyclerviewBuyFormBottom;
+
+    private String startDate;
+    private String endDate;
+    private int branchShopId;
+    private String OrderType;
+    private String DateType;
+
+    private ErpApi warehouseApi;
+    private SaleFormAdapter saleFormAdapter;
+    private SaleFormBottomAdapter saleFormBottomAdapter;
+
+    public SaleFormFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Arguments go into the Bundle rather than fields so they survive the fragment being recreated
+     * through the empty constructor.
+     */
+    public static SaleFormFragment newInstance(String startDate, String endDate,int branchShopId,String OrderType,String DateType) {
+        SaleFormFragment fragment = new SaleFormFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, startDate);
+        args.putString(ARG_PARAM2, endDate);
+        args.putInt(ARG_PARAM3, branchShopId);
+        args.putString(ARG_PARAM4, OrderType);
+        args.putString(ARG_PARAM5, DateType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registers for EventBuyFormBean updates for the whole fragment lifetime; onDestroy must
+        // unregister or the bus keeps this fragment reachable.
+        EventBus.a().d(this);
+        // Without arguments every query field stays null and branchShopId stays 0, and those
+        // values are sent as they are.
+        if (getArguments() != null) {
+            startDate = getArguments().getString(ARG_PARAM1);
+            endDate = getArguments().getString(ARG_PARAM2);
+            branchShopId = getArguments().getInt(ARG_PARAM3);
+            OrderType = getArguments().getString(ARG_PARAM4);
+            DateType = getArguments().getString(ARG_PARAM5);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater,container,savedInstanceState);
+        View view = inflater.inflate(R.layout.fragment_sale_form, container, false);
+        ButterKnife.bind(this, view);
+        initUI();
+        // initUI must run first: it creates both adapters and warehouseApi, which initData uses.
+        initData(0);
+        return view;
+    }
+
+    /**
+     * type 0 enqueues the call directly, with no progress handling, for the first load; any other
+     * value goes through requestEnqueue with true, used for event-driven reloads.
+     */
+    private void initData(int type) {
+        Map map = new HashMap();
+        map.put("MchId", branchShopId);
+        map.put("StartDate", startDate);
+        map.put("EndDate", endDate);
+        map.put("OrderType", OrderType);
+        map.put("DateType", DateType);
+        b_2<SaleFormBean> call = warehouseApi.querySaleForm(RequestBodies.toJsonBody(map));
+        if (type == 0) {
+            call.a(new d_2<SaleFormBean>() {
+                @Override
+                public void onResponse(b_2<SaleFormBean> call, v<SaleFormBean> response) {
+                    // Only a successful response with status "1" updates the lists; other statuses
+                    // and failures leave the current rows unchanged.
+                    if (response.c()&&response.a().getStatus().equals("1")){
+                        SaleFormBean.ContentBean item = response.a().getContent();
+                        if (item!=null){
+                            // addList appends, so each reload from updateBuyForm may add rows
+                            // after the earlier results rather than replacing them.
+                            saleFormBottomAdapter.addList(item.getSettleList());
+                            saleFormBottomAdapter.notifyDataSetChanged();
+                            saleFormAdapter.addList(item.getSaleList());
+                            saleFormAdapter.notifyDataSetChanged();
+                        }
+
+                    }
+                }
+
+                @Override
+                public void onFailure(b_2<SaleFormBean> call, Throwable t) {
+
+                }
+            });
+        } else {
+            requestEnqueue(true, call, new ApiCallback<SaleFormBean>() {
+                @Override
+                public void onResponse(b_2<SaleFormBean> call, v<SaleFormBean> response) {
+                    if (response.c()&&response.a().getStatus().equals("1")){
+                        SaleFormBean.ContentBean item = response.a().getContent();
+                        if (item!=null){
+                            saleFormBottomAdapter.addList(item.getSettleList());
+                            saleFormBottomAdapter.notifyDataSetChanged();
+                            saleFormAdapter.addList(item.getSaleList());
+                            saleFormAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(b_2<SaleFormBean> call, Throwable t) {
+
+                }
+            });
+        }
+
+    }
+
+    private void initUI() {
+        initRecycleTop();
+        initRecycleBottom();
+        // The API is created after the RecyclerViews are set up but before initData, which depends
+        // on it.
+        warehouseApi = initApi(ErpApi.class);
+    }
+
+
+    private void initRecycleBottom() {
+        // Taking focus on the bottom list with touch focus disabled is presumably meant to keep
+        // focus off other views on first layout.
+        recyclerviewBuyFormBottom.setFocusableInTouchMode(false);
+        recyclerviewBuyFormBottom.requestFocus();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        recyclerviewBuyFormBottom.setLayoutManager(layoutManager);
+        saleFormBottomAdapter = new SaleFormBottomAdapter(getActivity());
+        recyclerviewBuyFormBottom.setAdapter(saleFormBottomAdapter);
+
+    }
+    private void initRecycleTop() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        recyclerviewBuyForm.setLayoutManager(layoutManager);
+        saleFormAdapter = new SaleFormAdapter(getActivity());
+        recyclerviewBuyForm.setAdapter(saleFormAdapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.a().f(this);
+    }
+
+    /**
+     * Runs on the main thread because it touches adapters through initData; OrderType and DateType
+     * are not updated and keep their argument values.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateBuyForm(EventBuyFormBean event) {
+        startDate = event.getStartDate();
+        endDate = event.getEndDate();
+        branchShopId = event.getBranchId();
+        initData(1);
+    }
+}

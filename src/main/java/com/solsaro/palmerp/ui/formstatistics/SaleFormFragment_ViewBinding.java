@@ -1,0 +1,39 @@
+package com.solsaro.palmerp.ui.formstatistics;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.frontpalmerp.R;
+
+/**
+ * Binds the two RecyclerViews of SaleFormFragment to views inside the inflated layout.
+ */
+public class SaleFormFragment_ViewBinding implements Unbinder {
+  private SaleFormFragment target;
+
+  @UiThread
+  public SaleFormFragment_ViewBinding(SaleFormFragment target, View source) {
+    this.target = target;
+
+    target.recyclerviewBuyForm = Utils.b(source, R.id.recyclerview_buy_form, "field 'recyclerviewBuyForm'", RecyclerView.class);
+    target.recyclerviewBuyFormBottom = Utils.b(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SaleFormFragment target = this.target;
+    // unbind may be called only once; a second call throws instead of clearing the target's fields
+    // again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerviewBuyForm = null;
+    target.recyclerviewBuyFormBottom = null;
+  }
+}

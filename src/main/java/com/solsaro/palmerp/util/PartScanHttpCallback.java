@@ -1,0 +1,31 @@
+package com.solsaro.palmerp.util;
+
+import com.solsaro.palmerp.vo.PartScanVO;
+import com.solsaro.palmerp.widget.BlackLoadingDialog;
+
+/**
+ * Each callback dismisses the loading dialog before it notifies the caller, on both success and
+ * failure.
+ */
+final class PartScanHttpCallback implements h.d_2<PartScanVO> {
+    final BlackLoadingDialog dialog;
+    final PartScanUtil.PartScanCallback callback;
+
+    PartScanHttpCallback(BlackLoadingDialog dialog, PartScanUtil.PartScanCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(h.b_2<PartScanVO> paramHttpCall, Throwable paramThrowable) {
+        dialog.dismiss();
+        callback.fail();
+    }
+
+    @Override
+    public void onResponse(h.b_2<PartScanVO> paramHttpCall, h.v<PartScanVO> paramResponse) {
+        dialog.dismiss();
+        // The body may be null on an HTTP error response. It is passed on unchecked.
+        callback.success(paramResponse.a());
+    }
+}

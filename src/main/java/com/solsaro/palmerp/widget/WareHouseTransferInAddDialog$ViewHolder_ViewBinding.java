@@ -1,0 +1,64 @@
+package com.solsaro.palmerp.widget;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.frontpalmerp.R;
+
+/**
+ * Binds the nine views of WareHouseTransferInAddDialog.ViewHolder, including the custom
+ * CarCountLayout. A missing id or a wrong view type fails at bind time.
+ */
+public class WareHouseTransferInAddDialog$ViewHolder_ViewBinding implements Unbinder {
+    private WareHouseTransferInAddDialog.ViewHolder target;
+
+    @UiThread
+    public WareHouseTransferInAddDialog$ViewHolder_ViewBinding(
+            WareHouseTransferInAddDialog.ViewHolder target, View source) {
+        this.target = target;
+
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,
+                "field 'tvTitle'", TextView.class);
+        target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name,
+                "field 'tvMchName'", TextView.class);
+        target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name,
+                "field 'tvWarehouseName'", TextView.class);
+        target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num,
+                "field 'tvKeNum'", TextView.class);
+        target.tvJiaNum = Utils.findRequiredViewAsType(source, R.id.tv_jia_num,
+                "field 'tvJiaNum'", TextView.class);
+        target.cclNum = Utils.findRequiredViewAsType(source, R.id.ccl_num,
+                "field 'cclNum'", CarCountLayout.class);
+        target.tvExceedMax = Utils.findRequiredViewAsType(source, R.id.tv_exceed_max,
+                "field 'tvExceedMax'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel,
+                "field 'tvCancel'", TextView.class);
+        target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire,
+                "field 'tvConfire'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Unbinding a second time throws, because the target is cleared before the fields.
+        WareHouseTransferInAddDialog.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing every field releases the views so the holder no longer pins the layout.
+        target.tvTitle = null;
+        target.tvMchName = null;
+        target.tvWarehouseName = null;
+        target.tvKeNum = null;
+        target.tvJiaNum = null;
+        target.cclNum = null;
+        target.tvExceedMax = null;
+        target.tvCancel = null;
+        target.tvConfire = null;
+    }
+}
