@@ -4,6 +4,7 @@
 Compiles everything with javac, drops each file that has an error, and repeats until the rest
 compiles (a file that only fails through an excluded one goes out too). Needs a build folder in
 which `mvn generate-sources` has run (default target/).
+The first pass's whole javac output stays in <build dir>/javac-all.log.
 Usage: python3 tools/excludes.py [build dir] [--write]
 """
 import glob, os, re, subprocess, sys, tempfile
@@ -43,6 +44,8 @@ while True:
                         "-source", "8", "-target", "8", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW",
                         "@" + argfile], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     bad = {os.path.relpath(p, root) for p in err.findall(r.stdout)}
+    if not excluded:
+        open(os.path.join(build, "javac-all.log"), "w").write(r.stdout)
     if r.returncode == 0 or not bad:
         if r.returncode:
             print(r.stdout[-3000:])
