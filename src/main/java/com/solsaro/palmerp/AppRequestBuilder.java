@@ -6,8 +6,11 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import c.d.a.m;
-import c.d.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -16,11 +19,11 @@ import java.io.File;
  * call.
  */
 public class AppRequestBuilder<TranscodeType>
-        extends m<TranscodeType> implements Cloneable {
+        extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so builders are made by AppRequestManager inside this package.
      */
-    AppRequestBuilder(@NonNull c.d.a.e_2 glide, @NonNull p requestManager,
+    AppRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -34,8 +37,8 @@ public class AppRequestBuilder<TranscodeType>
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> a(@Nullable Uri resourceUri) {
-        super.a(resourceUri);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Uri resourceUri) {
+        super.load(resourceUri);
         // Returning this is only correct because the parent method changes this builder in place.
         return this;
     }
@@ -43,51 +46,51 @@ public class AppRequestBuilder<TranscodeType>
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> a(@Nullable String address) {
-        super.a(address);
+    public AppRequestBuilder<TranscodeType> load(@Nullable String address) {
+        super.load(address);
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> a(@Nullable Object model) {
-        super.a(model);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> a(@Nullable c.d.a.f.d_2<TranscodeType> requestListener) {
-        super.a(requestListener);
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> a(@NonNull c.d.a.f.e_2 options) {
-        super.a(options);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        super.apply(options);
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> a(@Nullable File file) {
-        super.a(file);
+    public AppRequestBuilder<TranscodeType> load(@Nullable File file) {
+        super.load(file);
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> b(
-            @Nullable c.d.a.f.d_2<TranscodeType> requestListener) {
+    public AppRequestBuilder<TranscodeType> addListener(
+            @Nullable RequestListener<TranscodeType> requestListener) {
         // Unlike the methods above, this one returns the parent's result cast, which is right only
         // if that result is an AppRequestBuilder.
         return (AppRequestBuilder<TranscodeType>)
-                super.b(requestListener);
+                super.addListener(requestListener);
     }
 }

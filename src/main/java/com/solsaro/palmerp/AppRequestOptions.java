@@ -8,116 +8,120 @@ import android.support.annotation.FloatRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import c.d.a.b.b.q;
-import c.d.a.b.d.a.j;
-import c.d.a.b.h_2;
-import c.d.a.b.n;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Typed options wrapper: each override calls the parent and casts the result so chained calls keep
  * the AppRequestOptions type.
  */
-public final class AppRequestOptions extends c.d.a.f.e_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
-    public final AppRequestOptions E() {
+    public final AppRequestOptions lock() {
         // Acts on this object and returns it rather than a copy, unlike the @CheckResult
         // overrides.
-        super.E();
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions F() {
+    public final AppRequestOptions centerCrop() {
         // The casts in this class assume the parent returns this same object or a clone of it,
         // which stays an AppRequestOptions.
-        return (AppRequestOptions) super.F();
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions G() {
-        return (AppRequestOptions) super.G();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions H() {
-        return (AppRequestOptions) super.H();
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
-    public final AppRequestOptions a() {
-        return (AppRequestOptions) super.a();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@FloatRange(from = 0.0, to = 1.0) float value) {
+    public final AppRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
         // The value is annotated to lie between 0.0 and 1.0 inclusive.
-        return (AppRequestOptions) super.a(value);
+        return (AppRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.a(resourceId);
+    public final AppRequestOptions fallback(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.a(drawable);
+    public final AppRequestOptions fallback(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@NonNull q strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public final AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@NonNull j strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public final AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@NonNull h_2 value) {
-        return (AppRequestOptions) super.a(value);
+    public final AppRequestOptions format(@NonNull DecodeFormat value) {
+        return (AppRequestOptions) super.format(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final <T> AppRequestOptions a(@NonNull c.d.a.b.j<T> option, @NonNull T value) {
-        return (AppRequestOptions) super.a(option, value);
+    public final <T> AppRequestOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@NonNull n<Bitmap> transformation) {
-        return (AppRequestOptions) super.a(transformation);
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -127,57 +131,57 @@ public final class AppRequestOptions extends c.d.a.f.e_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@NonNull c.d.a.f.e_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@NonNull c.d.a.j priority) {
-        return (AppRequestOptions) super.a(priority);
+    public final AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(@NonNull Class<?> resourceClass) {
-        return (AppRequestOptions) super.a(resourceClass);
+    public final AppRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions a(boolean flag) {
-        return (AppRequestOptions) super.a(flag);
+    public final AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions b(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.b(resourceId);
+    public final AppRequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions b(boolean flag) {
-        return (AppRequestOptions) super.b(flag);
+    public final AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final AppRequestOptions c(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.c(resourceId);
+    public final AppRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override

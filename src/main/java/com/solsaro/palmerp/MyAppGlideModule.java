@@ -3,13 +3,15 @@ package com.solsaro.palmerp;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import c.d.a.b.c.l;
-import c.d.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.solsaro.epcmobile.http.HttpInterceptor;
 
-import f.B;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
@@ -29,7 +31,7 @@ import javax.net.ssl.X509TrustManager;
  * Glide module that replaces the URL loader with one backed by an OkHttp client checking
  * certificates and hostnames through the platform defaults.
  */
-public class MyAppGlideModule extends c.d.a.d.a_2 {
+public class MyAppGlideModule extends AppGlideModule {
     // 创建https请求工厂
     protected SSLSocketFactory createSslSocketFactory(SystemTrustManager trustManager) {
         // Stays null if TLS setup throws, and the caller passes that null straight to the builder.
@@ -72,23 +74,23 @@ public class MyAppGlideModule extends c.d.a.d.a_2 {
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull c.d.a.e_2 glide, @NonNull k registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Registering for InputStream makes image URLs of this model type go through the OkHttp
         // client built below.
-        registry.b(l.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(createOkHttpClient()));
     }
 
-    public B createOkHttpClient() {
+    public OkHttpClient createOkHttpClient() {
         // The same instance must reach both the socket factory and the builder so the client's
         // trust check matches the handshake's.
         SystemTrustManager trustManager = new SystemTrustManager();
-        B.a_2 builder = new B.a_2();
-        builder.a(createSslSocketFactory(trustManager), trustManager);
-        builder.a(createHostnameVerifier());
-        builder.a(new HttpInterceptor());
-        builder.a();
-        return builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.sslSocketFactory(createSslSocketFactory(trustManager), trustManager);
+        builder.hostnameVerifier(createHostnameVerifier());
+        builder.addInterceptor(new HttpInterceptor());
+        builder.build();
+        return builder.build();
     }
 
     /**

@@ -72,7 +72,7 @@ public class PalmErpApplication extends Application {
 
     public void initSdks() {
         // 扫描二维码
-        com.uuzuche.lib_zxing.activity.f_2.a(this);
+        com.uuzuche.lib_zxing.activity.ZXingLibrary.initDisplayOpinion(this);
         LooperOwner.getInstance().init(this);
         HttpLogger.init();
         // 初始化bugly

@@ -1,9 +1,9 @@
 package com.solsaro.epcmobile.http;
 
-import f.B;
+import okhttp3.OkHttpClient;
 
-import h.a.a.j;
-import h.x;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -23,7 +23,7 @@ public class HttpClient {
 
     private static HttpClient instance;
 
-    private x okHttpClient;
+    private Retrofit okHttpClient;
 
     private HttpClient() {
     }
@@ -40,27 +40,26 @@ public class HttpClient {
     }
 
     public HttpClient init(String baseUrl) {
-        B.a_2 okHttpClientBuilder = new B.a_2();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // Three 40-second timeouts are set.
-        okHttpClientBuilder.a(40L, TimeUnit.SECONDS);
-        okHttpClientBuilder.b(40L, TimeUnit.SECONDS);
-        okHttpClientBuilder.c(40L, TimeUnit.SECONDS);
-        okHttpClientBuilder.a(new TokenInterceptor()); // 请求头及日志拦截器
-        okHttpClientBuilder.a();
+        okHttpClientBuilder.connectTimeout(40L, TimeUnit.SECONDS);
+        okHttpClientBuilder.readTimeout(40L, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(40L, TimeUnit.SECONDS);
+        okHttpClientBuilder.addInterceptor(new TokenInterceptor()); // 请求头及日志拦截器
+        okHttpClientBuilder.build();
 
         SystemTrustManager trustManager = new SystemTrustManager();
         // If the TLS setup throws, this is null, and the null is still handed to the builder.
         SSLSocketFactory sslSocketFactory = createSslSocketFactory(trustManager);
-        okHttpClientBuilder.a(sslSocketFactory, trustManager);
+        okHttpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
         // 校验服务器域名
-        okHttpClientBuilder.a(createHostnameVerifier());
+        okHttpClientBuilder.hostnameVerifier(createHostnameVerifier());
 
-        x.a_2 retrofitBuilder = new x.a_2();
-        retrofitBuilder.a(okHttpClientBuilder.a());
-        retrofitBuilder.a(baseUrl);
-        retrofitBuilder.a(h.b.a.a_2.a());
-        retrofitBuilder.a(j.a());
-        okHttpClient = retrofitBuilder.a();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(okHttpClientBuilder.build());
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        okHttpClient = retrofitBuilder.build();
         return this;
     }
 
@@ -71,7 +70,7 @@ public class HttpClient {
         if (okHttpClient == null) {
             return null;
         }
-        return okHttpClient.a(clazz);
+        return okHttpClient.create(clazz);
     }
 
     // 创建HostnameVerifier，使用系统默认的域名校验

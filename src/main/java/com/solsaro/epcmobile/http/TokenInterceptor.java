@@ -5,23 +5,25 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import f.E;
-import f.H;
-import f.I;
-import f.J;
-import f.a.d.f_2;
-import f.y;
-import f.z;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
-import g.i_2;
-import g.k;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import java.io.IOException;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.concurrent.TimeUnit;
 
-public class TokenInterceptor implements y {
+public class TokenInterceptor implements Interceptor {
 
     private final Charset utf8Charset = Charset.forName("UTF-8");
 
@@ -29,18 +31,18 @@ public class TokenInterceptor implements y {
      * 设置请求头部的鉴权信息
      * @param originalRequest
      */
-    private E addAuthHeaders(E originalRequest){
+    private Request addAuthHeaders(Request originalRequest){
         // 部分接口不需要鉴权
         try {
             // Exemption is a substring match on the full URL, so a query parameter containing one
             // of these words also skips auth.
-            if(originalRequest.h().q().toString().contains("userlogin") ||
-                    originalRequest.h().q().toString().contains("storebinding") ||
-                    originalRequest.h().q().toString().contains("getappnewversioninfo") ||
-                    originalRequest.h().q().toString().contains("thirduserbindingcheckwx") ||
-                    originalRequest.h().q().toString().contains("getuserbythirdopenid") ||
-                    originalRequest.h().q().toString().contains("bindingthirduser") ||
-                    originalRequest.h().q().toString().contains("verifysmscode")){
+            if(originalRequest.url().url().toString().contains("userlogin") ||
+                    originalRequest.url().url().toString().contains("storebinding") ||
+                    originalRequest.url().url().toString().contains("getappnewversioninfo") ||
+                    originalRequest.url().url().toString().contains("thirduserbindingcheckwx") ||
+                    originalRequest.url().url().toString().contains("getuserbythirdopenid") ||
+                    originalRequest.url().url().toString().contains("bindingthirduser") ||
+                    originalRequest.url().url().toString().contains("verifysmscode")){
                 return originalRequest;
             }
 
@@ -59,27 +61,27 @@ public class TokenInterceptor implements y {
             }
             // tenlanes/api URLs send lsToken as Authorization. All others send token there and
             // lsToken as Tenlanes-Authorization.
-            if(originalRequest.h().q().toString().contains("tenlanes/api")){
-                E.a_2 requestBuilder = originalRequest.g();
+            if(originalRequest.url().url().toString().contains("tenlanes/api")){
+                Request.Builder requestBuilder = originalRequest.newBuilder();
                 // 请求头部继续处理token信息
-                requestBuilder.b("clienttype","android");
-                requestBuilder.b("deviceInfo", Build.MODEL); //android获取设备型号
-                requestBuilder.b("Authorization","Bearer " + lsToken);
-                requestBuilder.b("Content-Type", "application/json; charset=utf-8");
-                requestBuilder.a(originalRequest.f(), originalRequest.a());
-                return requestBuilder.a();
+                requestBuilder.header("clienttype","android");
+                requestBuilder.header("deviceInfo", Build.MODEL); //android获取设备型号
+                requestBuilder.header("Authorization","Bearer " + lsToken);
+                requestBuilder.header("Content-Type", "application/json; charset=utf-8");
+                requestBuilder.method(originalRequest.method(), originalRequest.body());
+                return requestBuilder.build();
             }
 
             // 其他接口
-            E.a_2 requestBuilder = originalRequest.g();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
             // 请求头部继续处理token信息
-            requestBuilder.b("clienttype","android");
-            requestBuilder.b("deviceInfo", Build.MODEL); //android获取设备型号
-            requestBuilder.b("Tenlanes-Authorization","Bearer " + lsToken);
-            requestBuilder.b("Authorization","Bearer " + token);
-            requestBuilder.b("Content-Type", "application/json; charset=utf-8");
-            requestBuilder.a(originalRequest.f(), originalRequest.a());
-            return requestBuilder.a();
+            requestBuilder.header("clienttype","android");
+            requestBuilder.header("deviceInfo", Build.MODEL); //android获取设备型号
+            requestBuilder.header("Tenlanes-Authorization","Bearer " + lsToken);
+            requestBuilder.header("Authorization","Bearer " + token);
+            requestBuilder.header("Content-Type", "application/json; charset=utf-8");
+            requestBuilder.method(originalRequest.method(), originalRequest.body());
+            return requestBuilder.build();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,41 +89,41 @@ public class TokenInterceptor implements y {
     }
 
     @Override
-    public I a(y.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // 原始请求
-        E originalRequest = chain.d();
+        Request originalRequest = chain.request();
         // The body is read before addAuthHeaders runs, and timing starts after that. tookMs
         // therefore includes the reflective token lookup.
-        H requestBody = originalRequest.a();
+        RequestBody requestBody = originalRequest.body();
         String requestBodyStr = null;
         if (requestBody != null) {
             // 手动写入缓冲区
-            i_2 buffer = new i_2();
-            requestBody.a(buffer);
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
             Charset charset = utf8Charset;
             // 获取contentType
-            z contentType = requestBody.b();
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.a(utf8Charset);
+                charset = contentType.charset(utf8Charset);
             }
             // 读取申请的缓冲区数据
-            requestBodyStr = buffer.a(charset);
+            requestBodyStr = buffer.readString(charset);
         }
 
         // 记录请求开始时间
         long t1 = System.nanoTime();
 
         // 添加鉴权头部
-        E newRequest = addAuthHeaders(originalRequest);
+        Request newRequest = addAuthHeaders(originalRequest);
         // 日志中隐藏鉴权信息
-        String headers = String.valueOf(newRequest.d()).replaceAll("(?im)^(\\S*Authorization:).*$", "$1 ***");
+        String headers = String.valueOf(newRequest.headers()).replaceAll("(?im)^(\\S*Authorization:).*$", "$1 ***");
         // 发送请求
         HttpLogger.logInfoFormat("发送请求\nmethod：%s\nurl：%s\nheaders: %sbody：%s",
-                newRequest.f(), newRequest.h(), headers, requestBodyStr);
+                newRequest.method(), newRequest.url(), headers, requestBodyStr);
         // The logged headers mask every header line whose name ends in Authorization,
         // case-insensitively. For example, "Tenlanes-Authorization: Bearer abc" becomes
         // "Tenlanes-Authorization: ***".
-        I response = chain.a(newRequest);
+        Response response = chain.proceed(newRequest);
 
         // 记录请求结束时间
         long t2 = System.nanoTime();
@@ -129,34 +131,34 @@ public class TokenInterceptor implements y {
         long tookMs = TimeUnit.NANOSECONDS.toMillis(t2 - t1);
 
         // 获取响应数据
-        J responseBody = response.h();
+        ResponseBody responseBody = response.body();
         String responseBodyStr = null;
-        if (f_2.a(response)) {
+        if (HttpHeaders.hasBody(response)) {
             // 响应源
-            k source = responseBody.m();
+            BufferedSource source = responseBody.source();
             // 请求全部内容到缓冲区
             source.request(Long.MAX_VALUE);
             // 获得缓冲区
             Charset charset = utf8Charset;
             // The body is copied before reading, so the source stays unread for the caller of this
             // chain.
-            i_2 buffer = source.b();
+            Buffer buffer = source.buffer();
             // 获取contentType
-            z contentType = responseBody.l();
+            MediaType contentType = responseBody.contentType();
             if (contentType != null) {
                 // An unsupported charset falls back to UTF-8.
                 try {
-                    charset = contentType.a(utf8Charset);
+                    charset = contentType.charset(utf8Charset);
                 } catch (UnsupportedCharsetException e) {
                     e.printStackTrace();
                 }
             }
             // 读取responseBody数据
-            responseBodyStr = buffer.clone().a(charset);
+            responseBodyStr = buffer.clone().readString(charset);
         }
 
         HttpLogger.logInfoFormat("收到响应 %s%s %sms\n请求url：%s\n请求body：%s\n响应body：%s",
-                response.k(), response.p(), tookMs, response.v().h(), requestBodyStr, responseBodyStr);
+                response.code(), response.message(), tookMs, response.request().url(), requestBodyStr, responseBodyStr);
 
         try {
             // Gson returns null for a null string, so an empty body ends in the catch below

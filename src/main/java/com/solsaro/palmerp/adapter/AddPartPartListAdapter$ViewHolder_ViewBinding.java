@@ -29,26 +29,26 @@ public class AddPartPartListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each call looks up the view by id and casts it to the given class; the quoted field name is
     // used in the error message if the view is missing or has the wrong type.
-    target.ivPartImg = Utils.b(source, R.id.iv_part_img, "field 'ivPartImg'", XCRoundRectImageView.class);
-    target.ivIsHost = Utils.b(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
-    target.ivAddPart = Utils.b(source, R.id.iv_add_part, "field 'ivAddPart'", ImageView.class);
-    target.tvPartNum = Utils.b(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvBrand = Utils.b(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvSpec = Utils.b(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
-    target.tvWareHouseName = Utils.b(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-    target.ivPartTag = Utils.b(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
-    target.tvBenAmount = Utils.b(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
-    target.tvZongAmount = Utils.b(source, R.id.tv_zong_amount, "field 'tvZongAmount'", TextView.class);
-    target.llyBen = Utils.b(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
-    target.tvLastTime = Utils.b(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
-    target.tvLatelyPurchasePrice = Utils.b(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
-    target.llyPartDetails = Utils.b(source, R.id.lly_part_details, "field 'llyPartDetails'", LinearLayout.class);
-    target.relItem = Utils.b(source, R.id.rel_item, "field 'relItem'", RelativeLayout.class);
-    target.tvEdit = Utils.b(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.swipmenulayout = Utils.b(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
-    target.ivZu = Utils.b(source, R.id.iv_zu, "field 'ivZu'", ImageView.class);
-    target.ivImage1 = Utils.b(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+    target.ivPartImg = Utils.findRequiredViewAsType(source, R.id.iv_part_img, "field 'ivPartImg'", XCRoundRectImageView.class);
+    target.ivIsHost = Utils.findRequiredViewAsType(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
+    target.ivAddPart = Utils.findRequiredViewAsType(source, R.id.iv_add_part, "field 'ivAddPart'", ImageView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.ivPartTag = Utils.findRequiredViewAsType(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
+    target.tvBenAmount = Utils.findRequiredViewAsType(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
+    target.tvZongAmount = Utils.findRequiredViewAsType(source, R.id.tv_zong_amount, "field 'tvZongAmount'", TextView.class);
+    target.llyBen = Utils.findRequiredViewAsType(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
+    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
+    target.tvLatelyPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
+    target.llyPartDetails = Utils.findRequiredViewAsType(source, R.id.lly_part_details, "field 'llyPartDetails'", LinearLayout.class);
+    target.relItem = Utils.findRequiredViewAsType(source, R.id.rel_item, "field 'relItem'", RelativeLayout.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.ivZu = Utils.findRequiredViewAsType(source, R.id.iv_zu, "field 'ivZu'", ImageView.class);
+    target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
   }
 
   @Override

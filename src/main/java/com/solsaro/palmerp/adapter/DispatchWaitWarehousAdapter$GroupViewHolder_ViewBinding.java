@@ -28,13 +28,13 @@ public class DispatchWaitWarehousAdapter$GroupViewHolder_ViewBinding implements 
 
     // The quoted field name is used in the error text when a required view is missing or of the
     // wrong type.
-    target.tvSupplierName = Utils.b(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvFahuoName = Utils.b(source, R.id.tv_fahuo_name, "field 'tvFahuoName'", TextView.class);
-    target.ivExpand = Utils.b(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.itemDispatchGroupLly = Utils.b(source, R.id.item_dispatch_group_lly, "field 'itemDispatchGroupLly'", LinearLayout.class);
-    target.ivItemGroupSelect = Utils.b(source, R.id.iv_item_group_select, "field 'ivItemGroupSelect'", CheckBox.class);
-    target.llItemGroupSelect = Utils.b(source, R.id.ll_item_group_select, "field 'llItemGroupSelect'", LinearLayout.class);
-    target.cvRootView = Utils.b(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvFahuoName = Utils.findRequiredViewAsType(source, R.id.tv_fahuo_name, "field 'tvFahuoName'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.itemDispatchGroupLly = Utils.findRequiredViewAsType(source, R.id.item_dispatch_group_lly, "field 'itemDispatchGroupLly'", LinearLayout.class);
+    target.ivItemGroupSelect = Utils.findRequiredViewAsType(source, R.id.iv_item_group_select, "field 'ivItemGroupSelect'", CheckBox.class);
+    target.llItemGroupSelect = Utils.findRequiredViewAsType(source, R.id.ll_item_group_select, "field 'llItemGroupSelect'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   @Override

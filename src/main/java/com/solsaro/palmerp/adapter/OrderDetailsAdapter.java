@@ -20,7 +20,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.callback.OnChangeListener;
 import com.solsaro.palmerp.util.PriceFormatter;
 import com.solsaro.palmerp.vo.OrderDetailsListBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.XCRoundRectImageView;
 
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
         @BindView(R.id.ccl_part_num)
-        CarCountLayout cclPartNum;
+        PackagePartCountLayouy cclPartNum;
         @BindView(R.id.tv_price)
         TextView tvPrice;
         @BindView(R.id.tv_total_money)

@@ -21,9 +21,9 @@ public class PartDetailBranchInfoAdapter$MyViewHolder_ViewBinding implements Unb
     public PartDetailBranchInfoAdapter$MyViewHolder_ViewBinding(PartDetailBranchInfoAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvMerchantName = Utils.b(source, R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
-        target.tvBrandName = Utils.b(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-        target.tvNum = Utils.b(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvMerchantName = Utils.findRequiredViewAsType(source, R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
+        target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class PartDetailStoreInfoAdapter$MyViewHolder_ViewBinding implements Unbi
     public PartDetailStoreInfoAdapter$MyViewHolder_ViewBinding(PartDetailStoreInfoAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvWarehouseName = Utils.b(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-        target.tvPositionName = Utils.b(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
-        target.tvNumZheng = Utils.b(source, R.id.tv_num_zheng, "field 'tvNumZheng'", TextView.class);
-        target.tvNumCan = Utils.b(source, R.id.tv_num_can, "field 'tvNumCan'", TextView.class);
-        target.tvNum = Utils.b(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+        target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+        target.tvNumZheng = Utils.findRequiredViewAsType(source, R.id.tv_num_zheng, "field 'tvNumZheng'", TextView.class);
+        target.tvNumCan = Utils.findRequiredViewAsType(source, R.id.tv_num_can, "field 'tvNumCan'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     }
 
     @Override

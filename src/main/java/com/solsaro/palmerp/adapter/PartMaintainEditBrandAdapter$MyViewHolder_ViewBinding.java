@@ -22,8 +22,8 @@ public class PartMaintainEditBrandAdapter$MyViewHolder_ViewBinding implements Un
     public PartMaintainEditBrandAdapter$MyViewHolder_ViewBinding(PartMaintainEditBrandAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-        target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
     }
 
     @Override

@@ -28,18 +28,18 @@ public class PartMaintainListAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     // Utils.b looks up the id and casts it to the given class; the quoted field name is used in
     // the error message when that fails.
-    target.tvPartNumber = Utils.b(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartVehicle = Utils.b(source, R.id.tv_part_vehicle, "field 'tvPartVehicle'", TextView.class);
-    target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.cvRootView = Utils.b(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.ivImage1 = Utils.b(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
-    target.llyImageList = Utils.b(source, R.id.lly_image_list, "field 'llyImageList'", LinearLayout.class);
-    target.ivIsHost = Utils.b(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
-    target.ivZu = Utils.b(source, R.id.iv_zu, "field 'ivZu'", ImageView.class);
-    target.tvEditAssociationCode = Utils.b(source, R.id.tv_edit_association_code, "field 'tvEditAssociationCode'", TextView.class);
-    target.swipmenulayout = Utils.b(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartVehicle = Utils.findRequiredViewAsType(source, R.id.tv_part_vehicle, "field 'tvPartVehicle'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+    target.llyImageList = Utils.findRequiredViewAsType(source, R.id.lly_image_list, "field 'llyImageList'", LinearLayout.class);
+    target.ivIsHost = Utils.findRequiredViewAsType(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
+    target.ivZu = Utils.findRequiredViewAsType(source, R.id.iv_zu, "field 'ivZu'", ImageView.class);
+    target.tvEditAssociationCode = Utils.findRequiredViewAsType(source, R.id.tv_edit_association_code, "field 'tvEditAssociationCode'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
   }
 
   /**

@@ -26,11 +26,11 @@ public class PartSearchHistoryVTwoAdapter$MyViewHolder_ViewBinding implements Un
 
     // Utils.b finds the view by id and casts it to the class; the field name is only used in the
     // error message.
-    target.ivCopyVin = Utils.b(source, R.id.iv_copy_vin, "field 'ivCopyVin'", ImageView.class);
-    target.tvVinCode = Utils.b(source, R.id.tv_vin_code, "field 'tvVinCode'", TextView.class);
-    target.tvVehicleName = Utils.b(source, R.id.tv_vehicle_name, "field 'tvVehicleName'", TextView.class);
-    target.tvDataStr = Utils.b(source, R.id.tv_data_str, "field 'tvDataStr'", TextView.class);
-    target.rlRootView = Utils.b(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
+    target.ivCopyVin = Utils.findRequiredViewAsType(source, R.id.iv_copy_vin, "field 'ivCopyVin'", ImageView.class);
+    target.tvVinCode = Utils.findRequiredViewAsType(source, R.id.tv_vin_code, "field 'tvVinCode'", TextView.class);
+    target.tvVehicleName = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_name, "field 'tvVehicleName'", TextView.class);
+    target.tvDataStr = Utils.findRequiredViewAsType(source, R.id.tv_data_str, "field 'tvDataStr'", TextView.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
   }
 
   @Override

@@ -25,18 +25,18 @@ public class PurchaseSupplierAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivOrderStatus = Utils.b(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
-    target.ivStatusLeft = Utils.b(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
-    target.tvPurchaseNum = Utils.b(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
-    target.tvPurchaseDate = Utils.b(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
-    target.tvXiangshu = Utils.b(source, R.id.tv_xiangshu, "field 'tvXiangshu'", TextView.class);
-    target.tvInNum = Utils.b(source, R.id.tv_in_num, "field 'tvInNum'", TextView.class);
-    target.tvPurchaseMoney = Utils.b(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", TextView.class);
-    target.tvPurchaseName = Utils.b(source, R.id.tv_purchase_name, "field 'tvPurchaseName'", TextView.class);
-    target.tvIn = Utils.b(source, R.id.tv_in, "field 'tvIn'", TextView.class);
-    target.tvYijieMoney = Utils.b(source, R.id.tv_yijie_money, "field 'tvYijieMoney'", TextView.class);
-    target.itemRll = Utils.b(source, R.id.item_rll, "field 'itemRll'", RelativeLayout.class);
-    target.tvInOrOut = Utils.b(source, R.id.tv_in_or_out, "field 'tvInOrOut'", TextView.class);
+    target.ivOrderStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
+    target.ivStatusLeft = Utils.findRequiredViewAsType(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
+    target.tvPurchaseNum = Utils.findRequiredViewAsType(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
+    target.tvPurchaseDate = Utils.findRequiredViewAsType(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
+    target.tvXiangshu = Utils.findRequiredViewAsType(source, R.id.tv_xiangshu, "field 'tvXiangshu'", TextView.class);
+    target.tvInNum = Utils.findRequiredViewAsType(source, R.id.tv_in_num, "field 'tvInNum'", TextView.class);
+    target.tvPurchaseMoney = Utils.findRequiredViewAsType(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", TextView.class);
+    target.tvPurchaseName = Utils.findRequiredViewAsType(source, R.id.tv_purchase_name, "field 'tvPurchaseName'", TextView.class);
+    target.tvIn = Utils.findRequiredViewAsType(source, R.id.tv_in, "field 'tvIn'", TextView.class);
+    target.tvYijieMoney = Utils.findRequiredViewAsType(source, R.id.tv_yijie_money, "field 'tvYijieMoney'", TextView.class);
+    target.itemRll = Utils.findRequiredViewAsType(source, R.id.item_rll, "field 'itemRll'", RelativeLayout.class);
+    target.tvInOrOut = Utils.findRequiredViewAsType(source, R.id.tv_in_or_out, "field 'tvInOrOut'", TextView.class);
   }
 
   /**

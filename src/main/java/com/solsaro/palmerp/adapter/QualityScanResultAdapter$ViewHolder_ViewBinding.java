@@ -25,16 +25,16 @@ public class QualityScanResultAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ivIsUrgent = Utils.b(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.tvEdit = Utils.b(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.tvBussinessId = Utils.b(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvBussinessDate = Utils.b(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-    target.tvCustomerName = Utils.b(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvComeDate = Utils.b(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
-    target.tvBeihuo = Utils.b(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
-    target.tvDianhuo = Utils.b(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
-    target.cvRootView = Utils.b(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llSuo = Utils.b(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvComeDate = Utils.findRequiredViewAsType(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
+    target.tvBeihuo = Utils.findRequiredViewAsType(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
+    target.tvDianhuo = Utils.findRequiredViewAsType(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llSuo = Utils.findRequiredViewAsType(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * Binds each holder field to the view with the matching id. The description string names the field
@@ -25,13 +25,13 @@ public class QualityTallyingDialogAdapter$ViewHolder_ViewBinding implements Unbi
       QualityTallyingDialogAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cboxJianhuo = Utils.b(source, R.id.cbox_jianhuo, "field 'cboxJianhuo'", CheckBox.class);
-    target.tvWarehouse = Utils.b(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
-    target.cclJian = Utils.b(source, R.id.ccl_jian, "field 'cclJian'", CarCountLayout.class);
-    target.tvJianSupplier = Utils.b(source, R.id.tv_jian_supplier, "field 'tvJianSupplier'", TextView.class);
-    target.tvJianTime = Utils.b(source, R.id.tv_jian_time, "field 'tvJianTime'", TextView.class);
-    target.llySupplier = Utils.b(source, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
-    target.tvAmount = Utils.b(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.cboxJianhuo = Utils.findRequiredViewAsType(source, R.id.cbox_jianhuo, "field 'cboxJianhuo'", CheckBox.class);
+    target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+    target.cclJian = Utils.findRequiredViewAsType(source, R.id.ccl_jian, "field 'cclJian'", PackagePartCountLayouy.class);
+    target.tvJianSupplier = Utils.findRequiredViewAsType(source, R.id.tv_jian_supplier, "field 'tvJianSupplier'", TextView.class);
+    target.tvJianTime = Utils.findRequiredViewAsType(source, R.id.tv_jian_time, "field 'tvJianTime'", TextView.class);
+    target.llySupplier = Utils.findRequiredViewAsType(source, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
   }
 
   /**

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.callback.OnChangeListener;
 import com.solsaro.palmerp.vo.BrandPartListForPrepareItemBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class QualityTallyingDialogAdapter extends RecyclerView.Adapter<QualityTa
         @BindView(R.id.tv_warehouse)
         TextView tvWarehouse;
         @BindView(R.id.ccl_jian)
-        CarCountLayout cclJian;
+        PackagePartCountLayouy cclJian;
         @BindView(R.id.tv_jian_supplier)
         TextView tvJianSupplier;
         @BindView(R.id.tv_jian_time)

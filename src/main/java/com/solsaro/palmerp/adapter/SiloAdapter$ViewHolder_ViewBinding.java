@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * Binds each ViewHolder field to its view in the row layout, looked up by id.
@@ -24,18 +24,18 @@ public class SiloAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup uses the layout id, a field name for error messages, and the expected view type;
     // the id and type must stay in line with item_silo.
-    target.tvPartNum = Utils.b(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.ivIsHost = Utils.b(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
-    target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvStockAmount = Utils.b(source, R.id.tv_stock_amount, "field 'tvStockAmount'", TextView.class);
-    target.tvCheckAmount = Utils.b(source, R.id.tv_check_amount, "field 'tvCheckAmount'", TextView.class);
-    target.cboxSelectPart = Utils.b(source, R.id.cbox_select_part, "field 'cboxSelectPart'", ImageView.class);
-    target.cboxPrinter = Utils.b(source, R.id.cbox_printer, "field 'cboxPrinter'", ImageView.class);
-    target.cclPrinterNum = Utils.b(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
-    target.tvPrintName = Utils.b(source, R.id.tv_print_name, "field 'tvPrintName'", TextView.class);
-    target.cclZheng = Utils.b(source, R.id.ccl_zheng, "field 'cclZheng'", CarCountLayout.class);
-    target.cclCan = Utils.b(source, R.id.ccl_can, "field 'cclCan'", CarCountLayout.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.ivIsHost = Utils.findRequiredViewAsType(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount, "field 'tvStockAmount'", TextView.class);
+    target.tvCheckAmount = Utils.findRequiredViewAsType(source, R.id.tv_check_amount, "field 'tvCheckAmount'", TextView.class);
+    target.cboxSelectPart = Utils.findRequiredViewAsType(source, R.id.cbox_select_part, "field 'cboxSelectPart'", ImageView.class);
+    target.cboxPrinter = Utils.findRequiredViewAsType(source, R.id.cbox_printer, "field 'cboxPrinter'", ImageView.class);
+    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", PackagePartCountLayouy.class);
+    target.tvPrintName = Utils.findRequiredViewAsType(source, R.id.tv_print_name, "field 'tvPrintName'", TextView.class);
+    target.cclZheng = Utils.findRequiredViewAsType(source, R.id.ccl_zheng, "field 'cclZheng'", PackagePartCountLayouy.class);
+    target.cclCan = Utils.findRequiredViewAsType(source, R.id.ccl_can, "field 'cclCan'", PackagePartCountLayouy.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.callback.OnChangeListener;
 import com.solsaro.palmerp.vo.SiloPartSearchListVO;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 import java.util.List;
 
@@ -191,13 +191,13 @@ public class SiloAdapter extends RecyclerView.Adapter<SiloAdapter.ViewHolder> {
         @BindView(R.id.cbox_printer)
         ImageView cboxPrinter;
         @BindView(R.id.ccl_printer_num)
-        CarCountLayout cclPrinterNum;
+        PackagePartCountLayouy cclPrinterNum;
         @BindView(R.id.tv_print_name)
         TextView tvPrintName;
         @BindView(R.id.ccl_zheng)
-        CarCountLayout cclZheng;
+        PackagePartCountLayouy cclZheng;
         @BindView(R.id.ccl_can)
-        CarCountLayout cclCan;
+        PackagePartCountLayouy cclCan;
 
         public ViewHolder(View view) {
             super(view);

@@ -24,20 +24,20 @@ public class SiloListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Every id listed here must exist in the layout with the matching view type, or the lookup
     // fails when the holder is created.
-    target.tvWareHouseNameOut = Utils.b(source, R.id.tv_ware_house_name_out, "field 'tvWareHouseNameOut'", TextView.class);
-    target.tvPositionNameOut = Utils.b(source, R.id.tv_position_name_out, "field 'tvPositionNameOut'", TextView.class);
-    target.tvWareHouseNameIn = Utils.b(source, R.id.tv_ware_house_name_in, "field 'tvWareHouseNameIn'", TextView.class);
-    target.tvPositionNameIn = Utils.b(source, R.id.tv_position_name_in, "field 'tvPositionNameIn'", TextView.class);
-    target.tvPartNum = Utils.b(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartQuality = Utils.b(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-    target.tvPartGuige = Utils.b(source, R.id.tv_part_guige, "field 'tvPartGuige'", TextView.class);
-    target.llBrand = Utils.b(source, R.id.ll_brand, "field 'llBrand'", LinearLayout.class);
-    target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvStockAmount = Utils.b(source, R.id.tv_stock_amount, "field 'tvStockAmount'", TextView.class);
-    target.tvCheckAmount = Utils.b(source, R.id.tv_check_amount, "field 'tvCheckAmount'", TextView.class);
-    target.tvEdit = Utils.b(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvWareHouseNameOut = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name_out, "field 'tvWareHouseNameOut'", TextView.class);
+    target.tvPositionNameOut = Utils.findRequiredViewAsType(source, R.id.tv_position_name_out, "field 'tvPositionNameOut'", TextView.class);
+    target.tvWareHouseNameIn = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name_in, "field 'tvWareHouseNameIn'", TextView.class);
+    target.tvPositionNameIn = Utils.findRequiredViewAsType(source, R.id.tv_position_name_in, "field 'tvPositionNameIn'", TextView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.tvPartGuige = Utils.findRequiredViewAsType(source, R.id.tv_part_guige, "field 'tvPartGuige'", TextView.class);
+    target.llBrand = Utils.findRequiredViewAsType(source, R.id.ll_brand, "field 'llBrand'", LinearLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount, "field 'tvStockAmount'", TextView.class);
+    target.tvCheckAmount = Utils.findRequiredViewAsType(source, R.id.tv_check_amount, "field 'tvCheckAmount'", TextView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
   }
 
   @Override

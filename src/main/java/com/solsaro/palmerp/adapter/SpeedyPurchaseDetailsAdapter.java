@@ -18,7 +18,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.callback.OnChangeListener;
 import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.SpeedySalePartListBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.SwipeMenuLayout;
 
 import java.util.ArrayList;
@@ -317,7 +317,7 @@ public class SpeedyPurchaseDetailsAdapter extends RecyclerView.Adapter<SpeedyPur
         @BindView(R.id.iv_has_print)
         ImageView ivHasPrint;
         @BindView(R.id.ccl_printer_num)
-        CarCountLayout cclPrinterNum;
+        PackagePartCountLayouy cclPrinterNum;
         @BindView(R.id.ll_print_barcode)
         LinearLayout llPrintBarcode;
         @BindView(R.id.item_rlly)

@@ -28,20 +28,20 @@ public class SpotgoodsEdListAdapter$MyViewHolder_ViewBinding implements Unbinder
 
     // Utils.b looks up the view by id and casts it to the given class; the field text is used in
     // the error message if that fails.
-    target.ivExpand = Utils.b(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.ivJi = Utils.b(source, R.id.iv_ji, "field 'ivJi'", ImageView.class);
-    target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.tvWareHouseName = Utils.b(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-    target.llTopLayout = Utils.b(source, R.id.ll_top_layout, "field 'llTopLayout'", LinearLayout.class);
-    target.tvGarageName = Utils.b(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.rcvJindu = Utils.b(source, R.id.rcv_jindu, "field 'rcvJindu'", RoundCompletedProgressView.class);
-    target.ivJindu = Utils.b(source, R.id.iv_jindu, "field 'ivJindu'", TextView.class);
-    target.ivEditContain = Utils.b(source, R.id.iv_edit_contain, "field 'ivEditContain'", ImageView.class);
-    target.rlContentView = Utils.b(source, R.id.rl_content_view, "field 'rlContentView'", RelativeLayout.class);
-    target.llOrderList = Utils.b(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.ivJi = Utils.findRequiredViewAsType(source, R.id.iv_ji, "field 'ivJi'", ImageView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.llTopLayout = Utils.findRequiredViewAsType(source, R.id.ll_top_layout, "field 'llTopLayout'", LinearLayout.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.rcvJindu = Utils.findRequiredViewAsType(source, R.id.rcv_jindu, "field 'rcvJindu'", RoundCompletedProgressView.class);
+    target.ivJindu = Utils.findRequiredViewAsType(source, R.id.iv_jindu, "field 'ivJindu'", TextView.class);
+    target.ivEditContain = Utils.findRequiredViewAsType(source, R.id.iv_edit_contain, "field 'ivEditContain'", ImageView.class);
+    target.rlContentView = Utils.findRequiredViewAsType(source, R.id.rl_content_view, "field 'rlContentView'", RelativeLayout.class);
+    target.llOrderList = Utils.findRequiredViewAsType(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
     // viewEmpty is bound as a plain View, so Utils.a is used with no class to cast to.
-    target.viewEmpty = Utils.a(source, R.id.view_empty, "field 'viewEmpty'");
-    target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.viewEmpty = Utils.findRequiredView(source, R.id.view_empty, "field 'viewEmpty'");
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -27,18 +27,18 @@ public class SpotgoodsEdListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Every lookup casts to the declared field type, so changing a view's type in the layout also
     // requires changing the field.
-    target.ivIsUrgent = Utils.b(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.tvEdit = Utils.b(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.tvBussinessId = Utils.b(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvBussinessDate = Utils.b(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-    target.tvCustomerName = Utils.b(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvComeDate = Utils.b(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
-    target.tvBeihuo = Utils.b(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
-    target.tvDianhuo = Utils.b(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
-    target.cvRootView = Utils.b(source, R.id.cv_root_view, "field 'cvRootView'", FrameLayout.class);
-    target.ivQian = Utils.b(source, R.id.iv_qian, "field 'ivQian'", ImageView.class);
-    target.llSuo = Utils.b(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
-    target.ivEditContain = Utils.b(source, R.id.iv_edit_contain, "field 'ivEditContain'", ImageView.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvComeDate = Utils.findRequiredViewAsType(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
+    target.tvBeihuo = Utils.findRequiredViewAsType(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
+    target.tvDianhuo = Utils.findRequiredViewAsType(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", FrameLayout.class);
+    target.ivQian = Utils.findRequiredViewAsType(source, R.id.iv_qian, "field 'ivQian'", ImageView.class);
+    target.llSuo = Utils.findRequiredViewAsType(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
+    target.ivEditContain = Utils.findRequiredViewAsType(source, R.id.iv_edit_contain, "field 'ivEditContain'", ImageView.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class WuLiuListAdapter$ViewHolder_ViewBinding  implements Unbinder {
 
         // Each lookup names the field in its message, so a missing or mistyped view fails with
         // that name.
-        target.tvWareHouseName = Utils.b(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-        target.llHouseName = Utils.b(source, R.id.ll_house_name, "field 'llHouseName'", LinearLayout.class);
+        target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+        target.llHouseName = Utils.findRequiredViewAsType(source, R.id.ll_house_name, "field 'llHouseName'", LinearLayout.class);
     }
 
     @Override

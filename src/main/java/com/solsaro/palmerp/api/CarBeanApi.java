@@ -2,9 +2,9 @@ package com.solsaro.palmerp.api;
 
 import com.solsaro.palmerp.vo.YearPackageBean;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -18,71 +18,71 @@ public interface CarBeanApi {
      * 创建车豆原始套餐订单
      */
     @POST("tenlanes/api/carbean/createcarbeancomboorder")
-    b_2<YearPackageBean> createCarBeanComboOrder(@Body H body);
+    Call<YearPackageBean> createCarBeanComboOrder(@Body RequestBody body);
 
     /**
      * 车豆交易原始套餐支付
      */
     @POST("tenlanes/api/carbean/salecarbeancombo")
-    b_2<YearPackageBean> saleCarBeanCombo(@Body H body);
+    Call<YearPackageBean> saleCarBeanCombo(@Body RequestBody body);
 
     /**
      * 车豆交易订单查询
      */
     @POST("tenlanes/api/carbean/querysaleorderinfo")
-    b_2<YearPackageBean> querySaleOrderInfo(@Body H body);
+    Call<YearPackageBean> querySaleOrderInfo(@Body RequestBody body);
 
     /**
      * 车豆交易请求支付宝支付
      */
     @POST("tenlanes/api/paycenter/alipayapppayment")
-    b_2<YearPackageBean> alipayAppPayment(@Body H body);
+    Call<YearPackageBean> alipayAppPayment(@Body RequestBody body);
 
     /**
      * 车豆交易执行微信支付
      */
     @POST("tenlanes/api/paycenter/wechatapppayment")
-    b_2<YearPackageBean> wechatAppPayment(@Body H body);
+    Call<YearPackageBean> wechatAppPayment(@Body RequestBody body);
 
     /**
      * 获取套餐初始化信息
      */
     @POST("tenlanes/api/carbean/querypackageinitialinfo")
-    b_2<YearPackageBean> queryPackageInitialInfo(@Body H body);
+    Call<YearPackageBean> queryPackageInitialInfo(@Body RequestBody body);
 
     /**
      * 创建采购订单
      */
     @POST("tenlanes/api/carbean/createpurchaseorder")
-    b_2<YearPackageBean> createPurchaseOrder(@Body H body);
+    Call<YearPackageBean> createPurchaseOrder(@Body RequestBody body);
 
     /**
      * 根据商户Id查询商户车豆情况
      */
     @POST("tenlanes/api/carbean/querycompanycarbeanonerppc")
-    b_2<YearPackageBean> queryCompanyCarBeanOneRppc(@Body H body);
+    Call<YearPackageBean> queryCompanyCarBeanOneRppc(@Body RequestBody body);
 
     /**
      * 确认采购套餐
      */
     @POST("tenlanes/api/carbean/confirmpurchasepackage")
-    b_2<YearPackageBean> confirmPurchasePackage(@Body H body);
+    Call<YearPackageBean> confirmPurchasePackage(@Body RequestBody body);
 
     /**
      * 查询客户套餐使用情况
      */
     @POST("tenlanes/api/carbean/querycompanyclientcarbeandetailonpc")
-    b_2<YearPackageBean> queryCompanyClientCarBeanDetailOnPc(@Body H body);
+    Call<YearPackageBean> queryCompanyClientCarBeanDetailOnPc(@Body RequestBody body);
 
     /**
      * 获取商户主账号可购买时间和车豆数量
      */
     @POST("tenlanes/api/carbean/querypurchasepackagelist")
-    b_2<YearPackageBean> queryPurchasePackageList(@Body H body);
+    Call<YearPackageBean> queryPurchasePackageList(@Body RequestBody body);
 
     /**
      * 查询套餐使用清单
      */
     @POST("tenlanes/api/carbean/querypackageuselist")
-    b_2<YearPackageBean> queryPackageUseList(@Body H body);
+    Call<YearPackageBean> queryPackageUseList(@Body RequestBody body);
 }

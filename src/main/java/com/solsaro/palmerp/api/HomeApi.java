@@ -4,9 +4,9 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.MainFunctionListVO;
 import com.solsaro.palmerp.vo.MainInfoVO;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -19,19 +19,19 @@ public interface HomeApi {
      * 获取首页汇总信息
      */
     @POST("QueryAppSummaryForHomePage")
-    b_2<MainInfoVO> getAppSummaryForHomePage(@Body H body);
+    Call<MainInfoVO> getAppSummaryForHomePage(@Body RequestBody body);
 
     /**
      * 更新首页常用功能
      */
     @POST("updateappusercommonfunction")
-    b_2<BaseVO> updateAppUserCommonFunction(@Body H body);
+    Call<BaseVO> updateAppUserCommonFunction(@Body RequestBody body);
 
     /**
      * 获取首页常用功能
      */
     @POST("getappusercommonfunction")
-    b_2<MainFunctionListVO> getAppUserCommonFunction(@Body H body);
+    Call<MainFunctionListVO> getAppUserCommonFunction(@Body RequestBody body);
 
 
 }

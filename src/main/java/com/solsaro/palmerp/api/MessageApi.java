@@ -4,9 +4,9 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.MessageListVO;
 import com.solsaro.palmerp.vo.MessageNumVO;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -19,19 +19,19 @@ public interface MessageApi {
      * 异步根据用户id和商户id获取消息数量
      */
     @POST("getuserunreadbusinessmessagecount")
-    b_2<MessageNumVO> getUserUnreadBusinessMessageCount();
+    Call<MessageNumVO> getUserUnreadBusinessMessageCount();
 
     /**
      * 根据用户id和商户id获取消息列表
      */
     @POST("getuserbusinessmessage")
-    b_2<MessageListVO> getUserBusinessMessage();
+    Call<MessageListVO> getUserBusinessMessage();
 
     /**
      * 根据消息id和消息状态更新消息已读状态
      */
     @POST("updateuserbusinessmessagestatus")
-    b_2<BaseVO> updateUserBusinessMessageStatus(@Body H body);
+    Call<BaseVO> updateUserBusinessMessageStatus(@Body RequestBody body);
 
 
 }

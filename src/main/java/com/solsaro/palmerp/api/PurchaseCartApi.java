@@ -4,9 +4,9 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.PurchaseCarDetailsPartBean;
 import com.solsaro.palmerp.vo.PurchaseCarPartListBean;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -19,25 +19,25 @@ public interface PurchaseCartApi {
      * 查询购物车列表
      */
     @POST("querybuyshoppingcartlistbycondition")
-    b_2<PurchaseCarPartListBean> queryBuyShoppingCartList(@Body H body);
+    Call<PurchaseCarPartListBean> queryBuyShoppingCartList(@Body RequestBody body);
 
     /**
      * 删除购物车列表
      */
     @POST("shoppingcartitemscancel")
-    b_2<BaseVO> cancelShoppingCartItems(@Body H body);
+    Call<BaseVO> cancelShoppingCartItems(@Body RequestBody body);
 
     /**
      * 添加购物车列表
      */
     @POST("addbrandparttobuyshoppingcart")
-    b_2<BaseVO> addBrandPartToBuyShoppingCart(@Body H body);
+    Call<BaseVO> addBrandPartToBuyShoppingCart(@Body RequestBody body);
 
     /**
      * 查询购物车详情
      */
     @POST("querybuyshoppingcartdetails")
-    b_2<PurchaseCarDetailsPartBean> queryBuyShoppingCartDetails(@Body H body);
+    Call<PurchaseCarDetailsPartBean> queryBuyShoppingCartDetails(@Body RequestBody body);
 
 
 

@@ -1,17 +1,17 @@
 package com.solsaro.palmerp.callback;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public interface ApiCallback<T> {
 
     /**
      * Called when the call gets a response from the server.
      */
-    void onResponse(b_2<T> call, v<T> response);
+    void onResponse(Call<T> call, Response<T> response);
 
     /**
      * Called when the call fails without a response.
      */
-    void onFailure(b_2<T> call, Throwable throwable);
+    void onFailure(Call<T> call, Throwable throwable);
     }

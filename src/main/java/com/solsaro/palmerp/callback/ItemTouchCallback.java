@@ -17,7 +17,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
      * 根据LayoutManager设置支持的滑动和拖动方向
      */
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         // 3 is the up and down direction flags together, used for linear lists.
         int dragFlags = 3;
@@ -27,16 +27,16 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
             dragFlags = 15;
             swipeFlags = 0;
         }
-        return d(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
@@ -44,7 +44,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
      * 当item移动时调用的方法
      */
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
 
         // Rows of different view types are never swapped, so a header cannot be dragged into item
         // rows.
@@ -59,12 +59,12 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
 
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Any active drag or swipe state lets the holder show its selected look; idle is skipped
         // because the holder may be null then.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
@@ -72,15 +72,15 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
                 ((ItemDragListener) viewHolder).onItemSelected();
             }
         }
-        super.a(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Runs when the gesture ends, so the holder can undo its selected look.
         if (viewHolder instanceof ItemDragListener) {
             ((ItemDragListener) viewHolder).onItemFinish();
         }
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
     }
 }

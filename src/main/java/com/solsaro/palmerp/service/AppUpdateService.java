@@ -16,7 +16,7 @@ import com.solsaro.palmerp.constant.CommonConstants;
 import com.solsaro.palmerp.util.AppVersionUtil;
 import com.solsaro.palmerp.vo.AppVersionVO;
 
-import h.Call;
+import retrofit2.Call;
 
 public class AppUpdateService extends Service {
     private UserApi versionApi;

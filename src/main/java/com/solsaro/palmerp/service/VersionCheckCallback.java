@@ -8,9 +8,9 @@ import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.solsaro.palmerp.constant.CommonConstants;
 import com.solsaro.palmerp.vo.AppVersionVO;
 
-import h.Call;
-import h.Callback;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 class VersionCheckCallback implements Callback<AppVersionVO> {
     final AppUpdateService service;

@@ -27,9 +27,9 @@ import com.solsaro.palmerp.vo.LoginInfoVO;
 import com.solsaro.palmerp.widget.BlackLoadingDialog;
 import com.solsaro.palmerp.widget.CustomToast;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Date;
 
@@ -37,31 +37,31 @@ public class BaseActivity extends AppCompatActivity {
 
     public BlackLoadingDialog dialog;
 
-    private <T> void initLogin(final boolean isShowDialog, final b_2<T> call, final ApiCallback httpCallBack) {
+    private <T> void initLogin(final boolean isShowDialog, final Call<T> call, final ApiCallback httpCallBack) {
         UserApi userApi = initApiPc(UserApi.class);
         int companyId = UserSession.getCompanyId();
         final String phone = LoginUtil.getPhone(BaseActivity.this);
         final String password = LoginUtil.getPassword(BaseActivity.this);
-        b_2<LoginInfoVO> loginVOCall = userApi.login(RequestBodies.buildLoginBody(companyId,
+        Call<LoginInfoVO> loginVOCall = userApi.login(RequestBodies.buildLoginBody(companyId,
                 phone, password, 0, Build.MODEL));
-        loginVOCall.a(new d_2<LoginInfoVO>() {
+        loginVOCall.enqueue(new Callback<LoginInfoVO>() {
             @Override
-            public void onResponse(b_2<LoginInfoVO> call1, v<LoginInfoVO> response) {
+            public void onResponse(Call<LoginInfoVO> call1, Response<LoginInfoVO> response) {
                 // Status "1" is the only reply counted as a successful login; any other status, or
                 // an unsuccessful response, drops the pending request without calling back.
-                if (response.c() && response.a().getStatus() != null &&
-                        response.a().getStatus().equals("1")) {
-                    LoginUtil.saveUserInfo(response.a().getContent(), phone, password);
-                    LoginUtil.setToken(response.a().getContent().getToken());
+                if (response.isSuccessful() && response.body().getStatus() != null &&
+                        response.body().getStatus().equals("1")) {
+                    LoginUtil.saveUserInfo(response.body().getContent(), phone, password);
+                    LoginUtil.setToken(response.body().getContent().getToken());
                     LoginUtil.setTokenTime(System.currentTimeMillis());
-                    LoginUtil.setUserRoleType(response.a().getContent().getUserRoleType());
+                    LoginUtil.setUserRoleType(response.body().getContent().getUserRoleType());
                     // The token and its timestamp are stored before the re-send, so the retried
                     // request sees a fresh token time and takes the send branch rather than
                     // logging in again.
                     requestEnqueue(isShowDialog, call, httpCallBack);
                 } else {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(), false);
                 }
                 // The flag is cleared on every outcome so a later request can try logging in
                 // again.
@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<LoginInfoVO> call, Throwable t) {
+            public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                 CommonConstants.isLoggingIn = false;
             }
         });
@@ -200,7 +200,7 @@ public class BaseActivity extends AppCompatActivity {
         DisplayUtils.setCurrentActivity(this);
     }
 
-    public synchronized <T> void requestEnqueue(final boolean isShowDialog, final b_2<T> call, final ApiCallback<T> httpCallBack) {
+    public synchronized <T> void requestEnqueue(final boolean isShowDialog, final Call<T> call, final ApiCallback<T> httpCallBack) {
         long lastTokenTime = LoginUtil.getTokenTime();
         // 6480000 ms is 108 minutes (6480000 / 60000); past that age a fresh login runs before the
         // request, but only if no other login is in flight and a user is logged in.
@@ -222,9 +222,9 @@ public class BaseActivity extends AppCompatActivity {
             // Exceptions thrown while sending are only printed; the dialog may stay up and the
             // callback is not told.
             try {
-                call.a(new d_2<T>() {
+                call.enqueue(new Callback<T>() {
                     @Override
-                    public void onResponse(b_2<T> call, v<T> response) {
+                    public void onResponse(Call<T> call, Response<T> response) {
                         // The dialog is dismissed only when showing, which also covers calls made
                         // with isShowDialog false.
                         if (dialog.isShowing()) {
@@ -234,7 +234,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         t.printStackTrace();
 
                         if (dialog.isShowing()) {

@@ -23,9 +23,9 @@ import com.solsaro.palmerp.vo.LoginInfoVO;
 import com.solsaro.palmerp.widget.BlackLoadingDialog;
 import com.solsaro.palmerp.widget.CustomToast;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Date;
 
@@ -34,22 +34,22 @@ public class BaseFragment extends Fragment {
 
     protected boolean isFrist = true;
 
-    private <T> void initLogin(final boolean isShowDialog, final b_2<T> call, final ApiCallback httpCallBack) {
+    private <T> void initLogin(final boolean isShowDialog, final Call<T> call, final ApiCallback httpCallBack) {
         UserApi userApi = initApiPc(UserApi.class);
         int companyId = UserSession.getCompanyId();
         final String phone = LoginUtil.getPhone(getActivity());
         final String password = LoginUtil.getPassword(getActivity());
-        b_2<LoginInfoVO> loginVOCall = userApi.login(RequestBodies.buildLoginBody(companyId,
+        Call<LoginInfoVO> loginVOCall = userApi.login(RequestBodies.buildLoginBody(companyId,
                 phone, password, LoginUtil.getUserDepartment(phone), Build.MODEL));
-        loginVOCall.a(new d_2<LoginInfoVO>() {
+        loginVOCall.enqueue(new Callback<LoginInfoVO>() {
             @Override
-            public void onResponse(b_2<LoginInfoVO> call1, v<LoginInfoVO> response) {
-                if (response.c() && response.a().getStatus() != null &&
-                        response.a().getStatus().equals("1")) {
-                    LoginUtil.saveUserInfo(response.a().getContent(), phone, password);
-                    LoginUtil.setToken(response.a().getContent().getToken());
+            public void onResponse(Call<LoginInfoVO> call1, Response<LoginInfoVO> response) {
+                if (response.isSuccessful() && response.body().getStatus() != null &&
+                        response.body().getStatus().equals("1")) {
+                    LoginUtil.saveUserInfo(response.body().getContent(), phone, password);
+                    LoginUtil.setToken(response.body().getContent().getToken());
                     LoginUtil.setTokenTime(System.currentTimeMillis());
-                    LoginUtil.setUserRoleType(response.a().getContent().getUserRoleType());
+                    LoginUtil.setUserRoleType(response.body().getContent().getUserRoleType());
                     requestEnqueue(isShowDialog, call, httpCallBack);
                 } else {
                     // Unlike the activity version, a rejected re-login logs the user out, and the
@@ -60,7 +60,7 @@ public class BaseFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<LoginInfoVO> call, Throwable t) {
+            public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                 // Only the flag is reset on failure, so the original request is never sent and its
                 // callback never runs.
                 CommonConstants.isLoggingIn = false;
@@ -137,7 +137,7 @@ public class BaseFragment extends Fragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public synchronized <T> void requestEnqueue(final boolean isShowDialog, final b_2<T> call,
+    public synchronized <T> void requestEnqueue(final boolean isShowDialog, final Call<T> call,
                                                 final ApiCallback<T> httpCallBack) {
         long lastTokenTime = LoginUtil.getTokenTime();
         // Same 108-minute (6480000 ms) token age check as in BaseActivity; the login-in-flight
@@ -158,9 +158,9 @@ public class BaseFragment extends Fragment {
                     dialog.show();
                 }
             }
-            call.a(new d_2<T>() {
+            call.enqueue(new Callback<T>() {
                 @Override
-                public void onResponse(b_2<T> call, v<T> response) {
+                public void onResponse(Call<T> call, Response<T> response) {
                     // Callbacks arriving after the fragment is detached are ignored, so the dialog
                     // is left as it was and the caller is not called back.
                     if (BaseFragment.this.isAdded()) {
@@ -172,7 +172,7 @@ public class BaseFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b_2 call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     if (BaseFragment.this.isAdded()) {
                         t.printStackTrace();
 

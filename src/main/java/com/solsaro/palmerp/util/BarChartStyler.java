@@ -14,31 +14,31 @@ public class BarChartStyler {
      * axis stays hidden but keeps the same 0 setting, so both sides share one baseline.
      */
     public static void styleHorizontalBarChart(HorizontalBarChart mBarChart){
-    c.e.a.a.c.i_2 xAxis1 = mBarChart.getXAxis();
-    xAxis1.a(c.e.a.a.c.i_2.a_2.BOTTOM);//X轴显示在底部
-    xAxis1.c(1f);
+    com.github.mikephil.charting.components.XAxis xAxis1 = mBarChart.getXAxis();
+    xAxis1.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);//X轴显示在底部
+    xAxis1.setGranularity(1f);
 
-    xAxis1.d(false);
-    xAxis1.a(Typeface.DEFAULT);
+    xAxis1.setDrawGridLines(false);
+    xAxis1.setTypeface(Typeface.DEFAULT);
 
-    xAxis1.b(false);
-    xAxis1.c(false);
+    xAxis1.setAvoidFirstLastClipping(false);
+    xAxis1.setDrawAxisLine(false);
 
-    mBarChart.getAxisRight().a(true);
-    mBarChart.getAxisRight().c(true);
-    mBarChart.getAxisRight().e(true);
-    mBarChart.getAxisLeft().c(false);
-    mBarChart.getAxisLeft().e(false);
-    mBarChart.getAxisLeft().d(false);
+    mBarChart.getAxisRight().setEnabled(true);
+    mBarChart.getAxisRight().setDrawAxisLine(true);
+    mBarChart.getAxisRight().setDrawLabels(true);
+    mBarChart.getAxisLeft().setDrawAxisLine(false);
+    mBarChart.getAxisLeft().setDrawLabels(false);
+    mBarChart.getAxisLeft().setDrawGridLines(false);
 
-    mBarChart.getAxisRight().d(true);
+    mBarChart.getAxisRight().setDrawGridLines(true);
 
     // The dash is 20 on, 10 off, with phase 0.
-    mBarChart.getAxisRight().a(20f,10f,0f);
-    mBarChart.getAxisRight().b(0f);
+    mBarChart.getAxisRight().enableGridDashedLine(20f,10f,0f);
+    mBarChart.getAxisRight().setAxisMinimum(0f);
 
-    mBarChart.getAxisLeft().b(0f);
-    mBarChart.getAxisRight().a(Color.parseColor("#666666"));
+    mBarChart.getAxisLeft().setAxisMinimum(0f);
+    mBarChart.getAxisRight().setTextColor(Color.parseColor("#666666"));
     // 设置是否可以触摸
     mBarChart.setTouchEnabled(true);
     // 是否可以拖拽
@@ -53,14 +53,14 @@ public class BarChartStyler {
     mBarChart.setDoubleTapToZoomEnabled(false);
     mBarChart.setDragDecelerationEnabled(true);
     mBarChart.setDrawBorders(false);
-    mBarChart.getDescription().a(false);
-    c.e.a.a.c.f_2 mLegend = mBarChart.getLegend();
-    mLegend.a(c.e.a.a.c.f_2.b_2.NONE);
-    mLegend.a(11f);
+    mBarChart.getDescription().setEnabled(false);
+    com.github.mikephil.charting.components.Legend mLegend = mBarChart.getLegend();
+    mLegend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.NONE);
+    mLegend.setTextSize(11f);
     mBarChart.setDrawBarShadow(false);
     mBarChart.setDrawValueAboveBar(true);
     // This repeats the call above and does not change the result.
-    mBarChart.getDescription().a(false);
+    mBarChart.getDescription().setEnabled(false);
     // if more than 60 entries are displayed in the chart, no values will be
     // drawn
     mBarChart.setMaxVisibleValueCount(60);

@@ -11,7 +11,7 @@ import com.solsaro.palmerp.PalmErpApplication;
 
 /**
  * Builds image URLs from a server base and a relative path, and loads them into views through the
- * c.d.a loader, falling back to a fixed drawable where one is set.
+ * Glide loader, falling back to a fixed drawable where one is set.
  */
 public class ImageUtils {
     public static String buildImageUrl(String type, String imgPath, String number) {
@@ -47,14 +47,14 @@ public class ImageUtils {
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         // The same drawable is used for the placeholder, error and fallback images.
-        c.d.a.m<Drawable> load = c.d.a.e_2.b(context).a(url);
-        c.d.a.f.e_2 requestOptions = new c.d.a.f.e_2()
-                .c(R.drawable.pic_touxiang_mr_b) //占位图
-                .b(R.drawable.pic_touxiang_mr_b) //错误的情况下显示的图片
-                .a(R.drawable.pic_touxiang_mr_b) //为空时显示的默认图
-                .a(c.d.a.b.b.q.a);
-        load.a(requestOptions);
-        load.a(imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(context).load(url);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.pic_touxiang_mr_b) //占位图
+                .error(R.drawable.pic_touxiang_mr_b) //错误的情况下显示的图片
+                .fallback(R.drawable.pic_touxiang_mr_b) //为空时显示的默认图
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        load.apply(requestOptions);
+        load.into(imageView);
     }
 
     /**
@@ -62,25 +62,25 @@ public class ImageUtils {
      * image.
      */
     public static void loadImageOptional(Context context, String url, ImageView imageView, boolean showHolder) {
-        c.d.a.m<Drawable> load = c.d.a.e_2.b(context).a(url);
+        com.bumptech.glide.RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(context).load(url);
         if (showHolder) {
-            c.d.a.f.e_2 requestOptions = new c.d.a.f.e_2()
-                    .c(R.mipmap.icon_pic_peijiantu_moren) //占位图
-                    .b(R.mipmap.icon_pic_peijiantu_moren) //错误的情况下显示的图片
-                    .a(R.mipmap.icon_pic_peijiantu_moren) //为空时显示的默认图
-                    .a(c.d.a.b.b.q.a);
-            load.a(requestOptions);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.mipmap.icon_pic_peijiantu_moren) //占位图
+                    .error(R.mipmap.icon_pic_peijiantu_moren) //错误的情况下显示的图片
+                    .fallback(R.mipmap.icon_pic_peijiantu_moren) //为空时显示的默认图
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            load.apply(requestOptions);
         }
-        load.a(imageView);
+        load.into(imageView);
     }
 
     /**
      * The image is delivered to target as a Bitmap instead of being set on a view.
      */
-    public static void loadBitmap(final Context context, String url, c.d.a.f.a.f_2<Bitmap> target) {
-        c.d.a.e_2.b(context)
-                .a()
-                .a(url)
-                .a(target);
+    public static void loadBitmap(final Context context, String url, com.bumptech.glide.request.target.SimpleTarget<Bitmap> target) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(target);
     }
 }

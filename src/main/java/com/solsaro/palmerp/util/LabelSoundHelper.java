@@ -19,7 +19,7 @@ import com.solsaro.palmerp.ui.capture.ScannerInterface;
 import com.solsaro.palmerp.vo.BlueToothConfig;
 import com.google.gson.Gson;
 
-import c.h.a.LabelCommand;
+import com.gprinter.command.LabelCommand;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

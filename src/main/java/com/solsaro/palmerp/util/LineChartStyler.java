@@ -11,7 +11,7 @@ public class LineChartStyler {
      */
     public static void styleLineChart(LineChart mLineChart){
     mLineChart.setDrawGridBackground(false);
-    mLineChart.getDescription().a(false);
+    mLineChart.getDescription().setEnabled(false);
 
     mLineChart.setTouchEnabled(true);
     // enable scaling and dragging
@@ -20,30 +20,30 @@ public class LineChartStyler {
     // if disabled, scaling can be done on x- and y-axis separately
     mLineChart.setPinchZoom(true);
 
-    c.e.a.a.c.i_2 xAxis = mLineChart.getXAxis();
-    xAxis.d(false);//是否实现x轴Y轴栅格线
+    com.github.mikephil.charting.components.XAxis xAxis = mLineChart.getXAxis();
+    xAxis.setDrawGridLines(false);//是否实现x轴Y轴栅格线
 
-    mLineChart.getAxisLeft().d(true);//是否实现x轴Y轴栅格线
-    mLineChart.getAxisLeft().c(Color.parseColor("#eeeeee"));//这个地方可以设置横线的颜色
+    mLineChart.getAxisLeft().setDrawGridLines(true);//是否实现x轴Y轴栅格线
+    mLineChart.getAxisLeft().setGridColor(Color.parseColor("#eeeeee"));//这个地方可以设置横线的颜色
 
-    mLineChart.getAxisRight().d(false);//是否实现X轴Y轴栅格线
-    mLineChart.getAxisLeft().a(20f, 10f, 0f);
-    mLineChart.getAxisLeft().d(1f);
-    mLineChart.getAxisRight().c(false);
-    mLineChart.getAxisRight().e(false);
-    xAxis.a(c.e.a.a.c.i_2.a_2.BOTTOM);//将X轴的值显示在下边
-    mLineChart.getAxisRight().f(true);
+    mLineChart.getAxisRight().setDrawGridLines(false);//是否实现X轴Y轴栅格线
+    mLineChart.getAxisLeft().enableGridDashedLine(20f, 10f, 0f);
+    mLineChart.getAxisLeft().setGridLineWidth(1f);
+    mLineChart.getAxisRight().setDrawAxisLine(false);
+    mLineChart.getAxisRight().setDrawLabels(false);
+    xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);//将X轴的值显示在下边
+    mLineChart.getAxisRight().setDrawTopYLabelEntry(true);
 
     // The left axis asks for 6 labels.
-    mLineChart.getAxisLeft().d(6);//设置绘制Y轴的label显示个数
+    mLineChart.getAxisLeft().setLabelCount(6);//设置绘制Y轴的label显示个数
 
-    mLineChart.getLegend().a(false);//不显示图例
+    mLineChart.getLegend().setEnabled(false);//不显示图例
 
-    c.e.a.a.c.c_2 description = new c.e.a.a.c.c_2();
-    description.a("x轴描述");
-    description.a(16f);
+    com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+    description.setText("x轴描述");
+    description.setTextSize(16f);
     // The description is built with text but then disabled, so it is not drawn.
-    description.a(false);
+    description.setEnabled(false);
 
     mLineChart.setDescription(description);
 }

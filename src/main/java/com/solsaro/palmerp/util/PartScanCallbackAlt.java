@@ -7,7 +7,7 @@ import com.solsaro.palmerp.widget.BlackLoadingDialog;
  * Behaves the same as PartScanHttpCallback: the dialog is dismissed first, then the caller is
  * notified.
  */
-final class PartScanCallbackAlt implements h.d_2<PartScanVO> {
+final class PartScanCallbackAlt implements retrofit2.Callback<PartScanVO> {
     final BlackLoadingDialog dialog;
     final PartScanUtil.PartScanCallback callback;
 
@@ -17,15 +17,15 @@ final class PartScanCallbackAlt implements h.d_2<PartScanVO> {
     }
 
     @Override
-    public void onFailure(h.b_2<PartScanVO> paramHttpCall, Throwable paramThrowable) {
+    public void onFailure(retrofit2.Call<PartScanVO> paramHttpCall, Throwable paramThrowable) {
         dialog.dismiss();
         callback.fail();
     }
 
     @Override
-    public void onResponse(h.b_2<PartScanVO> paramHttpCall, h.v<PartScanVO> paramResponse) {
+    public void onResponse(retrofit2.Call<PartScanVO> paramHttpCall, retrofit2.Response<PartScanVO> paramResponse) {
         dialog.dismiss();
         // The body may be null on an HTTP error response. It is passed on unchecked.
-        callback.success(paramResponse.a());
+        callback.success(paramResponse.body());
     }
 }

@@ -6,7 +6,7 @@ import com.solsaro.palmerp.widget.BlackLoadingDialog;
 /**
  * The dialog is dismissed before the caller is notified.
  */
-final class SiloPartSearchCallback implements h.d_2<SiloPartSearchListVO> {
+final class SiloPartSearchCallback implements retrofit2.Callback<SiloPartSearchListVO> {
     final BlackLoadingDialog dialog;
     final PartScanUtil.PanDianTiaoCanCallback callback;
 
@@ -16,13 +16,13 @@ final class SiloPartSearchCallback implements h.d_2<SiloPartSearchListVO> {
     }
 
     @Override
-    public void onFailure(h.b_2<SiloPartSearchListVO> paramHttpCall, Throwable paramThrowable) {
+    public void onFailure(retrofit2.Call<SiloPartSearchListVO> paramHttpCall, Throwable paramThrowable) {
         dialog.dismiss();
         callback.fail();
     }
 
     @Override
-    public void onResponse(h.b_2<SiloPartSearchListVO> paramHttpCall, h.v<SiloPartSearchListVO> paramResponse) {
+    public void onResponse(retrofit2.Call<SiloPartSearchListVO> paramHttpCall, retrofit2.Response<SiloPartSearchListVO> paramResponse) {
         dialog.dismiss();
         // The whole response is passed on, not just the body, so the receiver can check the status
         // itself.

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.StyleableIds;
+import com.solsaro.palmerp.callback.OnChangeListener;
 
 public class PackagePartCountLayouy extends LinearLayout implements View.OnClickListener , TextWatcher {
 
@@ -87,14 +88,14 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
     }
 
 
-    private IChangeCoutCallback callback;
+    private OnChangeListener callback;
     private Activity activity;
 
     public void setActivity(Activity activity) {
         this.activity = activity;
     }
 
-    public void setCallback(IChangeCoutCallback callback) {
+    public void setCallback(OnChangeListener callback) {
         this.callback = callback;
     }
 
@@ -145,8 +146,6 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
                 greatMax = true;
             }
         }
-        // Both branches call callback without a null check, so setCallback must run before the
-        // user can type.
         changeWord(greatMax);
     }
 
@@ -164,15 +163,17 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
                 etCount.setSelection(etCount.getText().length());
             }
             etCount.addTextChangedListener(this);
-            callback.change(countValue, position);
-        } else {
+            if (callback != null) {
+                callback.change(countValue, position);
+            }
+        } else if (callback != null) {
             // This branch passes 1 as the position argument, not the stored position.
             callback.change(countValue, 1);
         }
 
     }
 
-    public interface IChangeCoutCallback {
+    public interface IChangeCoutCallback extends OnChangeListener {
         /**
          * @param countValue 数量
          * @param position   位置
@@ -221,6 +222,23 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
 
     public void setMinValue(int minValue) {
         this.minValue = minValue;
+    }
+
+    public int getMaxValue() {
+        return maxValue;
+    }
+
+    public EditText getEtCount() {
+        return etCount;
+    }
+
+    /**
+     * false locks the counter: neither the +/- buttons nor the field take input.
+     */
+    public void setCanClick(boolean canClick) {
+        ivMinu.setEnabled(canClick && countValue > minValue);
+        ivAdd.setEnabled(canClick && countValue < maxValue);
+        etCount.setEnabled(canClick);
     }
 
 }

@@ -23,23 +23,23 @@ public class PurchaseCheckShowDialog$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivScan = Utils.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.tvPartNumber = Utils.b(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartQuality = Utils.b(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-    target.tvNotyetNum = Utils.b(source, R.id.tv_notyet_num, "field 'tvNotyetNum'", TextView.class);
-    target.tvNewCangwei = Utils.b(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
-    target.ivSelectPosition = Utils.b(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-    target.tvShouNum = Utils.b(source, R.id.tv_shou_num, "field 'tvShouNum'", TextView.class);
-    target.cclShou = Utils.b(source, R.id.ccl_shou, "field 'cclShou'", CarCountLayout.class);
-    target.tvCanNum = Utils.b(source, R.id.tv_can_num, "field 'tvCanNum'", TextView.class);
-    target.cclCan = Utils.b(source, R.id.ccl_can, "field 'cclCan'", CarCountLayout.class);
-    target.tvFeiNum = Utils.b(source, R.id.tv_fei_num, "field 'tvFeiNum'", TextView.class);
-    target.cclFei = Utils.b(source, R.id.ccl_fei, "field 'cclFei'", CarCountLayout.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.b(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.tvNotyetNum = Utils.findRequiredViewAsType(source, R.id.tv_notyet_num, "field 'tvNotyetNum'", TextView.class);
+    target.tvNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
+    target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+    target.tvShouNum = Utils.findRequiredViewAsType(source, R.id.tv_shou_num, "field 'tvShouNum'", TextView.class);
+    target.cclShou = Utils.findRequiredViewAsType(source, R.id.ccl_shou, "field 'cclShou'", PackagePartCountLayouy.class);
+    target.tvCanNum = Utils.findRequiredViewAsType(source, R.id.tv_can_num, "field 'tvCanNum'", TextView.class);
+    target.cclCan = Utils.findRequiredViewAsType(source, R.id.ccl_can, "field 'cclCan'", PackagePartCountLayouy.class);
+    target.tvFeiNum = Utils.findRequiredViewAsType(source, R.id.tv_fei_num, "field 'tvFeiNum'", TextView.class);
+    target.cclFei = Utils.findRequiredViewAsType(source, R.id.ccl_fei, "field 'cclFei'", PackagePartCountLayouy.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   /**

@@ -451,15 +451,15 @@ public class PurchaseCheckShowDialog extends Dialog {
         @BindView(R.id.tv_shou_num)
         TextView tvShouNum;
         @BindView(R.id.ccl_shou)
-        CarCountLayout cclShou;
+        PackagePartCountLayouy cclShou;
         @BindView(R.id.tv_can_num)
         TextView tvCanNum;
         @BindView(R.id.ccl_can)
-        CarCountLayout cclCan;
+        PackagePartCountLayouy cclCan;
         @BindView(R.id.tv_fei_num)
         TextView tvFeiNum;
         @BindView(R.id.ccl_fei)
-        CarCountLayout cclFei;
+        PackagePartCountLayouy cclFei;
         @BindView(R.id.tv_cancel)
         TextView tvCancel;
         @BindView(R.id.tv_confire)

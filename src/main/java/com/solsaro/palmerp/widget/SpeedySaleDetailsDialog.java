@@ -260,7 +260,7 @@ public class SpeedySaleDetailsDialog extends Dialog {
     @BindView(R.id.tv_other_name)
     TextView tvOtherName;
     @BindView(R.id.ccl_edit_num)
-    CarCountLayout cclEditNum;
+    PackagePartCountLayouy cclEditNum;
     @BindView(R.id.tv_ben_name)
     TextView tvBenName;
     @BindView(R.id.tv_part_amount)

@@ -43,10 +43,10 @@ public class WareHouseCheckDialog$ViewHolder_ViewBinding implements Unbinder {
     target.llySpec = Utils.findRequiredViewAsType(source, R.id.lly_spec, "field 'llySpec'", LinearLayout.class);
     target.tvNormalAccount = Utils.findRequiredViewAsType(source, R.id.tv_normal_account, "field 'tvNormalAccount'", TextView.class);
     target.tvStockAmountLockTop = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount_lock_top, "field 'tvStockAmountLockTop'", TextView.class);
-    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
+    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", PackagePartCountLayouy.class);
     target.tvCanAccount = Utils.findRequiredViewAsType(source, R.id.tv_can_account, "field 'tvCanAccount'", TextView.class);
     target.tvStockDefectiveAmountLockTop = Utils.findRequiredViewAsType(source, R.id.tv_stock_defective_amount_lock_top, "field 'tvStockDefectiveAmountLockTop'", TextView.class);
-    target.cclEditNumBad = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", CarCountLayout.class);
+    target.cclEditNumBad = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", PackagePartCountLayouy.class);
     target.tvStockAmountLock = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount_lock, "field 'tvStockAmountLock'", TextView.class);
     target.tvStockDefectiveAmountLock = Utils.findRequiredViewAsType(source, R.id.tv_stock_defective_amount_lock, "field 'tvStockDefectiveAmountLock'", TextView.class);
     target.llNumShow = Utils.findRequiredViewAsType(source, R.id.ll_num_show, "field 'llNumShow'", LinearLayout.class);

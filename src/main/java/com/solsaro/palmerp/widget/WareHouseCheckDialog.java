@@ -329,13 +329,13 @@ public class WareHouseCheckDialog extends Dialog {
         @BindView(R.id.tv_stock_amount_lock_top)
         TextView tvStockAmountLockTop;
         @BindView(R.id.ccl_edit_num)
-        CarCountLayout cclEditNum;
+        PackagePartCountLayouy cclEditNum;
         @BindView(R.id.tv_can_account)
         TextView tvCanAccount;
         @BindView(R.id.tv_stock_defective_amount_lock_top)
         TextView tvStockDefectiveAmountLockTop;
         @BindView(R.id.ccl_edit_num_bad)
-        CarCountLayout cclEditNumBad;
+        PackagePartCountLayouy cclEditNumBad;
         @BindView(R.id.tv_stock_amount_lock)
         TextView tvStockAmountLock;
         @BindView(R.id.tv_stock_defective_amount_lock)

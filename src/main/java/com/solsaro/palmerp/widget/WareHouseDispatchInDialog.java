@@ -118,7 +118,7 @@ public class WareHouseDispatchInDialog extends Dialog {
         @BindView(R.id.tv_part_quality)
         TextView tvPartQuality;
         @BindView(R.id.ccl_edit_num)
-        CarCountLayout cclEditNum;
+        PackagePartCountLayouy cclEditNum;
         @BindView(R.id.tv_cancel)
         TextView tvCancel;
         @BindView(R.id.tv_confire)

@@ -177,7 +177,7 @@ public class WareHouseDispatchOutDialog extends Dialog {
         @BindView(R.id.tv_part_quality)
         TextView tvPartQuality;
         @BindView(R.id.ccl_edit_num_bad)
-        CarCountLayout cclEditNumBad;
+        PackagePartCountLayouy cclEditNumBad;
         @BindView(R.id.tv_cancel)
         TextView tvCancel;
         @BindView(R.id.tv_confire)

@@ -25,15 +25,15 @@ public class WareHouseEditRelationCodeFacDialog$ViewHolder_ViewBinding implement
 
     // Each lookup needs the id to exist in the layout with the stated type; the quoted field name
     // is used in the error message on failure.
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivScan = Utils.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.rllyTitile = Utils.b(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvLastCodeShow = Utils.b(source, R.id.tv_last_code_show, "field 'tvLastCodeShow'", TextView.class);
-    target.tvLastCode = Utils.b(source, R.id.tv_last_code, "field 'tvLastCode'", TextView.class);
-    target.tvNewCode = Utils.b(source, R.id.tv_new_code, "field 'tvNewCode'", EditText.class);
-    target.ivDelNewCode = Utils.b(source, R.id.iv_del_new_code, "field 'ivDelNewCode'", ImageView.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.b(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvLastCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_last_code_show, "field 'tvLastCodeShow'", TextView.class);
+    target.tvLastCode = Utils.findRequiredViewAsType(source, R.id.tv_last_code, "field 'tvLastCode'", TextView.class);
+    target.tvNewCode = Utils.findRequiredViewAsType(source, R.id.tv_new_code, "field 'tvNewCode'", EditText.class);
+    target.ivDelNewCode = Utils.findRequiredViewAsType(source, R.id.iv_del_new_code, "field 'ivDelNewCode'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   /**

@@ -25,18 +25,18 @@ public class WareHouseEditRelationCodeNewDialog$ViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivScan = Utils.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.rllyTitile = Utils.b(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvLastCodeShow = Utils.b(source, R.id.tv_last_code_show, "field 'tvLastCodeShow'", TextView.class);
-    target.tvLastCode = Utils.b(source, R.id.tv_last_code, "field 'tvLastCode'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvLastCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_last_code_show, "field 'tvLastCodeShow'", TextView.class);
+    target.tvLastCode = Utils.findRequiredViewAsType(source, R.id.tv_last_code, "field 'tvLastCode'", TextView.class);
     // ll_old_relation must be a RelativeLayout in the layout, or binding fails with a message
     // naming llOldRelation.
-    target.llOldRelation = Utils.b(source, R.id.ll_old_relation, "field 'llOldRelation'", RelativeLayout.class);
-    target.tvNewCode = Utils.b(source, R.id.tv_new_code, "field 'tvNewCode'", EditText.class);
-    target.ivDelNewCode = Utils.b(source, R.id.iv_del_new_code, "field 'ivDelNewCode'", ImageView.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.b(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llOldRelation = Utils.findRequiredViewAsType(source, R.id.ll_old_relation, "field 'llOldRelation'", RelativeLayout.class);
+    target.tvNewCode = Utils.findRequiredViewAsType(source, R.id.tv_new_code, "field 'tvNewCode'", EditText.class);
+    target.ivDelNewCode = Utils.findRequiredViewAsType(source, R.id.iv_del_new_code, "field 'ivDelNewCode'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   /**

@@ -220,7 +220,7 @@ public class WareHouseLowerShelfCheckDialog extends Dialog {
         LinearLayout llySpec;
 
         @BindView(R.id.ccl_edit_num)
-        CarCountLayout cclEditNum;//点货数量
+        PackagePartCountLayouy cclEditNum;//点货数量
 
         @BindView(R.id.tv_create_check)
         TextView tvCreateCheck;

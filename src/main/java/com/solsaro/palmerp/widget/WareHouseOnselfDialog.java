@@ -601,11 +601,11 @@ public class WareHouseOnselfDialog extends Dialog {
         @BindView(R.id.tv_part_brand)
         TextView tvPartBrand;
         @BindView(R.id.ccl_edit_num)
-        CarCountLayout cclEditNum;
+        PackagePartCountLayouy cclEditNum;
         @BindView(R.id.tv_part_name)
         TextView tvPartName;
         @BindView(R.id.ccl_edit_num_bad)
-        CarCountLayout cclEditNumBad;
+        PackagePartCountLayouy cclEditNumBad;
         @BindView(R.id.tv_confire)
         TextView tvConfire;
         @BindView(R.id.tv_cancel)

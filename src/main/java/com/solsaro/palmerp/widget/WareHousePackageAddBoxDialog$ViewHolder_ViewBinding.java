@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.solsaro.frontpalmerp.R;
 
 /**
- * Binding for the box dialog's holder; all six views are required, including the CarCountLayout,
+ * Binding for the box dialog's holder; all six views are required, including the PackagePartCountLayouy,
  * which must be that type at the given id.
  */
 public class WareHousePackageAddBoxDialog$ViewHolder_ViewBinding implements Unbinder {
@@ -27,7 +27,7 @@ public class WareHousePackageAddBoxDialog$ViewHolder_ViewBinding implements Unbi
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
     target.tvHasBox = Utils.findRequiredViewAsType(source, R.id.tv_has_box, "field 'tvHasBox'", TextView.class);
-    target.cclBoxNum = Utils.findRequiredViewAsType(source, R.id.ccl_box_num, "field 'cclBoxNum'", CarCountLayout.class);
+    target.cclBoxNum = Utils.findRequiredViewAsType(source, R.id.ccl_box_num, "field 'cclBoxNum'", PackagePartCountLayouy.class);
     target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }

@@ -79,7 +79,7 @@ public class WareHousePackageAddBoxDialog extends Dialog {
 		@BindView(R.id.tv_has_box)
 		TextView tvHasBox;
 		@BindView(R.id.ccl_box_num)
-		CarCountLayout cclBoxNum;
+		PackagePartCountLayouy cclBoxNum;
 		@BindView(R.id.tv_cancel)
 		TextView tvCancel;
 		@BindView(R.id.tv_confire)

@@ -263,7 +263,7 @@ public class WareHousePackageBoxPartAddDialog extends Dialog {
         @BindView(R.id.tv_part_brand)
         TextView tvPartBrand;
         @BindView(R.id.ccl_box_num)
-        CarCountLayout cclBoxNum;
+        PackagePartCountLayouy cclBoxNum;
         @BindView(R.id.tv_cancel)
         TextView tvCancel;
         @BindView(R.id.tv_confire)

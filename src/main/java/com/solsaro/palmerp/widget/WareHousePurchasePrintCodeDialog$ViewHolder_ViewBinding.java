@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.solsaro.frontpalmerp.R;
 
 /**
- * Connects the five ViewHolder fields to their views by id, including the CarCountLayout picker.
+ * Connects the five ViewHolder fields to their views by id, including the PackagePartCountLayouy picker.
  */
 public class WareHousePurchasePrintCodeDialog$ViewHolder_ViewBinding implements Unbinder {
     private WareHousePurchasePrintCodeDialog.ViewHolder target;
@@ -23,8 +23,8 @@ public class WareHousePurchasePrintCodeDialog$ViewHolder_ViewBinding implements 
 
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-        // This fails at bind time unless ccl_printer_num exists and is a CarCountLayout.
-        target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
+        // This fails at bind time unless ccl_printer_num exists and is a PackagePartCountLayouy.
+        target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", PackagePartCountLayouy.class);
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
     }

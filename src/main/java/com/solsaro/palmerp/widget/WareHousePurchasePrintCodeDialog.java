@@ -74,7 +74,7 @@ public class WareHousePurchasePrintCodeDialog extends Dialog {
         @BindView(R.id.rlly_titile)
         RelativeLayout rllyTitile;
         @BindView(R.id.ccl_printer_num)
-        CarCountLayout cclPrinterNum;
+        PackagePartCountLayouy cclPrinterNum;
         @BindView(R.id.tv_cancel)
         TextView tvCancel;
         @BindView(R.id.tv_confire)

@@ -34,7 +34,7 @@ public class WareHouseQuickCheckDetailDialog$ViewHolder_ViewBinding implements U
         target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
         target.tvScan = Utils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
         target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-        target.cclNum = Utils.findRequiredViewAsType(source, R.id.ccl_num, "field 'cclNum'", CarCountLayout.class);
+        target.cclNum = Utils.findRequiredViewAsType(source, R.id.ccl_num, "field 'cclNum'", PackagePartCountLayouy.class);
     }
 
     @Override

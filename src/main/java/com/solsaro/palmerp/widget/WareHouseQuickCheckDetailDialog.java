@@ -128,7 +128,7 @@ public class WareHouseQuickCheckDetailDialog extends Dialog {
         @BindView(R.id.iv_scan)
         ImageView ivScan;
         @BindView(R.id.ccl_num)
-        CarCountLayout cclNum;
+        PackagePartCountLayouy cclNum;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

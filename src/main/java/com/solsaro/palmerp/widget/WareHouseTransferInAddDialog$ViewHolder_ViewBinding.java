@@ -12,7 +12,7 @@ import com.solsaro.frontpalmerp.R;
 
 /**
  * Binds the nine views of WareHouseTransferInAddDialog.ViewHolder, including the custom
- * CarCountLayout. A missing id or a wrong view type fails at bind time.
+ * PackagePartCountLayouy. A missing id or a wrong view type fails at bind time.
  */
 public class WareHouseTransferInAddDialog$ViewHolder_ViewBinding implements Unbinder {
     private WareHouseTransferInAddDialog.ViewHolder target;
@@ -33,7 +33,7 @@ public class WareHouseTransferInAddDialog$ViewHolder_ViewBinding implements Unbi
         target.tvJiaNum = Utils.findRequiredViewAsType(source, R.id.tv_jia_num,
                 "field 'tvJiaNum'", TextView.class);
         target.cclNum = Utils.findRequiredViewAsType(source, R.id.ccl_num,
-                "field 'cclNum'", CarCountLayout.class);
+                "field 'cclNum'", PackagePartCountLayouy.class);
         target.tvExceedMax = Utils.findRequiredViewAsType(source, R.id.tv_exceed_max,
                 "field 'tvExceedMax'", TextView.class);
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel,

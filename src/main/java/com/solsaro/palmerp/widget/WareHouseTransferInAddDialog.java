@@ -95,7 +95,7 @@ public class WareHouseTransferInAddDialog extends Dialog {
         @BindView(R.id.tv_jia_num)
         TextView tvJiaNum;
         @BindView(R.id.ccl_num)
-        CarCountLayout cclNum;
+        PackagePartCountLayouy cclNum;
         @BindView(R.id.tv_exceed_max)
         TextView tvExceedMax;
         @BindView(R.id.tv_cancel)

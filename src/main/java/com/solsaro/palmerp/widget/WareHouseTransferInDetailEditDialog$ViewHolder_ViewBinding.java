@@ -23,23 +23,23 @@ public class WareHouseTransferInDetailEditDialog$ViewHolder_ViewBinding implemen
       WareHouseTransferInDetailEditDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivScan = Utils.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.tvPartNumber = Utils.b(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvBrand = Utils.b(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvMchName = Utils.b(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
-    target.tvWarehouseName = Utils.b(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvKeNum = Utils.b(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
-    target.tvJiaNum = Utils.b(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
-    target.tvApplyNum = Utils.b(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
-    target.cclNum = Utils.b(source, R.id.ccl_num, "field 'cclNum'", CarCountLayout.class);
-    target.tvExceedMax = Utils.b(source, R.id.tv_exceed_max, "field 'tvExceedMax'", TextView.class);
-    target.tvNewCangwei = Utils.b(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
-    target.ivSelectPosition = Utils.b(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.b(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.tvWarehouseCanNull = Utils.b(source, R.id.tv_warehouse_can_null, "field 'tvWarehouseCanNull'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
+    target.tvJiaNum = Utils.findRequiredViewAsType(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
+    target.tvApplyNum = Utils.findRequiredViewAsType(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
+    target.cclNum = Utils.findRequiredViewAsType(source, R.id.ccl_num, "field 'cclNum'", PackagePartCountLayouy.class);
+    target.tvExceedMax = Utils.findRequiredViewAsType(source, R.id.tv_exceed_max, "field 'tvExceedMax'", TextView.class);
+    target.tvNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
+    target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvWarehouseCanNull = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_can_null, "field 'tvWarehouseCanNull'", TextView.class);
   }
 
   /**

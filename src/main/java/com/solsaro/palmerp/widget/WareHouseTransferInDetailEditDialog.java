@@ -443,7 +443,7 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
     @BindView(R.id.tv_apply_num)
     TextView tvApplyNum;
     @BindView(R.id.ccl_num)
-    CarCountLayout cclNum;
+    PackagePartCountLayouy cclNum;
     @BindView(R.id.tv_exceed_max)
     TextView tvExceedMax;
     @BindView(R.id.tv_new_cangwei)

@@ -25,13 +25,13 @@ public class WareHouseTransferInDetailEditPostionDialog$ViewHolder_ViewBinding i
 
     // Each lookup must find a view of the given type under source; the quoted field name is only
     // used to describe a failed lookup.
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivScan = Utils.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.tvSelectNum = Utils.b(source, R.id.tv_select_num, "field 'tvSelectNum'", TextView.class);
-    target.tvNewCangwei = Utils.b(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
-    target.ivSelectPosition = Utils.b(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.b(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.tvSelectNum = Utils.findRequiredViewAsType(source, R.id.tv_select_num, "field 'tvSelectNum'", TextView.class);
+    target.tvNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
+    target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   @Override

@@ -26,16 +26,16 @@ public class WareHouseTransferInOnsheflDialog$ViewHolder_ViewBinding implements 
 
         // Each lookup is passed the field name and expected type, which the view lookup can use to
         // describe a missing or mistyped view.
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivScan = Utils.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-        target.rbZidong = Utils.b(source, R.id.rb_zidong, "field 'rbZidong'", RadioButton.class);
-        target.rbShoudong = Utils.b(source, R.id.rb_shoudong, "field 'rbShoudong'", RadioButton.class);
-        target.tvSelectMan = Utils.b(source, R.id.tv_select_man, "field 'tvSelectMan'", TextView.class);
-        target.ivDelSelectMan = Utils.b(source, R.id.iv_del_select_man, "field 'ivDelSelectMan'", ImageView.class);
-        target.tvTip = Utils.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvConfire = Utils.b(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-        target.llSelectUser = Utils.b(source, R.id.ll_select_user, "field 'llSelectUser'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+        target.rbZidong = Utils.findRequiredViewAsType(source, R.id.rb_zidong, "field 'rbZidong'", RadioButton.class);
+        target.rbShoudong = Utils.findRequiredViewAsType(source, R.id.rb_shoudong, "field 'rbShoudong'", RadioButton.class);
+        target.tvSelectMan = Utils.findRequiredViewAsType(source, R.id.tv_select_man, "field 'tvSelectMan'", TextView.class);
+        target.ivDelSelectMan = Utils.findRequiredViewAsType(source, R.id.iv_del_select_man, "field 'ivDelSelectMan'", ImageView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+        target.llSelectUser = Utils.findRequiredViewAsType(source, R.id.ll_select_user, "field 'llSelectUser'", LinearLayout.class);
     }
 
     /**

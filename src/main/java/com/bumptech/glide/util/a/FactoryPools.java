@@ -1,8 +1,6 @@
 package com.bumptech.glide.util.a;
 
-import a.c.d.e.n;
-import a.c.d.e.o;
-import a.c.d.e.p;
+import android.support.v4.util.Pools;
 
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -11,22 +9,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pools wrap an n with a Factory for misses and a Resetter run on release. Poolable objects get
+ * Pools wrap a Pool with a Factory for misses and a Resetter run on release. Poolable objects get
  * their StateVerifier flag switched on acquire and release.
  */
 public final class FactoryPools {
 
   @NonNull
-  public static <T> n<List<T>> create() {
+  public static <T> Pools.Pool<List<T>> create() {
     // The default size is 20.
     return create(20);
   }
 
   @NonNull
-  public static <T> n<List<T>> create(int size) {
-    // List pools wrap p, as createThreadSafe does, not o. ListResetter empties every released
+  public static <T> Pools.Pool<List<T>> create(int size) {
+    // List pools wrap a SynchronizedPool, as createThreadSafe does, not a SimplePool. ListResetter empties every released
     // list, so a reused list always comes back empty.
-    return create(new p<List<T>>(size), new ListFactory<T>(), new ListResetter<T>());
+    return create(new Pools.SynchronizedPool<List<T>>(size), new ListFactory<T>(), new ListResetter<T>());
   }
 
   private static class ListFactory<T> implements Factory<List<T>> {
@@ -44,25 +42,25 @@ public final class FactoryPools {
   }
 
   @NonNull
-  public static <T extends Poolable> n<T> create(int size, @NonNull Factory<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> create(int size, @NonNull Factory<T> factory) {
     // Only Poolable types are accepted here and in createThreadSafe, so acquire and release always
     // update the verifier.
-    return create(new o<T>(size), factory);
+    return create(new Pools.SimplePool<T>(size), factory);
   }
 
   @NonNull
-  public static <T extends Poolable> n<T> createThreadSafe(int size, @NonNull Factory<T> factory) {
-    return create(new p<T>(size), factory);
+  public static <T extends Poolable> Pools.Pool<T> createThreadSafe(int size, @NonNull Factory<T> factory) {
+    return create(new Pools.SynchronizedPool<T>(size), factory);
   }
 
   @NonNull
-  private static <T extends Poolable> n<T> create(
-      @NonNull n<T> pool, @NonNull Factory<T> factory) {
+  private static <T extends Poolable> Pools.Pool<T> create(
+      @NonNull Pools.Pool<T> pool, @NonNull Factory<T> factory) {
     return create(pool, factory, FactoryPools.<T>emptyResetter());
   }
 
   @NonNull
-  private static <T> n<T> create(@NonNull n<T> pool,
+  private static <T> Pools.Pool<T> create(@NonNull Pools.Pool<T> pool,
       @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
     return new FactoryPool<>(pool, factory, resetter);
   }
@@ -81,12 +79,12 @@ public final class FactoryPools {
     }
   };
 
-  private static final class FactoryPool<T> implements n<T> {
-    private final n<T> pool;
+  private static final class FactoryPool<T> implements Pools.Pool<T> {
+    private final Pools.Pool<T> pool;
     private final Factory<T> factory;
     private final Resetter<T> resetter;
 
-    FactoryPool(@NonNull n<T> pool,
+    FactoryPool(@NonNull Pools.Pool<T> pool,
         @NonNull Factory<T> factory,
         @NonNull Resetter<T> resetter) {
       this.pool = pool;
@@ -95,10 +93,10 @@ public final class FactoryPools {
     }
 
     @Override
-    public T a() {
-      // When the wrapped n yields null, a new instance comes from the factory. Reuse and creation
+    public T acquire() {
+      // When the wrapped Pool yields null, a new instance comes from the factory. Reuse and creation
       // leave the method the same way.
-      T result = pool.a();
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -113,14 +111,14 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(@NonNull T instance) {
+    public boolean release(@NonNull T instance) {
       // The flag is set before the reset runs, so a throwIfRecycled call during or after the reset
-      // throws. This holds even if the wrapped n then rejects the instance.
+      // throws. This holds even if the wrapped Pool then rejects the instance.
       if (instance instanceof FactoryPools.Poolable) {
         ((FactoryPools.Poolable) instance).getVerifier().setRecycled(true /*isRecycled*/);
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 

@@ -56,8 +56,8 @@ import com.solsaro.palmerp.widget.ListViewForScrollView;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -446,7 +446,7 @@ public class BluetoothDeviceList extends BaseActivity {
                 } else {
                     adapter.getList().get(position).setSelect(true);
                 }
-                recyclerview.a(position);
+                recyclerview.notifyItemChanged(position);
                 LoginUtil.setOrderPrinter(new Gson().toJson(adapter.getList()));
             }
         });
@@ -462,11 +462,11 @@ public class BluetoothDeviceList extends BaseActivity {
     private void getServiceStation() {
         requestEnqueue(true, initApiPc(ErpApi.class).getRemotePrinters(RequestBodies.toJsonBody(RequestBodies.buildParams(""))), new ApiCallback<OrderPrinterListBean>() {
             @Override
-            public void onResponse(b_2<OrderPrinterListBean> call, v<OrderPrinterListBean> response) {
+            public void onResponse(Call<OrderPrinterListBean> call, Response<OrderPrinterListBean> response) {
                 // Only status "1" is processed. Other statuses and onFailure leave the lists empty
                 // and the headings in their layout state.
-                if (response.a().getStatus().equals("1")) {
-                    List<OrderPrinterListBean.ContentBean> content = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    List<OrderPrinterListBean.ContentBean> content = response.body().getContent();
                     List<OrderPrinterListBean.ContentBean.PrinterListBean> list = LoginUtil.getOrderPrinter(BluetoothDeviceList.this);
                     List<OrderPrinterListBean.ContentBean.PrinterListBean> listCode = LoginUtil.getBarcodePrinter(BluetoothDeviceList.this);
                     List<OrderPrinterListBean.ContentBean.PrinterListBean> listTag = LoginUtil.getTagPrinter(BluetoothDeviceList.this);
@@ -575,7 +575,7 @@ public class BluetoothDeviceList extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<OrderPrinterListBean> call, Throwable t) {
+            public void onFailure(Call<OrderPrinterListBean> call, Throwable t) {
             }
         });
     }
@@ -601,7 +601,7 @@ public class BluetoothDeviceList extends BaseActivity {
                 } else {
                     adapterXcr.getList().get(position).setSelect(true);
                 }
-                recyclerview3.a(position);
+                recyclerview3.notifyItemChanged(position);
                 LoginUtil.setXcrTagPrinter(new Gson().toJson(adapterXcr.getList()));
             }
         });
@@ -628,7 +628,7 @@ public class BluetoothDeviceList extends BaseActivity {
                 } else {
                     adapterTag.getList().get(position).setSelect(true);
                 }
-                recyclerview2.a(position);
+                recyclerview2.notifyItemChanged(position);
                 LoginUtil.setTagPrinter(new Gson().toJson(adapterTag.getList()));
             }
         });
@@ -655,7 +655,7 @@ public class BluetoothDeviceList extends BaseActivity {
                 } else {
                     adapterOrder.getList().get(position).setSelect(true);
                 }
-                recyclerview1.a(position);
+                recyclerview1.notifyItemChanged(position);
                 LoginUtil.setBarcodePrinter(new Gson().toJson(adapterOrder.getList()));
             }
         });
@@ -914,13 +914,13 @@ public class BluetoothDeviceList extends BaseActivity {
     private void sendLabel() {
         // Runs on the ThreadPool worker started by btnLabelPrint. It builds the whole command
         // buffer in tsc before sending anything.
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);//开启错误回馈，回馈内容需要用相对应指令查询
-        tsc.a(2);//设置标签纸间隙类型
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);//设置打印方向
-        tsc.a(c.h.a.b_2.h_2.OFF);//是否开启剥离功能
-        tsc.b(0, 0);
-        tsc.a();//清除打印缓冲区
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);//开启错误回馈，回馈内容需要用相对应指令查询
+        tsc.addGap(2);//设置标签纸间隙类型
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);//设置打印方向
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.OFF);//是否开启剥离功能
+        tsc.addReference(0, 0);
+        tsc.addCls();//清除打印缓冲区
 
         // The stored template picks the layout: printPartLabelWide for "70", printPartLabel
         // otherwise. Both receive the same fixed sample field values for a test page.
@@ -929,12 +929,12 @@ public class BluetoothDeviceList extends BaseActivity {
         } else {
             LabelSoundHelper.printPartLabel(tsc,"配件编码", "配件名称", "适用车型", "品牌", "品质", "日期", "仓位", 0x42, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0, 0L);
         }
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 0xFF, 0xFF);
-        // The Vector<Byte> returned by tsc.b() is what gets sent. It is built even when the slot
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 0xFF, 0xFF);
+        // The Vector<Byte> returned by tsc.getCommand() is what gets sent. It is built even when the slot
         // turns out to be empty below.
-        Vector<Byte> datas = tsc.b();
+        Vector<Byte> datas = tsc.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             Log.d(TAG, "sendLabel: 打印机为空");
             return;
@@ -971,21 +971,21 @@ public class BluetoothDeviceList extends BaseActivity {
     private void getBlueToothConfig() {
         requestEnqueue(true, warehouseApi.getBluetoothPrintConfig(RequestBodies.toJsonBody(null)), new ApiCallback<BlueToothConfigVO>() {
             @Override
-            public void onResponse(b_2<BlueToothConfigVO> call, v<BlueToothConfigVO> response) {
+            public void onResponse(Call<BlueToothConfigVO> call, Response<BlueToothConfigVO> response) {
                 // The test print runs only on a successful response with status "1". A null
                 // content still prints, just without saving a new config first.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         // The config value is saved before btnLabelPrint, so anything that reads
                         // the saved Bluetooth config during printing sees the fresh value.
-                        LoginUtil.saveBlueToothConfig(BluetoothDeviceList.this, response.a().getContent().getConfigValue());
+                        LoginUtil.saveBlueToothConfig(BluetoothDeviceList.this, response.body().getContent().getConfigValue());
                     }
                     btnLabelPrint();
                 }
             }
 
             @Override
-            public void onFailure(b_2<BlueToothConfigVO> call, Throwable t) {
+            public void onFailure(Call<BlueToothConfigVO> call, Throwable t) {
             }
         });
     }

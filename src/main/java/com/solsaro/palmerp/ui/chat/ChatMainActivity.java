@@ -51,9 +51,9 @@ import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
 
-import http.Callback;
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -419,7 +419,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
         // The parameter shadows the field, so the callback updates the list that was passed in.
         orderGoodsApi.queryOnlineState(RequestBodies.toJsonBody(maps)).enqueue(new Callback<IMUserStatusBean>() {
             @Override
-            public void onResponse(HttpCall<IMUserStatusBean> call, HttpResponse<IMUserStatusBean> response) {
+            public void onResponse(Call<IMUserStatusBean> call, Response<IMUserStatusBean> response) {
                 if (response.isSuccessful()) {
                     String responseString = response.body().getResultContent();
                     if (!TextUtils.isEmpty(responseString)) {
@@ -447,7 +447,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
 
             // On failure, statuses are left as they were.
             @Override
-            public void onFailure(HttpCall<IMUserStatusBean> call, Throwable t) {
+            public void onFailure(Call<IMUserStatusBean> call, Throwable t) {
 
             }
         });

@@ -38,7 +38,7 @@ import com.solsaro.palmerp.util.PriceFormatter;
 import com.solsaro.palmerp.vo.YearPackageBean;
 import com.solsaro.palmerp.vo.YearPackageBugInitBean;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -46,8 +46,8 @@ import com.squareup.otto.Subscribe;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,7 +82,7 @@ public class BuyVipActivity extends BaseActivity {
     @BindView(R.id.text2)
     TextView text2;
     @BindView(R.id.ccl_buy_num)
-    CarCountLayout cclBuyNum;
+    PackagePartCountLayouy cclBuyNum;
     @BindView(R.id.text1)
     TextView text1;
     @BindView(R.id.tv_date)
@@ -144,14 +144,14 @@ public class BuyVipActivity extends BaseActivity {
                 vipApi.queryPackageInitialInfo(RequestBodies.toJsonBody(map)),
                 new ApiCallback<YearPackageBean>() {
                     @Override
-                    public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+                    public void onFailure(Call<YearPackageBean> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> response) {
-                        if (response.c()) {
-                            if (response.a().getResultCode().equals("10001")) {
-                                String resultContent = response.a().getResultContent();
+                    public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body().getResultCode().equals("10001")) {
+                                String resultContent = response.body().getResultContent();
                                 // The result content is a compressed string and must be unzipped
                                 // before Gson can parse it.
                                 String unzipString = GZipUtils.unzipString(resultContent);
@@ -412,17 +412,17 @@ public class BuyVipActivity extends BaseActivity {
                 new ApiCallback<YearPackageBean>() {
 
                     @Override
-                    public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+                    public void onFailure(Call<YearPackageBean> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> response) {
-                        if (response.c()) {
+                    public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
+                        if (response.isSuccessful()) {
                             // The result content is passed to VipPayCenterActivity as the orderNo
                             // extra. This screen stays open, and it closes only when a TaskInfo
                             // event arrives.
-                            if (response.a().getResultCode().equals("10001")) {
-                                String resultContent = response.a().getResultContent();
+                            if (response.body().getResultCode().equals("10001")) {
+                                String resultContent = response.body().getResultContent();
                                 Intent intent = new Intent(BuyVipActivity.this, VipPayCenterActivity.class);
                                 intent.putExtra("orderNo", resultContent);
                                 startActivity(intent);

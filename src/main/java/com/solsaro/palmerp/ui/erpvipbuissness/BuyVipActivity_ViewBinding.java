@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class BuyVipActivity_ViewBinding implements Unbinder {
@@ -76,7 +76,7 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
     target.recyclerviewtype = Utils.findRequiredViewAsType(source, R.id.recyclerviewtype, "field 'recyclerviewtype'", XRecyclerView.class);
     target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.cclBuyNum = Utils.findRequiredViewAsType(source, R.id.ccl_buy_num, "field 'cclBuyNum'", CarCountLayout.class);
+    target.cclBuyNum = Utils.findRequiredViewAsType(source, R.id.ccl_buy_num, "field 'cclBuyNum'", PackagePartCountLayouy.class);
     target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
     target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
     // Both buttons share onViewClicked, so the activity must tell them apart by view id.

@@ -47,8 +47,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,16 +172,16 @@ public class CarBeanRechargeActivity extends BaseActivity {
     private void getData() {
         // The package list request sends an empty JSON object as its body.
         Map map = new HashMap();
-        HttpCall<YearPackageBean> call = vipApi.saleCarBeanCombo(RequestBodies.toJsonBody(map));
+        Call<YearPackageBean> call = vipApi.saleCarBeanCombo(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<YearPackageBean>() {
 
             @Override
-            public void onFailure(HttpCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<YearPackageBean> call, HttpResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     // The reply is used only when the result code equals this value; other codes
                     // and failed responses leave the list unchanged.
@@ -310,16 +310,16 @@ public class CarBeanRechargeActivity extends BaseActivity {
         }
 
 
-        HttpCall<YearPackageBean> call = vipApi.createCarBeanComboOrder(RequestBodies.toJsonBody(map));
+        Call<YearPackageBean> call = vipApi.createCarBeanComboOrder(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<YearPackageBean>() {
 
             @Override
-            public void onFailure(HttpCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<YearPackageBean> call, HttpResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
 
@@ -357,16 +357,16 @@ public class CarBeanRechargeActivity extends BaseActivity {
         map.put("total_fee", Double.valueOf(bean.getSalePrice() * 100).intValue());
         map.put("notify_url", "");
 
-        HttpCall<YearPackageBean> call = vipApi.wechatAppPayment(RequestBodies.toJsonBody(map));
+        Call<YearPackageBean> call = vipApi.wechatAppPayment(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<YearPackageBean>() {
 
             @Override
-            public void onFailure(HttpCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<YearPackageBean> call, HttpResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         String resultContent = response.body().getResultContent();
@@ -420,16 +420,16 @@ public class CarBeanRechargeActivity extends BaseActivity {
         map.put("NotifyUrl", "");
 
 
-        HttpCall<YearPackageBean> call = vipApi.alipayAppPayment(RequestBodies.toJsonBody(map));
+        Call<YearPackageBean> call = vipApi.alipayAppPayment(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<YearPackageBean>() {
 
             @Override
-            public void onFailure(HttpCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<YearPackageBean> call, final HttpResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, final Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         // payV2 blocks until the Alipay flow ends, so it runs on a new thread and

@@ -35,8 +35,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,14 +148,14 @@ public class CarBeanRechargeListActivity extends BaseActivity {
         // value.
         requestEnqueue(true, vipApi.queryCompanyCarBeanOneRppc(RequestBodies.toJsonBody(data)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> Rp) {
-                if (Rp.c() && Rp.a().getResultCode().equals("10001")){
-                    String resultContent = Rp.a().getResultContent();
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> Rp) {
+                if (Rp.isSuccessful() && Rp.body().getResultCode().equals("10001")){
+                    String resultContent = Rp.body().getResultContent();
                     // The content is a JSON array and only the first element's amount is shown;
                     // this local list shadows the field, so the adapter's rows are untouched.
                     List<ShopCarBeanDetailsBean> list = new Gson().fromJson(resultContent, new TypeToken<List<ShopCarBeanDetailsBean>>(){}.getType());
@@ -176,14 +176,14 @@ public class CarBeanRechargeListActivity extends BaseActivity {
         data.put("PageSize", 20);
         requestEnqueue(true, vipApi.queryCompanyClientCarBeanDetailOnPc(RequestBodies.toJsonBody(data)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> Rp) {
-                if (Rp.c() && Rp.a().getResultCode().equals("10001")){
-                    String resultContent = Rp.a().getResultContent();
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> Rp) {
+                if (Rp.isSuccessful() && Rp.body().getResultCode().equals("10001")){
+                    String resultContent = Rp.body().getResultContent();
                     // An empty or "[]" result changes nothing, so the rows already shown stay on
                     // screen.
                     if (!resultContent.equals("[]") && !TextUtils.isEmpty(resultContent)){

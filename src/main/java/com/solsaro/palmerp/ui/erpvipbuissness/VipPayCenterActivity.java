@@ -47,8 +47,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -189,16 +189,16 @@ public class VipPayCenterActivity extends BaseActivity {
         data.put("sale_no", orderNo);
         requestEnqueue(true, vipApi.querySaleOrderInfo(RequestBodies.toJsonBody(data)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> Rp) {
-                if (Rp.c()) {
-                    if (Rp.a().getResultContent() != null) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> Rp) {
+                if (Rp.isSuccessful()) {
+                    if (Rp.body().getResultContent() != null) {
                         // The content comes compressed and is unzipped into JSON before parsing.
-                        String result = GZipUtils.unzipString(Rp.a().getResultContent());
+                        String result = GZipUtils.unzipString(Rp.body().getResultContent());
                         YearpackagePayOrderDetailsBean yearpackagePayOrderDetailsBean = new Gson().fromJson(result, new TypeToken<YearpackagePayOrderDetailsBean>() {
                         }.getType());
                         subject = yearpackagePayOrderDetailsBean.getFac_brand_name();
@@ -253,14 +253,14 @@ public class VipPayCenterActivity extends BaseActivity {
         }
         requestEnqueue(true, vipApi.createPurchaseOrder(RequestBodies.toJsonBody(data)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> Rp) {
-                if (Rp.c() && Rp.a().getResultCode().equals("10001")) {
-                    String result = Rp.a().getResultContent();
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> Rp) {
+                if (Rp.isSuccessful() && Rp.body().getResultCode().equals("10001")) {
+                    String result = Rp.body().getResultContent();
                     // Tag 1 expects a JSON object, and its PayNo is passed on as the product id.
                     if (tag == 1) {
                         WXOrderBean wxOrderBean = new Gson().fromJson(result, new TypeToken<WXOrderBean>() {
@@ -319,14 +319,14 @@ public class VipPayCenterActivity extends BaseActivity {
         data.put("notify_url", "");
         requestEnqueue(true, vipApi.wechatAppPayment(RequestBodies.toJsonBody(data)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> Rp) {
-                if (Rp.c() && Rp.a().getResultCode().equals("10001")) {
-                    String resultContent = Rp.a().getResultContent();
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> Rp) {
+                if (Rp.isSuccessful() && Rp.body().getResultCode().equals("10001")) {
+                    String resultContent = Rp.body().getResultContent();
                     // The content is a flat JSON object whose keys are copied one by one into
                     // PayReq.
                     Map<String, String> result = new Gson().fromJson(resultContent, new TypeToken<Map<String, String>>() {
@@ -364,13 +364,13 @@ public class VipPayCenterActivity extends BaseActivity {
         data.put("NotifyUrl", "");
         requestEnqueue(true, vipApi.alipayAppPayment(RequestBodies.toJsonBody(data)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> Rp) {
-                if (Rp.c() && Rp.a().getResultCode().equals("10001")) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> Rp) {
+                if (Rp.isSuccessful() && Rp.body().getResultCode().equals("10001")) {
                     // payV2 waits until the user leaves Alipay and then returns a result map,
                     // which is passed back to the main thread through handler.
                     Runnable payRunnable = new Runnable() {
@@ -380,7 +380,7 @@ public class VipPayCenterActivity extends BaseActivity {
                             // 构造PayTask 对象
                             PayTask alipay = new PayTask(VipPayCenterActivity.this);
                             // 调用支付接口，获取支付结果
-                            Map<String, String> result = alipay.payV2(Rp.a().getResultContent(), true);
+                            Map<String, String> result = alipay.payV2(Rp.body().getResultContent(), true);
 
                             Message msg = handler.obtainMessage();
                             msg.what = SDK_PAY_FLAG;

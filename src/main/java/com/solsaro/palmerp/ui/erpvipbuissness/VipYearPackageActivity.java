@@ -38,8 +38,8 @@ import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -143,18 +143,18 @@ public class VipYearPackageActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(true, vipApi.queryPurchasePackageList(RequestBodies.toJsonBody(map)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> response) {
-                // Nothing is added unless response.c() holds and the result code is exactly
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
+                // Nothing is added unless response.isSuccessful() holds and the result code is exactly
                 // "10001". Any other response leaves the list as it was, and this callback shows
                 // no message.
-                if (response.c()) {
-                    if (response.a().getResultCode().equals("10001")) {
+                if (response.isSuccessful()) {
+                    if (response.body().getResultCode().equals("10001")) {
                         // ResultContent is unzipped to a JSON string before parsing.
-                        String json = GZipUtils.unzipString(response.a().getResultContent());
+                        String json = GZipUtils.unzipString(response.body().getResultContent());
                         Gson gson = new Gson();
                         // The anonymous TypeToken subclass keeps the list's element type, so Gson
                         // builds YearPackageDataBean objects rather than generic maps.
@@ -176,8 +176,8 @@ public class VipYearPackageActivity extends BaseActivity {
                 // Runs after every response, matching or not. The null check covers a response
                 // that arrives after unbind has cleared the field.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -31,8 +31,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
             }
         });
         // Starts the first load through the refresh listener
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     private void getData() {
@@ -124,28 +124,28 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
         // list of VipYearPackageDetailsBean.
         requestEnqueue(true, vipApi.queryPackageUseList(RequestBodies.toJsonBody(map)), new ApiCallback<YearPackageBean>() {
             @Override
-            public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
                 // On failure the rows already shown stay as they are. Only the same widget calls
                 // as on a response are made.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<YearPackageBean> call, v<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 // Here these widget calls come before parsing, the reverse of
                 // VipYearPackageActivity. They run whatever the response holds.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
-                if (response.c()) {
-                    // Only result code "10001" changes the list. Another code with response.c()
+                if (response.isSuccessful()) {
+                    // Only result code "10001" changes the list. Another code with response.isSuccessful()
                     // true is dropped without a message.
-                    if (response.a().getResultCode().equals("10001")) {
-                        String json = GZipUtils.unzipString(response.a().getResultContent());
+                    if (response.body().getResultCode().equals("10001")) {
+                        String json = GZipUtils.unzipString(response.body().getResultContent());
                         Gson gson = new Gson();
                         // TypeToken keeps the generic element type so Gson yields
                         // VipYearPackageDetailsBean objects.
@@ -163,7 +163,7 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // Shown only when response.c() is false; the second argument, false, is passed
+                    // Shown only when response.isSuccessful() is false; the second argument, false, is passed
                     // through to showToast.
                     showToast("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", false);
                 }

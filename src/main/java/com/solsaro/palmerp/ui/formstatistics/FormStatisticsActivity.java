@@ -43,7 +43,7 @@ import com.solsaro.palmerp.vo.MyConfigScanSettingVO;
 import com.solsaro.palmerp.widget.WareHouseMainChartSettingDialog;
 import com.google.gson.Gson;
 
-import h.v;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -187,18 +187,18 @@ public class FormStatisticsActivity extends BaseActivity {
         Map<String, Object> bodyMap = new HashMap<>();
         requestEnqueue(false, warehouseApi.getBranchShopList(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BussinssTypeListBean>() {
             @Override
-            public void onFailure(h.b_2<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BussinssTypeListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BussinssTypeListBean> call,
-                                   v<BussinssTypeListBean> response) {
-                // Unlike the other callbacks this does not check response.c() first, so
-                // response.a() is read even when that check would fail.
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<BussinssTypeListBean> call,
+                                   Response<BussinssTypeListBean> response) {
+                // Unlike the other callbacks this does not check response.isSuccessful() first, so
+                // response.body() is read even when that check would fail.
+                if (response.body().getStatus().equals("1")) {
                     branchShopList.clear();
-                    branchShopList.addAll(response.a().getContent());
+                    branchShopList.addAll(response.body().getContent());
                     int mchId = LoginUtil.getMchId(FormStatisticsActivity.this);
                     list.clear();
                     for (int i = 0; i < branchShopList.size(); i++) {
@@ -231,24 +231,24 @@ public class FormStatisticsActivity extends BaseActivity {
         bodyMap.put("DateType", String.valueOf(orderDateType));
         requestEnqueue(false, warehouseApi.getFormStatisticsBottomData(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<FormStatisticsBean>() {
             @Override
-            public void onFailure(h.b_2<FormStatisticsBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<FormStatisticsBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<FormStatisticsBean> call,
-                                   v<FormStatisticsBean> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        tvYingfuZonge.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getPayAllMoney()));
-                        tvYufuYue.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getPayPreAllMoney()));
-                        tvYingfuChae.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getPayDifAllMoney()));
-                        tvYingshouZonge.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getReceiptAllMoney()));
-                        tvYushouYue.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getReceiptPreAllMoney()));
-                        tvYingshouChae.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getReceiptDifAllMoney()));
-                        tvYingsYingfChae.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getReceiptPayDifAllMoney()));
-                        tvYinhangYue.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getBankCardMoney()));
-                        tvKucunjine.setText(DisplayUtils.formatTwoDecimals(response.a().getContent().getStorageMoney()));
+            public void onResponse(retrofit2.Call<FormStatisticsBean> call,
+                                   Response<FormStatisticsBean> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        tvYingfuZonge.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getPayAllMoney()));
+                        tvYufuYue.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getPayPreAllMoney()));
+                        tvYingfuChae.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getPayDifAllMoney()));
+                        tvYingshouZonge.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getReceiptAllMoney()));
+                        tvYushouYue.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getReceiptPreAllMoney()));
+                        tvYingshouChae.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getReceiptDifAllMoney()));
+                        tvYingsYingfChae.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getReceiptPayDifAllMoney()));
+                        tvYinhangYue.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getBankCardMoney()));
+                        tvKucunjine.setText(DisplayUtils.formatTwoDecimals(response.body().getContent().getStorageMoney()));
                     }
                 }
             }
@@ -264,16 +264,16 @@ public class FormStatisticsActivity extends BaseActivity {
         bodyMap.put("DateType", String.valueOf(orderDateType));
         requestEnqueue(true, warehouseApi.getFormStatisticsData(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<FormStatisticsBean>() {
             @Override
-            public void onFailure(h.b_2<FormStatisticsBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<FormStatisticsBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<FormStatisticsBean> call,
-                                   v<FormStatisticsBean> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        updateUI(response.a().getContent());
+            public void onResponse(retrofit2.Call<FormStatisticsBean> call,
+                                   Response<FormStatisticsBean> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        updateUI(response.body().getContent());
                     }
                 }
             }
@@ -286,17 +286,17 @@ public class FormStatisticsActivity extends BaseActivity {
         requestEnqueue(true, initApi(UserApi.class).getConfigSetting(103), new ApiCallback<MyConfigScanSettingVO>() {
 
             @Override
-            public void onFailure(h.b_2<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<MyConfigScanSettingVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<MyConfigScanSettingVO> call, v<MyConfigScanSettingVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // An empty string is passed when the server has no stored value, so the dialog
                     // always receives a non-null config.
                     String mainChartConfig = "";
-                    if (response.a().getContent() != null && !TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
-                        mainChartConfig = response.a().getContent().getConfigValue();
+                    if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
+                        mainChartConfig = response.body().getContent().getConfigValue();
                     }
                     (new WareHouseMainChartSettingDialog(FormStatisticsActivity.this, mainChartConfig, new WareHouseMainChartSettingDialog.KufangCheckCallMoreBack() {
                         @Override
@@ -321,10 +321,10 @@ public class FormStatisticsActivity extends BaseActivity {
                             submitData(new Gson().toJson(vo));
                         }
                     })).show();
-                } else if (response.a() != null) {
+                } else if (response.body() != null) {
                     // Server errors are shown only when a body exists; an empty body gives no
                     // message.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -595,14 +595,14 @@ public class FormStatisticsActivity extends BaseActivity {
         bodyMap.put("Flg", 0);
         requestEnqueue(true, userApi.saveConfigSetting(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         showToast("设置成功", true);
                         // Other subscribers are told the chart settings changed only after the
                         // server confirms the save with status "1".

@@ -305,7 +305,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
                 tvBranchShop.setText(branchShopList.get(position).getName());
                 // Hands the new shop with the current dates to b right away, without waiting for
                 // the search button.
-                EventBus.getDefault().b(new EventBuyFormBean(startDate, endDate, branchShopId));
+                EventBus.getDefault().post(new EventBuyFormBean(startDate, endDate, branchShopId));
                 popupWindow.dismiss();
             }
         });
@@ -376,7 +376,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
                 viewpager.getCurrentItem();
 
                 // Sends the current range and shop in the same bean whichever tab is showing.
-                EventBus.getDefault().b(new EventBuyFormBean(startDate, endDate, branchShopId));
+                EventBus.getDefault().post(new EventBuyFormBean(startDate, endDate, branchShopId));
                 break;
         }
     }

@@ -47,7 +47,7 @@ public class FormStatisticsDetailActivity_ViewBinding implements Unbinder {
     // The same view is looked up once and reused for the field cast and for the listener, so the
     // field and the click target are always the same instance.
     view = Utils.findRequiredView(source, R.id.tv_branch_shop, "field 'tvBranchShop' and method 'onViewClicked'");
-    target.tvBranchShop = Utils.a(view, R.id.tv_branch_shop, "field 'tvBranchShop'", TextView.class);
+    target.tvBranchShop = Utils.castView(view, R.id.tv_branch_shop, "field 'tvBranchShop'", TextView.class);
     viewTvBranchShop = view;
     // A debouncing listener drops rapid repeat taps, so one burst of clicks triggers onViewClicked
     // at most once.
@@ -59,9 +59,9 @@ public class FormStatisticsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvFormStartDate = Utils.b(source, R.id.tv_form_start_date, "field 'tvFormStartDate'", TextView.class);
+    target.tvFormStartDate = Utils.findRequiredViewAsType(source, R.id.tv_form_start_date, "field 'tvFormStartDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rll_start_date, "field 'rllStartDate' and method 'onViewClicked'");
-    target.rllStartDate = Utils.a(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
+    target.rllStartDate = Utils.castView(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
     viewRllStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class FormStatisticsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvFormEndDate = Utils.b(source, R.id.tv_form_end_date, "field 'tvFormEndDate'", TextView.class);
+    target.tvFormEndDate = Utils.findRequiredViewAsType(source, R.id.tv_form_end_date, "field 'tvFormEndDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rll_end_date, "field 'rllEndDate' and method 'onViewClicked'");
-    target.rllEndDate = Utils.a(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
+    target.rllEndDate = Utils.castView(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
     viewRllEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class FormStatisticsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_form_search, "field 'tvFormSearch' and method 'onViewClicked'");
-    target.tvFormSearch = Utils.a(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
+    target.tvFormSearch = Utils.castView(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
     viewTvFormSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,17 +88,17 @@ public class FormStatisticsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.peidataTablayout = Utils.b(source, R.id.peidata_tablayout, "field 'peidataTablayout'", TabLayout.class);
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.peidataTablayout = Utils.findRequiredViewAsType(source, R.id.peidata_tablayout, "field 'peidataTablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // Bound as a plain View with no cast, so any view type with this id is accepted.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
   }
 
   @Override

@@ -85,8 +85,8 @@ public class GatheringFormFragment extends BaseFragment {
                     // A row is added only on a successful HTTP response whose body status equals
                     // "1"; any other status, a null content list or a network failure leaves the
                     // list as it was.
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        List<GatheringFormBean.ContentBean> list_bottom = response.a().getContent();
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        List<GatheringFormBean.ContentBean> list_bottom = response.body().getContent();
                         if (list_bottom != null) {
                             adapter.addList(list_bottom);
                         }
@@ -102,8 +102,8 @@ public class GatheringFormFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
 
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        List<GatheringFormBean.ContentBean> list_bottom = response.a().getContent();
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        List<GatheringFormBean.ContentBean> list_bottom = response.body().getContent();
                         if (list_bottom != null) {
                             adapter.addList(list_bottom);
                         }
@@ -160,7 +160,7 @@ public class GatheringFormFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         // With no arguments all five filters stay null, or 0 for branchShopId, and those values
         // are what the first request sends.
         if (getArguments() != null) {
@@ -192,7 +192,7 @@ public class GatheringFormFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

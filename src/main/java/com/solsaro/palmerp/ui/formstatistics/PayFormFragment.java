@@ -83,8 +83,8 @@ public class PayFormFragment extends BaseFragment {
                 public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
                     // Rows are added only when the HTTP call succeeds and the body status is "1";
                     // failures are ignored and the current rows stay.
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        List<GatheringFormBean.ContentBean> list_bottom = response.a().getContent();
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        List<GatheringFormBean.ContentBean> list_bottom = response.body().getContent();
                         if (list_bottom != null) {
                             adapter.addList(list_bottom);
                         }
@@ -100,8 +100,8 @@ public class PayFormFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
 
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        List<GatheringFormBean.ContentBean> list_bottom = response.a().getContent();
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        List<GatheringFormBean.ContentBean> list_bottom = response.body().getContent();
                         if (list_bottom != null) {
                             adapter.addList(list_bottom);
                         }
@@ -157,7 +157,7 @@ public class PayFormFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         // Missing arguments leave the filters null and the branch id 0 for the first request.
         if (getArguments() != null) {
             startDate = getArguments().getString(ARG_PARAM1);
@@ -186,7 +186,7 @@ public class PayFormFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -20,7 +20,7 @@ public class PayFormFragment_ViewBinding implements Unbinder {
   public PayFormFragment_ViewBinding(PayFormFragment target, View source) {
     this.target = target;
 
-    target.recyclerviewBuyFormBottom = Utils.b(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
+    target.recyclerviewBuyFormBottom = Utils.findRequiredViewAsType(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b.a.a.a_2;
+import cc.shinichi.library.ImagePreview;
 
 public class PurchaseDetailsActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
@@ -201,29 +201,29 @@ public class PurchaseDetailsActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         adapter.setOnItemClick(new PurchaseDetailsAdapter.OnItemClick() {
             @Override
             public void onItemClick(PurchaseDetailsPartListVO.ContentBean bean) {
                 // The URLs are gathered in the same order as the part's image list. A part with no
-                // images gets a toast instead of the a_2 call chain.
+                // images gets a toast instead of the ImagePreview call chain.
                 if (bean.getBrandPartImageList().size() > 0) {
                     ArrayList<String> imageList = new ArrayList<>();
                     List<PurchaseDetailsPartListVO.ContentBean.BrandPartImageListBean> brandPartImageListBeans = bean.getBrandPartImageList();
                     for (int i = 0; i < brandPartImageListBeans.size(); i++) {
                         imageList.add(brandPartImageListBeans.get(i).getImageUrl());
                     }
-                    // Any exception thrown by the a_2 chain is caught and printed here, so it does
+                    // Any exception thrown by the ImagePreview chain is caught and printed here, so it does
                     // not escape the click handler.
                     try {
                         if (imageList.size() > 0) {
-                            a_2 builder = a_2.k();
-                            builder.a(PurchaseDetailsActivity.this);
-                            builder.b(0);
-                            builder.a(imageList);
-                            builder.b(false);
-                            builder.a(true);
-                            builder.B();
+                            ImagePreview builder = ImagePreview.getInstance();
+                            builder.setContext(PurchaseDetailsActivity.this);
+                            builder.setIndex(0);
+                            builder.setImageList(imageList);
+                            builder.setShowDownButton(false);
+                            builder.setEnableClickClose(true);
+                            builder.start();
                         }
 
                     } catch (Exception e) {
@@ -254,8 +254,8 @@ public class PurchaseDetailsActivity extends BaseActivity {
                 // The binding's unbind sets recyclerview to null, so a callback that arrives after
                 // unbinding finds null here and skips the list calls.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
@@ -288,8 +288,8 @@ public class PurchaseDetailsActivity extends BaseActivity {
                 // Runs after both the success branch and the error-status branch, so the same two
                 // list calls follow every response.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -301,6 +301,6 @@ public class PurchaseDetailsActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_empty)
     public void onViewClicked() {
-        recyclerview.c();
+        recyclerview.refresh();
     }
 }

@@ -33,8 +33,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.PurchaseAmountListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -172,22 +172,22 @@ public class PurchaseSearchActivity extends BaseActivity {
         bodyMap.put("PageIndex", 1);
         bodyMap.put("PageSize", 1000);
 
-        b_2<PurchaseAmountListVO> purchaseAssociateSummary = warehouseApi.queryPurchaseAssociateSummary(RequestBodies.toJsonBody(bodyMap));
+        Call<PurchaseAmountListVO> purchaseAssociateSummary = warehouseApi.queryPurchaseAssociateSummary(RequestBodies.toJsonBody(bodyMap));
         requestEnqueue(true, purchaseAssociateSummary, new ApiCallback<PurchaseAmountListVO>() {
             @Override
-            public void onFailure(b_2<PurchaseAmountListVO> call, Throwable msg) {
+            public void onFailure(Call<PurchaseAmountListVO> call, Throwable msg) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PurchaseAmountListVO> call, v<PurchaseAmountListVO> response) {
-                // Rows are shown only when response.c() holds and the body's status is "1";
+            public void onResponse(Call<PurchaseAmountListVO> call, Response<PurchaseAmountListVO> response) {
+                // Rows are shown only when response.isSuccessful() holds and the body's status is "1";
                 // otherwise the body's message is toasted and the list stays as it was.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<PurchaseAmountListVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<PurchaseAmountListVO.ContentBean> content = response.body().getContent();
                     adapter.refreshList(content);
                     // Visibility follows the adapter's contents after the refresh, so an empty
                     // result swaps the list for the ivEmpty image.
@@ -199,13 +199,13 @@ public class PurchaseSearchActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Both callbacks end with the same b() and d() calls on the list, whether or not
                 // rows were shown.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -747,7 +747,7 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
         setContentView(R.layout.activity_purchase_search_senior);
         // Views must be bound before initBackBtn and initUI run, because both use the bound fields
         // and initUI attaches listeners to them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }

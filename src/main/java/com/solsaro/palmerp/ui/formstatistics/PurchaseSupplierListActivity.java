@@ -34,8 +34,8 @@ import com.solsaro.palmerp.vo.PurchaseSupplierListTopVO;
 import com.solsaro.palmerp.vo.PurchaseSupplierListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -177,9 +177,9 @@ public class PurchaseSupplierListActivity extends BaseActivity {
         paramsBody.put("PageSize", 20);
         requestEnqueue(true, warehouseApi.queryPurchaseHeaders(RequestBodies.toJsonBody(paramsBody)), new ApiCallback<PurchaseSupplierListVO>() {
             @Override
-            public void onResponse(b_2<PurchaseSupplierListVO> call, v<PurchaseSupplierListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<PurchaseSupplierListVO.ContentBean> list = response.a().getContent();
+            public void onResponse(Call<PurchaseSupplierListVO> call, Response<PurchaseSupplierListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<PurchaseSupplierListVO.ContentBean> list = response.body().getContent();
                     // Page 1 replaces the list so that a refresh or a tab change never shows rows
                     // from the previous filter; later pages append.
                     if (pageNum == 1) {
@@ -197,21 +197,21 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // These two calls run on every outcome, including the failure path below, and are
                 // skipped once the view reference has been cleared.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<PurchaseSupplierListVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseSupplierListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -241,21 +241,21 @@ public class PurchaseSupplierListActivity extends BaseActivity {
         paramsBody.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.countPurchaseOrders(RequestBodies.toJsonBody(paramsBody)), new ApiCallback<PurchaseSupplierListTopVO>() {
             @Override
-            public void onResponse(b_2<PurchaseSupplierListTopVO> call, v<PurchaseSupplierListTopVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    PurchaseSupplierListTopVO.ContentBean bean = response.a().getContent();
+            public void onResponse(Call<PurchaseSupplierListTopVO> call, Response<PurchaseSupplierListTopVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    PurchaseSupplierListTopVO.ContentBean bean = response.body().getContent();
                     // Counts appear inside the tab labels; an all-count of 12 reads 全部(12).
                     tvAllName.setText("全部(" + String.valueOf(bean.getAllOrderCount()) + ")");
                     tvFinishName.setText("已完(" + String.valueOf(bean.getFinishedOrderCount()) + ")");
                     tvNoFinishName.setText("未完(" + String.valueOf(bean.getNoFinishedOrderCount()) + ")");
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             // On failure the tab labels keep whatever text they had before.
             @Override
-            public void onFailure(b_2<PurchaseSupplierListTopVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseSupplierListTopVO> call, Throwable t) {
 
             }
         });
@@ -297,7 +297,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -313,24 +313,24 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                 tvAllName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewAll.setVisibility(View.VISIBLE);
                 ContractStatus = "0";
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_finish:
                 initTitle();
                 tvFinishName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewFinish.setVisibility(View.VISIBLE);
                 ContractStatus = "2";
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.rll_no_finish:
                 initTitle();
                 tvNoFinishName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewNoFinish.setVisibility(View.VISIBLE);
                 ContractStatus = "1";
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.iv_empty:
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
         }
     }

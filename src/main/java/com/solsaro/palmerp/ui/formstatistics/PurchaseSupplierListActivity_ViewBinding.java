@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
@@ -67,9 +67,9 @@ public class PurchaseSupplierListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlly_all, "field 'rllyAll' and method 'onViewClicked'");
     target.rllyAll = Utils.castView(view, R.id.rlly_all, "field 'rllyAll'", RelativeLayout.class);
     rllyAllClickView = view;
-    // DebouncingClickListener drops clicks that follow too quickly, so rapid taps on a tab reach
+    // DebouncingOnClickListener drops clicks that follow too quickly, so rapid taps on a tab reach
     // onViewClicked once. The target parameter is final so this anonymous class can use it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -80,7 +80,7 @@ public class PurchaseSupplierListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlly_finish, "field 'rllyFinish' and method 'onViewClicked'");
     target.rllyFinish = Utils.castView(view, R.id.rlly_finish, "field 'rllyFinish'", RelativeLayout.class);
     rllyFinishClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -91,7 +91,7 @@ public class PurchaseSupplierListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_no_finish, "field 'rllNoFinish' and method 'onViewClicked'");
     target.rllNoFinish = Utils.castView(view, R.id.rll_no_finish, "field 'rllNoFinish'", RelativeLayout.class);
     rllNoFinishClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -103,7 +103,7 @@ public class PurchaseSupplierListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
     target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     ivEmptyClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

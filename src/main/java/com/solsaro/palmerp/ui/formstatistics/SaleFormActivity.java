@@ -45,8 +45,8 @@ import com.solsaro.palmerp.vo.SaleAmountListVO;
 import com.solsaro.palmerp.vo.SaleAmountVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -265,22 +265,22 @@ public class SaleFormActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.querySaleOrderAssociateSummary(
                 RequestBodies.toJsonBody(map)), new ApiCallback<SaleAmountListVO>() {
             @Override
-            public void onFailure(b_2<SaleAmountListVO> call, Throwable t) {
+            public void onFailure(Call<SaleAmountListVO> call, Throwable t) {
                 // The same pair of calls also runs at the end of onResponse, so a failed request
                 // and a finished one leave the list in the same state.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SaleAmountListVO> call, v<SaleAmountListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<SaleAmountListVO> call, Response<SaleAmountListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                     // Each row is stamped with the queryType in force at this moment, so the
                     // adapter can tell which date kind the row belongs to.
-                    List<SaleAmountListVO.ContentBean> contentBeans = response.a().getContent();
+                    List<SaleAmountListVO.ContentBean> contentBeans = response.body().getContent();
                     for (int i = 0; i < contentBeans.size(); i++) {
                         contentBeans.get(i).setQueryType(queryType);
                     }
@@ -304,11 +304,11 @@ public class SaleFormActivity extends BaseActivity {
                 } else {
                     // A failed HTTP call or a status other than "1" shows the server's message,
                     // and the list is left unchanged.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -372,7 +372,7 @@ public class SaleFormActivity extends BaseActivity {
             }
         });
 
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -416,13 +416,13 @@ public class SaleFormActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.querySaleOrderSummary(
                 RequestBodies.toJsonBody(map)), new ApiCallback<SaleAmountVO>() {
             @Override
-            public void onFailure(b_2<SaleAmountVO> call, Throwable t) {
+            public void onFailure(Call<SaleAmountVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SaleAmountVO> call, v<SaleAmountVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    SaleAmountVO.ContentBean content = response.a().getContent();
+            public void onResponse(Call<SaleAmountVO> call, Response<SaleAmountVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    SaleAmountVO.ContentBean content = response.body().getContent();
 
                     // Money values go through formatTwoDecimals; the order count is shown as a
                     // plain integer, and the margin rate gets a "%" suffix.
@@ -464,7 +464,7 @@ public class SaleFormActivity extends BaseActivity {
                 viewToday.setVisibility(View.VISIBLE);
 
                 dateTag = "0";
-                recyclerview.c();
+                recyclerview.refresh();
                 initTopData();
                 break;
             case R.id.rlly_yesterday:
@@ -473,7 +473,7 @@ public class SaleFormActivity extends BaseActivity {
                 tvYesterdayName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewYesterday.setVisibility(View.VISIBLE);
                 dateTag = "1";
-                recyclerview.c();
+                recyclerview.refresh();
                 initTopData();
                 break;
             case R.id.rll_week:
@@ -482,7 +482,7 @@ public class SaleFormActivity extends BaseActivity {
                 tvWeekName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewWeek.setVisibility(View.VISIBLE);
                 dateTag = "2";
-                recyclerview.c();
+                recyclerview.refresh();
                 initTopData();
                 break;
             case R.id.rll_month:
@@ -491,7 +491,7 @@ public class SaleFormActivity extends BaseActivity {
                 tvMonthName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewMonth.setVisibility(View.VISIBLE);
                 dateTag = "3";
-                recyclerview.c();
+                recyclerview.refresh();
                 initTopData();
                 break;
             // Entering custom mode seeds both the preset and the custom range with today, so a
@@ -511,7 +511,7 @@ public class SaleFormActivity extends BaseActivity {
                 // is added back when searching.
                 tvFormStartDate.setText(startDate.split(" ")[0]);
                 tvFormEndDate.setText(endDate.split(" ")[0]);
-                recyclerview.c();
+                recyclerview.refresh();
                 initTopData();
                 break;
             case R.id.rll_start_date:
@@ -559,13 +559,13 @@ public class SaleFormActivity extends BaseActivity {
                     endDateMore = "";
                 }
                 initTopData();
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             // The empty placeholder doubles as a retry button that reloads both the totals and the
             // list.
             case R.id.iv_empty:
                 initTopData();
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -656,7 +656,7 @@ public class SaleFormActivity extends BaseActivity {
                 queryType = "0";
                 tvSelectName.setText("制单日期");
                 initTopData();
-                recyclerview.c();
+                recyclerview.refresh();
 
                 // In this mode the order section is shown and the header row is given a fixed
                 // pixel width.
@@ -683,7 +683,7 @@ public class SaleFormActivity extends BaseActivity {
                 queryType = "1";
                 tvSelectName.setText("销售日期");
                 initTopData();
-                recyclerview.c();
+                recyclerview.refresh();
 
                 // Sales-date mode hides the order section, so the header row is stretched to the
                 // display width minus 30 pixels instead.
@@ -801,7 +801,7 @@ public class SaleFormActivity extends BaseActivity {
             }else {
                 tvFormEndDate.setText("");
             }
-            recyclerview.c();
+            recyclerview.refresh();
             initTopData();
         }
     }

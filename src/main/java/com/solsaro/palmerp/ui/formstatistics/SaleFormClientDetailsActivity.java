@@ -34,8 +34,8 @@ import com.solsaro.palmerp.vo.SaleSupplierListTopVO;
 import com.solsaro.palmerp.vo.SaleSupplierListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -218,7 +218,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
             }
         });
         // Reached only after the adapter and the loading listener above have been set.
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -252,11 +252,11 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.querySaleOrderHeaders(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListVO>() {
             @Override
-            public void onResponse(b_2<SaleSupplierListVO> call, v<SaleSupplierListVO> response) {
-                // Rows are handled only when response.c() is true and the status of response.a()
+            public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
+                // Rows are handled only when response.isSuccessful() is true and the status of response.body()
                 // equals "1". Otherwise that body's message is shown as a toast.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<SaleSupplierListVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<SaleSupplierListVO.ContentBean> content = response.body().getContent();
                     // Each row carries this screen's queryType. The same bean is what a row tap
                     // serializes for the detail screen.
                     for (int i = 0; i < content.size(); i++) {
@@ -279,22 +279,22 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // The same two recyclerview calls end both onResponse and onFailure. The null
                 // check covers a reply that arrives after unbind has cleared the field.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }
 
             @Override
-            public void onFailure(b_2<SaleSupplierListVO> call, Throwable t) {
+            public void onFailure(Call<SaleSupplierListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -330,9 +330,9 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         parameters.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.countSaleOrders(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListTopVO>() {
             @Override
-            public void onResponse(b_2<SaleSupplierListTopVO> call, v<SaleSupplierListTopVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    SaleSupplierListTopVO.ContentBean content = response.a().getContent();
+            public void onResponse(Call<SaleSupplierListTopVO> call, Response<SaleSupplierListTopVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    SaleSupplierListTopVO.ContentBean content = response.body().getContent();
                     // Example: counts 12, 5, 4 and 3 become 全部(12), 已完(5), 未完(4) and 部分(3).
                     tvAllName.setText("全部(" + String.valueOf(content.getAllOrderCount()) + ")");
                     tvFinishName.setText("已完(" + String.valueOf(content.getFinishedOrderCount()) + ")");
@@ -342,7 +342,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<SaleSupplierListTopVO> call, Throwable t) {
+            public void onFailure(Call<SaleSupplierListTopVO> call, Throwable t) {
 
             }
         });
@@ -363,9 +363,9 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         parameters.put("PageSize", 20);
         requestEnqueue(true, warehouseApi.querySaleOutHeaders(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListVO>() {
             @Override
-            public void onResponse(b_2<SaleSupplierListVO> call, v<SaleSupplierListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<SaleSupplierListVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<SaleSupplierListVO.ContentBean> content = response.body().getContent();
                     for (int i = 0; i < content.size(); i++) {
                         content.get(i).setQueryType(queryType);
                     }
@@ -382,19 +382,19 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<SaleSupplierListVO> call, Throwable t) {
+            public void onFailure(Call<SaleSupplierListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -437,7 +437,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
             default:
                 return;
         }
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**

@@ -34,8 +34,8 @@ import com.solsaro.palmerp.vo.SaleFormDetailsVO;
 import com.solsaro.palmerp.vo.SaleSupplierListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,24 +179,24 @@ public class SaleFormDetailsActivity extends BaseActivity {
                 warehouseApi.querySaleOutDetails(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SaleFormDetailsVO>() {
                     @Override
-                    public void onFailure(b_2<SaleFormDetailsVO> call, Throwable t) {
+                    public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
                         if (recyclerview != null) {
                             // Runs the same recyclerview.b() and d() pair as onResponse, so
                             // failure and success leave the list alike. The null check covers a
                             // callback that arrives after unbind has nulled the views.
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<SaleFormDetailsVO> call, v<SaleFormDetailsVO> response) {
-                        // Rows are used only when response.c() is true and the body's status
+                    public void onResponse(Call<SaleFormDetailsVO> call, Response<SaleFormDetailsVO> response) {
+                        // Rows are used only when response.isSuccessful() is true and the body's status
                         // string is "1". Otherwise the body's message is shown as a toast and the
                         // adapter is left as it was.
-                        if(response.c() && response.a().getStatus().equals("1")){
+                        if(response.isSuccessful() && response.body().getStatus().equals("1")){
                             List<SaleFormDetailsVO.ContentBean> contentBeanList =
-                                    response.a().getContent();
+                                    response.body().getContent();
                             // Page 1 replaces every row, so a pull-to-refresh drops earlier pages;
                             // higher pages are appended.
                             if(pageNum == 1)
@@ -214,12 +214,12 @@ public class SaleFormDetailsActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         }else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         // Called after both branches, the same as in onFailure.
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });
@@ -240,18 +240,18 @@ public class SaleFormDetailsActivity extends BaseActivity {
                 warehouseApi.querySaleOrderDetails(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SaleFormDetailsVO>() {
                     @Override
-                    public void onFailure(b_2<SaleFormDetailsVO> call, Throwable t) {
+                    public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<SaleFormDetailsVO> call, v<SaleFormDetailsVO> response) {
-                        if(response.c() && response.a().getStatus().equals("1")){
+                    public void onResponse(Call<SaleFormDetailsVO> call, Response<SaleFormDetailsVO> response) {
+                        if(response.isSuccessful() && response.body().getStatus().equals("1")){
                             List<SaleFormDetailsVO.ContentBean> contentBeanList =
-                                    response.a().getContent();
+                                    response.body().getContent();
                             if(pageNum == 1)
                                 adapter.refreshList(contentBeanList);
                             else
@@ -264,11 +264,11 @@ public class SaleFormDetailsActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         }else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });
@@ -315,7 +315,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
         });
         // Called after the adapter and the listener are in place. The loaders are reached only
         // through that listener.
-        recyclerview.c();
+        recyclerview.refresh();
 
         // Inside this callback, contentBean is the tapped row's bean, which hides the activity
         // field of the same name.
@@ -337,13 +337,13 @@ public class SaleFormDetailsActivity extends BaseActivity {
                     // on to the click handler.
                     try {
                         if (mList.size() > 0) {
-                            b.a.a.a_2 imagePreview = b.a.a.a_2.k();
-                            imagePreview.a(SaleFormDetailsActivity.this);
-                            imagePreview.b(0);
-                            imagePreview.a(mList);
-                            imagePreview.b(false);
-                            imagePreview.a(true);
-                            imagePreview.B();
+                            cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                            imagePreview.setContext(SaleFormDetailsActivity.this);
+                            imagePreview.setIndex(0);
+                            imagePreview.setImageList(mList);
+                            imagePreview.setShowDownButton(false);
+                            imagePreview.setEnableClickClose(true);
+                            imagePreview.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

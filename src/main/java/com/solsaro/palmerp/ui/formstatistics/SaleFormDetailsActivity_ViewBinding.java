@@ -37,44 +37,44 @@ public class SaleFormDetailsActivity_ViewBinding implements Unbinder {
 
     // Each call passes the source view, the id, a text naming the target field, and the field's
     // class.
-    target.tvJiesuanName = Utils.b(source, R.id.tv_jiesuan_name, "field 'tvJiesuanName'", TextView.class);
-    target.tvQuhuoName = Utils.b(source, R.id.tv_quhuo_name, "field 'tvQuhuoName'", TextView.class);
-    target.tvJiehuo = Utils.b(source, R.id.tv_jiehuo, "field 'tvJiehuo'", TextView.class);
-    target.tvJiehuoName = Utils.b(source, R.id.tv_jiehuo_name, "field 'tvJiehuoName'", TextView.class);
-    target.llyJiehuo = Utils.b(source, R.id.lly_jiehuo, "field 'llyJiehuo'", LinearLayout.class);
+    target.tvJiesuanName = Utils.findRequiredViewAsType(source, R.id.tv_jiesuan_name, "field 'tvJiesuanName'", TextView.class);
+    target.tvQuhuoName = Utils.findRequiredViewAsType(source, R.id.tv_quhuo_name, "field 'tvQuhuoName'", TextView.class);
+    target.tvJiehuo = Utils.findRequiredViewAsType(source, R.id.tv_jiehuo, "field 'tvJiehuo'", TextView.class);
+    target.tvJiehuoName = Utils.findRequiredViewAsType(source, R.id.tv_jiehuo_name, "field 'tvJiehuoName'", TextView.class);
+    target.llyJiehuo = Utils.findRequiredViewAsType(source, R.id.lly_jiehuo, "field 'llyJiehuo'", LinearLayout.class);
     // statusBarView is declared as a plain View, so it is looked up without a class argument.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.ivStatusLeft = Utils.b(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
-    target.tvPurchaseNum = Utils.b(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
-    target.tvPurchaseDate = Utils.b(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
-    target.tvOutNum = Utils.b(source, R.id.tv_out_num, "field 'tvOutNum'", TextView.class);
-    target.ivOutRight = Utils.b(source, R.id.iv_out_right, "field 'ivOutRight'", ImageView.class);
-    target.tvOutDate = Utils.b(source, R.id.tv_out_date, "field 'tvOutDate'", TextView.class);
-    target.rllOut = Utils.b(source, R.id.rll_out, "field 'rllOut'", RelativeLayout.class);
-    target.tvSupplierName = Utils.b(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvMoney = Utils.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.llyTop = Utils.b(source, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.ivStatusLeft = Utils.findRequiredViewAsType(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
+    target.tvPurchaseNum = Utils.findRequiredViewAsType(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
+    target.tvPurchaseDate = Utils.findRequiredViewAsType(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
+    target.tvOutNum = Utils.findRequiredViewAsType(source, R.id.tv_out_num, "field 'tvOutNum'", TextView.class);
+    target.ivOutRight = Utils.findRequiredViewAsType(source, R.id.iv_out_right, "field 'ivOutRight'", ImageView.class);
+    target.tvOutDate = Utils.findRequiredViewAsType(source, R.id.tv_out_date, "field 'tvOutDate'", TextView.class);
+    target.rllOut = Utils.findRequiredViewAsType(source, R.id.rll_out, "field 'rllOut'", RelativeLayout.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.llyTop = Utils.findRequiredViewAsType(source, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
     // The list is bound as XRecyclerView, the type on which the activity calls its loading
     // methods.
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvJiesuanfangshi = Utils.b(source, R.id.tv_jiesuanfangshi, "field 'tvJiesuanfangshi'", TextView.class);
-    target.tvPeisong = Utils.b(source, R.id.tv_peisong, "field 'tvPeisong'", TextView.class);
-    target.tvLogistics = Utils.b(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
-    target.llyLogistics = Utils.b(source, R.id.lly_logistics, "field 'llyLogistics'", LinearLayout.class);
-    target.tvLogisticsJiesuan = Utils.b(source, R.id.tv_logistics_jiesuan, "field 'tvLogisticsJiesuan'", TextView.class);
-    target.tvLogisticsMoney = Utils.b(source, R.id.tv_logistics_money, "field 'tvLogisticsMoney'", TextView.class);
-    target.llyLogisticsName = Utils.b(source, R.id.lly_logistics_name, "field 'llyLogisticsName'", LinearLayout.class);
-    target.llyLogistics1 = Utils.b(source, R.id.lly_logistics_1, "field 'llyLogistics1'", LinearLayout.class);
-    target.tvSendManName = Utils.b(source, R.id.tv_send_man_name, "field 'tvSendManName'", TextView.class);
-    target.llySend = Utils.b(source, R.id.lly_send, "field 'llySend'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvJiesuanfangshi = Utils.findRequiredViewAsType(source, R.id.tv_jiesuanfangshi, "field 'tvJiesuanfangshi'", TextView.class);
+    target.tvPeisong = Utils.findRequiredViewAsType(source, R.id.tv_peisong, "field 'tvPeisong'", TextView.class);
+    target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+    target.llyLogistics = Utils.findRequiredViewAsType(source, R.id.lly_logistics, "field 'llyLogistics'", LinearLayout.class);
+    target.tvLogisticsJiesuan = Utils.findRequiredViewAsType(source, R.id.tv_logistics_jiesuan, "field 'tvLogisticsJiesuan'", TextView.class);
+    target.tvLogisticsMoney = Utils.findRequiredViewAsType(source, R.id.tv_logistics_money, "field 'tvLogisticsMoney'", TextView.class);
+    target.llyLogisticsName = Utils.findRequiredViewAsType(source, R.id.lly_logistics_name, "field 'llyLogisticsName'", LinearLayout.class);
+    target.llyLogistics1 = Utils.findRequiredViewAsType(source, R.id.lly_logistics_1, "field 'llyLogistics1'", LinearLayout.class);
+    target.tvSendManName = Utils.findRequiredViewAsType(source, R.id.tv_send_man_name, "field 'tvSendManName'", TextView.class);
+    target.llySend = Utils.findRequiredViewAsType(source, R.id.lly_send, "field 'llySend'", LinearLayout.class);
   }
 
   /**

@@ -20,9 +20,9 @@ import com.solsaro.palmerp.ui.BaseFragment;
 import com.solsaro.palmerp.vo.EventBuyFormBean;
 import com.solsaro.palmerp.vo.SaleFormBean;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class SaleFormFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registers for EventBuyFormBean updates for the whole fragment lifetime; onDestroy must
         // unregister or the bus keeps this fragment reachable.
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         // Without arguments every query field stays null and branchShopId stays 0, and those
         // values are sent as they are.
         if (getArguments() != null) {
@@ -124,15 +124,15 @@ public class SaleFormFragment extends BaseFragment {
         map.put("EndDate", endDate);
         map.put("OrderType", OrderType);
         map.put("DateType", DateType);
-        b_2<SaleFormBean> call = warehouseApi.querySaleForm(RequestBodies.toJsonBody(map));
+        Call<SaleFormBean> call = warehouseApi.querySaleForm(RequestBodies.toJsonBody(map));
         if (type == 0) {
-            call.a(new d_2<SaleFormBean>() {
+            call.enqueue(new Callback<SaleFormBean>() {
                 @Override
-                public void onResponse(b_2<SaleFormBean> call, v<SaleFormBean> response) {
+                public void onResponse(Call<SaleFormBean> call, Response<SaleFormBean> response) {
                     // Only a successful response with status "1" updates the lists; other statuses
                     // and failures leave the current rows unchanged.
-                    if (response.c()&&response.a().getStatus().equals("1")){
-                        SaleFormBean.ContentBean item = response.a().getContent();
+                    if (response.isSuccessful()&&response.body().getStatus().equals("1")){
+                        SaleFormBean.ContentBean item = response.body().getContent();
                         if (item!=null){
                             // addList appends, so each reload from updateBuyForm may add rows
                             // after the earlier results rather than replacing them.
@@ -146,16 +146,16 @@ public class SaleFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(b_2<SaleFormBean> call, Throwable t) {
+                public void onFailure(Call<SaleFormBean> call, Throwable t) {
 
                 }
             });
         } else {
             requestEnqueue(true, call, new ApiCallback<SaleFormBean>() {
                 @Override
-                public void onResponse(b_2<SaleFormBean> call, v<SaleFormBean> response) {
-                    if (response.c()&&response.a().getStatus().equals("1")){
-                        SaleFormBean.ContentBean item = response.a().getContent();
+                public void onResponse(Call<SaleFormBean> call, Response<SaleFormBean> response) {
+                    if (response.isSuccessful()&&response.body().getStatus().equals("1")){
+                        SaleFormBean.ContentBean item = response.body().getContent();
                         if (item!=null){
                             saleFormBottomAdapter.addList(item.getSettleList());
                             saleFormBottomAdapter.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class SaleFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(b_2<SaleFormBean> call, Throwable t) {
+                public void onFailure(Call<SaleFormBean> call, Throwable t) {
 
                 }
             });
@@ -204,7 +204,7 @@ public class SaleFormFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -20,8 +20,8 @@ public class SaleFormFragment_ViewBinding implements Unbinder {
   public SaleFormFragment_ViewBinding(SaleFormFragment target, View source) {
     this.target = target;
 
-    target.recyclerviewBuyForm = Utils.b(source, R.id.recyclerview_buy_form, "field 'recyclerviewBuyForm'", RecyclerView.class);
-    target.recyclerviewBuyFormBottom = Utils.b(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
+    target.recyclerviewBuyForm = Utils.findRequiredViewAsType(source, R.id.recyclerview_buy_form, "field 'recyclerviewBuyForm'", RecyclerView.class);
+    target.recyclerviewBuyFormBottom = Utils.findRequiredViewAsType(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
   }
 
   @Override

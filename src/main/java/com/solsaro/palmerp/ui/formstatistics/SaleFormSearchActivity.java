@@ -24,8 +24,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.SaleAmountListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -148,13 +148,13 @@ public class SaleFormSearchActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
 
-        b_2<SaleAmountListVO> httpCall = warehouseApi.querySaleOrderAssociateSummary(RequestBodies.toJsonBody(map));
+        Call<SaleAmountListVO> httpCall = warehouseApi.querySaleOrderAssociateSummary(RequestBodies.toJsonBody(map));
         requestEnqueue(true, httpCall, new ApiCallback<SaleAmountListVO>() {
 
             @Override
-            public void onResponse(b_2<SaleAmountListVO> call, v<SaleAmountListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<SaleAmountListVO.ContentBean> list = response.a().getContent();
+            public void onResponse(Call<SaleAmountListVO> call, Response<SaleAmountListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<SaleAmountListVO.ContentBean> list = response.body().getContent();
                     for (int i = 0; i < list.size(); i++) {
                         // Each row is stamped with queryType so the adapter and click handling can
                         // tell which query produced it.
@@ -173,21 +173,21 @@ public class SaleFormSearchActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else showToast(response.a().getMessage(), false);
+                } else showToast(response.body().getMessage(), false);
                 // The null check covers a response arriving after unbind has cleared the view
                 // field; the refresh and load-more states are ended in both the success and
                 // failure paths.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<SaleAmountListVO> call, Throwable t) {
+            public void onFailure(Call<SaleAmountListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

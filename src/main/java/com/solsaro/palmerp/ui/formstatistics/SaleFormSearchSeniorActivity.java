@@ -664,7 +664,7 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sale_form_search_senior);
         // Views must be bound before initUI, which attaches listeners to every bound field.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }

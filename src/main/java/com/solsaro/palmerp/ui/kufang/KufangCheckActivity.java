@@ -46,8 +46,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.KuFangCheckEventBean;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,39 +120,39 @@ public class KufangCheckActivity extends BaseActivity {
     private void initData() {
         // The warehouse list is fetched on every create. The id to preselect comes from initUI,
         // which must run first so that WareHouseId and loginApi are set.
-        b_2<UserWareHouseVO> MyAllInventoryRequest = loginApi.getUserWarehouseList(String.valueOf(0));
+        Call<UserWareHouseVO> MyAllInventoryRequest = loginApi.getUserWarehouseList(String.valueOf(0));
         requestEnqueue(true, MyAllInventoryRequest, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent().size() > 0) {
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent().size() > 0) {
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
                             // The ids are compared as strings because WareHouseId comes from an
                             // intent extra or from String.valueOf of the stored id.
-                            if (TextUtils.equals(String.valueOf(response.a().getContent().get(i).getId()), WareHouseId)) {
-                                tvTitleNameSub.setText(response.a().getContent().get(i).getWarehouseName() + "（仓库）");
-                                LoginUtil.setWareHouseid(response.a().getContent().get(i).getId());
-                                initTabLayout(response.a().getContent().get(i).getId(),
-                                        response.a().getContent().get(i).getWarehouseName());
+                            if (TextUtils.equals(String.valueOf(response.body().getContent().get(i).getId()), WareHouseId)) {
+                                tvTitleNameSub.setText(response.body().getContent().get(i).getWarehouseName() + "（仓库）");
+                                LoginUtil.setWareHouseid(response.body().getContent().get(i).getId());
+                                initTabLayout(response.body().getContent().get(i).getId(),
+                                        response.body().getContent().get(i).getWarehouseName());
                                 // mDatas is still empty when the first match is found, so after
                                 // addAll, index i in mDatas is the same item as index i in the
                                 // response. If two items matched, the list would be added twice.
-                                mDatas.addAll(response.a().getContent());
+                                mDatas.addAll(response.body().getContent());
                                 mDatas.get(i).setChecked(true);
                             }
                         }
                         // No item matched the requested id, so the first warehouse becomes the
                         // current one and is stored as the new default.
                         if (mDatas.size() == 0) {
-                            tvTitleNameSub.setText(response.a().getContent().get(0).getWarehouseName() + "（仓库）");
-                            LoginUtil.setWareHouseid(response.a().getContent().get(0).getId());
-                            initTabLayout(response.a().getContent().get(0).getId(), response.a().getContent().get(0).getWarehouseName());
-                            mDatas.addAll(response.a().getContent());
+                            tvTitleNameSub.setText(response.body().getContent().get(0).getWarehouseName() + "（仓库）");
+                            LoginUtil.setWareHouseid(response.body().getContent().get(0).getId());
+                            initTabLayout(response.body().getContent().get(0).getId(), response.body().getContent().get(0).getWarehouseName());
+                            mDatas.addAll(response.body().getContent());
                             mDatas.get(0).setChecked(true);
                         }
                     } else {
@@ -160,10 +160,10 @@ public class KufangCheckActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    // This branch is also reached when the call failed at HTTP level. response.a()
+                    // This branch is also reached when the call failed at HTTP level. response.body()
                     // is then read as the body without a check.
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
                     }
@@ -268,9 +268,9 @@ public class KufangCheckActivity extends BaseActivity {
         loginApi = initApi(UserApi.class);
         cvWareHouse.setLayoutManager(new GridLayoutManager(this, 2));
         // The grid shares mDatas by reference, so filling mDatas later in initData shows up here.
-        cvWareHouse.setAdapter(new c.j.a.a.b_2<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
+        cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
-            protected void convert(c.j.a.a.a.c_2 holder, final UserWareHouseVO.ContentBean item1, final int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final UserWareHouseVO.ContentBean item1, final int position) {
                 holder.a(R.id.tv_ware_house_name, item1.getWarehouseName());
                 RadioButton radioButton = holder.a(R.id.rb_check_box);
                 radioButton.setChecked(item1.isChecked());

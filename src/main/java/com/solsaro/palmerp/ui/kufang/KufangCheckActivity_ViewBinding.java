@@ -37,13 +37,13 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
         // This view is kept both as a field and as a click source. The click goes through a
         // debouncing listener, which drops repeated taps that arrive in quick succession.
-        view = Utils.a(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
-        target.shdzAdd = Utils.a(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
+        target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
         view2131232328 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,16 +51,16 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.tvTitleNameSub = Utils.b(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
-        target.ivTitleNameArrow = Utils.b(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
-        target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.tablayout = Utils.b(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-        target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.cvWareHouse = Utils.b(source, R.id.cv_ware_house, "field 'cvWareHouse'", RecyclerView.class);
-        view = Utils.a(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
-        target.llWareHouseSelect = Utils.a(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.tvTitleNameSub = Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
+        target.ivTitleNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.cvWareHouse = Utils.findRequiredViewAsType(source, R.id.cv_ware_house, "field 'cvWareHouse'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
+        target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
         view2131231819 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
         });
         // ll_ware_house_select_show is routed to onViewClicked here. initUI later sets its own
         // click listener on the same view, which replaces this one.
-        view = Utils.a(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
-        target.llWareHouseSelectShow = Utils.a(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
+        target.llWareHouseSelectShow = Utils.castView(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
         view2131231820 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ivTitleRight = Utils.b(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+        target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
     }
 
     @Override

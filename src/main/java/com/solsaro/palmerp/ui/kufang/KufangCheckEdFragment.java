@@ -55,8 +55,8 @@ import com.solsaro.palmerp.widget.WareHouseCheckDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,10 +144,10 @@ public class KufangCheckEdFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_kufang_check_un, container, false);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             initUI();
         }
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -157,14 +157,14 @@ public class KufangCheckEdFragment extends BaseFragment {
         this.warehouseName = code.label;
         if (recyclerview != null) {
             listPosition.clear();
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
     @Subscribe
     public void onWareHouseChange(TextHolder text) {
         if (TextUtils.equals(text.text, StockingStatus))
-            recyclerview.c();
+            recyclerview.refresh();
     }
 
     private void editBtn(int id) {
@@ -248,7 +248,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -258,36 +258,36 @@ public class KufangCheckEdFragment extends BaseFragment {
             return;
         }
         String termType = CommonConstants.POSITION_KEY;
-        b_2<KufangCheckListVO> listStockTakingTasks = warehouseApi.listStockTakingTasks(RequestBodies.buildStockingTaskQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus,
+        Call<KufangCheckListVO> listStockTakingTasks = warehouseApi.listStockTakingTasks(RequestBodies.buildStockingTaskQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus,
                 "", "", pageNum, 20, termType, stockTaskType, listPosition));
         requestEnqueue(false, listStockTakingTasks, new ApiCallback<KufangCheckListVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
             @Override
-            public void onResponse(b_2<KufangCheckListVO> call, v<KufangCheckListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a() != null) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body() != null) {
                         int inventoryStatus;
                         if (StockingStatus.equals("") || (!StockingStatus.equals("") && !StockingStatus.equals("")))
                             inventoryStatus = 0;//进行中
                         else inventoryStatus = 1;//已完成
                         if (pageNum == 1 ) {
                             if (inventoryStatus == 0)
-                                tvTotalShow.setText("" + response.a().getOrderCount());
+                                tvTotalShow.setText("" + response.body().getOrderCount());
                             else
-                                tvTotalShow.setText("" + response.a().getOrderCount());
+                                tvTotalShow.setText("" + response.body().getOrderCount());
                         }
                     }
 
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
                 }
                 if(contentBeans.size()!=0){
@@ -298,8 +298,8 @@ public class KufangCheckEdFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
             }
         });
@@ -312,7 +312,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             Log.i("KufangCheckEdFragment2", String.valueOf(isHedden));
         if (getUserVisibleHint()) {//如果可见
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -377,7 +377,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     @Subscribe
     public void searchList(KuFangCheckEventBean data) {
         stockTaskType = data.getSearchStr();
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                         List<String> list = (List<String>) result.getSerializable("list");
                         listPosition.clear();
                         listPosition.addAll(list);
-                        recyclerview.c();
+                        recyclerview.refresh();
                     }
                 }
                 break;
@@ -418,15 +418,15 @@ public class KufangCheckEdFragment extends BaseFragment {
                 PartRequests.loadPanDianList(searchStr, WarehouseId, 0, StockingStatus, "", 0, dialog,
                         new PartRequests.PanDianTiaoCanCallback() {
                             @Override
-                            public void successTiaoCan(v<SiloPartSearchListVO> response) {
+                            public void successTiaoCan(Response<SiloPartSearchListVO> response) {
 
                             }
 
                             @Override
-                            public void successPanDian(v<KufangCheckListVO> response) {
-                                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                                    if (response.a().getContent().size() > 0) {
-                                        List<KufangCheckListVO.ContentBean> contentBean = response.a().getContent();
+                            public void successPanDian(Response<KufangCheckListVO> response) {
+                                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                                    if (response.body().getContent().size() > 0) {
+                                        List<KufangCheckListVO.ContentBean> contentBean = response.body().getContent();
                                         if (contentBean.size() > 1) {
                                             showListDialog(contentBean);
                                         } else if (contentBean.size() == 1) {
@@ -450,7 +450,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                                         LabelSoundHelper.playScanFailSound(getActivity());
                                     }
                                 } else {
-                                    showToast(response.a().getMessage(), false);
+                                    showToast(response.body().getMessage(), false);
                                     LabelSoundHelper.playScanFailSound(getActivity());
                                 }
                             }
@@ -476,20 +476,20 @@ public class KufangCheckEdFragment extends BaseFragment {
         dataMap.put("BrandId", contentBean.getBrandId());
         dataMap.put("WarehouseId", contentBean.getWarehouseId());
         dataMap.put("PositionId", contentBean.getPositionId());
-        b_2<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPartId(RequestBodies.toJsonBody(dataMap));
+        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPartId(RequestBodies.toJsonBody(dataMap));
         requestEnqueue(true, call,
                 new ApiCallback<InventoryBrandPartVO>() {
                     @Override
-                    public void onFailure(b_2<InventoryBrandPartVO> call, Throwable t) {
+                    public void onFailure(Call<InventoryBrandPartVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<InventoryBrandPartVO> call, v<InventoryBrandPartVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            contentBean.setInventoryAmount(response.a().getContent().getAmount());
-                            contentBean.setInventoryAmountLock(response.a().getContent().getAmountLock());
-                            contentBean.setInventoryDefAmount(response.a().getContent().getDefectiveAmount());
-                            contentBean.setInventoryDefAmountLock(response.a().getContent().getDefectiveAmountLock());
+                    public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            contentBean.setInventoryAmount(response.body().getContent().getAmount());
+                            contentBean.setInventoryAmountLock(response.body().getContent().getAmountLock());
+                            contentBean.setInventoryDefAmount(response.body().getContent().getDefectiveAmount());
+                            contentBean.setInventoryDefAmountLock(response.body().getContent().getDefectiveAmountLock());
                             boolean isHideCG = !StockingStatus.equals("") && StockingStatus.equals("");
                             wareHouseCheckDialog = new WareHouseCheckDialog(getActivity(), contentBean, kufangCheckDialogCallBack,
                                     isHideCG, isScan);
@@ -517,19 +517,19 @@ public class KufangCheckEdFragment extends BaseFragment {
         @Override
         public void onBtnConfire(int positionId, int partId, int amount, String desc, String moveType) {
             if (amount != 0) {
-                b_2<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.buildStocktakingSubmit(positionId, partId, amount, desc, moveType));
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.buildStocktakingSubmit(positionId, partId, amount, desc, moveType));
                 requestEnqueue(true, call, new ApiCallback<WareHouseCheckStockTaskVO>() {
                     @Override
-                    public void onFailure(b_2<WareHouseCheckStockTaskVO> call, Throwable t) {
+                    public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<WareHouseCheckStockTaskVO> call, v<WareHouseCheckStockTaskVO> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("", true);
-                            recyclerview.c();
-                        } else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                            recyclerview.refresh();
+                        } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });

@@ -28,8 +28,8 @@ import com.solsaro.palmerp.vo.KufangCheckPArtBusinessInfoVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NoSRecycleView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,15 +119,15 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         maps.put("PositionId", positionId);
         requestEnqueue(true, warehouseApi.getBrandPartLockDetails(RequestBodies.toJsonBody(maps)), new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
             @Override
-            public void onResponse(b_2<KufangCheckPArtBusinessInfoVO> call, v<KufangCheckPArtBusinessInfoVO> response) {
-                // A response is used only when response.c() holds and the body's status equals
+            public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
+                // A response is used only when response.isSuccessful() holds and the body's status equals
                 // "1"; any other response leaves the screen unchanged.
-                if (response.c() &&
-                        TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+                if (response.isSuccessful() &&
+                        TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         // The records are appended to the list; it starts empty and this request
                         // runs once from onCreate, so the list holds just this call's records.
-                        listBusiness.addAll(response.a().getContent());
+                        listBusiness.addAll(response.body().getContent());
                         kufangCheckPartBusinessAdapter.notifyDataSetChanged();
                         // tvLockShow becomes visible only when at least one lock record arrives;
                         // with no records it keeps the visibility it already had.
@@ -139,7 +139,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
 
             }
         });
@@ -218,21 +218,21 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         maps.put("WarehouseId", wareHouseId);
         requestEnqueue(true, warehouseApi.listBrandPartPositions(RequestBodies.toJsonBody(maps)), new ApiCallback<CangWeiPositionVO>() {
             @Override
-            public void onResponse(b_2<CangWeiPositionVO> call, v<CangWeiPositionVO> response) {
-                if (response.c() &&
-                        TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
+                if (response.isSuccessful() &&
+                        TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         // Only the position list of the first content entry is shown, and any
                         // further entries are ignored; a null or empty content list leaves
                         // listWarehouse unchanged.
-                        listWarehouse.addAll(response.a().getContent().get(0).getPositionList());
+                        listWarehouse.addAll(response.body().getContent().get(0).getPositionList());
                         kufangCheckPartWarehouseAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<CangWeiPositionVO> call, Throwable t) {
+            public void onFailure(Call<CangWeiPositionVO> call, Throwable t) {
 
             }
         });

@@ -33,7 +33,7 @@ import com.solsaro.palmerp.vo.WareHouseStockListVO;
 import com.solsaro.palmerp.widget.LetterSideBar;
 import com.squareup.otto.Subscribe;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -198,17 +198,17 @@ public class KufangCheckSearchActivity extends BaseActivity {
               StockingStatus)), new ApiCallback<WareHousePartListVO>() {
 
             @Override
-            public void onFailure(h.b_2<WareHousePartListVO> call, Throwable e) {
+            public void onFailure(retrofit2.Call<WareHousePartListVO> call, Throwable e) {
             }
 
             @Override
-            public void onResponse(h.b_2<WareHousePartListVO> call, v<WareHousePartListVO> response) {
+            public void onResponse(retrofit2.Call<WareHousePartListVO> call, Response<WareHousePartListVO> response) {
                 // Unless c() holds and the status is "1", the current list and letters stay as
                 // they were.
-                if (!response.c() || !TextUtils.equals(response.a().getStatus(), "1")) {
+                if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
                     return;
                 }
-                updatePartData(response.a().getContent());
+                updatePartData(response.body().getContent());
             }
         });
     }
@@ -311,15 +311,15 @@ public class KufangCheckSearchActivity extends BaseActivity {
               StockingStatus)), new ApiCallback<WareHouseStockListVO>() {
 
             @Override
-            public void onFailure(h.b_2<WareHouseStockListVO> call, Throwable e) {
+            public void onFailure(retrofit2.Call<WareHouseStockListVO> call, Throwable e) {
             }
 
             @Override
-            public void onResponse(h.b_2<WareHouseStockListVO> call, v<WareHouseStockListVO> response) {
-                if (!response.c() || !TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(retrofit2.Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
+                if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
                     return;
                 }
-                updateWareHouseData(response.a().getContent());
+                updateWareHouseData(response.body().getContent());
                 // The part list is requested only here. A failed position request therefore also
                 // leaves the part list unloaded.
                 initByPartData();
@@ -377,7 +377,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
             for (int j = 0; j < newPartList.get(i).getPartAliase().length(); j++) {
                 char val = newPartList.get(i).getPartAliase().charAt(j);
                 // Only the first character of each per-character result is kept.
-                pinyinChar += String.valueOf(c.e.b.a.a_2.b(val).charAt(0));
+                pinyinChar += String.valueOf(com.github.promeg.pinyinhelper.Pinyin.toPinyin(val).charAt(0));
             }
             if (!TextUtils.isEmpty(pinyinChar)) {
                 // getPositionForSectionPart matches on this letter.
@@ -427,7 +427,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
             String pinyinChar = "";
             for (int j = 0; j < newWareHouseStockList.get(i).getPositionName().length(); j++) {
                 char val = newWareHouseStockList.get(i).getPositionName().charAt(j);
-                pinyinChar += String.valueOf(c.e.b.a.a_2.b(val).charAt(0));
+                pinyinChar += String.valueOf(com.github.promeg.pinyinhelper.Pinyin.toPinyin(val).charAt(0));
             }
             if (!TextUtils.isEmpty(pinyinChar)) {
                 newWareHouseStockList.get(i).setLetter(String.valueOf(pinyinChar.charAt(0)));

@@ -46,9 +46,9 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
-    target.btnText = Utils.a(view, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
     btnTextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,13 +56,13 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_ware_house, "field 'rlWareHouse' and method 'onViewClicked'");
-    target.rlWareHouse = Utils.a(view, R.id.rl_ware_house, "field 'rlWareHouse'", RelativeLayout.class);
+    target.rlWareHouse = Utils.castView(view, R.id.rl_ware_house, "field 'rlWareHouse'", RelativeLayout.class);
     rlWareHouseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,11 +71,11 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewWareHouse = Utils.findRequiredView(source, R.id.view_ware_house, "field 'viewWareHouse'");
-    target.lsWareHouse = Utils.b(source, R.id.ls_ware_house, "field 'lsWareHouse'", LetterSideBar.class);
-    target.lvWareHouse = Utils.b(source, R.id.lv_ware_house, "field 'lvWareHouse'", ListView.class);
-    target.flWareHouse = Utils.b(source, R.id.fl_ware_house, "field 'flWareHouse'", FrameLayout.class);
+    target.lsWareHouse = Utils.findRequiredViewAsType(source, R.id.ls_ware_house, "field 'lsWareHouse'", LetterSideBar.class);
+    target.lvWareHouse = Utils.findRequiredViewAsType(source, R.id.lv_ware_house, "field 'lvWareHouse'", ListView.class);
+    target.flWareHouse = Utils.findRequiredViewAsType(source, R.id.fl_ware_house, "field 'flWareHouse'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_select_by_part, "field 'rlSelectByPart' and method 'onViewClicked'");
-    target.rlSelectByPart = Utils.a(view, R.id.rl_select_by_part, "field 'rlSelectByPart'", RelativeLayout.class);
+    target.rlSelectByPart = Utils.castView(view, R.id.rl_select_by_part, "field 'rlSelectByPart'", RelativeLayout.class);
     rlSelectByPartClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewByPart = Utils.findRequiredView(source, R.id.view_by_part, "field 'viewByPart'");
-    target.lsByPart = Utils.b(source, R.id.ls_by_part, "field 'lsByPart'", LetterSideBar.class);
-    target.lvByPart = Utils.b(source, R.id.lv_by_part, "field 'lvByPart'", ListView.class);
-    target.flByPart = Utils.b(source, R.id.fl_by_part, "field 'flByPart'", FrameLayout.class);
-    target.tvStartDate = Utils.b(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.lsByPart = Utils.findRequiredViewAsType(source, R.id.ls_by_part, "field 'lsByPart'", LetterSideBar.class);
+    target.lvByPart = Utils.findRequiredViewAsType(source, R.id.lv_by_part, "field 'lvByPart'", ListView.class);
+    target.flByPart = Utils.findRequiredViewAsType(source, R.id.fl_by_part, "field 'flByPart'", FrameLayout.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_start_date, "field 'rlStartDate' and method 'onViewClicked'");
-    target.rlStartDate = Utils.a(view, R.id.rl_start_date, "field 'rlStartDate'", RelativeLayout.class);
+    target.rlStartDate = Utils.castView(view, R.id.rl_start_date, "field 'rlStartDate'", RelativeLayout.class);
     rlStartDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvEndDate = Utils.b(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_end_date, "field 'rlEndDate' and method 'onViewClicked'");
-    target.rlEndDate = Utils.a(view, R.id.rl_end_date, "field 'rlEndDate'", RelativeLayout.class);
+    target.rlEndDate = Utils.castView(view, R.id.rl_end_date, "field 'rlEndDate'", RelativeLayout.class);
     rlEndDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_date_show, "field 'llDateShow' and method 'onViewClicked'");
-    target.llDateShow = Utils.a(view, R.id.ll_date_show, "field 'llDateShow'", LinearLayout.class);
+    target.llDateShow = Utils.castView(view, R.id.ll_date_show, "field 'llDateShow'", LinearLayout.class);
     llDateShowClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_select_date, "field 'rlSelectDate' and method 'onViewClicked'");
-    target.rlSelectDate = Utils.a(view, R.id.rl_select_date, "field 'rlSelectDate'", RelativeLayout.class);
+    target.rlSelectDate = Utils.castView(view, R.id.rl_select_date, "field 'rlSelectDate'", RelativeLayout.class);
     rlSelectDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,9 +125,9 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivWareHouseArrow = Utils.b(source, R.id.iv_ware_house_arrow, "field 'ivWareHouseArrow'", ImageView.class);
-    target.ivSelectByPartArrow = Utils.b(source, R.id.iv_select_by_part_arrow, "field 'ivSelectByPartArrow'", ImageView.class);
-    target.ivSelectDateArrow = Utils.b(source, R.id.iv_select_date_arrow, "field 'ivSelectDateArrow'", ImageView.class);
+    target.ivWareHouseArrow = Utils.findRequiredViewAsType(source, R.id.iv_ware_house_arrow, "field 'ivWareHouseArrow'", ImageView.class);
+    target.ivSelectByPartArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_by_part_arrow, "field 'ivSelectByPartArrow'", ImageView.class);
+    target.ivSelectDateArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_date_arrow, "field 'ivSelectDateArrow'", ImageView.class);
   }
 
   @Override

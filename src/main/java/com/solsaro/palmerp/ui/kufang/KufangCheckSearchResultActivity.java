@@ -149,10 +149,10 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     btnTitles.add(tvTabWarehouse);
     btnTitles.add(tvTabDate);
     editBtn(0);
-    recyclerview.c();
+    recyclerview.refresh();
     ivEmpty.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        recyclerview.c();
+        recyclerview.refresh();
       }
     });
   }
@@ -174,7 +174,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
           public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
             if (response.isSuccessful() && response.body().getStatus().equals("")) {
               showToast("", true);
-              recyclerview.c();
+              recyclerview.refresh();
               BusProvider.getBus().post(new TextHolder(StockingStatus));
             } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
               showToast(response.body().getMessage(), false);
@@ -210,8 +210,8 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     requestEnqueue(false, call, new ApiCallback<KufangCheckListVO>() {
       @Override public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
         if (recyclerview != null) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
 
@@ -235,8 +235,8 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
           ivEmpty.setVisibility(View.VISIBLE);
         }
         if (recyclerview != null) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
     });
@@ -262,7 +262,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     }
     pageNum = 1;
     recyclerview.scrollToPosition(0);
-    recyclerview.c();
+    recyclerview.refresh();
   }
 
   private void editBtn(int index) {

@@ -45,8 +45,8 @@ import com.solsaro.palmerp.vo.WareHouseCheckStockTaskVO;
 import com.solsaro.palmerp.widget.WareHouseCheckDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,20 +109,20 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 Integer.parseInt(positionId), 0, 0, null, "", "", "", pageNum, 20,
                 CommonConstants.POSITION_KEY, "", null)), new ApiCallback<KufangCheckListVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<KufangCheckListVO> call, v<KufangCheckListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     if (contentBeans.size() >= OrderCount) {
                         recyclerview.setLoadingMoreEnabled(false);
                     } else {
@@ -131,8 +131,8 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 }
                 kufangCheckAdapter.notifyDataSetChanged();
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -247,17 +247,17 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestBodies.toJsonBody(map)),
                 new ApiCallback<InventoryBrandPartVO>() {
                     @Override
-                    public void onFailure(b_2<InventoryBrandPartVO> call, Throwable t) {
+                    public void onFailure(Call<InventoryBrandPartVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<InventoryBrandPartVO> call, v<InventoryBrandPartVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            contentBean.setInventoryAmount(response.a().getContent().getAmount());
-                            contentBean.setInventoryAmountLock(response.a().getContent().getAmountLock());
-                            contentBean.setInventoryDefAmount(response.a().getContent().getDefectiveAmount());
-                            contentBean.setInventoryDefAmountLock(response.a().getContent().getDefectiveAmountLock());
+                    public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            contentBean.setInventoryAmount(response.body().getContent().getAmount());
+                            contentBean.setInventoryAmountLock(response.body().getContent().getAmountLock());
+                            contentBean.setInventoryDefAmount(response.body().getContent().getDefectiveAmount());
+                            contentBean.setInventoryDefAmountLock(response.body().getContent().getDefectiveAmountLock());
 
                             wareHouseCheckDialog = new WareHouseCheckDialog(KufangCheckUnPostionActivity.this,
                                     contentBean, kufangCheckDialogCallBack, false, isScan);
@@ -271,22 +271,22 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         @Override
         public void onBtnConfire(int stockTakingTaskId, int amountYes, int amountNo, String remark, String memo) {
             if (amountNo != 0) {
-                b_2<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.
                         buildStocktakingSubmit(stockTakingTaskId, amountYes, amountNo, remark, memo));
                 requestEnqueue(true, call, new ApiCallback<WareHouseCheckStockTaskVO>() {
                     @Override
-                    public void onFailure(b_2<WareHouseCheckStockTaskVO> call, Throwable t) {
+                    public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<WareHouseCheckStockTaskVO> call, v<WareHouseCheckStockTaskVO> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("", true);
-                            recyclerview.c();
+                            recyclerview.refresh();
                             hasCheck = true;
-                        } else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -332,20 +332,20 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void successTiaoCan(v<SiloPartSearchListVO> response) {
+                            public void successTiaoCan(Response<SiloPartSearchListVO> response) {
 
                             }
 
                             @Override
-                            public void successPanDian(v<KufangCheckListVO> response) {
-                                if (!response.c() || !TextUtils.equals(response.a().getStatus(), "1")) {
-                                    showToast(response.a().getMessage(), false);
+                            public void successPanDian(Response<KufangCheckListVO> response) {
+                                if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
+                                    showToast(response.body().getMessage(), false);
                                     LabelSoundHelper.playCheckFailSound(KufangCheckUnPostionActivity.this);
                                     return;
                                 }
 
-                                if (response.a().getContent().size() > 0) {
-                                    List<KufangCheckListVO.ContentBean> kufangCheckListVO = response.a().getContent();
+                                if (response.body().getContent().size() > 0) {
+                                    List<KufangCheckListVO.ContentBean> kufangCheckListVO = response.body().getContent();
                                     if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
                                         if (kufangCheckListVO.size() > 0) {
                                             if (wareHouseCheckDialog.isSamePart(kufangCheckListVO.get(0).getPartId(),

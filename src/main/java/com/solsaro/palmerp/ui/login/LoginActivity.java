@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsaro.epcmobile.http.HttpLogger;
 import com.solsaro.frontpalmerp.R;
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
     private BottomCustomDialog dialogImg;
     private CommonAdapter commonAdapter;
     private List<LoginCanKickVO.ContentBean> kickList = new ArrayList<>();
-    private l.a_2 mBuilder;
+    private MaterialDialog.Builder mBuilder;
 
     private IUiListener iUiListener = new IUiListener() {
         @Override

@@ -192,9 +192,9 @@ public class LoginShopBindActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        CheckImageBean.ContentBean content = response.a().getContent();
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        CheckImageBean.ContentBean content = response.body().getContent();
                         Bitmap bitmap = EncodeUtils.decodeBase64ToBitmap(content.getImageInfo());
                         ivCode.setImageBitmap(bitmap);
                         imageId = content.getId();
@@ -233,14 +233,14 @@ public class LoginShopBindActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<LoginBindShopCheckCodeVO> call, Response<LoginBindShopCheckCodeVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("验证码发送成功", true);
                     // The server returns the countdown length in seconds, and the resend button
                     // stays disabled until it reaches zero.
-                    countDown(response.a().getContent());
+                    countDown(response.body().getContent());
 
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
                 dialog.dismiss();
             }
@@ -382,22 +382,22 @@ public class LoginShopBindActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<LoginBindShopVO> call, Response<LoginBindShopVO> response) {
                         dialog.dismiss();
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             // The old session is logged out only when the screen was opened with
                             // "from". The new login info is saved after the bus event is posted.
                             if (!TextUtils.isEmpty(from)) {
                                 loginOutData();
                             }
                             BusProvider.getBus().post(new JsonPayload());
-                            UserSession.saveLoginInfo(LoginShopBindActivity.this, response.a());
+                            UserSession.saveLoginInfo(LoginShopBindActivity.this, response.body());
                             startActivity(LoginActivity.class);
                             // The IM session is logged out so the next login starts fresh. A null
                             // callback means the result is ignored.
                             PalmErpApplication.getInstance().logoutIm((TIMCallBack) null);
                             finish();
                         } else {
-                            if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             } else {
                                 showToast("绑定失败", false);
                             }
@@ -452,18 +452,18 @@ public class LoginShopBindActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LoginBindShopVO> call, Response<LoginBindShopVO> response) {
                 dialog.dismiss();
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (!TextUtils.isEmpty(from)) {
                         loginOutData();
                     }
                     BusProvider.getBus().post(new JsonPayload());
-                    UserSession.saveLoginInfo(LoginShopBindActivity.this, response.a());
+                    UserSession.saveLoginInfo(LoginShopBindActivity.this, response.body());
                     startActivity(LoginActivity.class);
                     PalmErpApplication.getInstance().logoutIm((TIMCallBack) null);
                     finish();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         showToast("绑定失败", false);
                     }

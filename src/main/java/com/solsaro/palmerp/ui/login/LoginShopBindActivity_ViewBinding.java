@@ -47,7 +47,7 @@ public class LoginShopBindActivity_ViewBinding implements Unbinder {
     // For views that are both a field and a click target, findRequiredView fails if the id is
     // absent from the layout. The view is then cast to the field type.
     view = Utils.findRequiredView(source, R.id.iv_scan_bind, "field 'ivScanBind' and method 'onViewClicked'");
-    target.ivScanBind = Utils.a(view, R.id.iv_scan_bind, "field 'ivScanBind'", ImageView.class);
+    target.ivScanBind = Utils.castView(view, R.id.iv_scan_bind, "field 'ivScanBind'", ImageView.class);
     view2131231545 = view;
     // A debouncing listener drops repeat clicks that arrive within the same frame, which stops a
     // double tap from sending two requests.
@@ -58,7 +58,7 @@ public class LoginShopBindActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_regist, "field 'btnRegist' and method 'onViewClicked'");
-    target.btnRegist = Utils.a(view, R.id.btn_regist, "field 'btnRegist'", TextView.class);
+    target.btnRegist = Utils.castView(view, R.id.btn_regist, "field 'btnRegist'", TextView.class);
     view2131230819 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,18 +68,18 @@ public class LoginShopBindActivity_ViewBinding implements Unbinder {
     });
     // statusBarView is kept as a plain View, so no cast is needed.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.etShopPhone = Utils.b(source, R.id.et_shop_phone, "field 'etShopPhone'", EditText.class);
-    target.etCompanyCode = Utils.b(source, R.id.et_company_code, "field 'etCompanyCode'", EditText.class);
-    target.etPhoneCode = Utils.b(source, R.id.et_phone_code, "field 'etPhoneCode'", EditText.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.etShopPhone = Utils.findRequiredViewAsType(source, R.id.et_shop_phone, "field 'etShopPhone'", EditText.class);
+    target.etCompanyCode = Utils.findRequiredViewAsType(source, R.id.et_company_code, "field 'etCompanyCode'", EditText.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");
-    target.btnGetCode = Utils.a(view, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
+    target.btnGetCode = Utils.castView(view, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
     view2131230806 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class LoginShopBindActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = Utils.a(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     view2131230812 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class LoginShopBindActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCodeName = Utils.b(source, R.id.tv_code_name, "field 'tvCodeName'", TextView.class);
+    target.tvCodeName = Utils.findRequiredViewAsType(source, R.id.tv_code_name, "field 'tvCodeName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_code, "field 'ivCode' and method 'onViewClicked'");
-    target.ivCode = Utils.a(view, R.id.iv_code, "field 'ivCode'", ImageView.class);
+    target.ivCode = Utils.castView(view, R.id.iv_code, "field 'ivCode'", ImageView.class);
     view2131231245 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class LoginShopBindActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etCode = Utils.b(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.tvCodeShow = Utils.b(source, R.id.tv_code_show, "field 'tvCodeShow'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_code_show, "field 'tvCodeShow'", TextView.class);
   }
 
   @Override

@@ -37,9 +37,9 @@ import com.solsaro.palmerp.vo.CheckImageBean;
 import com.solsaro.palmerp.vo.LoginBindShopCheckCodeVO;
 import com.google.gson.JsonObject;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -131,28 +131,28 @@ public class RegisterShopActivity extends BaseActivity {
         String Parameters = EncodeUtils.compressToBase64(jsonObject.toString());
         Map<String, String> map = new HashMap<>();
         map.put("Parameters", Parameters);
-        b_2<LoginBindShopCheckCodeVO> call = loginApi.smsVerification(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<LoginBindShopCheckCodeVO> call = loginApi.smsVerification(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         // The dialog shown here is dismissed in both callbacks, so a success, an error status or a
         // failed call all close it.
         dialog.show();
-        call.a(new d_2<LoginBindShopCheckCodeVO>() {
+        call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override
-            public void onResponse(b_2<LoginBindShopCheckCodeVO> call, v<LoginBindShopCheckCodeVO> response) {
+            public void onResponse(Call<LoginBindShopCheckCodeVO> call, Response<LoginBindShopCheckCodeVO> response) {
 
-                // Success needs both response.c() and a status of "1". On success the content
+                // Success needs both response.isSuccessful() and a status of "1". On success the content
                 // value is used as the number of seconds to count down.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("验证码发送成功", true);
-                    countDown(response.a().getContent());//倒计时时间
+                    countDown(response.body().getContent());//倒计时时间
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 dialog.dismiss();
 
             }
 
             @Override
-            public void onFailure(b_2<LoginBindShopCheckCodeVO> call, Throwable t) {
+            public void onFailure(Call<LoginBindShopCheckCodeVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -174,14 +174,14 @@ public class RegisterShopActivity extends BaseActivity {
 
     //获取图片
     private void getImage() {
-        b_2<CheckImageBean> call = loginApi.getImageVerCode(RequestBodies.toJsonBody(RequestBodies.wrapBody("")));
-        call.a(new d_2<CheckImageBean>() {
+        Call<CheckImageBean> call = loginApi.getImageVerCode(RequestBodies.toJsonBody(RequestBodies.wrapBody("")));
+        call.enqueue(new Callback<CheckImageBean>() {
             @Override
-            public void onResponse(b_2<CheckImageBean> call, v<CheckImageBean> response) {
+            public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
                 // The image and its id change together and only on success. After a failed call
                 // the old image and imageId stay, and tapping ivCode tries again.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    CheckImageBean.ContentBean bean = response.a().getContent();
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    CheckImageBean.ContentBean bean = response.body().getContent();
                     Bitmap bitmap = EncodeUtils.decodeBase64ToBitmap(bean.getImageInfo());
                     ivCode.setImageBitmap(bitmap);
                     imageId = bean.getId();
@@ -189,7 +189,7 @@ public class RegisterShopActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<CheckImageBean> call, Throwable t) {
+            public void onFailure(Call<CheckImageBean> call, Throwable t) {
 
             }
         });
@@ -304,11 +304,11 @@ public class RegisterShopActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("phoneNum", etShopPhone.getText().toString().trim());
         map.put("valiCode", etPhoneCode.getText().toString().trim());
-        b_2<BaseVO> dataCall = loginApi.verifySmsCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
-        dataCall.a(new d_2<BaseVO>() {
+        Call<BaseVO> dataCall = loginApi.verifySmsCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        dataCall.enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // On success the next screen receives the untrimmed name, phone, password and
                     // SMS code as extras under the keys written here, while the request above sent
                     // trimmed values.
@@ -320,12 +320,12 @@ public class RegisterShopActivity extends BaseActivity {
                     startActivity(intent);
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

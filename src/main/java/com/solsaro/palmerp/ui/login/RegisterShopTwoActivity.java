@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.e_2;
-import c.i.a.k;
+import com.bumptech.glide.Glide;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.PalmErpApplication;
@@ -49,8 +49,8 @@ import com.solsaro.palmerp.vo.RegistSuccessBean;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h.d_2;
-import h.v;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -204,16 +204,16 @@ public class RegisterShopTwoActivity extends BaseActivity {
         }
         map.put("Images", listImage);
         loginApi.register(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)))
-                .a(new d_2<RegistSuccessBean>() {
+                .enqueue(new Callback<RegistSuccessBean>() {
                     @Override
-                    public void onResponse(h.b_2<RegistSuccessBean> call, v<RegistSuccessBean> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(retrofit2.Call<RegistSuccessBean> call, Response<RegistSuccessBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("注册成功", true);
                             SharedPrefsUtil.clearAllPrefs(PalmErpApplication.getInstance().getCurrentActivity());
                             PalmErpApplication.getInstance().logoutIm(null);
                             LoginBindShopVO loginBindShopVO = new LoginBindShopVO();
                             LoginBindShopVO.ContentBean contentBean = new LoginBindShopVO.ContentBean();
-                            contentBean.setParentMchId(response.a().getContent());
+                            contentBean.setParentMchId(response.body().getContent());
                             contentBean.setMchName(macName);
                             contentBean.setMchFullName(macName);
                             loginBindShopVO.setContent(contentBean);
@@ -222,12 +222,12 @@ public class RegisterShopTwoActivity extends BaseActivity {
                             BusProvider.getBus().post(new VoucherInfo());
                             finish();
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 
                     @Override
-                    public void onFailure(h.b_2<RegistSuccessBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<RegistSuccessBean> call, Throwable t) {
 
                     }
                 });
@@ -249,16 +249,16 @@ public class RegisterShopTwoActivity extends BaseActivity {
 
     private void getSaleMan() {
         loginApi.getSaleMan(RequestBodies.toJsonBody(RequestBodies.wrapBody("")))
-                .a(new d_2<BussinessManBean>() {
+                .enqueue(new Callback<BussinessManBean>() {
                     @Override
-                    public void onFailure(h.b_2<BussinessManBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<BussinessManBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(h.b_2<BussinessManBean> call, v<BussinessManBean> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            List<BussinessManBean.ContentBean> content = response.a().getContent();
+                    public void onResponse(retrofit2.Call<BussinessManBean> call, Response<BussinessManBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            List<BussinessManBean.ContentBean> content = response.body().getContent();
                             if (content != null) {
                                 listBeans.addAll(content);
                             }
@@ -381,18 +381,18 @@ public class RegisterShopTwoActivity extends BaseActivity {
     private int luBanAccount = 0;
 
     private void selectImage() {
-        k picker = c.i.a.a_2.a(RegisterShopTwoActivity.this).a(c.i.a.b_2.a());
-        picker.e(R.style.Matisse_Dracula);
-        picker.d(true);
-        picker.b(false);
-        picker.d(3);
-        picker.c(1);
-        picker.c(false);
-        picker.b(10);
-        picker.a(true);
-        picker.a(new MyGlideEngine());
-        picker.a(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
-        picker.a(400);//请求码，在onActivityResult中处理
+        SelectionCreator picker = com.zhihu.matisse.Matisse.from(RegisterShopTwoActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+        picker.theme(R.style.Matisse_Dracula);
+        picker.countable(true);
+        picker.originalEnable(false);
+        picker.spanCount(3);
+        picker.maxSelectable(1);
+        picker.autoHideToolbarOnSingleTap(false);
+        picker.maxOriginalSize(10);
+        picker.capture(true);
+        picker.imageEngine(new MyGlideEngine());
+        picker.captureStrategy(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+        picker.forResult(400);//请求码，在onActivityResult中处理
     }
 
     //压缩图片，并在回调中保存Base64结果
@@ -403,8 +403,8 @@ public class RegisterShopTwoActivity extends BaseActivity {
             PathurL = EncodeUtils.getMediaPathFromUri(RegisterShopTwoActivity.this, uri);
         else
             PathurL = EncodeUtils.getPathFromUri(RegisterShopTwoActivity.this, uri);
-        e.a.a.b_2 compressor = e.a.a.b_2.a(RegisterShopTwoActivity.this, new File(PathurL));
-        compressor.a(new e.a.a.a.a_2() {
+        me.shouheng.compress.Compress compressor = me.shouheng.compress.Compress.with(RegisterShopTwoActivity.this, new File(PathurL));
+        compressor.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
             @Override
             public void onError(Throwable throwable) {
                 dialog.dismiss();
@@ -432,13 +432,13 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 }
             }
         });
-        compressor.a(80);
-        me.shouheng.compress.strategy.a.b_2 strategy = me.shouheng.compress.strategy.a_2.a();
-        compressor.a(strategy);
-        strategy.a(640.0F);
-        strategy.b(640.0F);
-        strategy.b(1);
-        strategy.c();
+        compressor.setQuality(80);
+        me.shouheng.compress.strategy.compress.Compressor strategy = me.shouheng.compress.strategy.Strategies.compressor();
+        compressor.strategy(strategy);
+        strategy.setMaxHeight(640.0F);
+        strategy.setMaxWidth(640.0F);
+        strategy.setScaleMode(1);
+        strategy.launch();
     }
 
     private LitviewAdapter adapter;
@@ -523,24 +523,24 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 case 400:
                     switch (imageTag) {
                         case 1:
-                            imageUris = c.i.a.a_2.a(data);
-                            e_2.a(this)
-                                    .a(imageUris.get(0))
-                                    .a(ivBussineeCard);
+                            imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
+                            Glide.with(this)
+                                    .load(imageUris.get(0))
+                                    .into(ivBussineeCard);
                             ivDelBussinessCard.setVisibility(View.VISIBLE);
                             break;
                         case 2:
-                            imageUrisIdentity = c.i.a.a_2.a(data);
-                            e_2.a(this)
-                                    .a(imageUrisIdentity.get(0))
-                                    .a(ivIdentityCard);
+                            imageUrisIdentity = com.zhihu.matisse.Matisse.obtainResult(data);
+                            Glide.with(this)
+                                    .load(imageUrisIdentity.get(0))
+                                    .into(ivIdentityCard);
                             ivDelIdentityCard.setVisibility(View.VISIBLE);
                             break;
                         case 3:
-                            imageUrisBank = c.i.a.a_2.a(data);
-                            e_2.a(this)
-                                    .a(imageUrisBank.get(0))
-                                    .a(ivBankCard);
+                            imageUrisBank = com.zhihu.matisse.Matisse.obtainResult(data);
+                            Glide.with(this)
+                                    .load(imageUrisBank.get(0))
+                                    .into(ivBankCard);
                             ivDelBankCard.setVisibility(View.VISIBLE);
                             break;
                     }

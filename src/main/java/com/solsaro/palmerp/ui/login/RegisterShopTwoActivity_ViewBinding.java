@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
@@ -76,7 +76,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view2131232425 = view;
     // Debouncing drops a tap that follows too soon after the previous one, so a double tap cannot
     // start the same action twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All clickable views share this handler, which tells them apart by the view passed in.
@@ -89,7 +89,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bussiness_man, "field 'tvBussinessMan' and method 'onViewClicked'");
     target.tvBussinessMan = Utils.castView(view, R.id.tv_bussiness_man, "field 'tvBussinessMan'", TextView.class);
     view2131232531 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -100,7 +100,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_bussinee_card, "field 'ivBussineeCard' and method 'onViewClicked'");
     target.ivBussineeCard = Utils.castView(view, R.id.iv_bussinee_card, "field 'ivBussineeCard'", ImageView.class);
     view2131231224 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -109,7 +109,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_bussiness_card, "field 'ivDelBussinessCard' and method 'onViewClicked'");
     target.ivDelBussinessCard = Utils.castView(view, R.id.iv_del_bussiness_card, "field 'ivDelBussinessCard'", ImageView.class);
     view2131231279 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -118,7 +118,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_identity_card, "field 'ivIdentityCard' and method 'onViewClicked'");
     target.ivIdentityCard = Utils.castView(view, R.id.iv_identity_card, "field 'ivIdentityCard'", ImageView.class);
     view2131231459 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -127,7 +127,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_identity_card, "field 'ivDelIdentityCard' and method 'onViewClicked'");
     target.ivDelIdentityCard = Utils.castView(view, R.id.iv_del_identity_card, "field 'ivDelIdentityCard'", ImageView.class);
     view2131231329 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -136,7 +136,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_bank_card, "field 'ivBankCard' and method 'onViewClicked'");
     target.ivBankCard = Utils.castView(view, R.id.iv_bank_card, "field 'ivBankCard'", ImageView.class);
     view2131231217 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -145,7 +145,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_bank_card, "field 'ivDelBankCard' and method 'onViewClicked'");
     target.ivDelBankCard = Utils.castView(view, R.id.iv_del_bank_card, "field 'ivDelBankCard'", ImageView.class);
     view2131231268 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -154,7 +154,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     view2131232452 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -165,7 +165,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
     target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     view2131233140 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

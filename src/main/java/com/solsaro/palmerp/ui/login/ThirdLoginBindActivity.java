@@ -25,9 +25,9 @@ import com.solsaro.palmerp.util.Md5Util;
 import com.solsaro.palmerp.util.UserSession;
 import com.solsaro.palmerp.vo.BaseVO;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -122,25 +122,25 @@ public class ThirdLoginBindActivity extends BaseActivity {
         map.put("UserPassword", password);
         map.put("BindType", bindType);
 
-        b_2<BaseVO> call = loginApi.bindThirdLogin(RequestBodies.fromMap(map));
+        Call<BaseVO> call = loginApi.bindThirdLogin(RequestBodies.fromMap(map));
         dialog.show();
-        call.a(new d_2<BaseVO>() {
+        call.enqueue(new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> httpCall, Throwable t) {
+            public void onFailure(Call<BaseVO> httpCall, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> httpCall, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> httpCall, Response<BaseVO> response) {
                 dialog.dismiss();
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     Intent intent = new Intent();
                     intent.putExtra("phone", etPhone.getText().toString().trim());
                     intent.putExtra("password", etPassword.getText().toString().trim());
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

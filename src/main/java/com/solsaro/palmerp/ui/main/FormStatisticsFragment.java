@@ -32,8 +32,8 @@ import com.solsaro.palmerp.vo.MainUserModelVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -203,12 +203,12 @@ public class FormStatisticsFragment extends BaseFragment {
 
             requestEnqueue(false, loginApi.getMainUserModel(RequestBodies.fromMap(map)), new ApiCallback<MainUserModelVO>() {
                 @Override
-                public void onResponse(b_2<MainUserModelVO> httpCall, v<MainUserModelVO> response) {
-                    if (response.c()) {
-                        if (TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent().size() != 0) {
+                public void onResponse(Call<MainUserModelVO> httpCall, Response<MainUserModelVO> response) {
+                    if (response.isSuccessful()) {
+                        if (TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent().size() != 0) {
                             listManager.clear();
                             listDayForm.clear();
-                            List<MainUserModelVO.ContentBean> authList = response.a().getContent();
+                            List<MainUserModelVO.ContentBean> authList = response.body().getContent();
                             for (int i = 0; i < authList.size(); i++) {
                                 if (authList.get(i).getFunctionCode().equals("400")) {
                                     List<MainUserModelVO.ContentBean.FunctionListBeanX> authList2 = authList.get(i).getFunctionList();
@@ -244,7 +244,7 @@ public class FormStatisticsFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(b_2<MainUserModelVO> httpCall, Throwable t) {
+                public void onFailure(Call<MainUserModelVO> httpCall, Throwable t) {
 
                 }
             });

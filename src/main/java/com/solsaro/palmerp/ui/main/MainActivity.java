@@ -37,8 +37,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.c_2;
-import c.b.a.l;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsaro.epcmobile.http.HttpLogger;
 import com.solsaro.frontpalmerp.R;
@@ -107,8 +107,8 @@ import com.tencent.imsdk.TIMUserConfig;
 import com.tencent.imsdk.TIMUserStatusListener;
 import com.tencent.imsdk.ext.message.TIMMessageExt;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -252,15 +252,15 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         requestEnqueue(false, initApi(UserApi.class).getAppUserUseFunction(RequestBodies.toJsonBody(params)), new ApiCallback<MainUserModelVO>() {
 
             @Override
-            public void onFailure(b_2<MainUserModelVO> call, Throwable t) {
+            public void onFailure(Call<MainUserModelVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MainUserModelVO> call, v<MainUserModelVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        List<MainUserModelVO.ContentBean> contentBeans = response.a().getContent();
+            public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        List<MainUserModelVO.ContentBean> contentBeans = response.body().getContent();
                         Gson gson = new Gson();
                         String scanSettingData = gson.toJson(contentBeans);
                         // The function list is stored both as JSON and in contentBeansAuth.
@@ -303,16 +303,16 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         requestEnqueue(false, warehouseApi.getBluetoothPrintConfig(RequestBodies.toJsonBody(null)), new ApiCallback<BlueToothConfigVO>() {
 
             @Override
-            public void onFailure(b_2<BlueToothConfigVO> call, Throwable t) {
+            public void onFailure(Call<BlueToothConfigVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BlueToothConfigVO> call, v<BlueToothConfigVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent() != null) {
-                            LoginUtil.saveBlueToothConfig(MainActivity.this, response.a().getContent().getConfigValue());
+            public void onResponse(Call<BlueToothConfigVO> call, Response<BlueToothConfigVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent() != null) {
+                            LoginUtil.saveBlueToothConfig(MainActivity.this, response.body().getContent().getConfigValue());
                         }
                     }
                 }
@@ -334,19 +334,19 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     private void getIMUserSign(String mchId) {
         requestEnqueue(false, initApiPc(ErpApi.class).createTimUserSig(RequestBodies.toJsonBody(RequestBodies.wrapBody(mchId))), new ApiCallback<ImageServerVO>() {
             @Override
-            public void onFailure(b_2<ImageServerVO> call, Throwable t) {
+            public void onFailure(Call<ImageServerVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<ImageServerVO> call, v<ImageServerVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (!TextUtils.isEmpty(response.a().getContent())) {
+            public void onResponse(Call<ImageServerVO> call, Response<ImageServerVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (!TextUtils.isEmpty(response.body().getContent())) {
                             // The signature arrives gzip-compressed. After unzipping, double
                             // quotes are stripped, because the content is a JSON string literal.
                             // The signature is stored before the login is attempted.
-                            String userSig = GZipUtils.unzipString(response.a().getContent());
+                            String userSig = GZipUtils.unzipString(response.body().getContent());
                             if (!TextUtils.isEmpty(userSig)) {
                                 userSig = userSig.replace("\"", "");
                                 LoginUtil.setIMUserSig(userSig);
@@ -368,15 +368,15 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     private void getScanAuth() {
         requestEnqueue(true, loginApi.getUserConfigByType(101), new ApiCallback<MyConfigScanSettingVO>() {
             @Override
-            public void onFailure(b_2<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MyConfigScanSettingVO> call, v<MyConfigScanSettingVO> response) {
-                if (response.c()) {
-                    if (response.a().getContent() != null && !TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
-                        LoginUtil.saveScanSettingData(MainActivity.this, response.a().getContent().getConfigValue());
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
+                        LoginUtil.saveScanSettingData(MainActivity.this, response.body().getContent().getConfigValue());
                     } else {
                         LoginUtil.saveScanSettingData(MainActivity.this, "");
                     }
@@ -532,14 +532,14 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
                 param.put("MchId", LoginUtil.getMchId(this));
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals("1", response.a().getStatus())) {
-                                getScanData(response.a().getContent());
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals("1", response.body().getStatus())) {
+                                getScanData(response.body().getContent());
                             } else {
                                 getScanData(result);
                             }
@@ -589,27 +589,27 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     private void initMessageConfig() {
         requestEnqueue(true, initApiPc(ErpApi.class).getUserMessageSetting(RequestBodies.toJsonBody(RequestBodies.wrapBody(""))), new ApiCallback<MessageSettingResultVO>() {
             @Override
-            public void onFailure(b_2<MessageSettingResultVO> call, Throwable t) {
+            public void onFailure(Call<MessageSettingResultVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MessageSettingResultVO> call, v<MessageSettingResultVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(Call<MessageSettingResultVO> call, Response<MessageSettingResultVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent() != null) {
                             VoiceSettingSaveVO voiceSettingSaveVO = new VoiceSettingSaveVO();
-                            voiceSettingSaveVO.setCheck(response.a().getContent().getStockMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setOnshelf(response.a().getContent().getPutonMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setOffshelf(response.a().getContent().getPrepareMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setApproval(response.a().getContent().getSalecheckMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setUrgent(response.a().getContent().getUrgentMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setAllot(response.a().getContent().getAllotMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setDelivery(response.a().getContent().getDeliveryMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setPackagemessage(response.a().getContent().getPackageMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setSend(response.a().getContent().getSendMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setNewOrder(response.a().getContent().getOrdersysOrderMsgFlag() == 0 ? true : false);
-                            voiceSettingSaveVO.setOrderReturned(response.a().getContent().getOrdersysAftersaleMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setCheck(response.body().getContent().getStockMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setOnshelf(response.body().getContent().getPutonMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setOffshelf(response.body().getContent().getPrepareMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setApproval(response.body().getContent().getSalecheckMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setUrgent(response.body().getContent().getUrgentMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setAllot(response.body().getContent().getAllotMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setDelivery(response.body().getContent().getDeliveryMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setPackagemessage(response.body().getContent().getPackageMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setSend(response.body().getContent().getSendMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setNewOrder(response.body().getContent().getOrdersysOrderMsgFlag() == 0 ? true : false);
+                            voiceSettingSaveVO.setOrderReturned(response.body().getContent().getOrdersysAftersaleMsgFlag() == 0 ? true : false);
                             Gson gson = new Gson();
                             String config = gson.toJson(voiceSettingSaveVO);
                             LoginUtil.saveMessageConfig(MainActivity.this, config);
@@ -765,14 +765,14 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     private void initOldMessageConfig() {
         requestEnqueue(false, loginApi.getUserConfigByType(102), new ApiCallback<MyConfigScanSettingVO>() {
             @Override
-            public void onFailure(b_2<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MyConfigScanSettingVO> call, v<MyConfigScanSettingVO> response) {
-                if (response.c() && response.a().getContent() != null && !TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
-                    LoginUtil.saveMessageConfig(MainActivity.this, response.a().getContent().getConfigValue());
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
+                if (response.isSuccessful() && response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
+                    LoginUtil.saveMessageConfig(MainActivity.this, response.body().getContent().getConfigValue());
                 } else {
                     LoginUtil.saveMessageConfig(MainActivity.this, "");
                 }
@@ -810,13 +810,13 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         tvGarageName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.e(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
         ivUserHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.e(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
 
@@ -839,10 +839,10 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
 
         // Only the main fragment is added here, and the warehouse fragment is marked hidden.
         // clickTab adds the warehouse fragment to the container on its first visit.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fragment_container, mainFragment);
-        fragmentTransaction.c(kufangFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, mainFragment);
+        fragmentTransaction.hide(kufangFragment);
+        fragmentTransaction.commitAllowingStateLoss();
 
         shdzAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -912,14 +912,14 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         params.put("SystemId", 2);
         requestEnqueue(true, initApiPc(UserApi.class).logout(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 BusProvider.getBus().post(new JsonPayload());
                 LoginUtil.loginOutAuto();
                 MainActivity.this.finish();
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 BusProvider.getBus().post(new JsonPayload());
                 LoginUtil.loginOutAuto();
                 MainActivity.this.finish();
@@ -992,15 +992,15 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     private void showTipNum() {
         requestEnqueue(false, initApi(MessageApi.class).getUserUnreadBusinessMessageCount(), new ApiCallback<MessageNumVO>() {
             @Override
-            public void onFailure(b_2<MessageNumVO> call, Throwable t) {
+            public void onFailure(Call<MessageNumVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MessageNumVO> call, v<MessageNumVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() > 0) {
+            public void onResponse(Call<MessageNumVO> call, Response<MessageNumVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() > 0) {
                             ivTip.setVisibility(View.VISIBLE);
                         } else {
                             getMessageUnReadNum();
@@ -1064,14 +1064,14 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         params.put("OrdersysAftersaleMsgFlag", voiceSettingSaveVO.isOrderReturned() ? 0 : 1);
         requestEnqueue(true, initApiPc(ErpApi.class).saveUserMessageSetting(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<MessageSettingResultSaveVO>() {
             @Override
-            public void onFailure(b_2<MessageSettingResultSaveVO> call, Throwable t) {
+            public void onFailure(Call<MessageSettingResultSaveVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MessageSettingResultSaveVO> call, v<MessageSettingResultSaveVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<MessageSettingResultSaveVO> call, Response<MessageSettingResultSaveVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
 
                     }
                 }
@@ -1133,16 +1133,16 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
             return;
         }
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Hide the outgoing fragment first. The target is added to the container only on its first
         // visit, because adding the same fragment twice would throw.
-        fragmentTransaction.c(fragments[currentTabIndex]);
+        fragmentTransaction.hide(fragments[currentTabIndex]);
         if (!fragments[index].isAdded()) {
-            fragmentTransaction.a(R.id.fragment_container, fragments[index]);
+            fragmentTransaction.add(R.id.fragment_container, fragments[index]);
         }
-        fragmentTransaction.e(fragments[index]);
-        fragmentTransaction.b();
+        fragmentTransaction.show(fragments[index]);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -1171,16 +1171,16 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         params.put("ConfigCode", "D080019");
         requestEnqueue(true, service.getMerchantConfigByCode(RequestBodies.toJsonBody(params)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
-                            if (response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
+                            if (response.body().getContent().getConfigValue().equals("1")) {
                                 CommonConstants.tabIndexD = 1;
                             } else {
                                 CommonConstants.tabIndexD = 0;
@@ -1204,15 +1204,15 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         UserApi service = initApi(UserApi.class);
         requestEnqueue(false, service.getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                        UserConfigListVO.ContentBean contentBean = response.a().getContent().get(i);
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                        UserConfigListVO.ContentBean contentBean = response.body().getContent().get(i);
                         if (TextUtils.equals("D080013", contentBean.getConfigCode())) {
                             if (contentBean.getConfigValue() != null && !contentBean.getConfigValue().equals("0")) {
                                 if (contentBean.getConfigValue().equals("1")) {
@@ -1273,8 +1273,8 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
                             }
                         }
                     }
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1329,18 +1329,18 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     private void checkpremiss() {
         boolean isOpened = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (!isOpened) {
-            final l.a_2 dialog = new l.a_2(this);
-            dialog.d("请手动将通知打开");
-            dialog.c("确定");
-            dialog.b("取消");
+            final MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+            dialog.title("请手动将通知打开");
+            dialog.positiveText("确定");
+            dialog.negativeText("取消");
 
-            dialog.a(new l.j() {
+            dialog.onAny(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(@NonNull l dialog, @NonNull c_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     // A neutral press does nothing, and a negative press only dismisses the
                     // dialog.
-                    if (which != c_2.NEUTRAL) {
-                        if (which == c_2.POSITIVE) {
+                    if (which != DialogAction.NEUTRAL) {
+                        if (which == DialogAction.POSITIVE) {
                             final Intent intent = new Intent();
                             if (Build.VERSION.SDK_INT >= 21
                                     && Build.VERSION.SDK_INT < 26) {//5.0
@@ -1360,13 +1360,13 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
                             startActivity(intent);
 
                         } else {
-                            c_2 whichd = c_2.NEGATIVE;
+                            DialogAction whichd = DialogAction.NEGATIVE;
                         }
                     }
                 }
 
             });
-            dialog.c();
+            dialog.show();
         }
     }
 

@@ -27,9 +27,9 @@ public class MainFunctionEditActivity_ViewBinding implements Unbinder {
   public MainFunctionEditActivity_ViewBinding(MainFunctionEditActivity target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.b(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.llContentView = Utils.b(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -64,9 +64,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -268,16 +268,16 @@ public class MyFragment extends BaseFragment {
         requestEnqueue(true, vipApi.getShopCarBeanDetails(RequestBodies.toJsonBody(params)),
                 new ApiCallback<YearPackageBean>() {
                     @Override
-                    public void onFailure(b_2<YearPackageBean> call, Throwable t) {
+                    public void onFailure(Call<YearPackageBean> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<YearPackageBean> call,
-                                           v<YearPackageBean> response) {
-                        YearPackageBean shopCarBeanVO = response.a();
+                    public void onResponse(Call<YearPackageBean> call,
+                                           Response<YearPackageBean> response) {
+                        YearPackageBean shopCarBeanVO = response.body();
                         // The body is only read when the HTTP call succeeded and the result code
                         // matches. Only the first detail entry's amount is shown.
-                        if (response.c() && shopCarBeanVO.getResultCode().equals("10001")) {
+                        if (response.isSuccessful() && shopCarBeanVO.getResultCode().equals("10001")) {
                             String resultContent = shopCarBeanVO.getResultContent();
                             List<ShopCarBeanDetailsBean> shopCarBeanDetailsBeans =
                                     new Gson().fromJson(resultContent,
@@ -293,21 +293,21 @@ public class MyFragment extends BaseFragment {
         requestEnqueue(true, loginApi.getUserConfig(101),
                 new ApiCallback<MyConfigScanSettingVO>() {
                     @Override
-                    public void onFailure(b_2<MyConfigScanSettingVO> call, Throwable t) {
+                    public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<MyConfigScanSettingVO> call, v<MyConfigScanSettingVO> response) {
+                    public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                         // A successful response with null content, or an empty config value,
                         // leaves both the stored setting and the label untouched.
-                        if (response.c() && response.a().getContent() != null) {
-                            if (!TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
+                        if (response.isSuccessful() && response.body().getContent() != null) {
+                            if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
                                 // The raw config JSON is saved before it is parsed. The stored
                                 // value therefore updates even if no label ends up matching.
                                 LoginUtil.saveScanSettingData(getActivity()
-                                        , response.a().getContent().getConfigValue());
+                                        , response.body().getContent().getConfigValue());
                                 ScanSettingVO scanSettingVO = new Gson()
-                                        .fromJson(response.a().getContent().getConfigValue(), ScanSettingVO.class);
+                                        .fromJson(response.body().getContent().getConfigValue(), ScanSettingVO.class);
                                 if (scanSettingVO != null) {
                                     String partStr = "";
                                     String positionStr = "";
@@ -574,27 +574,27 @@ public class MyFragment extends BaseFragment {
                         , shopAreaId,android.os.Build.MODEL)),
                 new ApiCallback<LoginInfoVO>() {
                     @Override
-                    public void onFailure(b_2<LoginInfoVO> call, Throwable t) {
+                    public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                         showToast("登录失败", false);
                     }
 
                     @Override
-                    public void onResponse(b_2<LoginInfoVO> call,
-                                           v<LoginInfoVO> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<LoginInfoVO> call,
+                                           Response<LoginInfoVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             // The picker opens only when the server reports no department and
                             // returns a non-empty list. Otherwise the returned login data is
                             // stored straight away.
-                            if ((response.a().getContent().getUserDepartment() == 0) && (response.a().getContent().getDepartList() != null) && (response.a().getContent().getDepartList().size() != 0)) {
-                                selectShopArea(response.a().getContent().getDepartList());
+                            if ((response.body().getContent().getUserDepartment() == 0) && (response.body().getContent().getDepartList() != null) && (response.body().getContent().getDepartList().size() != 0)) {
+                                selectShopArea(response.body().getContent().getDepartList());
                             } else {
-                                LoginUtil.saveUserInfo(response.a().getContent(),
+                                LoginUtil.saveUserInfo(response.body().getContent(),
                                         LoginUtil.getPhone(getActivity()),
                                         LoginUtil.getPassword(getActivity()));
-                                LoginUtil.setOrderPermission(response.a().getContent().isOpenOrder() ? 1 : 0);
-                                LoginUtil.setKickUserOffline(response.a().getContent().isKickUserOffline());
-                                LoginUtil.setAdminLoginId(response.a().getContent().getAdminLoginId());
-                                LoginUtil.saveIsSaleUrgent(response.a().getContent().isSaleUrgent());
+                                LoginUtil.setOrderPermission(response.body().getContent().isOpenOrder() ? 1 : 0);
+                                LoginUtil.setKickUserOffline(response.body().getContent().isKickUserOffline());
+                                LoginUtil.setAdminLoginId(response.body().getContent().getAdminLoginId());
+                                LoginUtil.saveIsSaleUrgent(response.body().getContent().isSaleUrgent());
                                 // With shopAreaId 0 the login data has already been saved above.
                                 // The method stops here, so the department, token and warehouse
                                 // values below stay unchanged.
@@ -603,8 +603,8 @@ public class MyFragment extends BaseFragment {
                                     return;
                                 }
                                 LoginUtil.setUserDepartment(LoginUtil.getPhone(getActivity()),
-                                        response.a().getContent().getUserDepartment());
-                                String newToken = response.a().getContent().getToken();
+                                        response.body().getContent().getUserDepartment());
+                                String newToken = response.body().getContent().getToken();
 
                                 // Switching business point clears the chosen warehouse and
                                 // shipment values back to 0.
@@ -617,9 +617,9 @@ public class MyFragment extends BaseFragment {
                                 if (!TextUtils.isEmpty(newToken)) {
                                     LoginUtil.setToken(newToken);
                                     LoginUtil.setTokenTime(System.currentTimeMillis());
-                                    UserSession.saveCompanyId(getActivity(), response.a().getContent().getMchId());
+                                    UserSession.saveCompanyId(getActivity(), response.body().getContent().getMchId());
                                 }
-                                LoginUtil.setUserRoleType(response.a().getContent().getUserRoleType());
+                                LoginUtil.setUserRoleType(response.body().getContent().getUserRoleType());
                                 // Other bus subscribers are told about the switch. The host
                                 // activity then gets RESULT_OK with isSwitchYingyedian=true before
                                 // it finishes.
@@ -634,7 +634,7 @@ public class MyFragment extends BaseFragment {
                         } else {
                             // This path covers both an unsuccessful HTTP call and a status other
                             // than "1", and it shows the body's message.
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -689,13 +689,13 @@ public class MyFragment extends BaseFragment {
         requestEnqueue(true, loginApi.logout(null),
                 new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         loginData(companyId, shopAreaId);
                     }
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call,
-                                           v<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call,
+                                           Response<BaseVO> response) {
                         loginData(companyId, shopAreaId);
                     }
                 });
@@ -786,18 +786,18 @@ public class MyFragment extends BaseFragment {
      */
     private void showTipNum() {
         MessageApi messageApi = initApi(MessageApi.class);
-        b_2<MessageNumVO> call = messageApi.getUserUnreadBusinessMessageCount();
-        call.a(new d_2<MessageNumVO>() {
+        Call<MessageNumVO> call = messageApi.getUserUnreadBusinessMessageCount();
+        call.enqueue(new Callback<MessageNumVO>() {
             @Override
-            public void onFailure(b_2<MessageNumVO> call, Throwable t) {
+            public void onFailure(Call<MessageNumVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MessageNumVO> call, v<MessageNumVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<MessageNumVO> call, Response<MessageNumVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // A count above 0 shows the tip, and 0 or below hides it.
-                    if (response.a().getContent() > 0) {
+                    if (response.body().getContent() > 0) {
                         ivTip.setVisibility(View.VISIBLE);
                     } else {
                         ivTip.setVisibility(View.GONE);

@@ -47,9 +47,9 @@ import com.solsaro.palmerp.widget.WareHouseEditRelationCodeDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class PartMaintainListFragment extends BaseFragment {
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
     private List<PartMaintainListVO.ContentBean> contentBeans = new ArrayList<>();
-    private b_2<PartMaintainListVO> kufangCheckListVOCall;
+    private Call<PartMaintainListVO> kufangCheckListVOCall;
     private ErpApi warehouseApi;
     private String partNum;
     private String partName;
@@ -142,32 +142,32 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        b_2<PartImageListBean> cancelStoreListVOCall = mPanErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<PartImageListBean> cancelStoreListVOCall = mPanErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, cancelStoreListVOCall, new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(b_2<PartImageListBean> call, Throwable e) {
+            public void onFailure(Call<PartImageListBean> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         ArrayList<String> pathList = new ArrayList<>();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            pathList.add(response.a().getContent().get(i).getImageUrl());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            pathList.add(response.body().getContent().get(i).getImageUrl());
                         }
                         // An empty list never opens the viewer. Any exception thrown while setting
                         // it up is caught here so the list keeps working.
                         if (pathList.size() > 0) {
                             try {
-                                b.a.a.a_2 mPicture = b.a.a.a_2.k();
-                                mPicture.a(getActivity());
-                                mPicture.b(0);
-                                mPicture.a(pathList);
-                                mPicture.b(false);
-                                mPicture.a(true);
-                                mPicture.B();
+                                cc.shinichi.library.ImagePreview mPicture = cc.shinichi.library.ImagePreview.getInstance();
+                                mPicture.setContext(getActivity());
+                                mPicture.setIndex(0);
+                                mPicture.setImageList(pathList);
+                                mPicture.setShowDownButton(false);
+                                mPicture.setEnableClickClose(true);
+                                mPicture.start();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -195,29 +195,29 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         this.kufangCheckListVOCall = this.warehouseApi.queryBrandPartListForAllotIn(RequestBodies.toJsonBody(map));
-        this.kufangCheckListVOCall.a(new d_2<PartMaintainListVO>() {
+        this.kufangCheckListVOCall.enqueue(new Callback<PartMaintainListVO>() {
             @Override
-            public void onFailure(b_2<PartMaintainListVO> call, Throwable e) {
+            public void onFailure(Call<PartMaintainListVO> call, Throwable e) {
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartMaintainListVO> call, v<PartMaintainListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Only page 1 replaces the rows. Later pages are appended, so pageNum has to
                     // be set to 1 before any new search, as onRefresh and the 200 and 500 results
                     // do.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     partMaintainListAdapter.notifyDataSetChanged();
-                    if (response.a().getContent() != null) {
-                        int pageSizeSum = response.a().getContent().size();
+                    if (response.body().getContent() != null) {
+                        int pageSizeSum = response.body().getContent().size();
                     }
 
                 }
@@ -232,8 +232,8 @@ public class PartMaintainListFragment extends BaseFragment {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -388,7 +388,7 @@ public class PartMaintainListFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (hidden) {
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -405,7 +405,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 return;
             case R.id.tv_tab_date:
@@ -413,7 +413,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 return;
             case R.id.shdz_add:
@@ -598,17 +598,17 @@ public class PartMaintainListFragment extends BaseFragment {
      * the server message when there is one.
      */
     private void updateNumber(int mPosition, int number, String remark) {
-        this.warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(mPosition, number, remark)).a(new d_2<BaseVO>() {
-            public void onFailure(b_2<BaseVO> call, Throwable e) {
+        this.warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(mPosition, number, remark)).enqueue(new Callback<BaseVO>() {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
                 showToast("取货失败", false);
             }
 
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
-                } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                    showToast(response.a().getMessage(), false);
+                } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -634,7 +634,7 @@ public class PartMaintainListFragment extends BaseFragment {
 
                     requestEnqueue(true, warehouseApi.getPartDetailForMaintain(RequestBodies.toJsonBody(map)), new ApiCallback<PartMaintainListVO>() {
                         @Override
-                        public void onFailure(b_2<PartMaintainListVO> call, Throwable e) {
+                        public void onFailure(Call<PartMaintainListVO> call, Throwable e) {
                             if (isPlayVoice) {
                                 showToast("请扫描正确的二维码", false);
                                 LabelSoundHelper.playScanFailSound(getActivity());
@@ -642,8 +642,8 @@ public class PartMaintainListFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onResponse(b_2<PartMaintainListVO> call, v<PartMaintainListVO> response) {
-                            if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
+                            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (isPlayVoice)
                                     LabelSoundHelper.playScanSucSound(getActivity());
 
@@ -651,14 +651,14 @@ public class PartMaintainListFragment extends BaseFragment {
                                 // response with no content leaves the list empty.
                                 contentBeans.clear();
 
-                                if (response.a().getContent() != null) {
-                                    List<PartMaintainListVO.ContentBean> partMaintainListBeanList = response.a().getContent();
+                                if (response.body().getContent() != null) {
+                                    List<PartMaintainListVO.ContentBean> partMaintainListBeanList = response.body().getContent();
                                     contentBeans.addAll(partMaintainListBeanList);
                                 }
                                 partMaintainListAdapter.notifyDataSetChanged();
 
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                                 if (isPlayVoice)
                                     LabelSoundHelper.playScanFailSound(getActivity());
                             }
@@ -700,18 +700,18 @@ public class PartMaintainListFragment extends BaseFragment {
 
         requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBeans.get(position).setRelationCode(relationCode);
                     wareHouseEditRelationCodeDialog.dismiss();
                     showToast("关联码修改成功", true);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -726,7 +726,7 @@ public class PartMaintainListFragment extends BaseFragment {
         if (!TextUtils.isEmpty(scanString)) {
             getScanData(scanString, false);
         } else {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 

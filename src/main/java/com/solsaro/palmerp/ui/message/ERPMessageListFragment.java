@@ -46,8 +46,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,15 +149,15 @@ public class ERPMessageListFragment extends BaseFragment {
                 // so a failure is not shown to the user.
                 Map<String, String> map = new HashMap<>();
                 map.put("BusinessType", data.get(position).getBusinessType());
-                b_2<BaseVO> api = messageApi.updateUserBusinessMessageStatus(RequestBodies.toJsonBody(map));
+                Call<BaseVO> api = messageApi.updateUserBusinessMessageStatus(RequestBodies.toJsonBody(map));
                 requestEnqueue(false, api, new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+                    public void onFailure(Call<BaseVO> call, Throwable throwable) {
                         messageListAdapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         messageListAdapter.notifyDataSetChanged();
                     }
                 });
@@ -294,27 +294,27 @@ public class ERPMessageListFragment extends BaseFragment {
      * Loads the message list once, when the view is created; nothing in this class calls it again.
      */
     private void initData() {
-        b_2<MessageListVO> api = messageApi.getUserBusinessMessage();
+        Call<MessageListVO> api = messageApi.getUserBusinessMessage();
         requestEnqueue(true, api, new ApiCallback<MessageListVO>() {
             @Override
-            public void onFailure(b_2<MessageListVO> call, Throwable throwable) {
+            public void onFailure(Call<MessageListVO> call, Throwable throwable) {
                 // The null check covers the case where the response arrives after unbind has
                 // cleared the bound views.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<MessageListVO> call, v<MessageListVO> response) {
+            public void onResponse(Call<MessageListVO> call, Response<MessageListVO> response) {
                 // The list is cleared before the status check. A response that fails the checks
                 // therefore leaves it empty, and the empty image is shown.
                 data.clear();
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     // Only status "1" fills the list; the content may be null, which adds nothing.
-                    if (response.a().getStatus().equals("1")) {
-                        List<MessageListVO.ContentBean> contentBeanList = response.a().getContent();
+                    if (response.body().getStatus().equals("1")) {
+                        List<MessageListVO.ContentBean> contentBeanList = response.body().getContent();
                         if (contentBeanList != null) {
                             data.addAll(contentBeanList);
                         }
@@ -331,8 +331,8 @@ public class ERPMessageListFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -350,18 +350,18 @@ public class ERPMessageListFragment extends BaseFragment {
             Map<String, String> map = new HashMap<>();
             map.put("Platform", "ANDROID");
             map.put("VersionName", AppVersionUtil.getVersionName(getActivity()));
-            b_2<MainUserModelVO> api = loginApi.getAppUserUseFunction(RequestBodies.toJsonBody(map));
+            Call<MainUserModelVO> api = loginApi.getAppUserUseFunction(RequestBodies.toJsonBody(map));
             requestEnqueue(true, api, new ApiCallback<MainUserModelVO>() {
                 @Override
-                public void onFailure(b_2<MainUserModelVO> call, Throwable throwable) {
+                public void onFailure(Call<MainUserModelVO> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<MainUserModelVO> call, v<MainUserModelVO> response) {
+                public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                     // The failure callback is empty, so a failed request leaves every flag false.
-                    if (response.a().getStatus().equals("1")) {
-                        List<MainUserModelVO.ContentBean> list = response.a().getContent();
+                    if (response.body().getStatus().equals("1")) {
+                        List<MainUserModelVO.ContentBean> list = response.body().getContent();
                         // An empty group list returns at once, leaving all rights denied.
                         if (list.size() == 0) {
                             return;

@@ -49,8 +49,8 @@ import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,25 +123,25 @@ public class MessageListActivity extends BaseActivity implements Observer {
     }
 
     private void initData() {
-        b_2<MessageListVO> call = messageApi.getMessageList();
+        Call<MessageListVO> call = messageApi.getMessageList();
         requestEnqueue(true,call, new ApiCallback<MessageListVO>() {
             @Override
-            public void onFailure(b_2<MessageListVO> call, Throwable e) {
+            public void onFailure(Call<MessageListVO> call, Throwable e) {
                 // Guarded because unbinding the views sets recyclerview to null, and the callback
                 // can arrive after that.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<MessageListVO> call, v<MessageListVO> response) {
+            public void onResponse(Call<MessageListVO> call, Response<MessageListVO> response) {
                 // The list is cleared before the reply is checked, so a failed response or a
                 // status other than "1" leaves it empty and shows the empty image.
                 data.clear();
-                if (response.c() && response.a().getStatus().equals("1")){
-                    List<MessageListVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")){
+                    List<MessageListVO.ContentBean> content = response.body().getContent();
 
                     data.addAll(content);
                     messageListAdapter.notifyDataSetChanged();
@@ -155,8 +155,8 @@ public class MessageListActivity extends BaseActivity implements Observer {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -219,17 +219,17 @@ public class MessageListActivity extends BaseActivity implements Observer {
                 // position, so position must index the same list the adapter shows.
                 Map<String, Object> parameterHashMap = new HashMap<>();
                 parameterHashMap.put("BusinessType", data.get(position).getBusinessType());
-                b_2<BaseVO> call = messageApi.readMessage(RequestBodies.toJsonBody(parameterHashMap));
+                Call<BaseVO> call = messageApi.readMessage(RequestBodies.toJsonBody(parameterHashMap));
                 // The request is not waited on: the next screen starts at once, and success or
                 // failure only redraws the list.
                 requestEnqueue(false, call, new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable e) {
+                    public void onFailure(Call<BaseVO> call, Throwable e) {
                         messageListAdapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         messageListAdapter.notifyDataSetChanged();
                     }
                 });
@@ -297,17 +297,17 @@ public class MessageListActivity extends BaseActivity implements Observer {
             parameterHashMap.put("Platform", "ANDROID");
             parameterHashMap.put("VersionName", AppVersionUtil.getVersionName(this));
 
-            b_2<MainUserModelVO> getRoleInfoCall = loginApi.getRoleInfo(RequestBodies.toJsonBody(parameterHashMap));
+            Call<MainUserModelVO> getRoleInfoCall = loginApi.getRoleInfo(RequestBodies.toJsonBody(parameterHashMap));
             requestEnqueue(true, getRoleInfoCall, new ApiCallback<MainUserModelVO>() {
                 @Override
-                public void onFailure(b_2<MainUserModelVO> call, Throwable e) {
+                public void onFailure(Call<MainUserModelVO> call, Throwable e) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<MainUserModelVO> call, v<MainUserModelVO> response) {
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        List<MainUserModelVO.ContentBean> content = response.a().getContent();
+                public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        List<MainUserModelVO.ContentBean> content = response.body().getContent();
                         // An empty content list leaves every flag false.
                         if (content.size() != 0) {
                             for (int i = 0; i < content.size(); i++) {

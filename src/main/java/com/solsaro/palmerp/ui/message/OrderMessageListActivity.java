@@ -26,8 +26,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.OrderMsgDetailsListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,14 +69,14 @@ public class OrderMessageListActivity extends BaseActivity {
         // pageNum is read when the request is built, so it must already be set by the caller.
         requestEnqueue(true, orderGoodsApi.getGroupMessages(toUsername, pageNum), new ApiCallback<OrderMsgDetailsListBean>() {
             @Override
-            public void onFailure(b_2<OrderMsgDetailsListBean> call, Throwable e) {
+            public void onFailure(Call<OrderMsgDetailsListBean> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(b_2<OrderMsgDetailsListBean> call, v<OrderMsgDetailsListBean> response) {
-                if (response.c()) {
-                    List<OrderMsgDetailsListBean.DataBeanX.MessageListBean> list = response.a().getData().getMessageList();
+            public void onResponse(Call<OrderMsgDetailsListBean> call, Response<OrderMsgDetailsListBean> response) {
+                if (response.isSuccessful()) {
+                    List<OrderMsgDetailsListBean.DataBeanX.MessageListBean> list = response.body().getData().getMessageList();
                     // A null message list keeps the current items, but the adapter still redraws.
                     if (list != null) {
                         // Page 1 replaces the items and later pages append; for example, 10 items

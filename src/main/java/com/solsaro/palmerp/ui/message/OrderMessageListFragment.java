@@ -45,8 +45,8 @@ import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -218,13 +218,13 @@ public class OrderMessageListFragment extends BaseFragment {
     private void getMsgList() {
         // All four channels go in one request as a single comma-separated value.
         String channelKey = "ierp_order,ierp_logistics,ierp_aftersale,ierp_finance";
-        b_2<OrderMsgListBean> call = orderGoodsApi.getLatestGroupMessage(channelKey);
+        Call<OrderMsgListBean> call = orderGoodsApi.getLatestGroupMessage(channelKey);
         ApiCallback<OrderMsgListBean> callback = new ApiCallback<OrderMsgListBean>() {
 
             @Override
-            public void onResponse(b_2<OrderMsgListBean> call, v<OrderMsgListBean> response) {
-                if (response.c()) {
-                    OrderMsgListBean orderMsgListBean = response.a();
+            public void onResponse(Call<OrderMsgListBean> call, Response<OrderMsgListBean> response) {
+                if (response.isSuccessful()) {
+                    OrderMsgListBean orderMsgListBean = response.body();
                     // The map is keyed by conversation name; an entry with no key in it keeps its
                     // previous text and time.
                     Map<String, OrderMsgListBean.GetLastVODataBean> data = orderMsgListBean.getData();
@@ -245,7 +245,7 @@ public class OrderMessageListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<OrderMsgListBean> call, Throwable t) {
+            public void onFailure(Call<OrderMsgListBean> call, Throwable t) {
 
             }
         };

@@ -43,9 +43,9 @@ public class MyActivity extends BaseActivity {
         // Both flags default to false when the extras are absent.
         myFragment = MyFragment.newInstance(isHasKufangManager, hasMessage);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.main_container, myFragment);
-        ft.a();
-        getSupportFragmentManager().beginTransaction().e(myFragment);
+        ft.replace(R.id.main_container, myFragment);
+        ft.commit();
+        getSupportFragmentManager().beginTransaction().show(myFragment);
     }
 
     @Override

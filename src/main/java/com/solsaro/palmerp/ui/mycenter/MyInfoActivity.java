@@ -22,8 +22,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.widget.CustomMyDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen showing the logged-in user's name and phone, with a logout action that asks for
@@ -129,7 +129,7 @@ public class MyInfoActivity extends BaseActivity {
         requestEnqueue(true, loginApi.loginOut(null), new ApiCallback<BaseVO>() {
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 // The event is posted before the local session is cleared, and the activity closes
                 // last; the same three steps run on success and on failure.
                 BusProvider.getBus().post(new JsonPayload());
@@ -138,7 +138,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 BusProvider.getBus().post(new JsonPayload());
                 LoginUtil.loginOutAuto();
                 finish();

@@ -38,21 +38,21 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.rlUserheadLayout = Utils.b(source, R.id.rl_userhead_layout, "field 'rlUserheadLayout'", RelativeLayout.class);
-    target.tvAccountName = Utils.b(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
-    target.rlAccountLayout = Utils.b(source, R.id.rl_account_layout, "field 'rlAccountLayout'", RelativeLayout.class);
-    target.tvUsernameName = Utils.b(source, R.id.tv_username_name, "field 'tvUsernameName'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.rlUserheadLayout = Utils.findRequiredViewAsType(source, R.id.rl_userhead_layout, "field 'rlUserheadLayout'", RelativeLayout.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
+    target.rlAccountLayout = Utils.findRequiredViewAsType(source, R.id.rl_account_layout, "field 'rlAccountLayout'", RelativeLayout.class);
+    target.tvUsernameName = Utils.findRequiredViewAsType(source, R.id.tv_username_name, "field 'tvUsernameName'", TextView.class);
     // This view is both bound to a field and given a click handler, so it is looked up once and
     // then cast, with the raw view kept for unbind.
     view = Utils.findRequiredView(source, R.id.rl_username_layout, "field 'rlUsernameLayout' and method 'onViewClicked'");
-    target.rlUsernameLayout = Utils.a(view, R.id.rl_username_layout, "field 'rlUsernameLayout'", RelativeLayout.class);
+    target.rlUsernameLayout = Utils.castView(view, R.id.rl_username_layout, "field 'rlUsernameLayout'", RelativeLayout.class);
     rlUsernameLayoutView = view;
     // The debouncing listener drops quick repeated taps, so a double tap opens at most one logout
     // dialog.
@@ -63,7 +63,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_out, "field 'tvLoginOut' and method 'onViewClicked'");
-    target.tvLoginOut = Utils.a(view, R.id.tv_login_out, "field 'tvLoginOut'", TextView.class);
+    target.tvLoginOut = Utils.castView(view, R.id.tv_login_out, "field 'tvLoginOut'", TextView.class);
     tvLoginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvUserHead = Utils.b(source, R.id.tv_user_head, "field 'tvUserHead'", TextView.class);
+    target.tvUserHead = Utils.findRequiredViewAsType(source, R.id.tv_user_head, "field 'tvUserHead'", TextView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.LoginCanKickVO;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,26 +81,26 @@ public class MyKickUserActivity extends BaseActivity {
      * start, on pull-to-refresh and after each successful kick.
      */
     private void getAllOnlineUserShop() {
-        loginApi.getOnlineUser(String.valueOf(UserSession.getParentMchId2()), String.valueOf(LoginUtil.getMchId(this)), String.valueOf(LoginUtil.getUserId(this))).a(new d_2<LoginCanKickVO>() {
+        loginApi.getOnlineUser(String.valueOf(UserSession.getParentMchId2()), String.valueOf(LoginUtil.getMchId(this)), String.valueOf(LoginUtil.getUserId(this))).enqueue(new Callback<LoginCanKickVO>() {
             @Override
-            public void onFailure(b_2<LoginCanKickVO> httpCall, Throwable throwable) {
+            public void onFailure(Call<LoginCanKickVO> httpCall, Throwable throwable) {
                 // On failure only the refresh spinner is stopped; the list keeps its previous
                 // contents.
-                if (swipeRefreshLayout.b()) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onResponse(b_2<LoginCanKickVO> httpCall, v<LoginCanKickVO> response) {
+            public void onResponse(Call<LoginCanKickVO> httpCall, Response<LoginCanKickVO> response) {
                 // The progress dialog is dismissed even when no kick was in progress, since this
                 // callback also serves plain reloads.
                 dialog.dismiss();
                 // The list is replaced only when the HTTP call succeeded and the body reports
                 // status "1"; anything else leaves it unchanged.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     kickList.clear();
-                    kickList.addAll(response.a().getContent());
+                    kickList.addAll(response.body().getContent());
                     int currentUserId = LoginUtil.getUserId(MyKickUserActivity.this);
                     // admins get no kick button; the current user is left out of the list
                     for (int i = kickList.size() - 1; i >= 0; i--) {
@@ -114,12 +114,12 @@ public class MyKickUserActivity extends BaseActivity {
                     commonAdapter.notifyDataSetChanged();
                 } else {
                     // The error message is shown only when a body and a message are both present.
-                    if (response.a() != null && response.a().getMessage() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && response.body().getMessage() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
 
-                if (swipeRefreshLayout.b()) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
@@ -187,21 +187,21 @@ public class MyKickUserActivity extends BaseActivity {
         String merchantId = String.valueOf(bean.getMerchantId());
         String kickUserId = String.valueOf(bean.getUserId());
         String loginType = String.valueOf(2);
-        loginApi.kickLoginUser(merchantId, kickUserId, loginType).a(new d_2<BaseVO>() {
+        loginApi.kickLoginUser(merchantId, kickUserId, loginType).enqueue(new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 dialog.dismiss();
                 // On status "1" the list is fetched again, so the kicked user disappears once the
                 // server drops them.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     getAllOnlineUserShop();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -23,8 +23,8 @@ import com.solsaro.palmerp.vo.MyConfigScanSettingVO;
 import com.solsaro.palmerp.vo.VoiceSettingSaveVO;
 import com.google.gson.Gson;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,23 +99,23 @@ public class MyMessageSetActivity extends BaseActivity {
         // config uses loginApi.
         requestEnqueue(true, initApiPc(ErpApi.class).getUserMessageSetting(RequestBodies.toJsonBody(RequestBodies.wrapBody(""))), new ApiCallback<MessageSettingResultVO>() {
             @Override
-            public void onFailure(b_2<MessageSettingResultVO> call, Throwable t) {
+            public void onFailure(Call<MessageSettingResultVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MessageSettingResultVO> call, v<MessageSettingResultVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<MessageSettingResultVO> call, Response<MessageSettingResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // A successful reply with no content means the new-style setting does not
                     // exist yet. In that case the screen falls back to the per-user config and
                     // copies it across. A failed call or a status other than "1" leaves the
                     // toggles as the layout set them.
-                    if (response.a().getContent() != null) {
-                        id = response.a().getContent().getId();
-                        setImageIsCheck(ivSetMessageOnshelf, ivSetMessageVoiceOnshelf, response.a().getContent().getPutonMsgFlag());
-                        setImageIsCheck(ivSetMessageLowershelf, ivSetMessageVoiceLowershelf, response.a().getContent().getPrepareMsgFlag());
-                        setImageIsCheck(ivSetMessageDelivery, ivSetMessageVoiceDelivery, response.a().getContent().getDeliveryMsgFlag());
-                        setImageIsCheck(ivSetMessagePackage, ivSetMessageVoicePackage, response.a().getContent().getPackageMsgFlag());
-                        setImageIsCheck(ivSetMessageSend, ivSetMessageVoiceSend, response.a().getContent().getSendMsgFlag());
+                    if (response.body().getContent() != null) {
+                        id = response.body().getContent().getId();
+                        setImageIsCheck(ivSetMessageOnshelf, ivSetMessageVoiceOnshelf, response.body().getContent().getPutonMsgFlag());
+                        setImageIsCheck(ivSetMessageLowershelf, ivSetMessageVoiceLowershelf, response.body().getContent().getPrepareMsgFlag());
+                        setImageIsCheck(ivSetMessageDelivery, ivSetMessageVoiceDelivery, response.body().getContent().getDeliveryMsgFlag());
+                        setImageIsCheck(ivSetMessagePackage, ivSetMessageVoicePackage, response.body().getContent().getPackageMsgFlag());
+                        setImageIsCheck(ivSetMessageSend, ivSetMessageVoiceSend, response.body().getContent().getSendMsgFlag());
 
                         VoiceSettingSaveVO message = new VoiceSettingSaveVO();
                         message.setOnshelf(ivSetMessageVoiceOnshelf.isSelected());
@@ -157,18 +157,18 @@ public class MyMessageSetActivity extends BaseActivity {
         // Config type 102 holds the older voice-only setting as a JSON string.
         requestEnqueue(true, loginApi.getUserConfigByType(102), new ApiCallback<MyConfigScanSettingVO>() {
             @Override
-            public void onFailure(b_2<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MyConfigScanSettingVO> call, v<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 // An empty or missing config value is treated the same as no config at all, and
                 // every voice toggle then defaults to on.
-                if (response.c() && response.a().getContent() != null && !TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
+                if (response.isSuccessful() && response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
                     // The raw server string is stored locally before parsing. It stays stored even
                     // when Gson yields null and the toggles are left unchanged.
-                    LoginUtil.saveMessageConfig(MyMessageSetActivity.this, response.a().getContent().getConfigValue());
-                    VoiceSettingSaveVO message = new Gson().fromJson(response.a().getContent().getConfigValue(), VoiceSettingSaveVO.class);
+                    LoginUtil.saveMessageConfig(MyMessageSetActivity.this, response.body().getContent().getConfigValue());
+                    VoiceSettingSaveVO message = new Gson().fromJson(response.body().getContent().getConfigValue(), VoiceSettingSaveVO.class);
                     if (message != null) {
                         ivSetMessageVoiceOnshelf.setImageResource(message.isOnshelf() ? R.mipmap.kongjian_no : R.mipmap.kongjian_off);
                         ivSetMessageVoiceOnshelf.setSelected(message.isOnshelf());
@@ -400,15 +400,15 @@ public class MyMessageSetActivity extends BaseActivity {
     private void submitDataV2(final String configValue, Map<String, Object> map, final boolean isTip) {
         requestEnqueue(true, initApiPc(ErpApi.class).saveUserMessageSetting(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<MessageSettingResultSaveVO>() {
             @Override
-            public void onFailure(b_2<MessageSettingResultSaveVO> call, Throwable t) {
+            public void onFailure(Call<MessageSettingResultSaveVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MessageSettingResultSaveVO> call, v<MessageSettingResultSaveVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<MessageSettingResultSaveVO> call, Response<MessageSettingResultSaveVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // This keeps the id the server returns, so a first-time save turns later saves
                     // into ones that carry "Id".
-                    id = response.a().getContent().getId();
+                    id = response.body().getContent().getId();
                     // The local copy is updated only after the server reports status "1". A failed
                     // save leaves the previous local value in place.
                     LoginUtil.saveMessageConfig(MyMessageSetActivity.this, configValue);

@@ -29,8 +29,8 @@ import com.solsaro.palmerp.vo.MyConfigScanSettingVO;
 import com.solsaro.palmerp.vo.ScanSettingVO;
 import com.google.gson.Gson;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,17 +87,17 @@ public class MyScanSettingActivity extends BaseActivity {
         map.put("VersionName", AppVersionUtil.getVersionName(this));
         requestEnqueue(true, loginApi.getAppUserUseFunction(RequestBodies.toJsonBody(map)), new ApiCallback<MainUserModelVO>() {
             @Override
-            public void onFailure(b_2<MainUserModelVO> call, Throwable t) {
+            public void onFailure(Call<MainUserModelVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MainUserModelVO> call, v<MainUserModelVO> response) {
+            public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
 
                 // This runs on status "1" only, and getContent may be null. initData below still
                 // runs whatever the status, so saved settings are fetched even when no options
                 // were added.
-                if (response.a().getStatus().equals("1")) {
-                    List<MainUserModelVO.ContentBean> list = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    List<MainUserModelVO.ContentBean> list = response.body().getContent();
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
                             List<MainUserModelVO.ContentBean.FunctionListBeanX> listBean = list.get(i).getFunctionList();
@@ -146,17 +146,17 @@ public class MyScanSettingActivity extends BaseActivity {
     private void initData() {
         requestEnqueue(true, loginApi.getUserConfigByType(101), new ApiCallback<MyConfigScanSettingVO>() {
             @Override
-            public void onFailure(b_2<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MyConfigScanSettingVO> call, v<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 // The saved value is JSON with PartCode and PositionCode, as written by
                 // submitDataSet. At most one item per list is marked, the first whose code
                 // matches.
-                if (response.c()) {
-                    if (response.a().getContent() != null && !TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
-                        String scanSetting = response.a().getContent().getConfigValue();
+                if (response.isSuccessful()) {
+                    if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
+                        String scanSetting = response.body().getContent().getConfigValue();
                         // A stored value that is not valid JSON makes Gson throw here. Nothing
                         // here catches it.
                         ScanSettingVO settingVO = new Gson().fromJson(scanSetting, ScanSettingVO.class);
@@ -242,13 +242,13 @@ public class MyScanSettingActivity extends BaseActivity {
         UserApi loginApi = initApiPc(UserApi.class);
         requestEnqueue(true, loginApi.insertUserConfig(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         showToast("设置成功", true);
                         // Only after the server reports status "1" is the new value broadcast on
                         // the bus and cached locally. If the save fails, both stay at the old

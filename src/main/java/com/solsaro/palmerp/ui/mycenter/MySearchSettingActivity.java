@@ -24,8 +24,8 @@ import com.solsaro.palmerp.vo.PcResultNormalVO;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHouseMySearchSettingDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,19 +117,19 @@ public class MySearchSettingActivity extends BaseActivity {
                 )),
                 new ApiCallback<McnInfoVO>() {
                     @Override
-                    public void onResponse(b_2<McnInfoVO> call, v<McnInfoVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals("1", response.a().getStatus())) {
-                                if (response.a().getContent() != null) {
-                                    editUI(response.a().getContent().isIsHideMchData());
-                                    isHideMchDataTime = response.a().getContent().getHideMchDataTime();
+                    public void onResponse(Call<McnInfoVO> call, Response<McnInfoVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals("1", response.body().getStatus())) {
+                                if (response.body().getContent() != null) {
+                                    editUI(response.body().getContent().isIsHideMchData());
+                                    isHideMchDataTime = response.body().getContent().getHideMchDataTime();
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<McnInfoVO> call, Throwable t) {
+                    public void onFailure(Call<McnInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -209,21 +209,21 @@ public class MySearchSettingActivity extends BaseActivity {
                 new ApiCallback<PcResultNormalVO>() {
 
                     @Override
-                    public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 // The server accepted the change, so flip the current state
                                 editUI(!MySearchSettingActivity.this.isHidden);
                             } else {
                                 // A failed HTTP response or a network failure leaves the screen
                                 // unchanged and shows no message.
-                                showToast(response.a().getMessage(),false);
+                                showToast(response.body().getMessage(),false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });

@@ -27,16 +27,16 @@ public class MyUserManageActivity$ViewHolder_ViewBinding implements Unbinder {
 
     // Each line pairs one @BindView id in ViewHolder with its field, so a field added there needs
     // a matching line here and another in unbind.
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPhoneNum = Utils.b(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-    target.tvCodeName = Utils.b(source, R.id.tv_code_name, "field 'tvCodeName'", TextView.class);
-    target.ivCode = Utils.b(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
-    target.etCode = Utils.b(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.tvCodeShow = Utils.b(source, R.id.tv_code_show, "field 'tvCodeShow'", TextView.class);
-    target.btnGetCode = Utils.b(source, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
-    target.etPhoneCode = Utils.b(source, R.id.et_phone_code, "field 'etPhoneCode'", EditText.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.b(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.tvCodeName = Utils.findRequiredViewAsType(source, R.id.tv_code_name, "field 'tvCodeName'", TextView.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_code_show, "field 'tvCodeShow'", TextView.class);
+    target.btnGetCode = Utils.findRequiredViewAsType(source, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", EditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   @Override

@@ -48,9 +48,9 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -274,21 +274,21 @@ public class MyUserManageActivity extends BaseActivity {
         // with the server's list.
         requestEnqueue(true, loginApi.getMerchantUserList(), new ApiCallback<UserManageListVO>() {
             @Override
-            public void onFailure(b_2<UserManageListVO> call, Throwable t) {
+            public void onFailure(Call<UserManageListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<UserManageListVO> call, v<UserManageListVO> response) {
-                if (response.c()) {
-                    // The old rows are cleared only when response.c() holds; otherwise they stay
+            public void onResponse(Call<UserManageListVO> call, Response<UserManageListVO> response) {
+                if (response.isSuccessful()) {
+                    // The old rows are cleared only when response.isSuccessful() holds; otherwise they stay
                     // on screen unchanged.
                     contentBeans.clear();
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     myUserManageAdapter.notifyDataSetChanged();
 
@@ -296,8 +296,8 @@ public class MyUserManageActivity extends BaseActivity {
                     selectCheckBox.setChecked(false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -369,21 +369,21 @@ public class MyUserManageActivity extends BaseActivity {
         // row through selectOpenList.
         requestEnqueue(true, loginApi.openUser(String.valueOf(userId)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         showToast("启用成功", true);
 
                         // Only the local row is changed to "1"; the list is not reloaded.
                         contentBeans.get(selectOpenList.get(postion)).setUserStatus("1");
 
                         myUserManageAdapter.notifyDataSetChanged();
-                    } else if (TextUtils.equals("9993", response.a().getStatus())) {
+                    } else if (TextUtils.equals("9993", response.body().getStatus())) {
                         // This message shows the account's phone. "是" opens the verification
                         // dialog and "否" skips to the next queued row, so the chain continues only
                         // from these two callbacks.
@@ -410,10 +410,10 @@ public class MyUserManageActivity extends BaseActivity {
                 }
 
                 // Every other outcome moves on to the next row, including a status other than "1"
-                // or a false response.c(). For example, with [2, 5, 7] and postion 0, the next
+                // or a false response.isSuccessful(). For example, with [2, 5, 7] and postion 0, the next
                 // call is for row 5 with postion 1, and at postion 2 the test 2 < 2 fails and the
                 // chain stops. An empty onFailure also ends the chain.
-                if ((response.c() && TextUtils.equals("9993", response.a().getStatus())) == false) {
+                if ((response.isSuccessful() && TextUtils.equals("9993", response.body().getStatus())) == false) {
 
                     //继续下一个打开
                     if (postion < selectOpenList.size() - 1) {
@@ -434,14 +434,14 @@ public class MyUserManageActivity extends BaseActivity {
         // there is one.
         requestEnqueue(true, loginApi.stopUser(RequestBodies.toJsonBody(selectClose)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         if (!isBath) {
                             showToast("停用成功", true);
 
@@ -453,8 +453,8 @@ public class MyUserManageActivity extends BaseActivity {
                         }
 
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage());
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage());
                         }
                     }
                 }
@@ -523,26 +523,26 @@ public class MyUserManageActivity extends BaseActivity {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("Parameters", parameters);
 
-        b_2<LoginBindShopCheckCodeVO> call = loginApi.smsVerification(RequestBodies.toJsonBody(paramsMap));
+        Call<LoginBindShopCheckCodeVO> call = loginApi.smsVerification(RequestBodies.toJsonBody(paramsMap));
 
         // This request does not go through requestEnqueue, so it shows dialog itself and dismisses
         // it in both callbacks.
         dialog.show();
 
-        call.a(new d_2<LoginBindShopCheckCodeVO>() {
+        call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override
-            public void onFailure(b_2<LoginBindShopCheckCodeVO> call, Throwable t) {
+            public void onFailure(Call<LoginBindShopCheckCodeVO> call, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(b_2<LoginBindShopCheckCodeVO> call, v<LoginBindShopCheckCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<LoginBindShopCheckCodeVO> call, Response<LoginBindShopCheckCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("验证码发送成功", true);
                     // The response content is the countdown length in seconds.
-                    countDown(response.a().getContent());
+                    countDown(response.body().getContent());
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 dialog.dismiss();
             }
@@ -576,17 +576,17 @@ public class MyUserManageActivity extends BaseActivity {
         // An empty map is posted. On status "1" the image payload is converted to a Bitmap by
         // EncodeUtils.toBitmap and shown in ivCode, and its id is kept for getCheckCode.
         Map<String, String> paramsMap = new HashMap<>();
-        b_2<CheckImageBean> call = loginApi.getImageVerCode(RequestBodies.toJsonBody(paramsMap));
-        call.a(new d_2<CheckImageBean>() {
+        Call<CheckImageBean> call = loginApi.getImageVerCode(RequestBodies.toJsonBody(paramsMap));
+        call.enqueue(new Callback<CheckImageBean>() {
             @Override
-            public void onFailure(b_2<CheckImageBean> call, Throwable t) {
+            public void onFailure(Call<CheckImageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<CheckImageBean> call, v<CheckImageBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    CheckImageBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    CheckImageBean.ContentBean contentBean = response.body().getContent();
                     Bitmap smsBitmap = EncodeUtils.toBitmap(contentBean.getImageInfo());
                     viewHolder.ivCode.setImageBitmap(smsBitmap);
                     imageId = contentBean.getId();
@@ -610,21 +610,21 @@ public class MyUserManageActivity extends BaseActivity {
 
         requestEnqueue(true, loginApi.forbidUserByPhone(RequestBodies.toJsonBody(paramsMap)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         showToast("启用成功", true);
                         contentBeans.get(selectOpenList.get(postion)).setUserStatus("1");
 
                         myUserManageAdapter.notifyDataSetChanged();
                         mDialog.dismiss();
-                    } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
 

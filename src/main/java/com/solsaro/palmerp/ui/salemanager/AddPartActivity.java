@@ -51,8 +51,8 @@ import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -702,16 +702,16 @@ public class AddPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.listQuickSaleBrandParts(RequestBodies.toJsonBody(Map)),
                 new ApiCallback<ContractCanAddPartListBean>() {
                     @Override
-                    public void onResponse(b_2<ContractCanAddPartListBean> call, v<ContractCanAddPartListBean> response) {
+                    public void onResponse(Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
                         // Status "1" means success; any other status shows the server's message
                         // and leaves the list as it was.
-                        if (response.a().getStatus().equals("1")) {
+                        if (response.body().getStatus().equals("1")) {
                             // Page 1 replaces the rows, for a new search or a refresh; any later
                             // page appends. So page 3 after pages 1 and 2 shows up to 60 rows.
                             if (pageNum == 1) {
-                                addPartPartListAdapter.refreshList(response.a().getContent());
+                                addPartPartListAdapter.refreshList(response.body().getContent());
                             } else {
-                                addPartPartListAdapter.addList(response.a().getContent());
+                                addPartPartListAdapter.addList(response.body().getContent());
                             }
                             // Visibility is decided from the adapter's total count, so an empty
                             // later page still keeps the earlier rows visible.
@@ -723,21 +723,21 @@ public class AddPartActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         // The same two list calls also run in onFailure, so every finished
                         // request, with either status or a failure, ends with them.
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<ContractCanAddPartListBean> call, Throwable t) {
+                    public void onFailure(Call<ContractCanAddPartListBean> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });
@@ -767,8 +767,8 @@ public class AddPartActivity extends BaseActivity {
                 // while the search button tests the brand text.
                 if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("")) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     // Refresh restarts at page 1, so the response replaces the list.
@@ -782,8 +782,8 @@ public class AddPartActivity extends BaseActivity {
                 // Load more follows the same rule: no filter, no request.
                 if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("")) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     // Load more raises the page before the request, so the response is appended.
@@ -858,13 +858,13 @@ public class AddPartActivity extends BaseActivity {
                         // preview does not end the activity.
                         try {
                             if (imags.size() > 0) {
-                                b.a.a.a_2 imagePreview = b.a.a.a_2.k();
-                                imagePreview.a(AddPartActivity.this);
-                                imagePreview.b(0);
-                                imagePreview.a(imags);
-                                imagePreview.b(false);
-                                imagePreview.a(true);
-                                imagePreview.B();
+                                cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                                imagePreview.setContext(AddPartActivity.this);
+                                imagePreview.setIndex(0);
+                                imagePreview.setImageList(imags);
+                                imagePreview.setShowDownButton(false);
+                                imagePreview.setEnableClickClose(true);
+                                imagePreview.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1278,23 +1278,23 @@ public class AddPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(list)),
                 new ApiCallback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // On status "1" the server message is shown, RESULT_OK is set and the
                         // screen closes. Otherwise the message is shown and the cart is kept for
                         // another try.
-                        if (response.a().getStatus().equals("1")) {
-                            showToast(response.a().getMessage(), true);
+                        if (response.body().getStatus().equals("1")) {
+                            showToast(response.body().getMessage(), true);
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 
                     // A failed request shows nothing and leaves the cart and the screen as they
                     // were.
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * Butter Knife binding for AddPartShopDialogActivity: the constructor fills the activity's view
@@ -55,7 +55,7 @@ public class AddPartShopDialogActivity_ViewBinding implements Unbinder {
     target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
     target.rllyLast = Utils.findRequiredViewAsType(source, R.id.rlly_last, "field 'rllyLast'", RelativeLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.cclSaleNum = Utils.findRequiredViewAsType(source, R.id.ccl_sale_num, "field 'cclSaleNum'", CarCountLayout.class);
+    target.cclSaleNum = Utils.findRequiredViewAsType(source, R.id.ccl_sale_num, "field 'cclSaleNum'", PackagePartCountLayouy.class);
     // Views that take clicks are found first as plain View so the same reference can be both cast
     // into the field and kept for unbinding.
     view = Utils.findRequiredView(source, R.id.cbox_is_urgent, "field 'cboxIsUrgent' and method 'onViewClicked'");
@@ -72,7 +72,7 @@ public class AddPartShopDialogActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", EditText.class);
-    target.cclUrgentNum = Utils.findRequiredViewAsType(source, R.id.ccl_urgent_num, "field 'cclUrgentNum'", CarCountLayout.class);
+    target.cclUrgentNum = Utils.findRequiredViewAsType(source, R.id.ccl_urgent_num, "field 'cclUrgentNum'", PackagePartCountLayouy.class);
     target.llyUrgentNum = Utils.findRequiredViewAsType(source, R.id.lly_urgent_num, "field 'llyUrgentNum'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_supplier, "field 'tvSupplier' and method 'onViewClicked'");
     target.tvSupplier = Utils.castView(view, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);

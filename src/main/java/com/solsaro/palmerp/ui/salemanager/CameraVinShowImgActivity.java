@@ -39,12 +39,12 @@ import com.solsaro.palmerp.vo.VinOcrBean;
 import com.solsaro.palmerp.widget.VinListShowDialog;
 import com.google.gson.Gson;
 
-import net.HttpCall;
-import net.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import image.compress.core.CompressListener;
-import image.compress.core.ImageCompressor;
-import image.compress.core.ImageFilter;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.CompressionPredicate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,9 +93,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
     private List<VinHistoryVO.ContentBean> contentBeans = new ArrayList<>();
 
     private VinApi vinSearchApi;
-    HttpCall<VinListVO> vinListVOCall;
-    HttpCall<FacByVinVO> facByVin;
-    HttpCall<VinFacMapListVO> vinFacMapListVOCall;
+    Call<VinListVO> vinListVOCall;
+    Call<FacByVinVO> facByVin;
+    Call<VinFacMapListVO> vinFacMapListVOCall;
     private List<String> modelList = new ArrayList<>();
     private List<String> modelListShow = new ArrayList<>();
     private List<String> chexiListShow = new ArrayList<>();
@@ -150,13 +150,13 @@ public class CameraVinShowImgActivity extends BaseActivity {
                 ivImageShow.setImageBitmap(bm);
                 initData(bm);
             } else if (TextUtils.equals("xiangce", cameraOrXiangce)) {//传来的是相册里的图片，需要压缩
-                ImageCompressor.CompressBuilder compressBuilder = ImageCompressor.with(this);
+                Luban.Builder compressBuilder = Luban.with(this);
                 compressBuilder.load(imgPath);
                 // Files below the given size are passed through without compression.
                 compressBuilder.ignoreBy(100);
                 compressBuilder.setTargetDir(getPath());
                 compressBuilder.setFocusAlpha(false);
-                compressBuilder.filter(new ImageFilter() {
+                compressBuilder.filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String s) {
                         // GIFs and empty paths are excluded from compression.
@@ -166,7 +166,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
                         return false;
                     }
                 });
-                compressBuilder.setCompressListener(new CompressListener() {
+                compressBuilder.setCompressListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable throwable) {
                         dialog.dismiss();
@@ -259,12 +259,12 @@ public class CameraVinShowImgActivity extends BaseActivity {
         vinListVOCall = vinSearchApi.getVinList(vin, facId);
         requestEnqueue(true, vinListVOCall, new ApiCallback<VinListVO>() {
             @Override
-            public void onFailure(HttpCall<VinListVO> call, Throwable t) {
+            public void onFailure(Call<VinListVO> call, Throwable t) {
                 showToast("该车架号无法解析，请仔细检查", false);
             }
 
             @Override
-            public void onResponse(HttpCall<VinListVO> call, HttpResponse<VinListVO> response) {
+            public void onResponse(Call<VinListVO> call, Response<VinListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().size() == 0) {
@@ -315,11 +315,11 @@ public class CameraVinShowImgActivity extends BaseActivity {
         params.put("VinImage", trany);
         requestEnqueue(true, vinSearchApi.vinOcr(RequestBodies.toJsonBody(params)), new ApiCallback<VinOcrBean>() {
             @Override
-            public void onFailure(HttpCall<VinOcrBean> call, Throwable t) {
+            public void onFailure(Call<VinOcrBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(HttpCall<VinOcrBean> call, HttpResponse<VinOcrBean> response) {
+            public void onResponse(Call<VinOcrBean> call, Response<VinOcrBean> response) {
                 // The OCR text goes into searchEdit, so the TextWatcher strips spaces and
                 // upper-cases it. The user still has to start the search.
                 if (response.body().getStatus().equals("1") && !TextUtils.isEmpty(response.body().getContent())) {
@@ -345,12 +345,12 @@ public class CameraVinShowImgActivity extends BaseActivity {
         facByVin = vinSearchApi.getFacByVin(vin);
         requestEnqueue(true, facByVin, new ApiCallback<FacByVinVO>() {
             @Override
-            public void onFailure(HttpCall<FacByVinVO> call, Throwable t) {
+            public void onFailure(Call<FacByVinVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<FacByVinVO> call, HttpResponse<FacByVinVO> response) {
+            public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (!TextUtils.isEmpty(response.body().getContent())) {
                         getVinList(vin, response.body().getContent());
@@ -472,12 +472,12 @@ public class CameraVinShowImgActivity extends BaseActivity {
         vinFacMapListVOCall = vinSearchApi.getVinFacMapList(facId);
         requestEnqueue(true, vinFacMapListVOCall, new ApiCallback<VinFacMapListVO>() {
             @Override
-            public void onFailure(HttpCall<VinFacMapListVO> call, Throwable t) {
+            public void onFailure(Call<VinFacMapListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<VinFacMapListVO> call, HttpResponse<VinFacMapListVO> response) {
+            public void onResponse(Call<VinFacMapListVO> call, Response<VinFacMapListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<VinFacMapListVO.ContentBean> content = response.body().getContent();
                     if (content == null || content.size() == 0) {//没有映射信息
@@ -522,12 +522,12 @@ public class CameraVinShowImgActivity extends BaseActivity {
         params.put("pModelCondition", modelCondition);
         requestEnqueue(true, vinSearchApi.getVinModelId(RequestBodies.toJsonBody(params)), new ApiCallback<FacByVinVO>() {
             @Override
-            public void onFailure(HttpCall<FacByVinVO> call, Throwable t) {
+            public void onFailure(Call<FacByVinVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<FacByVinVO> call, HttpResponse<FacByVinVO> response) {
+            public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     VinListVO.ContentBean contentBean1 = new VinListVO.ContentBean();
                     contentBean1.setKeyId(4);

@@ -37,8 +37,8 @@ import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.ClientListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -208,25 +208,25 @@ public class ClientListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(type) && type.equals("1")) map.put("SourceType", "D085001");
         requestEnqueue(false, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
             @Override
-            public void onResponse(b_2<ClientListBean> call, v<ClientListBean> response) {
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 // On success the whole list is replaced; a null content becomes an empty list, so
                 // addAll gets a collection and the screen shows no rows.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     list.clear();
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<ClientListBean.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<ClientListBean.ContentBean>());
                     }
-                    list.addAll(response.a().getContent());
+                    list.addAll(response.body().getContent());
                     adapter.notifyDataSetChanged();
                 } else {
                     // Any other reply shows its message as a toast and leaves the current rows as
                     // they are.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
 
             }
         });

@@ -55,8 +55,8 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.ClientListBean;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1228,9 +1228,9 @@ public class CreatClientActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getMerchantDictByGroupId(21), new ApiCallback<BackOutCauseBean>() {
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> contents = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> contents = response.body().getContent();
                     causeList.clear();
                     causeList.addAll(contents);
                     // In edit mode the stored codes are turned into names. customerInvoiceType and
@@ -1260,12 +1260,12 @@ public class CreatClientActivity extends BaseActivity {
 
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });
@@ -1279,9 +1279,9 @@ public class CreatClientActivity extends BaseActivity {
     private void addData() {
         requestEnqueue(true, warehouseApi.addAssCompany(RequestBodies.toJsonBody(map)), new ApiCallback<AddCompanyBean>() {
             @Override
-            public void onResponse(b_2<AddCompanyBean> call, v<AddCompanyBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    AddCompanyBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<AddCompanyBean> call, Response<AddCompanyBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    AddCompanyBean.ContentBean contentBean = response.body().getContent();
                     Intent intent = new Intent();
                     intent.putExtra("assCompanyId", contentBean.getAssCompanyId());
                     intent.putExtra("assCompanyName", assCompanyName);
@@ -1304,15 +1304,15 @@ public class CreatClientActivity extends BaseActivity {
                         intent.putExtra("invoiceRate", supplierInvoiceRate);
                     }
                     setResult(RESULT_OK, intent);
-                    showToast(response.a().getMessage(), true);
+                    showToast(response.body().getMessage(), true);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<AddCompanyBean> call, Throwable t) {
+            public void onFailure(Call<AddCompanyBean> call, Throwable t) {
 
             }
         });
@@ -1326,9 +1326,9 @@ public class CreatClientActivity extends BaseActivity {
     private void modifyData() {
         requestEnqueue(true, warehouseApi.updateAssCompany(RequestBodies.toJsonBody(map)), new ApiCallback<AddCompanyBean>() {
             @Override
-            public void onResponse(b_2<AddCompanyBean> call, v<AddCompanyBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    AddCompanyBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<AddCompanyBean> call, Response<AddCompanyBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    AddCompanyBean.ContentBean contentBean = response.body().getContent();
                     Intent intent = new Intent();
                     intent.putExtra("assCompanyId", contentBean.getAssCompanyId());
                     intent.putExtra("assCompanyName", assCompanyName);
@@ -1348,15 +1348,15 @@ public class CreatClientActivity extends BaseActivity {
                         intent.putExtra("invoiceRate", supplierInvoiceRate);
                     }
                     setResult(RESULT_OK, intent);
-                    showToast(response.a().getMessage(), true);
+                    showToast(response.body().getMessage(), true);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<AddCompanyBean> call, Throwable t) {
+            public void onFailure(Call<AddCompanyBean> call, Throwable t) {
 
             }
         });
@@ -1379,16 +1379,16 @@ public class CreatClientActivity extends BaseActivity {
         requestEnqueue(true, api.checkAssIdentificationNum(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<AssCheckIdentificationVO>() {
                     @Override
-                    public void onResponse(b_2<AssCheckIdentificationVO> call, v<AssCheckIdentificationVO> response) {
+                    public void onResponse(Call<AssCheckIdentificationVO> call, Response<AssCheckIdentificationVO> response) {
                         // The reply lists the companies that already use this code. The record
                         // being edited is skipped by comparing ids, and each other short name is
                         // added with a trailing comma.
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                                && response.a().getContent() != null && response.a().getContent().size() != 0) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                                && response.body().getContent() != null && response.body().getContent().size() != 0) {
                             String assName = "";
-                            for (int ii = 0; ii < response.a().getContent().size(); ii++) {
-                                if (response.a().getContent().get(ii).getId() != assCompanyId) {
-                                    assName = assName + response.a().getContent().get(ii).getAssShortName() + ",";
+                            for (int ii = 0; ii < response.body().getContent().size(); ii++) {
+                                if (response.body().getContent().get(ii).getId() != assCompanyId) {
+                                    assName = assName + response.body().getContent().get(ii).getAssShortName() + ",";
                                 }
                             }
                             if (assName.length() > 0) {
@@ -1419,7 +1419,7 @@ public class CreatClientActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<AssCheckIdentificationVO> call, Throwable t) {
+                    public void onFailure(Call<AssCheckIdentificationVO> call, Throwable t) {
 
                     }
                 });
@@ -1436,12 +1436,12 @@ public class CreatClientActivity extends BaseActivity {
 
         requestEnqueue(false, warehouseApi.checkAssCompanyContract(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Only status 9993 shows the server's message in a dialog; status "1" and other
                 // statuses show nothing.
-                if (response.c() && !TextUtils.equals("1", response.a().getStatus())) {
-                    if (TextUtils.equals("9993", response.a().getStatus())) {
-                        SpannableStringBuilder builder = new SpannableStringBuilder(response.a().getMessage());
+                if (response.isSuccessful() && !TextUtils.equals("1", response.body().getStatus())) {
+                    if (TextUtils.equals("9993", response.body().getStatus())) {
+                        SpannableStringBuilder builder = new SpannableStringBuilder(response.body().getMessage());
                         new NormalShowDialog(CreatClientActivity.this, builder, "提示", "是", "否", false,
                                 new NormalShowDialog.DialogCallBack() {
                                     @Override
@@ -1465,7 +1465,7 @@ public class CreatClientActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1502,11 +1502,11 @@ public class CreatClientActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
 
             @Override
-            public void onResponse(b_2<ClientListBean> call, v<ClientListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     clientList.clear();
                     ClientListBean.ContentBean content;
-                    clientList.addAll(response.a().getContent());
+                    clientList.addAll(response.body().getContent());
                     if (clientList.size() > 0) {
                         content = clientList.get(0);
                         if (content != null) {
@@ -1516,12 +1516,12 @@ public class CreatClientActivity extends BaseActivity {
                         showToast("未查询到往来单位信息", false);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
 
             }
         });

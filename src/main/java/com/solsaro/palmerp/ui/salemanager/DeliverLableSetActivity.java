@@ -42,8 +42,8 @@ import com.solsaro.palmerp.vo.MasterPorterVO;
 import com.solsaro.palmerp.vo.OrderPrinterListBean;
 import com.solsaro.palmerp.vo.SpeedySalePackageDetailsBean;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,17 +153,17 @@ public class DeliverLableSetActivity extends BaseActivity {
     private void initByPartData(){
         requestEnqueue(true, warehouseApi.listAssCompanyReceiveInfo(null), new ApiCallback<MasterPorterVO>() {
             @Override
-            public void onFailure(b_2<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MasterPorterVO> call, v<MasterPorterVO> response) {
-                // The response is used only when response.c() is true and the status is "1";
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
+                // The response is used only when response.isSuccessful() is true and the status is "1";
                 // otherwise the server message is shown. A null content list leaves everything
                 // unchanged.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if(response.a().getContent()!=null){
-                        List<MasterPorterVO.ContentBean> list = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if(response.body().getContent()!=null){
+                        List<MasterPorterVO.ContentBean> list = response.body().getContent();
                         for (int i = 0; i < list.size(); i++) {
                             MasterPorterVO.ContentBean contentBean = list.get(i);
                             if(receiverUserId==contentBean.getReceiveUserId()){
@@ -192,7 +192,7 @@ public class DeliverLableSetActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -355,17 +355,17 @@ public class DeliverLableSetActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.updatePackageHead(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Printing starts only after the update returns status "1", so tags are queued
                 // only for a count the server accepted.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     printerOrder(boxNum);
                 }else{
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -411,19 +411,19 @@ public class DeliverLableSetActivity extends BaseActivity {
 
             requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.a().getStatus().equals("1")) {
-                        showToast(response.a().getMessage(), true);
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.body().getStatus().equals("1")) {
+                        showToast(response.body().getMessage(), true);
                         // On success, the screen reports OK and closes. The overridden finish sets
                         // the same result again.
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });

@@ -81,8 +81,8 @@ import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.BinningCloseDialog;
 import com.solsaro.palmerp.widget.BinningDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -469,23 +469,23 @@ public class NewAddSaleContractActivity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         maps.put("MerchantId", LoginUtil.getMchId(this));
         maps.put("ConfigCode", "D080038");
-        b_2<UserConfigByCodeVO> call = method.getMerchantConfigByCode(RequestBodies.toJsonBody(maps));
+        Call<UserConfigByCodeVO> call = method.getMerchantConfigByCode(RequestBodies.toJsonBody(maps));
         requestEnqueue(true, call, new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         processManager = "1";
                     } else {
                         processManager = "0";
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -498,14 +498,14 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // after getOrderIsMust has parsed orderIsMust, which decides the default.
         requestEnqueue(false, warehouseApi.listMerchantSourceTypes(), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                         orderChannelList.clear();
                         orderChannelList.addAll(content);
                         // Walks backwards, so removing an entry does not shift entries that have
@@ -551,14 +551,14 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // type's name. When type is 2, neither branch runs.
         requestEnqueue(true, loginApi.getMerchantDictByGroupId(145), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     orderTypeList.clear();
                     orderTypeList.addAll(content);
                     // The entry with nothing set is inserted before the filter runs, and the
@@ -605,17 +605,17 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getDefaultConfigFrist() {
         UserApi defaultConfigApi = initApi(UserApi.class);
-        b_2<UserConfigListVO> call = defaultConfigApi.getMerchantConfigListApp();
+        Call<UserConfigListVO> call = defaultConfigApi.getMerchantConfigListApp();
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> content = response.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
                             if (content.get(i).getConfigCode().equals("D080102") && TextUtils.equals("1", content.get(i).getConfigValue())) {
                                 isSaleDataCanSelectFuture = true;
@@ -645,18 +645,18 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getDefaultConfig() {
         UserApi defaultConfigApi = initApi(UserApi.class);
-        b_2<UserConfigListVO> call = defaultConfigApi.getMerchantConfigListApp();
+        Call<UserConfigListVO> call = defaultConfigApi.getMerchantConfigListApp();
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         boolean isAllowLimitPrice = false;
-                        List<UserConfigListVO.ContentBean> content = response.a().getContent();
+                        List<UserConfigListVO.ContentBean> content = response.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
                             if (content.get(i).getConfigCode().equals("D080072") && TextUtils.equals("1", content.get(i).getConfigValue())) {
                                 isAllowLimitPrice = true;
@@ -684,16 +684,16 @@ public class NewAddSaleContractActivity extends BaseActivity {
     private void checkLogisticsIsAllow() {
         Map<String, Integer> map = new HashMap<>();
         map.put("EntityId", logisticsId);
-        b_2<LogistcisCheckIsAllowVO> call = currencyPCApi.logisticsIsAllowCollection(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<LogistcisCheckIsAllowVO> call = currencyPCApi.logisticsIsAllowCollection(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<LogistcisCheckIsAllowVO>() {
             @Override
-            public void onFailure(b_2<LogistcisCheckIsAllowVO> call, Throwable t) {
+            public void onFailure(Call<LogistcisCheckIsAllowVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<LogistcisCheckIsAllowVO> call, v<LogistcisCheckIsAllowVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent().isIsAllowCollection()) {
+            public void onResponse(Call<LogistcisCheckIsAllowVO> call, Response<LogistcisCheckIsAllowVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent().isIsAllowCollection()) {
                         setMap();
                     } else {
                         showToast("不支持该物流公司托收", false);
@@ -712,21 +712,21 @@ public class NewAddSaleContractActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AccountObjectId", id);
         map.put("AccountObjectType", acountType);
-        b_2<GetCreditBalanceVO> call = currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<GetCreditBalanceVO> call = currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<GetCreditBalanceVO>() {
             @Override
-            public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<GetCreditBalanceVO> call, v<GetCreditBalanceVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCreditBalance()));
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCreditBalance()));
                     tvGuazhangTip.setVisibility(View.VISIBLE);
-                    creditBalance = response.a().getContent().getCreditBalance();
-                    overdueCredit = response.a().getContent().getOverdueCredit();
-                    balance = response.a().getContent().getCredit();
-                    setClickExplain(response.a().getContent(),typeStr);
+                    creditBalance = response.body().getContent().getCreditBalance();
+                    overdueCredit = response.body().getContent().getOverdueCredit();
+                    balance = response.body().getContent().getCredit();
+                    setClickExplain(response.body().getContent(),typeStr);
                 }
             }
         });
@@ -757,16 +757,16 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // template whose id equals ReportHeaderId; otherwise it chooses one. initUI calls it for
         // new contracts and updateUI for edits.
         Map<String, Object> maps = new HashMap<>();
-        b_2<SpeedySalePrinterTemplateBean> call = warehouseApi.listReportTemplates(RequestBodies.toJsonBody(maps));
+        Call<SpeedySalePrinterTemplateBean> call = warehouseApi.listReportTemplates(RequestBodies.toJsonBody(maps));
         requestEnqueue(true, call, new ApiCallback<SpeedySalePrinterTemplateBean>() {
             @Override
-            public void onFailure(b_2<SpeedySalePrinterTemplateBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SpeedySalePrinterTemplateBean> call, v<SpeedySalePrinterTemplateBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<SpeedySalePrinterTemplateBean.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<SpeedySalePrinterTemplateBean.ContentBean> content = response.body().getContent();
                     if (content != null) {
                         printTemplate.clear();
                         printTemplate.addAll(content);
@@ -809,13 +809,13 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // its label and rate; otherwise D021003 is selected.
         requestEnqueue(true, loginApi.getMerchantDictByGroupId(21), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     causeList.clear();
                     causeList.addAll(content);
                     if (type == 1) {
@@ -835,7 +835,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -846,18 +846,18 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // and type lookups it starts find orderChannel and orderType already set.
         requestEnqueue(true, warehouseApi.getSaleContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
-            public void onFailure(b_2<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    bean = response.a().getContent();
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    bean = response.body().getContent();
                     updateUI(bean);
                     getOrderIsMust();
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1127,19 +1127,19 @@ public class NewAddSaleContractActivity extends BaseActivity {
         if (assCompanyId == 0) {
             return;
         }
-        b_2<SaleGetLastLogisticsVO> call = currencyPCApi.getLastSendLogistics(RequestBodies.toJsonBody(RequestBodies.wrapBody(assCompanyId)));
+        Call<SaleGetLastLogisticsVO> call = currencyPCApi.getLastSendLogistics(RequestBodies.toJsonBody(RequestBodies.wrapBody(assCompanyId)));
         requestEnqueue(false, call, new ApiCallback<SaleGetLastLogisticsVO>() {
             @Override
-            public void onFailure(b_2<SaleGetLastLogisticsVO> call, Throwable t) {
+            public void onFailure(Call<SaleGetLastLogisticsVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SaleGetLastLogisticsVO> call, v<SaleGetLastLogisticsVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<SaleGetLastLogisticsVO> call, Response<SaleGetLastLogisticsVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         if (logisticsId == 0) {
-                            logisticsId = response.a().getContent().getId();
-                            tvLogistics.setText(response.a().getContent().getLogisticsName());
+                            logisticsId = response.body().getContent().getId();
+                            tvLogistics.setText(response.body().getContent().getLogisticsName());
                             if (logisticsId != 0) {
                                 ivDelLogistics.setVisibility(View.VISIBLE);
                             }
@@ -1148,7 +1148,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(LogisticsFeePaymentType)) {
                             return;
                         }
-                        getClientList(response.a().getContent().getLogisticsFeePaymentType());
+                        getClientList(response.body().getContent().getLogisticsFeePaymentType());
                     } else {
                         if (!TextUtils.isEmpty(LogisticsFeePaymentType)) {
                             return;
@@ -1222,15 +1222,15 @@ public class NewAddSaleContractActivity extends BaseActivity {
         }
         requestEnqueue(true, warehouseApi.listAssCompanyReceiveInfo(null), new ApiCallback<MasterPorterVO>() {
             @Override
-            public void onFailure(b_2<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MasterPorterVO> call, v<MasterPorterVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // An empty list clears the receiver label but does not change receiveUser.
-                    if (response.a().getContent().size() > 0) {
-                        List<MasterPorterVO.ContentBean> content = response.a().getContent();
+                    if (response.body().getContent().size() > 0) {
+                        List<MasterPorterVO.ContentBean> content = response.body().getContent();
                         if (tag == 1){
                             for (int i = 0; i < content.size(); i++) {
                                 if (receiveUser == content.get(i).getReceiveUserId()) {
@@ -1355,16 +1355,16 @@ public class NewAddSaleContractActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AccountObjectId", assCompanyId);
         map.put("AccountObjectType", type);
-        b_2<GetCreditUserBalanceV2VO> call = currencyPCApi.getAccountReceivableDebt(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<GetCreditUserBalanceV2VO> call = currencyPCApi.getAccountReceivableDebt(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<GetCreditUserBalanceV2VO>() {
             @Override
-            public void onFailure(b_2<GetCreditUserBalanceV2VO> call, Throwable t) {
+            public void onFailure(Call<GetCreditUserBalanceV2VO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<GetCreditUserBalanceV2VO> call, v<GetCreditUserBalanceV2VO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    tvDebtMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent()));
+            public void onResponse(Call<GetCreditUserBalanceV2VO> call, Response<GetCreditUserBalanceV2VO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    tvDebtMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent()));
                 }
             }
         });
@@ -1378,18 +1378,18 @@ public class NewAddSaleContractActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AccountObjectId", id);
         map.put("AccountObjectType", acountType);
-        b_2<GetCreditBalanceVO> call = currencyPCApi.getUserTempCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<GetCreditBalanceVO> call = currencyPCApi.getUserTempCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<GetCreditBalanceVO>() {
             @Override
-            public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<GetCreditBalanceVO> call, v<GetCreditBalanceVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCreditBalance()));
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCreditBalance()));
                     tvGuazhangTip.setVisibility(View.VISIBLE);
-                    setClickExplain(response.a().getContent(),typeStr);
+                    setClickExplain(response.body().getContent(),typeStr);
                 }
             }
         });
@@ -1801,13 +1801,13 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // leaves wareHouseList as it was.
         requestEnqueue(true, loginApi.getMerchantWarehouseList(), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     // Iterates backwards so that removals do not skip entries.
                     for (int i = content.size() - 1; i >= 0; i--) {
                         if (!TextUtils.equals(content.get(i).getWarehouseType(), "1")) {
@@ -1824,7 +1824,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         showToast("您没有发货点权限", false);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2224,14 +2224,14 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // A success without content leaves the screen open.
         requestEnqueue(true, warehouseApi.addSaleContract(RequestBodies.toJsonBody(map)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(b_2<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent()!=null){
-                        AddSaleContractBean.ContentBean content = response.a().getContent();
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent()!=null){
+                        AddSaleContractBean.ContentBean content = response.body().getContent();
                         if (inType.equals("1")) {
                             Intent intent = new Intent(NewAddSaleContractActivity.this, SpeedySaleDetailsNewActivity.class);
                             intent.putExtra("contractId", content.getContractId());
@@ -2247,7 +2247,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2259,23 +2259,23 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // screen closes with RESULT_OK.
         requestEnqueue(true, warehouseApi.updateSaleContract(RequestBodies.toJsonBody(map)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(b_2<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body().getStatus().equals("1")) {
 
                     if (submit) {
-                        bean.setContractStatus(response.a().getContent().getContractStatus());
+                        bean.setContractStatus(response.body().getContent().getContractStatus());
                         checkSpeedySaleState();
                     } else {
-                        showToast(response.a().getMessage(), true);
+                        showToast(response.body().getMessage(), true);
                         setResult(RESULT_OK);
                         finish();
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2293,15 +2293,15 @@ public class NewAddSaleContractActivity extends BaseActivity {
         paramsMap.put("AssCompanyId", assCompanyId);
         requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(paramsMap)), new ApiCallback<ClientListBean>() {
             @Override
-            public void onFailure(b_2<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<ClientListBean> call, v<ClientListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent().size() > 0) {
-                        if (!TextUtils.isEmpty(response.a().getContent().get(0).getLogisticsFeePaymentType())) {
-                            LogisticsFeePaymentType = response.a().getContent().get(0).getLogisticsFeePaymentType();
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent().size() > 0) {
+                        if (!TextUtils.isEmpty(response.body().getContent().get(0).getLogisticsFeePaymentType())) {
+                            LogisticsFeePaymentType = response.body().getContent().get(0).getLogisticsFeePaymentType();
                             if (TextUtils.equals(LogisticsFeePaymentType, "D144001")) {
                                 tvLogisticPayType.setText("寄方付");
                             } else if (TextUtils.equals(LogisticsFeePaymentType, "D144002")) {
@@ -2330,7 +2330,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2344,22 +2344,22 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // failure.
         requestEnqueue(true, warehouseApiPc.confirmQuickSale(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent().getResult() == 1) {
                         showToast("销售确认成功", true);
                         BusProvider.getBus().post(new BatchInfo());
                         finish();
-                    } else if (response.a().getContent().getResult() == -2) {
+                    } else if (response.body().getContent().getResult() == -2) {
                         showToast("库存不足", false);
                     } else {
                         showToast("销售确认失败", false);
                     }
-                } else if (response.a().getStatus().equals("9993")) {
+                } else if (response.body().getStatus().equals("9993")) {
                     showToast("销售确认失败", false);
                 } else {
                     showToast("销售确认失败", false);
@@ -2371,25 +2371,25 @@ public class NewAddSaleContractActivity extends BaseActivity {
     //转备货
     private void toStockUp() {
         // Moves the contract to stock-up. Only result 1 counts as success, and nothing is shown
-        // when response.c() is false.
+        // when response.isSuccessful() is false.
         requestEnqueue(true, warehouseApiPc.quickSaleToSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<SpeedySaleContractQuickBean>() {
             @Override
-            public void onFailure(b_2<SpeedySaleContractQuickBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleContractQuickBean> call, Throwable t) {
             }
 
 
             @Override
-            public void onResponse(b_2<SpeedySaleContractQuickBean> call, v<SpeedySaleContractQuickBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<SpeedySaleContractQuickBean> call, Response<SpeedySaleContractQuickBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent().getResult() == 1) {
                             showToast("转备货成功", true);
                             BusProvider.getBus().post(new BatchInfo());
                             finish();
                         } else {
                             showToast("转备货失败", false);
                         }
-                    } else if (response.a().getStatus().equals("9993")) {
+                    } else if (response.body().getStatus().equals("9993")) {
                         showToast("转备货失败", false);
                     } else {
                         showToast("转备货失败", false);
@@ -2421,36 +2421,36 @@ public class NewAddSaleContractActivity extends BaseActivity {
         if (TextUtils.equals(bean.getContractStatus(), "D057001")) {
             requestEnqueue(true, currencyPCApi.checkSaleState(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<SpeedySaleCheckBean>() {
                 @Override
-                public void onFailure(b_2<SpeedySaleCheckBean> call, Throwable t) {
+                public void onFailure(Call<SpeedySaleCheckBean> call, Throwable t) {
                 }
 
 
                 @Override
-                public void onResponse(b_2<SpeedySaleCheckBean> call, v<SpeedySaleCheckBean> response) {
-                    if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                        final int result = response.a().getContent().getResult();
+                public void onResponse(Call<SpeedySaleCheckBean> call, Response<SpeedySaleCheckBean> response) {
+                    if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                        final int result = response.body().getContent().getResult();
                         if (result < 0) {
-                            if (TextUtils.isEmpty(response.a().getContent().getCheckMsg())) {
+                            if (TextUtils.isEmpty(response.body().getContent().getCheckMsg())) {
                                 return;
                             } else {
                                 // Newlines are removed before the message is toasted.
-                                String checkMsg = response.a().getContent().getCheckMsg().replaceAll("\n", "");
+                                String checkMsg = response.body().getContent().getCheckMsg().replaceAll("\n", "");
                                 showToast(checkMsg, false);
                             }
                         } else if (result == 0) {
                             submitData();
                         } else if (result > 0) {
                             if (existate(result, CommonConstants.PAGE_SIZE_32) || existate(result, CommonConstants.PAGE_SIZE_512)) {
-                                String checkMsg = response.a().getContent().getCheckMsg().replaceAll("\n", "");
+                                String checkMsg = response.body().getContent().getCheckMsg().replaceAll("\n", "");
                                 showToast(checkMsg, false);
                             } else {
-                                showHintDialog("是否转审核", response.a().getContent().getCheckMsg(), 5, response.a().getContent().getResult());
+                                showHintDialog("是否转审核", response.body().getContent().getCheckMsg(), 5, response.body().getContent().getResult());
                             }
                         }
-                    } else if (response.a().getStatus().equals("9993")) {
+                    } else if (response.body().getStatus().equals("9993")) {
                         return;
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -2501,19 +2501,19 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // BatchInfo and closes the screen.
         requestEnqueue(true, warehouseApi.updateCheckSaleState(contractId, id), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("转审核成功", true);
                     BusProvider.getBus().post(new BatchInfo());
                     finish();
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2526,19 +2526,19 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getLogisticsList() {
         HashMap<String, Object> map = new HashMap<>();
-        b_2<OnlineLogisticsBean> call = warehouseApi.listPlatformLogistics(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.listPlatformLogistics(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
-            public void onFailure(b_2<OnlineLogisticsBean> call, Throwable t) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OnlineLogisticsBean> call, v<OnlineLogisticsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         logisticsList.clear();
                         list.clear();
-                        logisticsList.addAll(response.a().getContent());
+                        logisticsList.addAll(response.body().getContent());
                         if (type == 1) {
                             for (int i = 0; i < logisticsList.size(); i++) {
                                 OnlineLogisticsBean.ContentBean logisticsBean = logisticsList.get(i);
@@ -2557,7 +2557,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2569,19 +2569,19 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList() {
         HashMap<String, Object> map = new HashMap<>();
-        b_2<OnlineLogisticsBean> call = warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
-            public void onFailure(b_2<OnlineLogisticsBean> call, Throwable t) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OnlineLogisticsBean> call, v<OnlineLogisticsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         userList.clear();
                         list.clear();
-                        userList.addAll(response.a().getContent());
+                        userList.addAll(response.body().getContent());
                         popuTag = 6;
                         popupWindow = null;
                         for (int i = 0; i < userList.size(); i++) {
@@ -2590,7 +2590,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         showPopuWindow(tvPayMethod);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2603,19 +2603,19 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList1(int id) {
         HashMap<String, Object> map = new HashMap<>();
-        b_2<OnlineLogisticsBean> call = warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
-            public void onFailure(b_2<OnlineLogisticsBean> call, Throwable t) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OnlineLogisticsBean> call, v<OnlineLogisticsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         userList.clear();
                         list.clear();
-                        userList.addAll(response.a().getContent());
+                        userList.addAll(response.body().getContent());
                             for (int i = 0; i < userList.size(); i++) {
                                 OnlineLogisticsBean.ContentBean contentBean = userList.get(i);
                                 if (contentBean.getId() == id) {
@@ -2627,7 +2627,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                         getBalanceShow(settlementType);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -3036,19 +3036,19 @@ public class NewAddSaleContractActivity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         maps.put("MerchantId", mchId);
         maps.put("ConfigCode", "D080079");
-        b_2<UserConfigByCodeVO> call = method.getMerchantConfigByCode(RequestBodies.toJsonBody(maps));
+        Call<UserConfigByCodeVO> call = method.getMerchantConfigByCode(RequestBodies.toJsonBody(maps));
         requestEnqueue(true, call, new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         try {
-                            orderIsMust = Integer.parseInt(response.a().getContent().getConfigValue());
+                            orderIsMust = Integer.parseInt(response.body().getContent().getConfigValue());
                             getOrderChannel();
                             getOrderType();
                             if (orderIsMust==3){

@@ -31,8 +31,8 @@ import com.solsaro.palmerp.vo.UserConfigByCodeVO;
 import com.solsaro.palmerp.vo.UserConfigListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -413,22 +413,22 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         map.put("ConfigCode", "D080038");
         requestEnqueue(true, userApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable throwable) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     // Only a config value of "1" turns the custom distribution flow on. A missing
                     // content or any other value turns it off.
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         processManager = "1";
                     } else {
                         processManager = "0";
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -458,19 +458,19 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getLastLogistics() {
         // The lookup uses the current assCompanyId, so it must run after the customer id is set.
-        b_2<SaleGetLastLogisticsVO> call = warehouseApi.getLastLogistics(assCompanyId);
+        Call<SaleGetLastLogisticsVO> call = warehouseApi.getLastLogistics(assCompanyId);
         requestEnqueue(false, call, new ApiCallback<SaleGetLastLogisticsVO>() {
             @Override
-            public void onFailure(b_2<SaleGetLastLogisticsVO> call, Throwable throwable) {
+            public void onFailure(Call<SaleGetLastLogisticsVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<SaleGetLastLogisticsVO> call, v<SaleGetLastLogisticsVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
-                            logisticsId = response.a().getContent().getId();//物流 id
+            public void onResponse(Call<SaleGetLastLogisticsVO> call, Response<SaleGetLastLogisticsVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
+                            logisticsId = response.body().getContent().getId();//物流 id
                         }
                     }
                 }
@@ -491,18 +491,18 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         }
         // The receiver lookup runs for every tag. Only tag 1 limits it to refreshing the name of
         // the already chosen receiveUser.
-        final b_2<MasterPorterVO> call = warehouseApi.getMasterPorter(null);
+        final Call<MasterPorterVO> call = warehouseApi.getMasterPorter(null);
         requestEnqueue(true, call, new ApiCallback<MasterPorterVO>() {
             @Override
-            public void onFailure(b_2<MasterPorterVO> call, Throwable throwable) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<MasterPorterVO> call, v<MasterPorterVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1") && response.a().getContent().size() > 0) {
-                        List<MasterPorterVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1") && response.body().getContent().size() > 0) {
+                        List<MasterPorterVO.ContentBean> content = response.body().getContent();
                         if (tag == 1) {
                             for (int i = 0; i < content.size(); i++) {
                                 if (receiveUser == content.get(i).getReceiveUserId()) {
@@ -545,20 +545,20 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
     }
 
     private void addSaleContract() {
-        b_2<AddSaleContractBean> call = warehouseApi.addSaleContract(RequestBodies.toJsonBody(map));
+        Call<AddSaleContractBean> call = warehouseApi.addSaleContract(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(b_2<AddSaleContractBean> call, Throwable throwable) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body().getStatus().equals("1")) {
                     // Only a successful reply with content opens the detail screen and closes this
                     // one. The receiver name goes along, so it must be resolved before submitting.
-                    if (response.a().getContent() != null) {
-                        AddSaleContractBean.ContentBean contentBean = response.a().getContent();
+                    if (response.body().getContent() != null) {
+                        AddSaleContractBean.ContentBean contentBean = response.body().getContent();
                         Intent intent = new Intent(NewAddSaleContractEasyActivity.this, SpeedySaleDetailsNewActivity.class);
                         intent.putExtra("contractId", contentBean.getContractId());
                         intent.putExtra("receiveUserName", receiveUserName);
@@ -567,7 +567,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -575,17 +575,17 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getInvoiceList() {
         // Dictionary 21 holds the invoice types; each entry's value is parsed as its tax rate.
-        b_2<BackOutCauseBean> call = loginApi.getDictList(21);
+        Call<BackOutCauseBean> call = loginApi.getDictList(21);
         requestEnqueue(true, call, new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> list = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> list = response.body().getContent();
                     causeList.clear();
                     causeList.addAll(list);
                     // After loading, the header defaults to invoice type D021001 and its rate.
@@ -598,7 +598,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -608,15 +608,15 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         UserApi userApi = initApi(UserApi.class);
         requestEnqueue(true, userApi.getUserConfigList(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable throwable) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> content = response.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
                             UserConfigListVO.ContentBean bean = content.get(i);
                             switch (bean.getConfigCode()) {
@@ -636,18 +636,18 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
     }
 
     private void getWareHouseList() {
-        b_2<UserWareHouseVO> call = loginApi.getUserWareHouse();
+        Call<UserWareHouseVO> call = loginApi.getUserWareHouse();
         requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        List<UserWareHouseVO.ContentBean> bean = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        List<UserWareHouseVO.ContentBean> bean = response.body().getContent();
                         if (bean.size() > 0) {
                             // With exactly one warehouse, that one is used whether or not it is
                             // flagged as the default send warehouse. With several, the first
@@ -670,10 +670,10 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                             packagePointId = bean.get(0).getId();//当前登录员工默认仓库id
                         }
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -681,17 +681,17 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getPrintTemplate() {
         Map<String, Object> map = new HashMap<>();
-        b_2<SpeedySalePrinterTemplateBean> call = warehouseApi.getPrinterTemplate(RequestBodies.toJsonBody(map));
+        Call<SpeedySalePrinterTemplateBean> call = warehouseApi.getPrinterTemplate(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<SpeedySalePrinterTemplateBean>() {
             @Override
-            public void onFailure(b_2<SpeedySalePrinterTemplateBean> call, Throwable throwable) {
+            public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<SpeedySalePrinterTemplateBean> call, v<SpeedySalePrinterTemplateBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<SpeedySalePrinterTemplateBean.ContentBean> list = response.a().getContent();
+            public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<SpeedySalePrinterTemplateBean.ContentBean> list = response.body().getContent();
                     if (list != null) {
                         boolean temp = false;
                         for (int i = 0; i < list.size(); i++) {
@@ -710,20 +710,20 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getSaleUserList1(int userId) {
         Map<String, Object> map = new HashMap<>();
-        b_2<OnlineLogisticsBean> call = warehouseApi.getOnlineLogistics(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.getOnlineLogistics(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
-            public void onFailure(b_2<OnlineLogisticsBean> call, Throwable throwable) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<OnlineLogisticsBean> call, v<OnlineLogisticsBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                int id = response.a().getContent().get(i).getId();
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                int id = response.body().getContent().get(i).getId();
                                 // The payment object is set only when the logged-in user's id is
                                 // in the returned list. Otherwise accountObjectId stays 0, which
                                 // blocks submission for D019005 and D019006.
@@ -734,10 +734,10 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -48,8 +48,8 @@ import com.solsaro.palmerp.vo.SpeedySaleQuickSaleListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -169,7 +169,7 @@ public class SpeedySaleActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         //软键盘搜索键监听方法
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -242,21 +242,21 @@ public class SpeedySaleActivity extends BaseActivity {
         map.put("IsFromHome", IsFromHome);
         requestEnqueue(true, erpApi.listQuickSaleContracts(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
             @Override
-            public void onResponse(b_2<SpeedySaleQuickSaleListBean> call, v<SpeedySaleQuickSaleListBean> response) {
-                if (response.c()) {
+            public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
+                if (response.isSuccessful()) {
                     // Only a status of "1" counts as success; any other status shows the server
                     // message as a toast and leaves the list untouched.
-                    if (!response.a().getStatus().equals("1")) {
-                        showToast(response.a().getMessage(), false);
+                    if (!response.body().getStatus().equals("1")) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         // tvCost shows the order count from the response, not a money value.
-                        tvCost.setText(String.valueOf(response.a().getOrderCount()));
+                        tvCost.setText(String.valueOf(response.body().getOrderCount()));
                         // Page 1 replaces the rows and any later page appends, so callers must set
                         // pageNum before calling initData.
                         if (pageNum == 1) {
-                            adapter.refreshList(response.a().getContent());
+                            adapter.refreshList(response.body().getContent());
                         } else {
-                            adapter.addList(response.a().getContent());
+                            adapter.addList(response.body().getContent());
                         }
                         // 显示空图
                         if (adapter.getList().size() != 0) {//非空视图处理
@@ -268,23 +268,23 @@ public class SpeedySaleActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // The callback can arrive after the bindings are cleared and recyclerview is
                 // nulled, hence the guard.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<SpeedySaleQuickSaleListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // On failure the list and the filters are kept as they were and no message is
                 // shown.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -398,7 +398,7 @@ public class SpeedySaleActivity extends BaseActivity {
     public void onSubmitSpeedySale(BatchInfo msg) {
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -409,7 +409,7 @@ public class SpeedySaleActivity extends BaseActivity {
     public void recycleRefresh(ZoneInfo msg) {
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -453,7 +453,7 @@ public class SpeedySaleActivity extends BaseActivity {
                 ivDelSearch.setVisibility(View.GONE);
                 break;
             case R.id.iv_empty:
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.iv_search:
                 startActivity(SpeedySaleSearchActivity.class);

@@ -67,11 +67,11 @@ import com.solsaro.palmerp.vo.SaleCntractOldSupplierBean;
 import com.solsaro.palmerp.vo.UserConfigListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +113,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
     @BindView(R.id.cbox_is_urgent)
     CheckBox cboxIsUrgent;
     @BindView(R.id.ccl_edit_num)
-    CarCountLayout cclEditNum;
+    PackagePartCountLayouy cclEditNum;
     @BindView(R.id.tv_price)
     EditText tvPrice;
     @BindView(R.id.iv_del_price)
@@ -157,7 +157,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
     @BindView(R.id.cbox_is_backout)
     CheckBox cboxIsBackout;
     @BindView(R.id.ccl_edit_urgent_num)
-    CarCountLayout cclEditUrgentNum;
+    PackagePartCountLayouy cclEditUrgentNum;
     @BindView(R.id.tv_print_brand)
     TextView tvPrintBrand;
     @BindView(R.id.tv_print_spec)
@@ -725,14 +725,14 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
 
-        b_2<SaleCntractOldSupplierBean> oldSupplierBeanCall = erpApi.getBrandPartLastUrgentInfo(RequestBodies.toJsonBody(map));
+        Call<SaleCntractOldSupplierBean> oldSupplierBeanCall = erpApi.getBrandPartLastUrgentInfo(RequestBodies.toJsonBody(map));
         requestEnqueue(true, oldSupplierBeanCall, new ApiCallback<SaleCntractOldSupplierBean>() {
             @Override
-            public void onResponse(b_2<SaleCntractOldSupplierBean> call, v<SaleCntractOldSupplierBean> response) {
+            public void onResponse(Call<SaleCntractOldSupplierBean> call, Response<SaleCntractOldSupplierBean> response) {
                 // On status "1", prefills the supplier name and id and the purchase price. The
                 // clear icon is shown only when a name came back.
-                if (response.a().getStatus().equals("1")) {
-                    SaleCntractOldSupplierBean.ContentBean content = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    SaleCntractOldSupplierBean.ContentBean content = response.body().getContent();
                     supplierName = content.getAssCompanyName();
                     tvSupplierName.setText(supplierName);
                     if (!TextUtils.isEmpty(supplierName)) {
@@ -752,7 +752,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<SaleCntractOldSupplierBean> call, Throwable t) {
+            public void onFailure(Call<SaleCntractOldSupplierBean> call, Throwable t) {
 
             }
         });
@@ -1143,12 +1143,12 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodies.toJsonBody(map)), new ApiCallback<PartWarehouseListVO>() {
 
             @Override
-            public void onResponse(b_2<PartWarehouseListVO> call, v<PartWarehouseListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         // Replies are appended to warehouseNewsList, which this method never
                         // clears.
-                        warehouseNewsList.addAll(response.a().getContent());
+                        warehouseNewsList.addAll(response.body().getContent());
                         boolean hasWarehouse = false;
                         for (int i = 0; i < warehouseNewsList.size(); i++) {
                             // Finds the part's current warehouse and takes its sellable count as
@@ -1210,7 +1210,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
             }
         });
     }
@@ -1232,10 +1232,10 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
 
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     positionNewsList.clear();
-                    positionNewsList.addAll(response.a().getContent());
+                    positionNewsList.addAll(response.body().getContent());
                     // Drops positions with no available stock. The loop runs backwards so removing
                     // an entry does not shift the indices still to be visited. Example: available
                     // counts [4, 0, 2] become [4, 2].
@@ -1352,7 +1352,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
             }
         });
     }
@@ -1840,12 +1840,12 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
      */
     private void getWareHouseList() {
         ErpApi erpApi = initApi(ErpApi.class);
-        b_2<UserWareHouseVO> warehouseVOCall = erpApi.listAllWarehouses();
+        Call<UserWareHouseVO> warehouseVOCall = erpApi.listAllWarehouses();
         requestEnqueue(true, warehouseVOCall, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouseList.clear();
                     wareHouseList.addAll(content);
                     if (wareHouseList.size() > 0) {
@@ -1854,12 +1854,12 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                     }
                 } else {
                     // A status other than "1" shows the server's message as a toast.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -1870,13 +1870,13 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
      * save, and the value under D080063 becomes defaultSalePriceConfig.
      */
     private void getDefaultConfig() {
-        b_2<UserConfigListVO> userConfigListVOCall = initApi(UserApi.class).getUserConfigList();
+        Call<UserConfigListVO> userConfigListVOCall = initApi(UserApi.class).getUserConfigList();
         requestEnqueue(true, userConfigListVOCall, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> content = response.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
                             // This local shadows the contentBean field only inside the loop. The
                             // call after the loop uses the part bean.
@@ -1897,7 +1897,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });
@@ -1912,13 +1912,13 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId);
         map.put("AssCompanyId", assCompanyId);
-        b_2<PartOldPriceBean> oldPriceBeanCall = warehouseApi.getBrandPartLastSalePrice(RequestBodies.toJsonBody(map));
+        Call<PartOldPriceBean> oldPriceBeanCall = warehouseApi.getBrandPartLastSalePrice(RequestBodies.toJsonBody(map));
         requestEnqueue(true, oldPriceBeanCall, new ApiCallback<PartOldPriceBean>() {
             @Override
-            public void onResponse(b_2<PartOldPriceBean> call, v<PartOldPriceBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        PartOldPriceBean.ContentBean content = response.a().getContent();
+            public void onResponse(Call<PartOldPriceBean> call, Response<PartOldPriceBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        PartOldPriceBean.ContentBean content = response.body().getContent();
                         // The current last sale takes priority. Without it, the general last sale
                         // is shown, and when that is missing too the history row is hidden.
                         if (!TextUtils.isEmpty(content.getCurLastSaleTime())) {
@@ -1952,7 +1952,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartOldPriceBean> call, Throwable t) {
+            public void onFailure(Call<PartOldPriceBean> call, Throwable t) {
 
             }
         });

@@ -24,7 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * One instance serves one activity, and unbind() may succeed only once per instance; a second call
@@ -149,9 +149,9 @@ public class SpeedySaleAddPartDialogActivity_ViewBinding implements Unbinder {
     target.ivDelBrand = Utils.findRequiredViewAsType(source, R.id.iv_del_brand, "field 'ivDelBrand'", ImageView.class);
     target.ivDelSpec = Utils.findRequiredViewAsType(source, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     target.tvOtherName = Utils.findRequiredViewAsType(source, R.id.tv_other_name, "field 'tvOtherName'", TextView.class);
-    // CarCountLayout is the app's own widget class, and the layout must use that class or a
+    // PackagePartCountLayouy is the app's own widget class, and the layout must use that class or a
     // subclass for the cast to succeed.
-    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
+    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", PackagePartCountLayouy.class);
     target.ivPartTag = Utils.findRequiredViewAsType(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
     target.tvBenAmount = Utils.findRequiredViewAsType(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
     target.tvZongAmount = Utils.findRequiredViewAsType(source, R.id.tv_zong_amount, "field 'tvZongAmount'", TextView.class);
@@ -167,7 +167,7 @@ public class SpeedySaleAddPartDialogActivity_ViewBinding implements Unbinder {
     target.llyCanReturn = Utils.findRequiredViewAsType(source, R.id.lly_can_return, "field 'llyCanReturn'", LinearLayout.class);
     target.cboxIsUrgent = Utils.findRequiredViewAsType(source, R.id.cbox_is_urgent, "field 'cboxIsUrgent'", CheckBox.class);
     target.llyUrgent = Utils.findRequiredViewAsType(source, R.id.lly_urgent, "field 'llyUrgent'", LinearLayout.class);
-    target.cclEditUrgentNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_urgent_num, "field 'cclEditUrgentNum'", CarCountLayout.class);
+    target.cclEditUrgentNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_urgent_num, "field 'cclEditUrgentNum'", PackagePartCountLayouy.class);
     // tv_warehouse is a different id from tv_ware_house_name above, and it is sent to
     // onViewClicked, not onViewClickedNews.
     view = Utils.findRequiredView(source, R.id.tv_warehouse, "field 'tvWarehouse' and method 'onViewClicked'");

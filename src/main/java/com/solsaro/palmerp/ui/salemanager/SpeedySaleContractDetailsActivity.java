@@ -43,8 +43,8 @@ import com.solsaro.palmerp.vo.SpeedySalePrinterTemplateBean;
 import com.solsaro.palmerp.vo.SpeedySaleQuickSaleListBean;
 import com.solsaro.palmerp.widget.BinningCloseDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -214,16 +214,16 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
     private void getContractDetails() {
         requestEnqueue(true, warehouseApi.getSaleContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
-            public void onFailure(b_2<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    bean = response.a().getContent();
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    bean = response.body().getContent();
                     updateUI(bean);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -237,15 +237,15 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // receiveUserId equals receiveUser. updateUI calls this only when receiveUser is non-zero.
         requestEnqueue(true, warehouseApi.listAssCompanyReceiveInfo(null), new ApiCallback<MasterPorterVO>() {
             @Override
-            public void onFailure(b_2<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<MasterPorterVO> call, v<MasterPorterVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent().size() > 0) {
-                            List<MasterPorterVO.ContentBean> beanList = response.a().getContent();
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent().size() > 0) {
+                            List<MasterPorterVO.ContentBean> beanList = response.body().getContent();
                             for (int i = 0; i < beanList.size(); i++) {
                                 // There is no break. If several entries share the id, the last
                                 // one's person, phone and address stay in tvMaster. If none match,
@@ -278,14 +278,14 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("SourceType", "D085001");
         requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
             @Override
-            public void onFailure(b_2<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<ClientListBean> call, v<ClientListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent().size() > 0) {
-                        List<ClientListBean.ContentBean> contentBeanList = response.a().getContent();
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent().size() > 0) {
+                        List<ClientListBean.ContentBean> contentBeanList = response.body().getContent();
                         // Only the first result is used, even when the search returns several
                         // companies.
                         customerCredit = contentBeanList.get(0).getCustomerCredit();
@@ -297,7 +297,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
                         tvDebtMoney.setText("0.00");
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -540,18 +540,18 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
     private void getOrderChannel(final String type) {
         requestEnqueue(false, warehouseApi.listMerchantSourceTypes(), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) return;
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) return;
                     if (!TextUtils.isEmpty(type)) {
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            if (TextUtils.equals(response.a().getContent().get(i).getDictCode(), type)) {
-                                tvOrderChannel.setText(response.a().getContent().get(i).getDictName());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            if (TextUtils.equals(response.body().getContent().get(i).getDictCode(), type)) {
+                                tvOrderChannel.setText(response.body().getContent().get(i).getDictName());
                             }
                         }
                     }
@@ -567,17 +567,17 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
     private void getOrderType(final String saleClass) {
         requestEnqueue(true, loginApi.getDictList(145), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (!TextUtils.isEmpty(saleClass)) {
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            if (TextUtils.equals(response.a().getContent().get(i).getDictCode(), saleClass)) {
-                                tvOrderType.setText(response.a().getContent().get(i).getDictName());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            if (TextUtils.equals(response.body().getContent().get(i).getDictCode(), saleClass)) {
+                                tvOrderType.setText(response.body().getContent().get(i).getDictName());
                             }
                         }
                     }
@@ -595,21 +595,21 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         HashMap map = new HashMap();
         requestEnqueue(true, warehouseApi.listPlatformLogistics(RequestBodies.toJsonBody(map)), new ApiCallback<OnlineLogisticsBean>() {
             @Override
-            public void onFailure(b_2<OnlineLogisticsBean> call, Throwable t) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OnlineLogisticsBean> call, v<OnlineLogisticsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() == null) return;
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                        OnlineLogisticsBean.ContentBean contentBean = response.a().getContent().get(i);
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() == null) return;
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                        OnlineLogisticsBean.ContentBean contentBean = response.body().getContent().get(i);
                         if (contentBean.getId() == accountObjectId) {
                             tvPayMethod.setText(contentBean.getName());
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -623,21 +623,21 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         HashMap map = new HashMap();
         requestEnqueue(true, warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map)), new ApiCallback<OnlineLogisticsBean>() {
             @Override
-            public void onFailure(b_2<OnlineLogisticsBean> call, Throwable t) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OnlineLogisticsBean> call, v<OnlineLogisticsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() == null) return;
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                        OnlineLogisticsBean.ContentBean contentBean = response.a().getContent().get(i);
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() == null) return;
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                        OnlineLogisticsBean.ContentBean contentBean = response.body().getContent().get(i);
                         if (contentBean.getId() == accountObjectId) {
                             tvPayMethod.setText(contentBean.getName());
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -653,14 +653,14 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("AccountObjectType", AccountObjectType);
         requestEnqueue(true, currencyPCApi.getCreditUserBalanceV2(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<GetCreditUserBalanceV2VO>() {
             @Override
-            public void onFailure(b_2<GetCreditUserBalanceV2VO> call, Throwable t) {
+            public void onFailure(Call<GetCreditUserBalanceV2VO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<GetCreditUserBalanceV2VO> call, v<GetCreditUserBalanceV2VO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        tvDebtMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent()));
+            public void onResponse(Call<GetCreditUserBalanceV2VO> call, Response<GetCreditUserBalanceV2VO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        tvDebtMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent()));
                     }
                 }
             }
@@ -677,15 +677,15 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("AccountObjectType", AccountObjectType);
         requestEnqueue(true, currencyPCApi.getCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<GetCreditBalanceVO>() {
             @Override
-            public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<GetCreditBalanceVO> call, v<GetCreditBalanceVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCreditBalance()));
-                        setClickExplain(response.a().getContent(), typeStr);
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCreditBalance()));
+                        setClickExplain(response.body().getContent(), typeStr);
                     }
                 }
             }
@@ -701,15 +701,15 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("AccountObjectType", AccountObjectType);
         requestEnqueue(true, currencyPCApi.getUserTempCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<GetCreditBalanceVO>() {
             @Override
-            public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<GetCreditBalanceVO> call, v<GetCreditBalanceVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCreditBalance()));
-                        setClickExplain(response.a().getContent(), typeStr);
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        tvGuazhangMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCreditBalance()));
+                        setClickExplain(response.body().getContent(), typeStr);
                     }
                 }
             }
@@ -799,13 +799,13 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         HashMap map = new HashMap();
         requestEnqueue(true, warehouseApi.listReportTemplates(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySalePrinterTemplateBean>() {
             @Override
-            public void onFailure(b_2<SpeedySalePrinterTemplateBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SpeedySalePrinterTemplateBean> call, v<SpeedySalePrinterTemplateBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<SpeedySalePrinterTemplateBean.ContentBean> bean = response.a().getContent();
+            public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<SpeedySalePrinterTemplateBean.ContentBean> bean = response.body().getContent();
                     if (bean == null) return;
                     for (int i = 0; i < bean.size(); i++) {
                         SpeedySalePrinterTemplateBean.ContentBean cb = bean.get(i);

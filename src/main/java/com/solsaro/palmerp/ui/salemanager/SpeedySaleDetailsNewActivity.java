@@ -75,8 +75,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -365,16 +365,16 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         map.put("ConfigCode", "D080038");
         requestEnqueue(true, api.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     //返回数据为空为关闭状态
-                    if (response.a().getContent() != null) {
-                        String value = response.a().getContent().getConfigValue();
+                    if (response.body().getContent() != null) {
+                        String value = response.body().getContent().getConfigValue();
                         processManager = value.equals("1");
                         dctvAffirm.setText(processManager ? "转备货" : "销售确认");
                     } else {
@@ -382,7 +382,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                         dctvAffirm.setText("销售确认");
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -440,16 +440,16 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                     getPartList();
                     getContractDetails();
                 } else {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
             public void onLoadMore() {
                 if (hasContract.equals("0")) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 } else {
                     getContractDetails();
                     // Paging stops once the adapter holds totalNum rows. With totalNum 45 and
@@ -462,14 +462,14 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                         if (recyclerview == null) {
                             return;
                         }
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 }
             }
         });
         //第一次获取数据
-        recyclerview.c();
+        recyclerview.refresh();
         // Row callbacks from the adapter. Each one records or uses the row position so later
         // results can find the matching shopList entry or server item.
         adapter.setOnItemClick(new SpeedSaleDeatilsAdapter.OnItemClick() {
@@ -632,22 +632,22 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         }
         requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(maps)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the local rows now live on the server, so shopList is emptied, the
                 // mode flips to "1" and recyclerview.c() runs as it does for the first load. On
                 // failure shopList keeps its rows and the screen stays in mode "0".
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     shopList.clear();
                     hasContract = "1";
-                    recyclerview.c();
+                    recyclerview.refresh();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -968,8 +968,8 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         recyclerview.setVisibility(View.VISIBLE);
         ivEmpty.setVisibility(View.GONE);
         if (recyclerview != null) {
-            recyclerview.b();
-            recyclerview.d();
+            recyclerview.refreshComplete();
+            recyclerview.loadMoreComplete();
         }
         adapter.refreshList(contents);
         // Gives the adapter status D057001 so locally picked rows get the same treatment as rows
@@ -992,17 +992,17 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getSaleContractById(contractId),
                 new ApiCallback<SaleContractDetailsBean>() {
                     @Override
-                    public void onFailure(b_2<SaleContractDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                        if (response.a().getStatus().equals("1")) {
-                            bean = response.a().getContent();
+                    public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                        if (response.body().getStatus().equals("1")) {
+                            bean = response.body().getContent();
                             if (bean != null) {
                                 updateUI(bean);
                             } else {
@@ -1011,11 +1011,11 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                                 finish();
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });
@@ -1036,21 +1036,21 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         objectMap.put("PageSize", 20);
         requestEnqueue(true, warehouseApi.listSaleContractItems(RequestBodies.toJsonBody(objectMap)), new ApiCallback<SpeedySalePartListBean>() {
             @Override
-            public void onFailure(b_2<SpeedySalePartListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpeedySalePartListBean> call, v<SpeedySalePartListBean> response) {
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<SpeedySalePartListBean.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<SpeedySalePartListBean> call, Response<SpeedySalePartListBean> response) {
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<SpeedySalePartListBean.ContentBean> content = response.body().getContent();
                     if (pageNum == 1) {
                         // totalNum and tvCost come only from page 1, so the count shown is the
                         // server total, not the number of rows loaded so far.
-                        totalNum = response.a().getOrderCount();
+                        totalNum = response.body().getOrderCount();
                         tvCost.setText(String.valueOf(totalNum));
                         adapter.refreshList(content);
                     } else {
@@ -1079,11 +1079,11 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
@@ -1109,7 +1109,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_empty:
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.iv_sale_unfold:
                 // The selected state of the arrow doubles as the expanded flag for the send-type
@@ -1405,14 +1405,14 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         params.put("Remark", message);
         requestEnqueue(false, warehouseApiPc.createSaleBackToCheck(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<SpeedySaleBackToCheckBean>() {
             @Override
-            public void onFailure(b_2<SpeedySaleBackToCheckBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SpeedySaleBackToCheckBean> call, v<SpeedySaleBackToCheckBean> response) {
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null
-                        && response.a().getContent().getResult() == 1) {
-                    SpeedySaleBackToCheckBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null
+                        && response.body().getContent().getResult() == 1) {
+                    SpeedySaleBackToCheckBean.ContentBean contentBean = response.body().getContent();
                     if (message.equals("退回销售")) {
                         if (tag == 1) {
                             salerollbackcheckconfirm(contentBean.getCheckId(), "退回销售自动审核", 1);
@@ -1451,13 +1451,13 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         params.put("IsQuicksaleManger", isSaleManager);
         requestEnqueue(true, warehouseApiPc.confirmSaleRollBackCheck(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<SpeedySaleBackToCheckBean>() {
             @Override
-            public void onFailure(b_2<SpeedySaleBackToCheckBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SpeedySaleBackToCheckBean> call, v<SpeedySaleBackToCheckBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1") && response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                         showToast((tag == 1) ? "退回销售成功" : "取消确认成功", true);
                         getContractDetails();
                     } else {
@@ -1473,17 +1473,17 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         // contractId, treats Result 1 as success and reloads the header.
         requestEnqueue(true, warehouseApiPc.quickSaleToSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<SpeedySaleContractQuickBean>() {
             @Override
-            public void onFailure(b_2<SpeedySaleContractQuickBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleContractQuickBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<SpeedySaleContractQuickBean> call, v<SpeedySaleContractQuickBean> response) {
-                if (response.a().getStatus().equals("1") && response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<SpeedySaleContractQuickBean> call, Response<SpeedySaleContractQuickBean> response) {
+                if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                     showToast("转备货成功", true);
                     getContractDetails();
                 } else {
-                    if (response.a().getStatus().equals("9993")) {
+                    if (response.body().getStatus().equals("9993")) {
 
                     }
                     showToast("转备货失败", false);
@@ -1501,21 +1501,21 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         // generic failure toast.
         requestEnqueue(true, warehouseApiPc.confirmQuickSale(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent().getResult() == 1) {
                         showToast("销售确认成功", true);
                         getContractDetails();
                         return;
-                    } else if (response.a().getContent().getResult() == -2) {
+                    } else if (response.body().getContent().getResult() == -2) {
                         showToast("库存不足", false);
                         return;
                     }
-                } else if (response.a().getStatus().equals("9993")) {
+                } else if (response.body().getStatus().equals("9993")) {
 
                 }
                 showToast("销售确认失败", false);
@@ -1533,18 +1533,18 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         objectMap.put("ContractId", contractId);
         requestEnqueue(true, warehouseApi.cancelSaleContract(RequestBodies.toJsonBody(objectMap)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("撤销成功", true);
                     BusProvider.getBus().post(new ZoneInfo());
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1560,17 +1560,17 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         objectMap.put("Id", id);
         requestEnqueue(true, warehouseApi.deleteSaleContractItem(RequestBodies.toJsonBody(objectMap)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
+                    recyclerview.refresh();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1591,14 +1591,14 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         objectMap.put("AssConmpanyId", assCompanyId);
         requestEnqueue(true, warehouseApi.getBrandPartLastSalePrice(RequestBodies.toJsonBody(objectMap)), new ApiCallback<PartOldPriceBean>() {
             @Override
-            public void onFailure(b_2<PartOldPriceBean> call, Throwable t) {
+            public void onFailure(Call<PartOldPriceBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PartOldPriceBean> call, v<PartOldPriceBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    PartOldPriceBean.ContentBean oldBean = response.a().getContent();
+            public void onResponse(Call<PartOldPriceBean> call, Response<PartOldPriceBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    PartOldPriceBean.ContentBean oldBean = response.body().getContent();
                     boolean isSameAssCompany = assCompanyId == oldBean.getLastSaleAssCompanyId();
                     Intent intent = new Intent(SpeedySaleDetailsNewActivity.this, SpeedySaleEditPartActivity.class);
                     if (contractId != 0) {
@@ -1616,7 +1616,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                     startActivityForResult(intent, 105);
                     overridePendingTransition(0, 0);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1630,14 +1630,14 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         // shown and printed at once. Empty content or a non-success status does nothing.
         requestEnqueue(false, warehouseApi.createSaleContractNo(contractId), new ApiCallback<SharePartSavePartInfoBean>() {
             @Override
-            public void onFailure(b_2<SharePartSavePartInfoBean> call, Throwable t) {
+            public void onFailure(Call<SharePartSavePartInfoBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SharePartSavePartInfoBean> call, v<SharePartSavePartInfoBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (!TextUtils.isEmpty(response.a().getContent())) {
-                        contractNo = response.a().getContent();
+            public void onResponse(Call<SharePartSavePartInfoBean> call, Response<SharePartSavePartInfoBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (!TextUtils.isEmpty(response.body().getContent())) {
+                        contractNo = response.body().getContent();
                         tvSaleNum.setText(contractNo);
                         printerOrder();
                     }
@@ -1659,23 +1659,23 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                 new ApiCallback<SpeedySaleCheckBean>() {
 
                     @Override
-                    public void onFailure(b_2<SpeedySaleCheckBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySaleCheckBean> call, Throwable t) {
 
                     }
 
                     @Override
                     public void onResponse(
-                            b_2<SpeedySaleCheckBean> call,
-                            v<SpeedySaleCheckBean> response) {
-                        if (response.c()
-                                && TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a().getContent().getResult() >= 0) {
-                                int result = response.a().getContent().getResult();
+                            Call<SpeedySaleCheckBean> call,
+                            Response<SpeedySaleCheckBean> response) {
+                        if (response.isSuccessful()
+                                && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent().getResult() >= 0) {
+                                int result = response.body().getContent().getResult();
                                 if (result > 0) {
                                     if (existate(result, CommonConstants.PAGE_SIZE_32) || existate(result, CommonConstants.PAGE_SIZE_512)) {
-                                        showToast(response.a().getContent().getCheckMsg(), false);
+                                        showToast(response.body().getContent().getCheckMsg(), false);
                                     } else {
-                                        showHintDialog("是否转审核", response.a().getContent().getCheckMsg(), 5, response.a().getContent().getResult());
+                                        showHintDialog("是否转审核", response.body().getContent().getCheckMsg(), 5, response.body().getContent().getResult());
                                     }
                                 } else if (result == 0) {
                                     String msg = processManager ? "是否转备货" : "是否销售确认";
@@ -1684,13 +1684,13 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
 
                                 }
                             } else {
-                                showToast(response.a().getContent().getCheckMsg(), false);
+                                showToast(response.body().getContent().getCheckMsg(), false);
                             }
                         } else {
                             // A 9993 status produces no toast. Any other non-success status shows
                             // its message.
-                            if (!response.a().getStatus().equals("9993")) {
-                                showToast(response.a().getMessage(), false);
+                            if (!response.body().getStatus().equals("9993")) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -1706,17 +1706,17 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         // updateCheckSaleState, and success reloads the header.
         requestEnqueue(true, warehouseApi.updateCheckSaleState(this.contractId, contractId), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("转审核成功", true);
                     getContractDetails();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1924,7 +1924,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                 default:
                     return;
             }
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -2020,15 +2020,15 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getQuickSalePackageHead(contractId),
                 new ApiCallback<SpeedySalePackageDetailsBean>() {
                     @Override
-                    public void onFailure(b_2<SpeedySalePackageDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<SpeedySalePackageDetailsBean> call, v<SpeedySalePackageDetailsBean> response) {
-                        if (response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
-                                SpeedySalePackageDetailsBean.ContentBean contentBean = response.a().getContent();
+                    public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
+                                SpeedySalePackageDetailsBean.ContentBean contentBean = response.body().getContent();
                                 if (type == 1) {
                                     Intent intent = new Intent();
                                     intent.putExtra("PackageId", contentBean.getPackageId());
@@ -2174,17 +2174,17 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
             params.put("ReportHeaderId", ReportId);
             requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.a().getStatus().equals("1")) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.body().getStatus().equals("1")) {
                         closePrintView();
-                        showToast(response.a().getMessage(), true);
+                        showToast(response.body().getMessage(), true);
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -2231,15 +2231,15 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         requestEnqueue(true, api.getMerchantConfigByCode(RequestBodies.toJsonBody(objectMap)),
                 new ApiCallback<UserConfigByCodeVO>() {
                     @Override
-                    public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+                    public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                        if (response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                        if (response.body().getStatus().equals("1")) {
                             boolean isPrice;
-                            if (response.a().getContent() != null) {
-                                isPrice = response.a().getContent().getConfigValue().equals("1");
+                            if (response.body().getContent() != null) {
+                                isPrice = response.body().getContent().getConfigValue().equals("1");
                                 if (isPrice) {
                                     if (configCode.equals("D080047")) {
                                         backCheck(contractId, "退回销售", 1);

@@ -46,8 +46,8 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.ContractCanAddPartListBean;
 import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,12 +219,12 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.updateSaleContractItem(RequestBodies.toJsonBody(map)),
                 new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(HttpCall<BaseVO> httpCall, Throwable throwable) {
+                    public void onFailure(Call<BaseVO> httpCall, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(HttpCall<BaseVO> httpCall, HttpResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> httpCall, Response<BaseVO> response) {
                         if (response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                             setResult(RESULT_OK);
@@ -283,12 +283,12 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(list)),
                 new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(HttpCall<BaseVO> httpCall, Throwable throwable) {
+                    public void onFailure(Call<BaseVO> httpCall, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(HttpCall<BaseVO> httpCall, HttpResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> httpCall, Response<BaseVO> response) {
                         // Same outcome handling as modificationPart: success closes with
                         // RESULT_OK, and any other status keeps the dialog open.
                         if (response.body().getStatus().equals("1")) {

@@ -69,11 +69,11 @@ import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 import com.solsaro.palmerp.vo.UserConfigListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
     @BindView(R.id.tv_price)
     EditText tvPrice;
     @BindView(R.id.ccl_edit_num)
-    CarCountLayout cclEditNum;
+    PackagePartCountLayouy cclEditNum;
     @BindView(R.id.tv_sale_amount_money)
     TextView tvSaleAmountMoney;
     @BindView(R.id.tv_cancle)
@@ -828,15 +828,15 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
      * defaultSalePriceConfig.
      */
     private void getDefaultConfig() {
-        b_2<UserConfigListVO> userConfigCall = initApi(UserApi.class).getMerchantConfigListApp();
+        Call<UserConfigListVO> userConfigCall = initApi(UserApi.class).getMerchantConfigListApp();
         requestEnqueue(true, userConfigCall, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 // Unless the status is "1" and content exists, both settings keep their defaults.
-                if (!response.a().getStatus().equals("1") || response.a().getContent() == null) {
+                if (!response.body().getStatus().equals("1") || response.body().getContent() == null) {
                     return;
                 }
-                List<UserConfigListVO.ContentBean> configBeans = response.a().getContent();
+                List<UserConfigListVO.ContentBean> configBeans = response.body().getContent();
                 // Every entry is scanned, so if a code appears more than once the last value wins.
                 for (int i = 0; i < configBeans.size(); i++) {
                     UserConfigListVO.ContentBean bean = configBeans.get(i);
@@ -852,7 +852,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
 
             // A failed request also leaves both defaults in place.
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable throwable) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
 
             }
         });
@@ -1277,21 +1277,21 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         map.put("Remark", tvRemark.getText().toString());
 
         // The request carries the values gathered above for the line's Id and ContractId.
-        b_2<BaseVO> call = warehouseApi.updateSaleContractItem(RequestBodies.toJsonBody(map));
+        Call<BaseVO> call = warehouseApi.updateSaleContractItem(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -1360,21 +1360,21 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
      * than "1" shows the returned message and keeps the old list.
      */
     private void getWareHouseList() {
-        b_2<UserWareHouseVO> wareHouseCall = initApi(ErpApi.class).listAllWarehouses();
+        Call<UserWareHouseVO> wareHouseCall = initApi(ErpApi.class).listAllWarehouses();
         requestEnqueue(true, wareHouseCall, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (!response.a().getStatus().equals("1") || response.a().getContent() == null) {
-                    showToast(response.a().getMessage(), false);
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (!response.body().getStatus().equals("1") || response.body().getContent() == null) {
+                    showToast(response.body().getMessage(), false);
                     return;
                 }
-                List<UserWareHouseVO.ContentBean> listResult = response.a().getContent();
+                List<UserWareHouseVO.ContentBean> listResult = response.body().getContent();
                 wareHouseList.clear();
                 wareHouseList.addAll(listResult);
             }
 
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
 
             }
         });
@@ -1643,16 +1643,16 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
-        b_2<PartWarehouseListVO> call = warehouseApi.listPartWarehouses(RequestBodies.toJsonBody(map));
+        Call<PartWarehouseListVO> call = warehouseApi.listPartWarehouses(RequestBodies.toJsonBody(map));
         requestEnqueue(false, call, new ApiCallback<PartWarehouseListVO>() {
             @Override
-            public void onResponse(b_2<PartWarehouseListVO> call, v<PartWarehouseListVO> response) {
+            public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
                 // A failed, non-"1" or empty response leaves the warehouse label as set in initUI.
-                if (!response.c() ||
-                        !TextUtils.equals(response.a().getStatus(), "1") ||
-                        response.a().getContent() == null ||
-                        response.a().getContent().size() <= 0) return;
-                warehouseNewsList.addAll(response.a().getContent());
+                if (!response.isSuccessful() ||
+                        !TextUtils.equals(response.body().getStatus(), "1") ||
+                        response.body().getContent() == null ||
+                        response.body().getContent().size() <= 0) return;
+                warehouseNewsList.addAll(response.body().getContent());
 
                 boolean hasWareHouse = false;
                 // A match sets positionStore to that warehouse's sellable stock; only
@@ -1699,7 +1699,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
 
             }
         });
@@ -1726,16 +1726,16 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             map.put("IsDefective", isCanci);
         }
 
-        b_2<MorePositionInfoVO> mulCall = warehouseApi.listPartPositions(RequestBodies.toJsonBody(map));
+        Call<MorePositionInfoVO> mulCall = warehouseApi.listPartPositions(RequestBodies.toJsonBody(map));
 
         requestEnqueue(true, mulCall, new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() &&
-                        TextUtils.equals(response.a().getStatus(), "1") &&
-                        response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() &&
+                        TextUtils.equals(response.body().getStatus(), "1") &&
+                        response.body().getContent() != null) {
                     positionNewsList.clear();
-                    positionNewsList.addAll(response.a().getContent());
+                    positionNewsList.addAll(response.body().getContent());
 
                     // Positions whose free stock is exactly 0 are dropped. Walking backwards keeps
                     // removals from shifting entries not yet visited.
@@ -1804,7 +1804,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
             }
         });
     }

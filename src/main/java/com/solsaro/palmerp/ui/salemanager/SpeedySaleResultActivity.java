@@ -115,7 +115,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
         // cancelled or failed result leaves the list as it is.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -124,7 +124,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
     public void recycleRefresh(ZoneInfo zoneInfo) {
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.c();
+            recyclerview.refresh();
         }
 
     }
@@ -172,7 +172,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             }
 
         });
-        recyclerview.c();
+        recyclerview.refresh();
         // The item callback hands over the whole list entry, but only its contract id is forwarded
         // to the detail screen.
         adapter.setOnItemClick(new SpeedySaleAdapter.OnItemClick() {
@@ -241,8 +241,8 @@ public class SpeedySaleResultActivity extends BaseActivity {
                 // These same two calls run after every response, successful or not, and again in
                 // onFailure below.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
@@ -250,8 +250,8 @@ public class SpeedySaleResultActivity extends BaseActivity {
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // A failed request leaves the adapter contents and pageNum unchanged.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

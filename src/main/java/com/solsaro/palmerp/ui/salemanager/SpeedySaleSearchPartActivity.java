@@ -71,7 +71,7 @@ import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -655,8 +655,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                     // the same pair initData calls after every reply.
                     if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId==0) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     } else {
                         // Same page reset as a new search, reusing the stored criteria.
@@ -676,8 +676,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 if (searchType.equals("1")) {
                     if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") &&warehouseId==0) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     } else {
                         // pageNum is raised before the request goes out.
@@ -779,32 +779,32 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // turned into JSON.
         requestEnqueue(true, erpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // Collects the URLs in the order the server sent them, so index 0 in
                             // the viewer is the server's first image.
                             ArrayList<String> images = new ArrayList<>();
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                images.add(response.a().getContent().get(i).getImageUrl());
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                images.add(response.body().getContent().get(i).getImageUrl());
                             }
                             try {
                                 // An empty content list opens nothing.
                                 if (images.size() > 0) {
                                     // 从第一张开始预览配件图片
-                                    b.a.a.a_2 imageShow = b.a.a.a_2.k();
-                                    imageShow.a(SpeedySaleSearchPartActivity.this);
-                                    imageShow.b(0);
-                                    imageShow.a(images);
-                                    imageShow.b(false);
-                                    imageShow.a(true);
-                                    imageShow.B();
+                                    cc.shinichi.library.ImagePreview imageShow = cc.shinichi.library.ImagePreview.getInstance();
+                                    imageShow.setContext(SpeedySaleSearchPartActivity.this);
+                                    imageShow.setIndex(0);
+                                    imageShow.setImageList(images);
+                                    imageShow.setShowDownButton(false);
+                                    imageShow.setEnableClickClose(true);
+                                    imageShow.start();
                                 }
                             } catch (Exception e) {
                                 // Any exception from the viewer is only printed, and the screen
@@ -892,31 +892,31 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // requestEnqueue's first argument is true here, as in every other request in this screen.
         requestEnqueue(true, warehouseApi.listQuickSaleBrandParts(RequestBodies.toJsonBody(map)), new ApiCallback<ContractCanAddPartListBean>() {
             @Override
-            public void onFailure(h.b_2<ContractCanAddPartListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ContractCanAddPartListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(h.b_2<ContractCanAddPartListBean> call, v<ContractCanAddPartListBean> response) {
+            public void onResponse(retrofit2.Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
                 // On a non-"1" status the rows are left as they were and the message is shown.
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         // Page 1 swaps in the new rows and scrolls back to the top, so an old
                         // scroll offset is not kept on a fresh result.
                         if (pageNum == 1) {
-                            addPartPartListAdapter.refreshList(response.a().getContent());
+                            addPartPartListAdapter.refreshList(response.body().getContent());
                             recyclerview.scrollToPosition(0);
                         } else {
                             // Later pages are appended, so pageNum must match how many pages are
                             // already shown.
-                            addPartPartListAdapter.addList(response.a().getContent());
+                            addPartPartListAdapter.addList(response.body().getContent());
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Visibility follows the adapter's total count, not this reply. An empty later
                 // page keeps earlier rows visible, and an empty first page shows the empty image.
@@ -929,8 +929,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 }
                 // Runs on every reply, success or not, just as onFailure does.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -2187,22 +2187,22 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // A network failure is ignored, and the cart stays as it was.
         requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(jsonList)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                 // On status "1" the server message is shown as a success toast and the caller gets
                 // RESULT_OK without data.
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
                     // On any other status only the message is shown, and the cart is kept for
                     // another try.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2380,21 +2380,21 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // No parameters are sent, so the list is not filtered by user or department here.
         requestEnqueue(true, warehouseApi.listAllWarehouses(), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(h.b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Needs both status "1" and non-null content before anything changes.
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     // Replaces the list instead of appending, so a repeated call does not add
                     // duplicates.
                     wareHouseList.clear();
                     wareHouseList.addAll(content);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2409,14 +2409,14 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // for the same group would repeat the entries.
         requestEnqueue(true, loginApi.getMerchantDictByGroupId(i), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(h.b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+            public void onResponse(retrofit2.Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     if (content != null) {
                         // Any other group id is fetched but its content is dropped.
                         switch (i) {
@@ -2446,7 +2446,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

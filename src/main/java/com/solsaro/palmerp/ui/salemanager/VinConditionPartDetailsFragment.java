@@ -42,8 +42,8 @@ import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,8 +137,8 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 if (recycleview != null) {
-                    recycleview.b();
-                    recycleview.d();
+                    recycleview.refreshComplete();
+                    recycleview.loadMoreComplete();
                 }
             }
         });
@@ -348,19 +348,19 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map.put("type", partGoroupId.equals("0") ? (LabelSoundHelper.containsChinese(content) ? "1" : "2") : "3");
         requestEnqueue(true, vinApi.getApcCondVinPartList(RequestBodies.toJsonBody(map)), new ApiCallback<VinCondPartListBean>() {
             @Override
-            public void onResponse(b_2<VinCondPartListBean> call, v<VinCondPartListBean> response) {
+            public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {
                 // A status other than "1" shows the server message and leaves the previous list in
                 // place; a null content with status "1" empties the list.
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<VinCondPartListBean.ContentBean> listTemp = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<VinCondPartListBean.ContentBean> listTemp = response.body().getContent();
                         adapter.refreshList(listTemp);
                     } else {
                         adapter.getList().clear();
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Switches between the list and the empty image after every successful response,
                 // based on what the adapter now holds.
@@ -374,16 +374,16 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
                 // Ends both the pull-to-refresh and the load-more indicators whether the request
                 // succeeds or fails, so neither keeps spinning.
                 if (recycleview != null) {
-                    recycleview.b();
-                    recycleview.d();
+                    recycleview.refreshComplete();
+                    recycleview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<VinCondPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinCondPartListBean> call, Throwable t) {
                 if (recycleview != null) {
-                    recycleview.b();
-                    recycleview.d();
+                    recycleview.refreshComplete();
+                    recycleview.loadMoreComplete();
                 }
             }
         });
@@ -408,12 +408,12 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map.put("PartNumber", partNumber);
         requestEnqueue(true, vinApiNormal.getBrandPartQsItemList(RequestBodies.toJsonBody(map)), new ApiCallback<VinImageGroupPartListBean>() {
             @Override
-            public void onResponse(b_2<VinImageGroupPartListBean> call, v<VinImageGroupPartListBean> response) {
+            public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 // Any failed HTTP call, non-"1" status or null content leaves the row as it was.
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null && response.a().getStatus().equals("1")) {
-                            List<VinImageGroupPartListBean.ContentBean> apcPartListTemp = response.a().getContent();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null && response.body().getStatus().equals("1")) {
+                            List<VinImageGroupPartListBean.ContentBean> apcPartListTemp = response.body().getContent();
                             List<VinImageGroupPartListBean.ContentBean> apcPartListTemp2 = new ArrayList<>();
                             for(int i=0;i<apcPartListTemp.size();i++){
                                 // A part with both good and defective stock is split into two
@@ -456,7 +456,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<VinImageGroupPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
 
             }
         });
@@ -471,25 +471,25 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map.put("ImageType", 1);
         requestEnqueue(true, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onResponse(b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             ArrayList<String> imgUrls = new ArrayList<>();
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                imgUrls.add(response.a().getContent().get(i).getImageUrl());
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                imgUrls.add(response.body().getContent().get(i).getImageUrl());
                             }
                             try {
                                 // The image viewer opens only when at least one image URL was
                                 // returned; errors opening it are only logged.
                                 if (imgUrls.size() > 0) {
-                                    b.a.a.a_2 picMulti = b.a.a.a_2.k();
-                                    picMulti.a(getActivity());
-                                    picMulti.b(0);
-                                    picMulti.a(imgUrls);
-                                    picMulti.b(false);
-                                    picMulti.a(true);
-                                    picMulti.B();
+                                    cc.shinichi.library.ImagePreview picMulti = cc.shinichi.library.ImagePreview.getInstance();
+                                    picMulti.setContext(getActivity());
+                                    picMulti.setIndex(0);
+                                    picMulti.setImageList(imgUrls);
+                                    picMulti.setShowDownButton(false);
+                                    picMulti.setEnableClickClose(true);
+                                    picMulti.start();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -500,7 +500,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });

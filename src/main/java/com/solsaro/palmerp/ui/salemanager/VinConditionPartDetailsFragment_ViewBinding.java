@@ -22,8 +22,8 @@ public class VinConditionPartDetailsFragment_ViewBinding implements Unbinder {
     public VinConditionPartDetailsFragment_ViewBinding(VinConditionPartDetailsFragment target, View source) {
         this.target = target;
 
-        target.recycleview = Utils.b(source, R.id.recycleview, "field 'recycleview'", XRecyclerView.class);
-        target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", XRecyclerView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     }
 
     @CallSuper

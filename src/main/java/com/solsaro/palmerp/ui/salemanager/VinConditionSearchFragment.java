@@ -98,12 +98,12 @@ public class VinConditionSearchFragment extends BaseFragment {
         // number.
         fragments = new Fragment[]{vinConditionPartDetailsFragment, vinShowPartFragment};
         //添加到ChildFragmentManager
-        FragmentTransaction trx = getChildFragmentManager().a();
+        FragmentTransaction trx = getChildFragmentManager().beginTransaction();
         // Only the details fragment is added at start; the location fragment is added lazily the
         // first time clickTab shows it.
-        trx.a(R.id.fragment_container, vinConditionPartDetailsFragment);
-        trx.c(vinShowPartFragment);
-        trx.b();
+        trx.add(R.id.fragment_container, vinConditionPartDetailsFragment);
+        trx.hide(vinShowPartFragment);
+        trx.commitAllowingStateLoss();
 
     }
 
@@ -136,14 +136,14 @@ public class VinConditionSearchFragment extends BaseFragment {
     private void clickTab(int countType) {
         try {
             if (currentTabIndex != countType) {
-                FragmentTransaction trx = getChildFragmentManager().a();
-                trx.c(fragments[currentTabIndex]);
+                FragmentTransaction trx = getChildFragmentManager().beginTransaction();
+                trx.hide(fragments[currentTabIndex]);
                 // Adding a fragment twice would throw, so it is added only on its first display.
                 if (!fragments[countType].isAdded()) {
-                    trx.a(R.id.fragment_container, fragments[countType]);
+                    trx.add(R.id.fragment_container, fragments[countType]);
                 }
-                trx.e(fragments[countType]);
-                trx.b();
+                trx.show(fragments[countType]);
+                trx.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();

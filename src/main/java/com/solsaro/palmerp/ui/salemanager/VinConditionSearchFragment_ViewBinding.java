@@ -27,15 +27,15 @@ public class VinConditionSearchFragment_ViewBinding implements Unbinder {
     public VinConditionSearchFragment_ViewBinding(final VinConditionSearchFragment target, View source) {
         this.target = target;
 
-        target.tvCarDetails = Utils.b(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
-        target.tvPartDetails = Utils.b(source, R.id.tv_part_details, "field 'tvPartDetails'", TextView.class);
+        target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+        target.tvPartDetails = Utils.findRequiredViewAsType(source, R.id.tv_part_details, "field 'tvPartDetails'", TextView.class);
         // These lines are plain View fields, so no type cast is needed.
         target.vQueryByQuick = Utils.findRequiredView(source, R.id.v_query_by_quick, "field 'vQueryByQuick'");
         View view;
         // The error text names both the field and the method, because a missing view breaks both
         // bindings.
         view = Utils.findRequiredView(source, R.id.rl_query_by_quick, "field 'rlQueryByQuick' and method 'onViewClicked'");
-        target.rlQueryByQuick = Utils.a(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
+        target.rlQueryByQuick = Utils.castView(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
         queryByQuickClickView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap triggers only one tab
         // switch.
@@ -45,10 +45,10 @@ public class VinConditionSearchFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvShowPart = Utils.b(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
+        target.tvShowPart = Utils.findRequiredViewAsType(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
         target.vShowPart = Utils.findRequiredView(source, R.id.v_show_part, "field 'vShowPart'");
         view = Utils.findRequiredView(source, R.id.rl_show_part, "field 'rlShowPart' and method 'onViewClicked'");
-        target.rlShowPart = Utils.a(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
+        target.rlShowPart = Utils.castView(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
         showPartClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class VinConditionSearchFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.fragmentContainer = Utils.b(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+        target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
     }
 
     @CallSuper

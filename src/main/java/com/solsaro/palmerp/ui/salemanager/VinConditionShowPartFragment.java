@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.f.a.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.solsaro.epcmobile.http.HttpLogger;
 import com.solsaro.frontpalmerp.R;
@@ -74,7 +74,7 @@ import com.google.gson.Gson;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.squareup.otto.Subscribe;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -312,9 +312,9 @@ public class VinConditionShowPartFragment extends BaseFragment {
 
         // Runs when the image arrives; the part request below starts without waiting, so rows can
         // appear before bitmap is set, and until then setPoint shows nothing and taps are ignored.
-        ImageUtils.loadBitmap(getActivity(), imgUrlStr, new f_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        ImageUtils.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable c.d.a.f.b.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
                 HttpLogger.logInfo("getWidth:" + resource.getWidth() + "--" + resource.getHeight());
                 HttpLogger.logInfo(imgUrlStr);
@@ -358,19 +358,19 @@ public class VinConditionShowPartFragment extends BaseFragment {
         // a failed call is silently ignored.
         requestEnqueue(true, vinSearchApi.getApcImagePartVinList(RequestBodies.toJsonBody(map)), new ApiCallback<VinImagePartListBean>() {
             @Override
-            public void onFailure(h.b_2<VinImagePartListBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<VinImagePartListBean> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(h.b_2<VinImagePartListBean> call, v<VinImagePartListBean> response) {
+            public void onResponse(retrofit2.Call<VinImagePartListBean> call, Response<VinImagePartListBean> response) {
                 // Status "1" is taken as success with rows; any other answer shows the server's
                 // message as a toast.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        updataPartData(response.a().getContent());
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        updataPartData(response.body().getContent());
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -567,7 +567,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
             }
         });
 
-        slidingLayout.a(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 // Arrow icon flips once the panel is dragged past 10 percent of its range.
@@ -699,17 +699,17 @@ public class VinConditionShowPartFragment extends BaseFragment {
 
         requestEnqueue(true, vinSearchApiNormal.getBrandPartQsItemList(RequestBodies.toJsonBody(map)), new ApiCallback<VinImageGroupPartListBean>() {
             @Override
-            public void onFailure(h.b_2<VinImageGroupPartListBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<VinImageGroupPartListBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<VinImageGroupPartListBean> call, v<VinImageGroupPartListBean> response) {
+            public void onResponse(retrofit2.Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 // Non-success status and failures leave the row unchanged without a message.
-                if ((TextUtils.equals(response.a().getStatus(), "1"))) {
+                if ((TextUtils.equals(response.body().getStatus(), "1"))) {
 
-                    if (response.a().getContent() != null) {
-                        List<VinImageGroupPartListBean.ContentBean> list = response.a().getContent();
+                    if (response.body().getContent() != null) {
+                        List<VinImageGroupPartListBean.ContentBean> list = response.body().getContent();
                         List<VinImageGroupPartListBean.ContentBean> list2 = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
                             // An entry holding both good and defective stock is split in two, e.g.
@@ -807,18 +807,18 @@ public class VinConditionShowPartFragment extends BaseFragment {
 
         requestEnqueue(true, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // Only image URLs are collected from the returned entries.
                             ArrayList<String> stringList = new ArrayList<>();
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                stringList.add(response.a().getContent().get(i).getImageUrl());
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                stringList.add(response.body().getContent().get(i).getImageUrl());
                             }
 
                             // Photo browsing starts only when at least one URL came back; any
@@ -826,13 +826,13 @@ public class VinConditionShowPartFragment extends BaseFragment {
                             // the callback abnormally.
                             try {
                                 if (stringList.size() > 0) {
-                                    b.a.a.a_2 photoBrowser = b.a.a.a_2.k();
-                                    photoBrowser.a(getActivity());
-                                    photoBrowser.b(0);
-                                    photoBrowser.a(stringList);
-                                    photoBrowser.b(false);
-                                    photoBrowser.a(true);
-                                    photoBrowser.B();
+                                    cc.shinichi.library.ImagePreview photoBrowser = cc.shinichi.library.ImagePreview.getInstance();
+                                    photoBrowser.setContext(getActivity());
+                                    photoBrowser.setIndex(0);
+                                    photoBrowser.setImageList(stringList);
+                                    photoBrowser.setShowDownButton(false);
+                                    photoBrowser.setEnableClickClose(true);
+                                    photoBrowser.start();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -32,14 +32,14 @@ public class VinConditionShowPartFragment_ViewBinding implements Unbinder {
     public VinConditionShowPartFragment_ViewBinding(final VinConditionShowPartFragment target, View source) {
         this.target = target;
 
-        target.btnImgGroupFilter = Utils.b(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
-        target.tvTitleShow = Utils.b(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
-        target.ivPartLocation = Utils.b(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
+        target.btnImgGroupFilter = Utils.findRequiredViewAsType(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
+        target.tvTitleShow = Utils.findRequiredViewAsType(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
+        target.ivPartLocation = Utils.findRequiredViewAsType(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
         View view;
         // Found once as a required view, then cast to TextView, so a missing id or a wrong type
         // fails here with this field name.
         view = Utils.findRequiredView(source, R.id.btn_previous, "field 'btnPrevious' and method 'onViewClicked'");
-        target.btnPrevious = Utils.a(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
+        target.btnPrevious = Utils.castView(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
         previousClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,9 +47,9 @@ public class VinConditionShowPartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvIamgeSize = Utils.b(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
+        target.tvIamgeSize = Utils.findRequiredViewAsType(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = Utils.a(view, R.id.btn_next, "field 'btnNext'", TextView.class);
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
         nextClickView = view;
         // Debounced like the previous button, so a fast double tap moves by one image rather than
         // two.
@@ -59,12 +59,12 @@ public class VinConditionShowPartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.llImageSwitch = Utils.b(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
-        target.rlParent = Utils.b(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
-        target.ivTopArraw = Utils.b(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
-        target.list = Utils.b(source, R.id.list, "field 'list'", ListView.class);
-        target.dragView = Utils.b(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
-        target.slidingLayout = Utils.b(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+        target.llImageSwitch = Utils.findRequiredViewAsType(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
+        target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
+        target.ivTopArraw = Utils.findRequiredViewAsType(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+        target.dragView = Utils.findRequiredViewAsType(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
+        target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
     }
 
     /**

@@ -19,7 +19,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -65,8 +65,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -306,7 +306,7 @@ public class VinMainActivity extends BaseActivity {
         requestEnqueue(false,
                 vinApi.getEpcImagePath(RequestBodies.toJsonBody(new HashMap())), new ApiCallback<ImageServerVO>() {
             @Override
-            public void onFailure(b_2<ImageServerVO> httpCall, Throwable t) {
+            public void onFailure(Call<ImageServerVO> httpCall, Throwable t) {
                 //请求联网失败
                 if (flag < 1) {
                     getImageUrl();
@@ -317,11 +317,11 @@ public class VinMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<ImageServerVO> httpCall, v<ImageServerVO> response) {
+            public void onResponse(Call<ImageServerVO> httpCall, Response<ImageServerVO> response) {
                 // Both conditions must hold before the content is stored; any other response
                 // counts toward the limit of two retries.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    LoginUtil.setImageServer(response.a().getContent());
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    LoginUtil.setImageServer(response.body().getContent());
                 } else {
                     if (flag < 2) {
                         getImageUrl();
@@ -475,16 +475,16 @@ public class VinMainActivity extends BaseActivity {
         Map<String, Object> mapCar = new HashMap<>();
         requestEnqueue(false, vinApi.getAllManuModelList(RequestBodies.toJsonBody(mapCar)), new ApiCallback<VinCarFactoryListBean>() {
             @Override
-            public void onFailure(b_2<VinCarFactoryListBean> httpCall, Throwable t) {
+            public void onFailure(Call<VinCarFactoryListBean> httpCall, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinCarFactoryListBean> httpCall, v<VinCarFactoryListBean> response) {
-                if(response.a().getStatus().equals("1") && response.a().getContent() != null){
+            public void onResponse(Call<VinCarFactoryListBean> httpCall, Response<VinCarFactoryListBean> response) {
+                if(response.body().getStatus().equals("1") && response.body().getContent() != null){
                     carFacList.clear();
-                    for(int i = 0; i < response.a().getContent().size(); i++){
-                        VinCarFactoryListBean.ContentBean bean = response.a().getContent().get(i);
+                    for(int i = 0; i < response.body().getContent().size(); i++){
+                        VinCarFactoryListBean.ContentBean bean = response.body().getContent().get(i);
                         if(bean.getFlag().equals("0")){
                             carFacList.add(bean);
                         }
@@ -510,15 +510,15 @@ public class VinMainActivity extends BaseActivity {
         mapCar.put("pModelCondition", "");
         requestEnqueue(true, vinApi.getCustomModel(RequestBodies.toJsonBody(mapCar)), new ApiCallback<VinCustomemodelList>() {
             @Override
-            public void onFailure(b_2<VinCustomemodelList> httpCall, Throwable t) {
+            public void onFailure(Call<VinCustomemodelList> httpCall, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinCustomemodelList> httpCall, v<VinCustomemodelList> response) {
-                if(response.a().getStatus().equals("1") && response.a().getContent() != null){
+            public void onResponse(Call<VinCustomemodelList> httpCall, Response<VinCustomemodelList> response) {
+                if(response.body().getStatus().equals("1") && response.body().getContent() != null){
                     carBrandList.clear();
-                    carBrandList.addAll(response.a().getContent());
+                    carBrandList.addAll(response.body().getContent());
                     list.clear();
                     list.add("");
                     for(int i = 0; i < carBrandList.size(); i++){
@@ -554,10 +554,10 @@ public class VinMainActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("processManager", processManager);
         vinConditionSearchFragment.setArguments(bundle);
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.a(R.id.fragment_container, vinSearchResultFragment);
-        ft.c(vinConditionSearchFragment);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.fragment_container, vinSearchResultFragment);
+        ft.hide(vinConditionSearchFragment);
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -1557,15 +1557,15 @@ public class VinMainActivity extends BaseActivity {
                 vinSelectTag++;
                 vinViewSelect();
                 if(fragmentIsShow == 2){
-                    FragmentTransaction ft = getSupportFragmentManager().a();
-                    ft.c(vinConditionSearchFragment);
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.hide(vinConditionSearchFragment);
                     // The container call is made only when isAdded() is false, so an attached
                     // fragment is not handed over a second time.
                     if(!vinSearchResultFragment.isAdded()){
-                        ft.a(R.id.fragment_container, vinSearchResultFragment);
+                        ft.add(R.id.fragment_container, vinSearchResultFragment);
                     }
-                    ft.e(vinSearchResultFragment);
-                    ft.a();
+                    ft.show(vinSearchResultFragment);
+                    ft.commit();
                     if(vinSearchResultFragment.isAdded()){
                         ivEmpty.setVisibility(View.GONE);
                         fragmentContainer.setVisibility(View.VISIBLE);
@@ -1596,10 +1596,10 @@ public class VinMainActivity extends BaseActivity {
                 conditionViewSelect();
 
                 if(fragmentIsShow == 2){
-                    FragmentTransaction ft = getSupportFragmentManager().a();
-                    ft.c(vinSearchResultFragment);
-                    ft.e(vinConditionSearchFragment);
-                    ft.a();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.hide(vinSearchResultFragment);
+                    ft.show(vinConditionSearchFragment);
+                    ft.commit();
                     // Visibility here follows the result fragment's isAdded(), but the condViewTag
                     // block below overwrites it.
                     if(vinSearchResultFragment.isAdded()){
@@ -1631,7 +1631,7 @@ public class VinMainActivity extends BaseActivity {
             case R.id.iv_camera:
                 // Without camera permission the tap only requests it and returns. The camera opens
                 // on a later tap, once the check reports PERMISSION_GRANTED.
-                if (c_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //如果 没有被授予认证权限
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
@@ -1713,13 +1713,13 @@ public class VinMainActivity extends BaseActivity {
                     initFragment();
                 }
                 if(fragmentIsShow == 2){
-                    FragmentTransaction ft = getSupportFragmentManager().a();
-                    ft.c(vinSearchResultFragment);
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.hide(vinSearchResultFragment);
                     if(!vinConditionSearchFragment.isAdded()){
-                        ft.a(R.id.fragment_container, vinConditionSearchFragment);
+                        ft.add(R.id.fragment_container, vinConditionSearchFragment);
                     }
-                    ft.e(vinConditionSearchFragment);
-                    ft.a();
+                    ft.show(vinConditionSearchFragment);
+                    ft.commit();
                 }
                 // Incrementing opens the condition panel only when the counter was 0. An open
                 // panel at 1 becomes 2, so conditionViewSelect closes it and resets the counter.
@@ -1841,18 +1841,18 @@ public class VinMainActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> httpCall, Throwable t) {
+            public void onFailure(Call<BaseVO> httpCall, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> httpCall, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> httpCall, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

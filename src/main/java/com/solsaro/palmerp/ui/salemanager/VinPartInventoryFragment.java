@@ -20,8 +20,8 @@ import com.solsaro.palmerp.util.PermissionUtil;
 import com.solsaro.palmerp.vo.VinPartPartInventoryListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +49,11 @@ public class VinPartInventoryFragment extends BaseFragment {
     private void initData() {
         requestEnqueue(true, vinSearchApiNormal.getStockDetailsByPartNumber(partNum), new ApiCallback<VinPartPartInventoryListBean>() {
             @Override
-            public void onResponse(b_2<VinPartPartInventoryListBean> call, v<VinPartPartInventoryListBean> response) {
+            public void onResponse(Call<VinPartPartInventoryListBean> call, Response<VinPartPartInventoryListBean> response) {
                 // Rows are appended only when status is "1" and content is non-null; any other
                 // reply leaves the list empty, so the next visible hint retries.
-                if (TextUtils.equals("1", response.a().getStatus()) && response.a().getContent() != null) {
-                    List<VinPartPartInventoryListBean.ContentBean> content = response.a().getContent();
+                if (TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                    List<VinPartPartInventoryListBean.ContentBean> content = response.body().getContent();
                     // Appends rather than replaces; because loading only starts while the list is
                     // empty, rows are not duplicated by later hints.
                     list.addAll(content);
@@ -62,7 +62,7 @@ public class VinPartInventoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<VinPartPartInventoryListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartPartInventoryListBean> call, Throwable t) {
 
             }
         });

@@ -19,8 +19,8 @@ import com.solsaro.palmerp.ui.BaseFragment;
 import com.solsaro.palmerp.vo.VinPart4SPriceListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +50,11 @@ public class VinPartReferenceCodeFragment extends BaseFragment {
         // The third query argument is always null here.
         requestEnqueue(true, vinApi.getApc4SPriceList(partNum, facNum, null), new ApiCallback<VinPart4SPriceListBean>() {
             @Override
-            public void onResponse(b_2<VinPart4SPriceListBean> call, v<VinPart4SPriceListBean> response) {
+            public void onResponse(Call<VinPart4SPriceListBean> call, Response<VinPart4SPriceListBean> response) {
                 // Only a reply with status "1" and non-null content fills the list; other replies
                 // and failures leave it empty with no retry.
-                if (TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
-                    List<VinPart4SPriceListBean.ContentBean> contentBeanList = response.a().getContent();
+                if (TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                    List<VinPart4SPriceListBean.ContentBean> contentBeanList = response.body().getContent();
                     // The adapter holds this same list, so appending and notifying is enough to
                     // refresh the rows.
                     list.addAll(contentBeanList);
@@ -63,7 +63,7 @@ public class VinPartReferenceCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<VinPart4SPriceListBean> call, Throwable t) {
+            public void onFailure(Call<VinPart4SPriceListBean> call, Throwable t) {
 
             }
         });

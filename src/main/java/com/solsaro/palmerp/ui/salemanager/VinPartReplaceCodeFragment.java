@@ -19,8 +19,8 @@ import com.solsaro.palmerp.ui.BaseFragment;
 import com.solsaro.palmerp.vo.VinPartReplaceCodeListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +44,11 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
     private void initData() {
         requestEnqueue(true, vinApi.getApcReplaceList(partNum, facNum), new ApiCallback<VinPartReplaceCodeListBean>() {
             @Override
-            public void onResponse(b_2<VinPartReplaceCodeListBean> call, v<VinPartReplaceCodeListBean> response) {
-                // This is the only fragment here that also checks response.c() before reading the
+            public void onResponse(Call<VinPartReplaceCodeListBean> call, Response<VinPartReplaceCodeListBean> response) {
+                // This is the only fragment here that also checks response.isSuccessful() before reading the
                 // body; rows are added only when status is "1" and content is non-null.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
-                    List<VinPartReplaceCodeListBean.ContentBean> contentBeanList = response.a().getContent();
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                    List<VinPartReplaceCodeListBean.ContentBean> contentBeanList = response.body().getContent();
                     // Appends into the list that the adapter shares, which is safe because loading
                     // starts only while the list is empty.
                     list.addAll(contentBeanList);
@@ -57,7 +57,7 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<VinPartReplaceCodeListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartReplaceCodeListBean> call, Throwable t) {
 
             }
         });

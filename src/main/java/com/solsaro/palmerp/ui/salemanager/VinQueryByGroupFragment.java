@@ -38,8 +38,8 @@ import com.solsaro.palmerp.widget.CommonScrollView;
 import com.solsaro.palmerp.widget.NoScrollGridView;
 import com.solsaro.palmerp.widget.NoScrollListView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,19 +244,19 @@ public class VinQueryByGroupFragment extends BaseFragment {
 
     private void initData() {
         Map<String, Object> map = getGroupListJson("", "10101");
-        b_2<VinGroupListVO> call = vinSearchApi.getApcMainSubGroupList(RequestBodies.toJsonBody(map));
+        Call<VinGroupListVO> call = vinSearchApi.getApcMainSubGroupList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<VinGroupListVO>() {
             @Override
-            public void onFailure(b_2<VinGroupListVO> call, Throwable t) {
+            public void onFailure(Call<VinGroupListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinGroupListVO> call, v<VinGroupListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         vinQueryByGroupParentVOSParent.clear();
-                        vinQueryByGroupParentVOSParent.addAll(response.a().getContent());
+                        vinQueryByGroupParentVOSParent.addAll(response.body().getContent());
                         vinQueryByGroupListAdapterParent.notifyDataSetChanged();
                         vinQueryParentGroup.setVisibility(View.VISIBLE);
                         llChildGroup.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                         llImgGroup.setVisibility(View.GONE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -366,21 +366,21 @@ public class VinQueryByGroupFragment extends BaseFragment {
 
     private void getChildGroupNormal(String mainGroup) {
         Map<String, Object> map = getGroupListJson(mainGroup, "10102");
-        b_2<VinGroupListVO> call = vinSearchApi.getApcMainSubGroupList(RequestBodies.toJsonBody(map));
+        Call<VinGroupListVO> call = vinSearchApi.getApcMainSubGroupList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<VinGroupListVO>() {
             @Override
-            public void onFailure(b_2<VinGroupListVO> call, Throwable t) {
+            public void onFailure(Call<VinGroupListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinGroupListVO> call, v<VinGroupListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        updataChildGroup(response.a().getContent());
+            public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        updataChildGroup(response.body().getContent());
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -438,21 +438,21 @@ public class VinQueryByGroupFragment extends BaseFragment {
 
     private void getImageGroupDataNormal(String mainGroup) {
         Map<String, Object> map = getImageGroupListJson(mainGroup);
-        b_2<VinImageGroupVO> call = vinSearchApi.getApcImageGroupVinList(RequestBodies.toJsonBody(map));
+        Call<VinImageGroupVO> call = vinSearchApi.getApcImageGroupVinList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<VinImageGroupVO>() {
             @Override
-            public void onFailure(b_2<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinImageGroupVO> call, v<VinImageGroupVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        updataImageGroupData(response.a().getContent());
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        updataImageGroupData(response.body().getContent());
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -23,8 +23,8 @@ public class VinQueryByImgFragment$ImageAdapter$ViewHolder_ViewBinding implement
       VinQueryByImgFragment.ImageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivImage = Utils.b(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvPartGroupname = Utils.b(source, R.id.tv_part_groupname, "field 'tvPartGroupname'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvPartGroupname = Utils.findRequiredViewAsType(source, R.id.tv_part_groupname, "field 'tvPartGroupname'", TextView.class);
   }
 
   @Override

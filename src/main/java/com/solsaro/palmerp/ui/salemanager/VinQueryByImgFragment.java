@@ -48,8 +48,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -408,16 +408,16 @@ public class VinQueryByImgFragment extends BaseFragment {
         map.put("Grids", gridStrings);
         requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryTYNameByImageBean>() {
             @Override
-            public void onFailure(b_2<VinQueryTYNameByImageBean> call, Throwable t) {
+            public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinQueryTYNameByImageBean> call, v<VinQueryTYNameByImageBean> response) {
+            public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // Only this response is checked with c() before a() is read. The unchecked else
                 // branch reads a() even when c() is false.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    String content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    String content = response.body().getContent();
                     if (!TextUtils.isEmpty(content)) {
                         // This content is parsed directly, while the neighbour and structure
                         // responses are Base64-decompressed first.
@@ -433,7 +433,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                         llImageLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -694,16 +694,16 @@ public class VinQueryByImgFragment extends BaseFragment {
         }
         requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodies.toJsonBody(params)), new ApiCallback<VinQueryTYNameByImageBean>() {
             @Override
-            public void onFailure(b_2<VinQueryTYNameByImageBean> call, Throwable t) {
+            public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinQueryTYNameByImageBean> call, v<VinQueryTYNameByImageBean> response) {
+            public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // Unlike the group query, c() is not checked before a() is read.
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        String content = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        String content = response.body().getContent();
                         if (!TextUtils.isEmpty(content)) {
                             content = EncodeUtils.decompressFromBase64(content);
                             List<VinQueryByImgAllDataModel> decode = new Gson().fromJson(content, new TypeToken<List<VinQueryByImgAllDataModel>>() {
@@ -802,13 +802,13 @@ public class VinQueryByImgFragment extends BaseFragment {
         params.put("para", json);
         requestEnqueue(true, vinSearchApi.getPartBaseInfoForVin(RequestBodies.toJsonBody(params)), new ApiCallback<VinQueryByImageToStructureChartBean>() {
             @Override
-            public void onFailure(b_2<VinQueryByImageToStructureChartBean> call, Throwable t) {
+            public void onFailure(Call<VinQueryByImageToStructureChartBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<VinQueryByImageToStructureChartBean> call, v<VinQueryByImageToStructureChartBean> response) {
-                if (!TextUtils.isEmpty(response.a().getContent()) && TextUtils.equals(response.a().getStatus(), "1")) {
-                    String content = response.a().getContent();
+            public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
+                if (!TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
+                    String content = response.body().getContent();
                     if (!TextUtils.isEmpty(content)) {
                         content = EncodeUtils.decompressFromBase64(content);
                         List<InquiryPartDrawShenzhenImageVO> retList = new Gson().fromJson(content, new TypeToken<List<InquiryPartDrawShenzhenImageVO>>() {
@@ -844,14 +844,14 @@ public class VinQueryByImgFragment extends BaseFragment {
     private void getTuzuList(final InquiryPartDrawShenzhenImageVO vinPartModel) {
         requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodies.toJsonBody(getImageGroupListJson(vinPartModel.getMain_number()))), new ApiCallback<VinImageGroupVO>() {
             @Override
-            public void onFailure(b_2<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinImageGroupVO> call, v<VinImageGroupVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    ImageGroupEvent imageGroupEvent = new ImageGroupEvent(response.a().getContent(), vinPartModel.getImage_id(), 1);
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    ImageGroupEvent imageGroupEvent = new ImageGroupEvent(response.body().getContent(), vinPartModel.getImage_id(), 1);
                     // Flag "0" and source 1 distinguish this sender to whatever handles
                     // ImageGroupEvent.
                     imageGroupEvent.setFlag("0");

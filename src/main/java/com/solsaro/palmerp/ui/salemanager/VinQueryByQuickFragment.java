@@ -48,8 +48,8 @@ import com.solsaro.palmerp.vo.VinPartDetailsListBean;
 import com.solsaro.palmerp.vo.VinQuickSearchPartListBean;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -315,18 +315,18 @@ public class VinQueryByQuickFragment extends BaseFragment {
         map4.put("type", partGoroupId.equals("0") ? LabelSoundHelper.containsChinese(name) ? "1" : "2" : "3");
         requestEnqueue(true, vinApi.getApcCondVinList(RequestBodies.toJsonBody(map4)), new ApiCallback<VinImageGroupVO>() {
             @Override
-            public void onFailure(b_2<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinImageGroupVO> call, v<VinImageGroupVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        updatePartNumNormal(response.a().getContent());
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        updatePartNumNormal(response.body().getContent());
                     }
                 } else {
-                    endDissmiss(response.a().getMessage());
+                    endDissmiss(response.body().getMessage());
                 }
             }
         });
@@ -348,15 +348,15 @@ public class VinQueryByQuickFragment extends BaseFragment {
         requestEnqueue(true, vinApi.getApcImageGroupVinList(RequestBodies.toJsonBody(getImageGroupListJson(mainNumber, subNumber))), new
                 ApiCallback<VinImageGroupVO>() {
                     @Override
-                    public void onFailure(b_2<VinImageGroupVO> call, Throwable t) {
+                    public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<VinImageGroupVO> call, v<VinImageGroupVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
-                                List<VinImageGroupModel> data = response.a().getContent();
+                    public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
+                                List<VinImageGroupModel> data = response.body().getContent();
                                 if (data.size() > 0) {
                                     String imageIdIs = "";
                                     for (int i = data.size() - 1; i >= 0; i--) {
@@ -376,7 +376,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -429,17 +429,17 @@ public class VinQueryByQuickFragment extends BaseFragment {
         params.put("subsys_id","");
         requestEnqueue(false, vinApi.getApcBaseInfoForVinList(RequestBodies.toJsonBody(params)), new ApiCallback<VinPartDetailsListBean>() {
             @Override
-            public void onFailure(b_2<VinPartDetailsListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartDetailsListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<VinPartDetailsListBean> call, v<VinPartDetailsListBean> response) {
+            public void onResponse(Call<VinPartDetailsListBean> call, Response<VinPartDetailsListBean> response) {
 
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    VinPartDetailsListBean.ContentBean partNumbersBean = response.a().getContent().get(0);
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    VinPartDetailsListBean.ContentBean partNumbersBean = response.body().getContent().get(0);
                     getImageGroupDataNormal(partNumbersBean.getMain_number(), partNumbersBean.getSub_number(),partNumbersBean.getImage_id());
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -453,27 +453,27 @@ public class VinQueryByQuickFragment extends BaseFragment {
 
         requestEnqueue(true, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         ArrayList<String> imageList = new ArrayList<>();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            imageList.add(response.a().getContent().get(i).getImageUrl());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            imageList.add(response.body().getContent().get(i).getImageUrl());
                         }
                         try {
                             if (imageList.size() > 0) {
-                                b.a.a.a_2 preview = b.a.a.a_2.k();
-                                preview.a(getActivity());
-                                preview.b(0);
-                                preview.a(imageList);
-                                preview.b(false);
-                                preview.a(true);
-                                preview.B();
+                                cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                                preview.setContext(getActivity());
+                                preview.setIndex(0);
+                                preview.setImageList(imageList);
+                                preview.setShowDownButton(false);
+                                preview.setEnableClickClose(true);
+                                preview.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -158,9 +158,9 @@ public class VinSearchResultFragment extends BaseFragment {
         // the first time it is shown.
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
-        ft.a(R.id.fragment_container, vinQueryByGroupFragment);
-        ft.c(vinQueryByImgFragment);
-        ft.b();
+        ft.add(R.id.fragment_container, vinQueryByGroupFragment);
+        ft.hide(vinQueryByImgFragment);
+        ft.commitAllowingStateLoss();
     }
 
     @OnClick({R.id.rl_query_by_group, R.id.rl_query_by_img, R.id.rl_show_part,R.id.rl_query_by_quick})
@@ -202,14 +202,14 @@ public class VinSearchResultFragment extends BaseFragment {
         if (currentTabIndex != I) {
             FragmentTransaction trx = getChildFragmentManager()
                     .beginTransaction();
-            trx.c(fragments[currentTabIndex]);
+            trx.hide(fragments[currentTabIndex]);
             // The isAdded check stops the same fragment from being added twice to the container.
             if (!fragments[I].isAdded()) {
-                trx.a(R.id.fragment_container, fragments[I]);
+                trx.add(R.id.fragment_container, fragments[I]);
             }
-            trx.e(fragments[I]);
+            trx.show(fragments[I]);
 
-            trx.b();
+            trx.commitAllowingStateLoss();
         }
     }
 

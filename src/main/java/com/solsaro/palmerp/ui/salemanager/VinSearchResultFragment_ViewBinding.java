@@ -36,13 +36,13 @@ public class VinSearchResultFragment_ViewBinding implements Unbinder {
 
     View view;
     // Utils.b binds by id with a type check; the string is the description used if binding fails.
-    target.tvCarDetails = Utils.b(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
-    target.tvQueryByGroup = Utils.b(source, R.id.tv_query_by_group, "field 'tvQueryByGroup'", TextView.class);
-    target.vQueryByGroup = Utils.a(source, R.id.v_query_by_group, "field 'vQueryByGroup'");
+    target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+    target.tvQueryByGroup = Utils.findRequiredViewAsType(source, R.id.tv_query_by_group, "field 'tvQueryByGroup'", TextView.class);
+    target.vQueryByGroup = Utils.findRequiredView(source, R.id.v_query_by_group, "field 'vQueryByGroup'");
     // Each tab row gets both a field and a click handler, so one lookup is done and then typed
     // through Utils.a.
-    view = Utils.a(source, R.id.rl_query_by_group, "field 'rlQueryByGroup' and method 'onViewClicked'");
-    target.rlQueryByGroup = Utils.a(view, R.id.rl_query_by_group, "field 'rlQueryByGroup'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_query_by_group, "field 'rlQueryByGroup' and method 'onViewClicked'");
+    target.rlQueryByGroup = Utils.castView(view, R.id.rl_query_by_group, "field 'rlQueryByGroup'", RelativeLayout.class);
     viewSource = view;
     // Routes through DebouncingOnClickListener, which limits rapid repeated taps on the tabs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,10 +51,10 @@ public class VinSearchResultFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvQueryByImg = Utils.b(source, R.id.tv_query_by_img, "field 'tvQueryByImg'", TextView.class);
-    target.vQueryByImg = Utils.a(source, R.id.v_query_by_img, "field 'vQueryByImg'");
-    view = Utils.a(source, R.id.rl_query_by_img, "field 'rlQueryByImg' and method 'onViewClicked'");
-    target.rlQueryByImg = Utils.a(view, R.id.rl_query_by_img, "field 'rlQueryByImg'", RelativeLayout.class);
+    target.tvQueryByImg = Utils.findRequiredViewAsType(source, R.id.tv_query_by_img, "field 'tvQueryByImg'", TextView.class);
+    target.vQueryByImg = Utils.findRequiredView(source, R.id.v_query_by_img, "field 'vQueryByImg'");
+    view = Utils.findRequiredView(source, R.id.rl_query_by_img, "field 'rlQueryByImg' and method 'onViewClicked'");
+    target.rlQueryByImg = Utils.castView(view, R.id.rl_query_by_img, "field 'rlQueryByImg'", RelativeLayout.class);
     viewSource1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +62,10 @@ public class VinSearchResultFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvQueryByQuick = Utils.b(source, R.id.tv_query_by_quick, "field 'tvQueryByQuick'", TextView.class);
-    target.vQueryByQuick = Utils.a(source, R.id.v_query_by_quick, "field 'vQueryByQuick'");
-    view = Utils.a(source, R.id.rl_query_by_quick, "field 'rlQueryByQuick' and method 'onViewClicked'");
-    target.rlQueryByQuick = Utils.a(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
+    target.tvQueryByQuick = Utils.findRequiredViewAsType(source, R.id.tv_query_by_quick, "field 'tvQueryByQuick'", TextView.class);
+    target.vQueryByQuick = Utils.findRequiredView(source, R.id.v_query_by_quick, "field 'vQueryByQuick'");
+    view = Utils.findRequiredView(source, R.id.rl_query_by_quick, "field 'rlQueryByQuick' and method 'onViewClicked'");
+    target.rlQueryByQuick = Utils.castView(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
     viewSource2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +73,10 @@ public class VinSearchResultFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvShowPart = Utils.b(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
-    target.vShowPart = Utils.a(source, R.id.v_show_part, "field 'vShowPart'");
-    view = Utils.a(source, R.id.rl_show_part, "field 'rlShowPart' and method 'onViewClicked'");
-    target.rlShowPart = Utils.a(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
+    target.tvShowPart = Utils.findRequiredViewAsType(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
+    target.vShowPart = Utils.findRequiredView(source, R.id.v_show_part, "field 'vShowPart'");
+    view = Utils.findRequiredView(source, R.id.rl_show_part, "field 'rlShowPart' and method 'onViewClicked'");
+    target.rlShowPart = Utils.castView(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
     viewSource3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class VinSearchResultFragment_ViewBinding implements Unbinder {
     });
     // Neither tvCarDetails nor fragmentContainer is clickable, so they are bound as plain fields
     // only.
-    target.fragmentContainer = Utils.b(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
   }
 
   @Override

@@ -32,13 +32,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a_2;
+import cc.shinichi.library.ImagePreview;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.f.a.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.solsaro.epcmobile.http.HttpLogger;
 import com.solsaro.frontpalmerp.R;
@@ -76,8 +76,8 @@ import com.google.gson.Gson;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,16 +226,16 @@ public class VinShowPartFragment extends BaseFragment {
         paramsMap.put("PartNumber", partNum);
         requestEnqueue(true, vinSearchApiNormal.getBrandPartQsItemList(RequestBodies.toJsonBody(paramsMap)), new ApiCallback<VinImageGroupPartListBean>() {
             @Override
-            public void onFailure(b_2<VinImageGroupPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<VinImageGroupPartListBean> call, v<VinImageGroupPartListBean> response) {
+            public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 // Only status "1" with content is processed; any other response leaves the row
                 // unchanged.
-                if (response.a() != null && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        List<VinImageGroupPartListBean.ContentBean> beans = response.a().getContent();
+                if (response.body() != null && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        List<VinImageGroupPartListBean.ContentBean> beans = response.body().getContent();
                         List<VinImageGroupPartListBean.ContentBean> beanList = new ArrayList<>();
                         for (int i = 0; i < beans.size(); i++) {
                             VinImageGroupPartListBean.ContentBean bean;
@@ -287,7 +287,7 @@ public class VinShowPartFragment extends BaseFragment {
 
     /**
      * Requests images of type 1 for a part and brand, collects their URLs and hands them with the
-     * activity to a_2. Nothing is shown when the list is empty, and any exception while opening
+     * activity to ImagePreview. Nothing is shown when the list is empty, and any exception while opening
      * them is only printed.
      */
     private void getImageList(int partId, int brandId) {
@@ -298,29 +298,29 @@ public class VinShowPartFragment extends BaseFragment {
         map.put("ImageType", 1);
         requestEnqueue(true, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                // response.c() is checked before the status, and only status "1" with non-null
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                // response.isSuccessful() is checked before the status, and only status "1" with non-null
                 // content is used.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         ArrayList<String> urls = new ArrayList<String>();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            urls.add(response.a().getContent().get(i).getImageUrl());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            urls.add(response.body().getContent().get(i).getImageUrl());
                         }
                         try {
                             //构建者
                             if (urls.size() > 0) {
-                                a_2 imagePreviewer = a_2.k();
-                                imagePreviewer.a(getActivity());
-                                imagePreviewer.b(0);
-                                imagePreviewer.a(urls);
-                                imagePreviewer.b(false);
-                                imagePreviewer.a(true);
-                                imagePreviewer.B();
+                                ImagePreview imagePreviewer = ImagePreview.getInstance();
+                                imagePreviewer.setContext(getActivity());
+                                imagePreviewer.setIndex(0);
+                                imagePreviewer.setImageList(urls);
+                                imagePreviewer.setShowDownButton(false);
+                                imagePreviewer.setEnableClickClose(true);
+                                imagePreviewer.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -404,9 +404,9 @@ public class VinShowPartFragment extends BaseFragment {
         // A blank placeholder is shown while the picture loads, so the previous picture never
         // stays on screen.
         ivPartLocation.setImageDrawable(getResources().getDrawable(R.mipmap.pic_peijiantushi_kongbai));
-        ImageUtils.loadBitmap(getActivity(), imgUrlStr, new f_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        ImageUtils.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onResourceReady(@NonNull Bitmap thumbnail, @Nullable c.d.a.f.b.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap thumbnail, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 HttpLogger.logInfo("getWidth:" + thumbnail.getWidth() + "--" + thumbnail.getHeight());
                 HttpLogger.logInfo(imgUrlStr);
                 int averageScaling = 1;
@@ -449,18 +449,18 @@ public class VinShowPartFragment extends BaseFragment {
 
         requestEnqueue(true, vinSearchApi.getApcImagePartVinList(RequestBodies.toJsonBody(paramsMap)), new ApiCallback<VinImagePartListBean>() {
             @Override
-            public void onFailure(b_2<VinImagePartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImagePartListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinImagePartListBean> call, v<VinImagePartListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        updataPartData(response.a().getContent());
+            public void onResponse(Call<VinImagePartListBean> call, Response<VinImagePartListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        updataPartData(response.body().getContent());
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -36,8 +36,8 @@ public class VinShowPartFragment_ViewBinding implements Unbinder {
     View view;
     // Previous and next are the only views here with a click handler, so only they are kept as
     // viewSource and viewSource1.
-    view = Utils.a(source, R.id.btn_previous, "field 'btnPrevious' and method 'onViewClicked'");
-    target.btnPrevious = Utils.a(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_previous, "field 'btnPrevious' and method 'onViewClicked'");
+    target.btnPrevious = Utils.castView(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
     viewSource = view;
     // Both buttons share one handler, which must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class VinShowPartFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = Utils.a(view, R.id.btn_next, "field 'btnNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
     viewSource1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,17 +57,17 @@ public class VinShowPartFragment_ViewBinding implements Unbinder {
     });
     // The rest are bound as plain fields with a type check; a missing id or wrong type fails while
     // binding.
-    target.btnImgGroupFilter = Utils.b(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
-    target.tvTitleShow = Utils.b(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
-    target.ivPartLocation = Utils.b(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
-    target.tvIamgeSize = Utils.b(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
-    target.llImageSwitch = Utils.b(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
-    target.rlParent = Utils.b(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
-    target.ivTopArraw = Utils.b(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
-    target.list = Utils.b(source, R.id.list, "field 'list'", ListView.class);
-    target.dragView = Utils.b(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
+    target.btnImgGroupFilter = Utils.findRequiredViewAsType(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
+    target.tvTitleShow = Utils.findRequiredViewAsType(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
+    target.ivPartLocation = Utils.findRequiredViewAsType(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
+    target.tvIamgeSize = Utils.findRequiredViewAsType(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
+    target.llImageSwitch = Utils.findRequiredViewAsType(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
+    target.ivTopArraw = Utils.findRequiredViewAsType(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+    target.dragView = Utils.findRequiredViewAsType(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
     // The layout must hold a SlidingUpPanelLayout with this id, along with its drag view and list.
-    target.slidingLayout = Utils.b(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.ui.chat.model.Message;
@@ -28,7 +28,7 @@ public class ChatAdapter extends ArrayAdapter<Message> {
 
     private final String TAG = "ChatAdapter";
     private int resourceId;
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * These fields hold the row most recently bound and are overwritten on every getView call.
      */
@@ -70,7 +70,7 @@ public class ChatAdapter extends ArrayAdapter<Message> {
 
     public ChatAdapter(Context context, int resource, List<Message> objects) {
         super(context, resource, objects);
-        imageLoader = d_2.a();
+        imageLoader = ImageLoader.getInstance();
         resourceId = resource;
     }
 

@@ -3,13 +3,13 @@ package com.solsaro.palmerp.ui.chat.util;
 import android.content.Context;
 import android.graphics.Point;
 
-import c.i.a.b.a_2;
-import c.i.a.b_2;
-import c.i.a.c.c.d_2;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import com.solsaro.frontpalmerp.R;
 import com.zhihu.matisse.internal.entity.IncapableCause;
-import com.zhihu.matisse.internal.entity.e_2;
+import com.zhihu.matisse.internal.entity.Item;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Rejects GIFs that are narrower or shorter than the minimum, or larger than the byte limit.
  */
-public class GifSizeFilter extends a_2 {
+public class GifSizeFilter extends Filter {
 
     private int mMinWidth;
     private int mMinHeight;
@@ -30,25 +30,25 @@ public class GifSizeFilter extends a_2 {
     }
 
     @Override
-    public Set<b_2> constraintTypes() {
+    public Set<MimeType> constraintTypes() {
         // Limits this filter to the GIF type only.
-        return new HashSet<b_2>() {{
-            add(b_2.GIF);
+        return new HashSet<MimeType>() {{
+            add(MimeType.GIF);
         }};
     }
 
     @Override
-    public IncapableCause filter(Context context, e_2 item) {
+    public IncapableCause filter(Context context, Item item) {
         // Items this filter does not apply to pass through with a null cause.
         if (!needFiltering(context, item)) {
             return null;
         }
 
-        Point size = d_2.a(context.getContentResolver(), item.a());
+        Point size = PhotoMetadataUtils.a(context.getContentResolver(), item.getContentUri());
         // One failing bound is enough to reject; a size exactly at a limit is accepted.
-        if (size.x < mMinWidth || size.y < mMinHeight || item.d > mMaxSize) {
+        if (size.x < mMinWidth || size.y < mMinHeight || item.size > mMaxSize) {
             return new IncapableCause(1, context.getString(R.string.error_gif,
-                    mMinWidth, String.valueOf(d_2.a(mMaxSize))));
+                    mMinWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(mMaxSize))));
         }
 
         return null;

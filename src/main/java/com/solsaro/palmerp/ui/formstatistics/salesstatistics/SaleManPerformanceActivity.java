@@ -35,11 +35,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.a.d.c_2;
-import c.e.a.a.d.m;
-import c.e.a.a.e.g_2;
-import c.e.a.a.e.h_2;
-import c.e.a.a.h.d_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
@@ -52,7 +52,7 @@ import com.solsaro.palmerp.vo.SaleManPreformance;
 import com.solsaro.palmerp.vo.SaleManPreformanceListBean;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 
-import h.v;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -405,15 +405,15 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("DateType", orderDateType);
         requestEnqueue(true, warehouseApi.querySalesmanPerformanceSummary(RequestBodies.toJsonBody(map)), new ApiCallback<SaleManPreformance>() {
             @Override
-            public void onFailure(h.b_2<SaleManPreformance> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleManPreformance> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<SaleManPreformance> call, v<SaleManPreformance> response) {
+            public void onResponse(retrofit2.Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
                 // A status of "1" is treated as success; any other status shows the server message
                 // and leaves the previous figures on screen.
-                if (response.a().getStatus().equals("1")) {
-                    SaleManPreformance.ContentBean content = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    SaleManPreformance.ContentBean content = response.body().getContent();
                     // The counts get unit suffixes, and the money values are formatted by
                     // DisplayUtils.formatTwoDecimals.
                     tvSaleNum.setText(content.getSalesmanCount() + "人");
@@ -421,7 +421,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
                     tvSaleRoom.setText(DisplayUtils.formatTwoDecimals(content.getTotalMoney()));
                     tvProfit.setText(DisplayUtils.formatTwoDecimals(content.getGrossProfitMoney()));
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -469,20 +469,20 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("DateType", orderDateType);
         requestEnqueue(true, warehouseApi.querySalesmanPerformance(RequestBodies.toJsonBody(map)), new ApiCallback<SaleManPreformanceListBean>() {
             @Override
-            public void onFailure(h.b_2<SaleManPreformanceListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleManPreformanceListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<SaleManPreformanceListBean> call, v<SaleManPreformanceListBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {
+                if (response.body().getStatus().equals("1")) {
                     // A null content leaves the chart and the list as they were; only a non-null
                     // list replaces them.
-                    if (response.a().getContent()!=null){
+                    if (response.body().getContent()!=null){
                         llyDetails.setVisibility(View.INVISIBLE);
                         // Cleared and refilled instead of reassigned, because the tap listener
                         // reads this same field.
                         content.clear();
-                        content.addAll(response.a().getContent());
+                        content.addAll(response.body().getContent());
                         // An empty list hides the chart and uses the detail line to show the
                         // no-performance message, with the name label blanked.
                         if (content.size()==0){
@@ -497,7 +497,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
 
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -510,7 +510,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
      */
     private void setData(List<SaleManPreformanceListBean.ContentBean> content) {
 
-        ArrayList<c_2> yVals = new ArrayList<>();
+        ArrayList<BarEntry> yVals = new ArrayList<>();
 
 
         String[] str;
@@ -523,7 +523,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
             // With 3 entries, slots 0 to 4 are padding with empty names, and the real entries
             // start at slot 8 - 3 = 5.
             for (int i = 0; i < 8 - content.size(); i++) {
-                yVals.add(new c_2(i, 0f));
+                yVals.add(new BarEntry(i, 0f));
                 str[i] = "";
             }
         } else {
@@ -537,39 +537,39 @@ public class SaleManPerformanceActivity extends BaseActivity {
             if (hasEmptyData) {
                 // The amount goes through its string form before becoming a float, and the same
                 // slot index fills str, so each name stays lined up with its amount.
-                yVals.add(new c_2(8 - content.size() + i, Float.parseFloat(String.valueOf(content.get(content.size() - 1 - i).getTotalMoney()))));
+                yVals.add(new BarEntry(8 - content.size() + i, Float.parseFloat(String.valueOf(content.get(content.size() - 1 - i).getTotalMoney()))));
                 str[8 - content.size() + i] = content.get(content.size() - 1 - i).getSalesmanName();
             } else {
-                yVals.add(new c_2(i, Float.parseFloat(String.valueOf(content.get(content.size() - 1 - i).getTotalMoney()))));
+                yVals.add(new BarEntry(i, Float.parseFloat(String.valueOf(content.get(content.size() - 1 - i).getTotalMoney()))));
                 str[i] = content.get(content.size() - 1 - i).getSalesmanName();
             }
         }
 
-        c.e.a.a.d.b_2 set1;
+        com.github.mikephil.charting.data.BarDataSet set1;
 
 
-        set1 = new c.e.a.a.d.b_2(yVals, "");
-        set1.f(Color.parseColor("#00b0ff"));
-        set1.a(false);
-        set1.d(19.0f);
+        set1 = new com.github.mikephil.charting.data.BarDataSet(yVals, "");
+        set1.setColor(Color.parseColor("#00b0ff"));
+        set1.setDrawValues(false);
+        set1.setValueTextSize(19.0f);
 
-        set1.b(1.0f);
-        set1.c(150f);
-        set1.g(30);
+        set1.setFormLineWidth(1.0f);
+        set1.setFormSize(150f);
+        set1.setHighLightAlpha(30);
 
 
-        ArrayList<c.e.a.a.g.b.a_2> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
 
-        c.e.a.a.d.a_2 data = new c.e.a.a.d.a_2(dataSets);
-        data.a(0.4f);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+        data.setBarWidth(0.4f);
 
 
         // These axis calls use yVals.size(), so they already include any padding slots.
-        chart1.getXAxis().a(yVals.size() - 1, false);
-        chart1.getXAxis().e(true);
-        chart1.getXAxis().a(new g_2(str));
+        chart1.getXAxis().setLabelCount(yVals.size() - 1, false);
+        chart1.getXAxis().setDrawLabels(true);
+        chart1.getXAxis().setValueFormatter(new IndexAxisValueFormatter(str));
 
         chart1.setData(data);
         chart1.invalidate();
@@ -585,13 +585,13 @@ public class SaleManPerformanceActivity extends BaseActivity {
         BarChartStyler.styleHorizontalBarChart(chart1);
 
 
-        chart1.setOnChartValueSelectedListener(new d_2() {
+        chart1.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(m highlightInfo, c.e.a.a.f.c_2 pixelPoint) {
+            public void onValueSelected(Entry highlightInfo, com.github.mikephil.charting.highlight.Highlight pixelPoint) {
                 if (highlightInfo != null) {
                     // pos1 is read as a slot number in the numbering setData uses, and the code
                     // turns it back into an index in content.
-                    float pos1 = highlightInfo.d();
+                    float pos1 = highlightInfo.getX();
                     // 图表自下而上排列,需换算回列表下标
                     if (hasEmptyData) {
                         // Padded slots count from 8: slot 7 gives index 0, slot 5 gives index 2.
@@ -630,13 +630,13 @@ public class SaleManPerformanceActivity extends BaseActivity {
         // The scale for the axis labels comes from the value chart1.getAxisRight().j() returns.
         // Formatting a label also rewrites tvUnit, so the unit text follows whichever scale was
         // used last.
-        chart1.getAxisRight().a(new h_2() {
+        chart1.getAxisRight().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Over 10000 the labels are shown in units of 10000 with one decimal, so 12000
                 // becomes "1.2" in 万元. Between 1000 and 10000 they are shown in thousands.
                 // Otherwise whole yuan are shown.
-                float maximum = chart1.getAxisRight().j();
+                float maximum = chart1.getAxisRight().getAxisMaximum();
                 if (maximum > 10000) {
                     DecimalFormat df = new DecimalFormat("0.0");
                     tvUnit.setText("(单位:万元)");

@@ -37,8 +37,8 @@ import com.solsaro.palmerp.vo.SaleManPreformance;
 import com.solsaro.palmerp.vo.SaleManPreformanceListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -127,12 +127,12 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
                 new ApiCallback<SaleManPreformance>() {
 
                     @Override
-                    public void onFailure(HttpCall<SaleManPreformance> call, Throwable t) {
+                    public void onFailure(Call<SaleManPreformance> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(HttpCall<SaleManPreformance> call, HttpResponse<SaleManPreformance> response) {
+                    public void onResponse(Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
                         // Status is compared as the string "1"; every other value, including a
                         // numeric-looking one such as "01", takes the toast branch.
                         if (response.body().getStatus().equals("1")) {
@@ -165,17 +165,17 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
                 new ApiCallback<SaleManPreformanceListBean>() {
 
                     @Override
-                    public void onFailure(HttpCall<SaleManPreformanceListBean> call, Throwable t) {
+                    public void onFailure(Call<SaleManPreformanceListBean> call, Throwable t) {
                         // The binding's unbind sets recyclerview to null, so a callback arriving
                         // after that must not touch the field.
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(HttpCall<SaleManPreformanceListBean> call, HttpResponse<SaleManPreformanceListBean> response) {
+                    public void onResponse(Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             if(response.body().getContent() != null){
                                 adapter.refreshList(response.body().getContent());
@@ -184,8 +184,8 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
                             showToast(response.body().getMessage(), false);
                         }
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 }
@@ -300,7 +300,7 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
             public void onLoadMore() {
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**

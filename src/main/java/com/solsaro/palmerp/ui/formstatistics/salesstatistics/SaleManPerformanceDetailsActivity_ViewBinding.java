@@ -54,13 +54,13 @@ public class SaleManPerformanceDetailsActivity_ViewBinding implements Unbinder {
 
         // Views without a click handler are fetched with one call on the source, passing the id, a
         // description and the expected type.
-        target.tvSaleOrderNum = Utils.b(source, R.id.tv_sale_order_num, "field 'tvSaleOrderNum'", TextView.class);
+        target.tvSaleOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_order_num, "field 'tvSaleOrderNum'", TextView.class);
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
         View view;
         // Clickable views are first found with findRequiredView and then passed to Utils.a with
         // the target type. The description names both the field and the handler method.
         view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-        target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         view2131230788 = view;
         // Every clickable view gets its own listener, but all of them call the same onViewClicked
         // with the clicked view.
@@ -71,14 +71,14 @@ public class SaleManPerformanceDetailsActivity_ViewBinding implements Unbinder {
 
             }
         });
-        target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_day_sales, "field 'tvDaySales' and method 'onViewClicked'");
-        target.tvDaySales = Utils.a(view, R.id.tv_day_sales, "field 'tvDaySales'", TextView.class);
+        target.tvDaySales = Utils.castView(view, R.id.tv_day_sales, "field 'tvDaySales'", TextView.class);
         view2131232665 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class SaleManPerformanceDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_month_sales, "field 'tvMonthSales' and method 'onViewClicked'");
-        target.tvMonthSales = Utils.a(view, R.id.tv_month_sales, "field 'tvMonthSales'", TextView.class);
+        target.tvMonthSales = Utils.castView(view, R.id.tv_month_sales, "field 'tvMonthSales'", TextView.class);
         view2131232900 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class SaleManPerformanceDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_year_sales, "field 'tvYearSales' and method 'onViewClicked'");
-        target.tvYearSales = Utils.a(view, R.id.tv_year_sales, "field 'tvYearSales'", TextView.class);
+        target.tvYearSales = Utils.castView(view, R.id.tv_year_sales, "field 'tvYearSales'", TextView.class);
         view2131233457 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,9 +109,9 @@ public class SaleManPerformanceDetailsActivity_ViewBinding implements Unbinder {
         });
         // tvDate has no listener of its own; taps reach the handler through the rll_date container
         // bound below.
-        target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rll_date, "field 'rllDate' and method 'onViewClicked'");
-        target.rllDate = Utils.a(view, R.id.rll_date, "field 'rllDate'", RelativeLayout.class);
+        target.rllDate = Utils.castView(view, R.id.rll_date, "field 'rllDate'", RelativeLayout.class);
         view2131232244 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class SaleManPerformanceDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-        target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         view2131233190 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,10 +130,10 @@ public class SaleManPerformanceDetailsActivity_ViewBinding implements Unbinder {
 
             }
         });
-        target.tvSaleNum = Utils.b(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-        target.tvSaleRoom = Utils.b(source, R.id.tv_sale_room, "field 'tvSaleRoom'", TextView.class);
-        target.tvProfit = Utils.b(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
-        target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+        target.tvSaleRoom = Utils.findRequiredViewAsType(source, R.id.tv_sale_room, "field 'tvSaleRoom'", TextView.class);
+        target.tvProfit = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     }
 
     /**

@@ -221,8 +221,8 @@ public class SalesDetailsActivity extends BaseActivity {
                 // The binding's unbind sets recyclerview to null, so this check protects a
                 // callback that arrives after that point.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }
@@ -231,22 +231,22 @@ public class SalesDetailsActivity extends BaseActivity {
             public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
                 // A status of "1" counts as success. Null content leaves the current rows
                 // unchanged, and any other status shows the server's message.
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         if (pageNum == 1) {
-                            adapter.refreshList(response.a().getContent());
+                            adapter.refreshList(response.body().getContent());
                         } else {
-                            adapter.addList(response.a().getContent());
+                            adapter.addList(response.body().getContent());
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Runs whatever the outcome, so the list's refresh and loading state is closed
                 // after every response.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -265,28 +265,28 @@ public class SalesDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<SaleStatisticsListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }
 
             @Override
             public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         if (pageNum == 1) {
-                            adapter.refreshList(response.a().getContent());
+                            adapter.refreshList(response.body().getContent());
                         } else {
-                            adapter.addList(response.a().getContent());
+                            adapter.addList(response.body().getContent());
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -311,9 +311,9 @@ public class SalesDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        SalesTotalBean.ContentBean contentBean = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        SalesTotalBean.ContentBean contentBean = response.body().getContent();
                         // Each amount is shown with two decimals. The rate is formatted the same
                         // way and then gets "%" appended.
                         tvSalesTotal.setText(DisplayUtils.formatTwoDecimals(contentBean.getTotalMoney()));
@@ -322,7 +322,7 @@ public class SalesDetailsActivity extends BaseActivity {
                         tvProfitTateTotal.setText(DisplayUtils.formatTwoDecimals(contentBean.getGrossProfitRate()) + "%");
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -54,7 +54,7 @@ public class SalesDetailsActivity_ViewBinding implements Unbinder {
         // A clickable view is found once, then cast into the target's field, remembered for unbind
         // and given its listener.
         view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-        target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         view2131230788 = view;
         // Passes the clicked view on to onViewClicked, which picks its branch from the view's id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,15 +64,15 @@ public class SalesDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         // The remaining fields are only looked up and cast; they get no listeners.
-        target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.tvFormStartDate = Utils.b(source, R.id.tv_form_start_date, "field 'tvFormStartDate'", TextView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.tvFormStartDate = Utils.findRequiredViewAsType(source, R.id.tv_form_start_date, "field 'tvFormStartDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rll_start_date, "field 'rllStartDate' and method 'onViewClicked'");
-        target.rllStartDate = Utils.a(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
+        target.rllStartDate = Utils.castView(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
         view2131232256 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,9 +80,9 @@ public class SalesDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvFormEndDate = Utils.b(source, R.id.tv_form_end_date, "field 'tvFormEndDate'", TextView.class);
+        target.tvFormEndDate = Utils.findRequiredViewAsType(source, R.id.tv_form_end_date, "field 'tvFormEndDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rll_end_date, "field 'rllEndDate' and method 'onViewClicked'");
-        target.rllEndDate = Utils.a(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
+        target.rllEndDate = Utils.castView(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
         view2131232245 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class SalesDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_form_search, "field 'tvFormSearch' and method 'onViewClicked'");
-        target.tvFormSearch = Utils.a(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
+        target.tvFormSearch = Utils.castView(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
         view2131232737 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,12 +99,12 @@ public class SalesDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llyTopDate = Utils.b(source, R.id.lly_top_date, "field 'llyTopDate'", LinearLayout.class);
-        target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-        target.tvSalesTotal = Utils.b(source, R.id.tv_sales_total, "field 'tvSalesTotal'", TextView.class);
-        target.tvCostTotal = Utils.b(source, R.id.tv_cost_total, "field 'tvCostTotal'", TextView.class);
-        target.tvProfitTotal = Utils.b(source, R.id.tv_profit_total, "field 'tvProfitTotal'", TextView.class);
-        target.tvProfitTateTotal = Utils.b(source, R.id.tv_profit_tate_total, "field 'tvProfitTateTotal'", TextView.class);
+        target.llyTopDate = Utils.findRequiredViewAsType(source, R.id.lly_top_date, "field 'llyTopDate'", LinearLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.tvSalesTotal = Utils.findRequiredViewAsType(source, R.id.tv_sales_total, "field 'tvSalesTotal'", TextView.class);
+        target.tvCostTotal = Utils.findRequiredViewAsType(source, R.id.tv_cost_total, "field 'tvCostTotal'", TextView.class);
+        target.tvProfitTotal = Utils.findRequiredViewAsType(source, R.id.tv_profit_total, "field 'tvProfitTotal'", TextView.class);
+        target.tvProfitTateTotal = Utils.findRequiredViewAsType(source, R.id.tv_profit_tate_total, "field 'tvProfitTateTotal'", TextView.class);
     }
 
     @Override

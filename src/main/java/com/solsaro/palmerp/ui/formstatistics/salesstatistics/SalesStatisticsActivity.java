@@ -34,14 +34,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.a.d.m;
-import c.e.a.a.d.n;
-import c.e.a.a.d.o;
-import c.e.a.a.e.e_2;
-import c.e.a.a.e.g_2;
-import c.e.a.a.e.h_2;
-import c.e.a.a.f.c_2;
-import c.e.a.a.h.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
@@ -55,7 +55,7 @@ import com.solsaro.palmerp.vo.SaleStatisticsListBean;
 import com.solsaro.palmerp.vo.SalesTotalBean;
 import com.github.mikephil.charting.charts.LineChart;
 
-import h.v;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -161,7 +161,7 @@ public class SalesStatisticsActivity extends BaseActivity {
      * set1 and set2 are the sales chart's sets at positions 0 and 1 (total money, then gross
      * profit); set3 is the single set of the profit rate chart.
      */
-    private o set1, set2, set3;
+    private LineDataSet set1, set2, set3;
     /**
      * Day and month ranges are kept separately so that switching mode keeps each mode's own range;
      * day values follow yyyy-MM-dd, month values come from initDate or the yyyy-MM picker output.
@@ -178,9 +178,9 @@ public class SalesStatisticsActivity extends BaseActivity {
      * Kept in a field rather than inline so showDetails can detach and reattach it while it
      * highlights this chart from the other one.
      */
-    d_2 saleListener = new d_2() {
+    OnChartValueSelectedListener saleListener = new OnChartValueSelectedListener() {
         @Override
-        public void onValueSelected(m entry, c_2 h) {
+        public void onValueSelected(Entry entry, Highlight h) {
             // Type 1 tells showDetails the tap came from the sales chart, so the profit chart gets
             // the mirrored highlight.
             showDetails(entry, 1);
@@ -191,9 +191,9 @@ public class SalesStatisticsActivity extends BaseActivity {
 
         }
     };
-    d_2 profitListener = new d_2() {
+    OnChartValueSelectedListener profitListener = new OnChartValueSelectedListener() {
         @Override
-        public void onValueSelected(m entry, c_2 h) {
+        public void onValueSelected(Entry entry, Highlight h) {
             // Type 2 mirrors the tap onto the sales chart instead.
             showDetails(entry, 2);
         }
@@ -240,24 +240,24 @@ public class SalesStatisticsActivity extends BaseActivity {
         baseMap.put("DataType", queryType);
         requestEnqueue(true, warehouseApi.queryDaySales(RequestBodies.toJsonBody(baseMap)), new ApiCallback<SaleStatisticsListBean>() {
             @Override
-            public void onFailure(h.b_2<SaleStatisticsListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleStatisticsListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<SaleStatisticsListBean> call, v<SaleStatisticsListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         // Cleared before adding so the list mirrors only this response, matching
                         // the indexes setLineData gives the entries.
                         content.clear();
-                        content.addAll(response.a().getContent());
+                        content.addAll(response.body().getContent());
                         setLineData(content);
                     }
                 } else {
                     // Any other status shows the server message and leaves content and both charts
                     // untouched.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -273,20 +273,20 @@ public class SalesStatisticsActivity extends BaseActivity {
         baseMap.put("DataType", queryType);
         requestEnqueue(true, warehouseApi.queryMonthSales(RequestBodies.toJsonBody(baseMap)), new ApiCallback<SaleStatisticsListBean>() {
             @Override
-            public void onFailure(h.b_2<SaleStatisticsListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleStatisticsListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<SaleStatisticsListBean> call, v<SaleStatisticsListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         content.clear();
-                        content.addAll(response.a().getContent());
+                        content.addAll(response.body().getContent());
                         setLineData(content);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -350,9 +350,9 @@ public class SalesStatisticsActivity extends BaseActivity {
     private void initLineChart() {
         LineChartStyler.styleLineChart(lineCharSales);
         LineChartStyler.styleLineChart(lineCharProfit);
-        // Prints the x value as a truncated integer; setLineData later passes a g_2 built from the
+        // Prints the x value as a truncated integer; setLineData later passes a IndexAxisValueFormatter built from the
         // label array to the same setter, replacing this one.
-        lineCharSales.getXAxis().a(new h_2() {
+        lineCharSales.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return String.valueOf((int) value);
@@ -360,10 +360,10 @@ public class SalesStatisticsActivity extends BaseActivity {
         });
         // Scales left axis labels by the value read back from the axis into max, and as a side
         // effect sets both legend texts to the matching unit.
-        lineCharSales.getAxisLeft().a(new h_2() {
+        lineCharSales.getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                float max = lineCharSales.getAxisLeft().j();
+                float max = lineCharSales.getAxisLeft().getAxisMaximum();
                 // Above 10000 values are shown in units of ten thousand with one decimal: 25000
                 // prints as 2.5.
                 if (max > 10000f) {
@@ -390,14 +390,14 @@ public class SalesStatisticsActivity extends BaseActivity {
         lineCharSales.setOnChartValueSelectedListener(saleListener);
         lineCharProfit.setOnChartValueSelectedListener(profitListener);
         // Every gesture callback is empty, so gestures do only what the chart does by itself.
-        lineCharSales.setOnChartGestureListener(new c.e.a.a.h.c_2() {
+        lineCharSales.setOnChartGestureListener(new com.github.mikephil.charting.listener.OnChartGestureListener() {
             @Override
-            public void onChartGestureStart(MotionEvent me, c.e.a.a.h.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void onChartGestureEnd(MotionEvent me, c.e.a.a.h.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
@@ -431,14 +431,14 @@ public class SalesStatisticsActivity extends BaseActivity {
 
             }
         });
-        lineCharProfit.setOnChartGestureListener(new c.e.a.a.h.c_2() {
+        lineCharProfit.setOnChartGestureListener(new com.github.mikephil.charting.listener.OnChartGestureListener() {
             @Override
-            public void onChartGestureStart(MotionEvent me, c.e.a.a.h.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void onChartGestureEnd(MotionEvent me, c.e.a.a.h.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
@@ -509,13 +509,13 @@ public class SalesStatisticsActivity extends BaseActivity {
      */
     private void setLineData(List<SaleStatisticsListBean.ContentBean> content) {
 
-        ArrayList<m> array = new ArrayList<>();
-        ArrayList<m> arrayProfit = new ArrayList<>();
-        ArrayList<m> arrayProfitRate = new ArrayList<>();
+        ArrayList<Entry> array = new ArrayList<>();
+        ArrayList<Entry> arrayProfit = new ArrayList<>();
+        ArrayList<Entry> arrayProfitRate = new ArrayList<>();
         // Both x axes receive the last row index, content.size() - 1, which is -1 for an empty
         // list.
-        lineCharSales.getXAxis().d(content.size() - 1);
-        lineCharProfit.getXAxis().d(content.size() - 1);
+        lineCharSales.getXAxis().setLabelCount(content.size() - 1);
+        lineCharProfit.getXAxis().setLabelCount(content.size() - 1);
         // One label per row, by the same index as the entries.
         String[] weekHorArray = new String[content.size()];
         try {
@@ -530,9 +530,9 @@ public class SalesStatisticsActivity extends BaseActivity {
                         : Integer.parseInt(saleDate.substring(saleDate.indexOf("-") + 1, saleDate.length())));
                 // Each value is turned into text and parsed as float, so the entry holds the
                 // getter's text form; x is i, which showDetails relies on to find the row.
-                array.add(new m(i, Float.parseFloat(String.valueOf(details.getTotalMoney()))));
-                arrayProfit.add(new m(i, Float.parseFloat(String.valueOf(details.getGrossProfitMoney()))));
-                arrayProfitRate.add(new m(i, Float.parseFloat(String.valueOf(details.getGrossProfitRate()))));
+                array.add(new Entry(i, Float.parseFloat(String.valueOf(details.getTotalMoney()))));
+                arrayProfit.add(new Entry(i, Float.parseFloat(String.valueOf(details.getGrossProfitMoney()))));
+                arrayProfitRate.add(new Entry(i, Float.parseFloat(String.valueOf(details.getGrossProfitRate()))));
                 weekHorArray[i] = saleTime;
             }
         } catch (Exception e) {
@@ -541,113 +541,113 @@ public class SalesStatisticsActivity extends BaseActivity {
 
         // With fewer than 15 points both x axes get 1f, with 15 or more they get 2f.
         if (arrayProfit.size() < 15) {
-            lineCharSales.getXAxis().c(1f);
-            lineCharProfit.getXAxis().c(1f);
+            lineCharSales.getXAxis().setGranularity(1f);
+            lineCharProfit.getXAxis().setGranularity(1f);
         } else {
-            lineCharSales.getXAxis().c(2f);
-            lineCharProfit.getXAxis().c(2f);
+            lineCharSales.getXAxis().setGranularity(2f);
+            lineCharProfit.getXAxis().setGranularity(2f);
         }
-        lineCharSales.getXAxis().a(new g_2(weekHorArray));
-        lineCharProfit.getXAxis().a(new g_2(weekHorArray));
+        lineCharSales.getXAxis().setValueFormatter(new IndexAxisValueFormatter(weekHorArray));
+        lineCharProfit.getXAxis().setValueFormatter(new IndexAxisValueFormatter(weekHorArray));
 
         // When the chart already has sets, only their entries are replaced so the styling from the
         // first build is kept; this needs sets at positions 0 and 1, which the first build always
         // adds in that order.
-        if (lineCharSales.getData() != null && lineCharSales.getData().b() > 0) {
-            set1 = (o) lineCharSales.getData().a(0);
-            set1.a(array);
-            set2 = (o) lineCharSales.getData().a(1);
-            set2.a(arrayProfit);
-            lineCharSales.getData().i();
-            lineCharSales.l();
+        if (lineCharSales.getData() != null && lineCharSales.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) lineCharSales.getData().getDataSetByIndex(0);
+            set1.setValues(array);
+            set2 = (LineDataSet) lineCharSales.getData().getDataSetByIndex(1);
+            set2.setValues(arrayProfit);
+            lineCharSales.getData().notifyDataChanged();
+            lineCharSales.notifyDataSetChanged();
             lineCharSales.invalidate();
         } else {
             // All styling happens only here, on the first build; later loads go through the branch
             // above and reuse it.
-            set1 = new o(array, "");
-            set1.b(10f, 0f, 0f);
-            set1.a(10f, 5f, 0f);
-            set1.f(Color.parseColor("#00b0ff"));
-            set1.h(Color.parseColor("#00b0ff"));
-            set1.e(1f);
-            set1.f(2f);
-            set1.c(false);
-            set1.d(9f);
-            set1.b(true);
-            set1.a(false);
-            set1.b(1f);
-            set1.a(new DashPathEffect(new float[]{10, 5}, 0f));
-            set1.c(15f);
+            set1 = new LineDataSet(array, "");
+            set1.enableDashedLine(10f, 0f, 0f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
+            set1.setColor(Color.parseColor("#00b0ff"));
+            set1.setCircleColor(Color.parseColor("#00b0ff"));
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(2f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
+            set1.setDrawValues(false);
+            set1.setFormLineWidth(1f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set1.setFormSize(15f);
             // Pins the fill line position at 0 whatever the data is.
-            set1.a(new e_2() {
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
-                public float getFillLinePosition(c.e.a.a.g.b.e_2 dataSet, c.e.a.a.g.a.d_2 dataProvider) {
+                public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
                     return 0;
                 }
             });
-            set1.g(Color.parseColor("#ebf9ff"));
+            set1.setFillColor(Color.parseColor("#ebf9ff"));
 
-            set2 = new o(arrayProfit, "");
-            set2.b(10f, 0f, 0f);
-            set2.a(10f, 5f, 0f);
-            set2.f(Color.parseColor("#e5390b"));
-            set2.h(Color.parseColor("#e5390b"));
-            set2.e(1f);
-            set2.f(2f);
-            set2.c(false);
-            set2.d(9f);
-            set2.b(true);
-            set2.a(false);
-            set2.b(1f);
-            set2.a(new DashPathEffect(new float[]{10, 5}, 0f));
-            set2.c(15f);
-            set2.a(new e_2() {
+            set2 = new LineDataSet(arrayProfit, "");
+            set2.enableDashedLine(10f, 0f, 0f);
+            set2.enableDashedHighlightLine(10f, 5f, 0f);
+            set2.setColor(Color.parseColor("#e5390b"));
+            set2.setCircleColor(Color.parseColor("#e5390b"));
+            set2.setLineWidth(1f);
+            set2.setCircleRadius(2f);
+            set2.setDrawCircleHole(false);
+            set2.setValueTextSize(9f);
+            set2.setDrawFilled(true);
+            set2.setDrawValues(false);
+            set2.setFormLineWidth(1f);
+            set2.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set2.setFormSize(15f);
+            set2.setFillFormatter(new IFillFormatter() {
                 @Override
-                public float getFillLinePosition(c.e.a.a.g.b.e_2 dataSet, c.e.a.a.g.a.d_2 dataProvider) {
+                public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
                     return 0;
                 }
             });
-            set2.g(Color.parseColor("#ebeaec"));
+            set2.setFillColor(Color.parseColor("#ebeaec"));
             // The order sets the positions the reuse branch reads back: sales total first, gross
             // profit second.
-            ArrayList<c.e.a.a.g.b.e_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             dataSets.add(set2);
 
-            n data = new n(dataSets);
+            LineData data = new LineData(dataSets);
             lineCharSales.setData(data);
             lineCharSales.invalidate();
             lineCharSales.setVisibility(View.VISIBLE);
         }
 
         // Same reuse pattern for the profit rate chart, which has a single set at position 0.
-        if (lineCharProfit.getData() != null && lineCharProfit.getData().b() > 0) {
-            set3 = (o) lineCharProfit.getData().a(0);
-            set3.a(arrayProfitRate);
-            lineCharProfit.getData().i();
-            lineCharProfit.l();
+        if (lineCharProfit.getData() != null && lineCharProfit.getData().getDataSetCount() > 0) {
+            set3 = (LineDataSet) lineCharProfit.getData().getDataSetByIndex(0);
+            set3.setValues(arrayProfitRate);
+            lineCharProfit.getData().notifyDataChanged();
+            lineCharProfit.notifyDataSetChanged();
             lineCharProfit.invalidate();
         } else {
             // Unlike set1 and set2, this set gets no fill position callback.
-            set3 = new o(arrayProfitRate, "");
-            set3.b(10f, 0f, 0f);
-            set3.a(10f, 5f, 0f);
-            set3.f(Color.parseColor("#ffaa00"));
-            set3.h(Color.parseColor("#ffaa00"));
-            set3.e(1f);
-            set3.f(2f);
-            set3.c(false);
-            set3.d(9f);
-            set3.b(true);
-            set3.a(false);
-            set3.b(1f);
-            set3.a(new DashPathEffect(new float[]{10, 5}, 0f));
-            set3.c(15f);
-            set3.g(Color.parseColor("#fff8eb"));
-            ArrayList<c.e.a.a.g.b.e_2> dataSets = new ArrayList<>();
+            set3 = new LineDataSet(arrayProfitRate, "");
+            set3.enableDashedLine(10f, 0f, 0f);
+            set3.enableDashedHighlightLine(10f, 5f, 0f);
+            set3.setColor(Color.parseColor("#ffaa00"));
+            set3.setCircleColor(Color.parseColor("#ffaa00"));
+            set3.setLineWidth(1f);
+            set3.setCircleRadius(2f);
+            set3.setDrawCircleHole(false);
+            set3.setValueTextSize(9f);
+            set3.setDrawFilled(true);
+            set3.setDrawValues(false);
+            set3.setFormLineWidth(1f);
+            set3.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set3.setFormSize(15f);
+            set3.setFillColor(Color.parseColor("#fff8eb"));
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set3);
 
-            n data = new n(dataSets);
+            LineData data = new LineData(dataSets);
             lineCharProfit.setData(data);
             lineCharProfit.invalidate();
             lineCharProfit.setVisibility(View.VISIBLE);
@@ -658,11 +658,11 @@ public class SalesStatisticsActivity extends BaseActivity {
      * Shows the tapped row in both detail lines and highlights the same x on the other chart; type
      * 1 means the sales chart was tapped, type 2 the profit chart.
      */
-    private void showDetails(m entry, int type) {
+    private void showDetails(Entry entry, int type) {
         if (entry == null) return;
         // x came from the loop index in setLineData, so casting it back gives the row's position
         // in content.
-        float x = entry.d();
+        float x = entry.getX();
         SaleStatisticsListBean.ContentBean details = content.get((int) x);
         // Both detail rows are shown whichever chart was tapped; initDate and search hide them
         // again.
@@ -681,12 +681,12 @@ public class SalesStatisticsActivity extends BaseActivity {
             // chart would show no details.
             lineCharProfit.setOnChartValueSelectedListener(null);
             // Passes the row's x, its gross profit rate and 0.
-            lineCharProfit.a(x, Float.parseFloat(String.valueOf(details.getGrossProfitRate())), 0);
+            lineCharProfit.highlightValue(x, Float.parseFloat(String.valueOf(details.getGrossProfitRate())), 0);
             lineCharProfit.setOnChartValueSelectedListener(profitListener);
         } else {
             lineCharSales.setOnChartValueSelectedListener(null);
             // Passes the row's x, its gross profit money and 0.
-            lineCharSales.a(x, Float.parseFloat(String.valueOf(details.getGrossProfitMoney())), 0);
+            lineCharSales.highlightValue(x, Float.parseFloat(String.valueOf(details.getGrossProfitMoney())), 0);
             lineCharSales.setOnChartValueSelectedListener(saleListener);
         }
 
@@ -793,22 +793,22 @@ public class SalesStatisticsActivity extends BaseActivity {
         map.put("DataType", queryType);
         requestEnqueue(true, warehouseApi.querySalesSummary(RequestBodies.toJsonBody(map)), new ApiCallback<SalesTotalBean>() {
             @Override
-            public void onFailure(h.b_2<SalesTotalBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SalesTotalBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<SalesTotalBean> call, v<SalesTotalBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         // This local shadows the content field, so the chart rows stay as they
                         // were.
-                        SalesTotalBean.ContentBean content = response.a().getContent();
+                        SalesTotalBean.ContentBean content = response.body().getContent();
                         tvTotalSales.setText(DisplayUtils.formatTwoDecimals(content.getTotalMoney()));
                         tvTotalProfit.setText(DisplayUtils.formatTwoDecimals(content.getGrossProfitMoney()));
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -57,8 +57,8 @@ import com.solsaro.palmerp.vo.PartWarehouseListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -390,20 +390,20 @@ public class AssembleDetailActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodies.toJsonBody(map)),
                 new ApiCallback<PartWarehouseListVO>() {
                     @Override
-                    public void onResponse(b_2<PartWarehouseListVO> call, v<PartWarehouseListVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
-                                if (response.a().getContent() != null && response.a().getContent().size() == 1) {
-                                    selectWarehouseId = response.a().getContent().get(0).getId();
-                                    tvWareHouseName.setText(response.a().getContent().get(0).getWarehouseName());
-                                    getMorePositionInfo(response.a().getContent().get(0).getId(),response.a().getContent().get(0).getPartPositionCount(),false);
+                    public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
+                                if (response.body().getContent() != null && response.body().getContent().size() == 1) {
+                                    selectWarehouseId = response.body().getContent().get(0).getId();
+                                    tvWareHouseName.setText(response.body().getContent().get(0).getWarehouseName());
+                                    getMorePositionInfo(response.body().getContent().get(0).getId(),response.body().getContent().get(0).getPartPositionCount(),false);
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PartWarehouseListVO> call, Throwable t) {
+                    public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
 
                     }
                 });
@@ -506,30 +506,30 @@ public class AssembleDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map))
                 , new ApiCallback<MorePositionInfoVO>() {
                     @Override
-                    public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
-                                if (response.a().getContent() != null) {
+                    public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
+                                if (response.body().getContent() != null) {
                                     //剔除类型为D060005、D060006的仓位
-                                    for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
+                                    for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
                                         // Walking from the end means remove(i) only shifts entries
                                         // that were already checked.
-                                        if (TextUtils.equals(response.a().getContent().get(i).getPositionType(),"D060005")
-                                                || TextUtils.equals(response.a().getContent().get(i).getPositionType(),"D060006")){
-                                            response.a().getContent().remove(i);
+                                        if (TextUtils.equals(response.body().getContent().get(i).getPositionType(),"D060005")
+                                                || TextUtils.equals(response.body().getContent().get(i).getPositionType(),"D060006")){
+                                            response.body().getContent().remove(i);
                                         }
                                     }
                                     //只保留不超过上限数量的仓位
-                                    if (response.a().getContent().size() > maxPositionNum){
+                                    if (response.body().getContent().size() > maxPositionNum){
                                         // For example, with 5 entries and a limit of 3, indexes 4
                                         // and 3 are removed and 0 to 2 are kept. A limit of 0
                                         // removes them all.
-                                        for (int i = response.a().getContent().size() - 1; i >= maxPositionNum; i--) {
-                                            response.a().getContent().remove(i);
+                                        for (int i = response.body().getContent().size() - 1; i >= maxPositionNum; i--) {
+                                            response.body().getContent().remove(i);
                                         }
                                     }
                                     //仓位数量达到上限时隐藏选择仓位按钮
-                                    if (response.a().getContent().size() >= maxPositionNum){
+                                    if (response.body().getContent().size() >= maxPositionNum){
                                         // For example, with a limit of 3, three kept positions
                                         // hide the button, while two keep it visible so another
                                         // position can be picked from CangWeiListActivity.
@@ -538,7 +538,7 @@ public class AssembleDetailActivity extends BaseActivity {
                                         ivSelectPosition.setVisibility(View.VISIBLE);
                                     }
                                     positionNewsList.clear();
-                                    positionNewsList.addAll(response.a().getContent());
+                                    positionNewsList.addAll(response.body().getContent());
                                     // The first position becomes the default. An empty list clears
                                     // both the label and the id, so submit stays blocked.
                                     if (positionNewsList.size() != 0) {
@@ -554,7 +554,7 @@ public class AssembleDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -569,20 +569,20 @@ public class AssembleDetailActivity extends BaseActivity {
         // toast.
         requestEnqueue(false, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败",false);
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouses.addAll(content);
                     if (wareHouses.size() > 0) {
                         getPartWarehouseList();
                     }
                 } else {
-                    showToast(response.a().getMessage(),false);
+                    showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -604,11 +604,11 @@ public class AssembleDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodies.toJsonBody(map)),
                 new ApiCallback<AssembleListVO>() {
                     @Override
-                    public void onResponse(b_2<AssembleListVO> call, v<AssembleListVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals("1", response.a().getStatus())) {
+                    public void onResponse(Call<AssembleListVO> call, Response<AssembleListVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals("1", response.body().getStatus())) {
                                 data.clear();
-                                data.addAll(response.a().getContent());
+                                data.addAll(response.body().getContent());
                                 assembeDetailAdapter.notifyDataSetChanged();
                                 // Needed here because the totals depend on each row's average cost
                                 // price, and the user may already have typed a quantity or labour
@@ -626,7 +626,7 @@ public class AssembleDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<AssembleListVO> call, Throwable t) {
+                    public void onFailure(Call<AssembleListVO> call, Throwable t) {
                     }
                 });
     }
@@ -738,21 +738,21 @@ public class AssembleDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.packageBrandPartCombo(RequestBodies.toJsonBody(params))
                 , new ApiCallback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Success shows a toast and closes the screen. Otherwise the server
                         // message is shown when one exists, and a network failure is silent.
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())){
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())){
                             showToast("组装成功",true);
                             finish();
                         }else {
-                            if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())){
-                                showToast(response.a().getMessage(),false);
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())){
+                                showToast(response.body().getMessage(),false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });

@@ -24,8 +24,8 @@ import com.solsaro.palmerp.vo.AssembleDetailStockListVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -69,12 +69,12 @@ public class AssembleDetailDialogActivity extends BaseActivity {
         map.put("BrandId", brandId);
         requestEnqueue(true,warehouseApi.getBrandPartComboInventory(RequestBodies.toJsonBody(map)), new ApiCallback<AssembleDetailStockListVO>() {
             @Override
-            public void onResponse(b_2<AssembleDetailStockListVO> call, v<AssembleDetailStockListVO> response) {
+            public void onResponse(Call<AssembleDetailStockListVO> call, Response<AssembleDetailStockListVO> response) {
                 // Results are applied only for a successful HTTP response whose status is "1". A
                 // failure leaves the list empty and the allocated count at the incoming yibeiNum.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeans.clear();
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     // Allocate the required amount over the stock entries in order until it is covered
                     int subBeis = 0;
                     // Greedy fill in list order. For example, with a requirement of 10 and stocks
@@ -101,7 +101,7 @@ public class AssembleDetailDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<AssembleDetailStockListVO> call, Throwable t) {
+            public void onFailure(Call<AssembleDetailStockListVO> call, Throwable t) {
 
             }
         });

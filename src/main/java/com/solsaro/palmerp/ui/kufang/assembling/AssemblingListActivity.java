@@ -10,7 +10,7 @@ import android.device.ScanManager;
 import android.device.scanner.configuration.Triggering;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -36,9 +36,9 @@ import com.solsaro.palmerp.util.UserSession;
 import com.solsaro.palmerp.vo.PartSearchListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.d_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,17 +95,17 @@ public class AssemblingListActivity extends BaseActivity {
         // The server takes this flag as 1 or 0, not as a boolean.
         caigouMap.put("IsComboPart", IsComboPart ? 1 : 0);
 
-        warehouseApi.listBrandPartViews(RequestBodies.toJsonBody(caigouMap)).a(new d_2<PartSearchListVO>() {
+        warehouseApi.listBrandPartViews(RequestBodies.toJsonBody(caigouMap)).enqueue(new Callback<PartSearchListVO>() {
             @Override
-            public void onResponse(b_2<PartSearchListVO> httpCall, v<PartSearchListVO> httpResponse) {
-                if (httpResponse.c()) {
-                    if (TextUtils.equals(httpResponse.a().getStatus(), "1")) {
+            public void onResponse(Call<PartSearchListVO> httpCall, Response<PartSearchListVO> httpResponse) {
+                if (httpResponse.isSuccessful()) {
+                    if (TextUtils.equals(httpResponse.body().getStatus(), "1")) {
                         // Page 1 replaces the list, and later pages are appended. A refresh sets
                         // pageNum to 1 first, so it never duplicates rows.
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        contentBeans.addAll(httpResponse.a().getContent());
+                        contentBeans.addAll(httpResponse.body().getContent());
                         assemblingListAdapter.notifyDataSetChanged();
                     }
                 }
@@ -123,21 +123,21 @@ public class AssemblingListActivity extends BaseActivity {
                 // Both the refresh and the load-more indicators are ended here, because this one
                 // callback serves both gestures.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
 
             @Override
-            public void onFailure(b_2<PartSearchListVO> httpCall, Throwable throwable) {
+            public void onFailure(Call<PartSearchListVO> httpCall, Throwable throwable) {
 
                 // On a failed request the list is left as it was, and only the spinners are
                 // stopped. After a failed load-more, pageNum has already been increased, so the
                 // next load-more skips that page.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -174,7 +174,7 @@ public class AssemblingListActivity extends BaseActivity {
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.a(AssemblingListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(AssemblingListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // If the camera permission is missing, this call only asks for it. The user
                     // must tap scan again after granting it, because no result handler opens the
                     // camera.
@@ -272,7 +272,7 @@ public class AssemblingListActivity extends BaseActivity {
                     recyclerview.setPullRefreshEnabled(true);
                     // Starts the pull-to-refresh animation. Its onRefresh then resets to page 1
                     // and loads the data.
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         } else if (requestCode == 400) {
@@ -313,23 +313,23 @@ public class AssemblingListActivity extends BaseActivity {
         caigouMap.put("BusinessType", "D091008");
         requestEnqueue(true, warehouseApi.getPartDetailForSearch(RequestBodies.toJsonBody(caigouMap)), new ApiCallback<PartSearchListVO>() {
             @Override
-            public void onFailure(b_2<PartSearchListVO> call, Throwable throwable) {
+            public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
                 showToast("请扫描正确的二维码", false);
                 if (isShowVoice) {
                     LabelSoundHelper.playScanFailSound(AssemblingListActivity.this);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartSearchListVO> call, v<PartSearchListVO> response) {
+            public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                 // This assumes a body is present when the status is read. The else branch checks
                 // the body only before showing its message.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<PartSearchListVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<PartSearchListVO.ContentBean> content = response.body().getContent();
                     contentBeans.clear();
                     contentBeans.addAll(content);
                     assemblingListAdapter.notifyDataSetChanged();
@@ -350,8 +350,8 @@ public class AssemblingListActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                     if (isShowVoice) {
                         LabelSoundHelper.playScanFailSound(AssemblingListActivity.this);
@@ -359,8 +359,8 @@ public class AssemblingListActivity extends BaseActivity {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

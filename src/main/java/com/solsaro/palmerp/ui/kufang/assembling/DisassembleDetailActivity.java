@@ -43,8 +43,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NoSRecycleView;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -373,20 +373,20 @@ public class DisassembleDetailActivity extends BaseActivity {
     private void initWarehouse() {
         requestEnqueue(false, loginApi.getUserWarehouses(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // The sub part defaults later look up ids in wareHouses, so the stock and part
                 // loads start only after this list has arrived.
-                if (response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouses.addAll(content);
                     initWarehouseStock();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -402,15 +402,15 @@ public class DisassembleDetailActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.getAssembleStockList(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleDetailStockListVO>() {
             @Override
-            public void onFailure(b_2<AssembleDetailStockListVO> call, Throwable t) {
+            public void onFailure(Call<AssembleDetailStockListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<AssembleDetailStockListVO> call, v<AssembleDetailStockListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<AssembleDetailStockListVO> call, Response<AssembleDetailStockListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     listWarehouse.clear();
-                    listWarehouse.addAll(response.a().getContent());
+                    listWarehouse.addAll(response.body().getContent());
                     totalPartNum = 0;
                     // The loop runs backwards so that removing a row with no stock does not skip
                     // the row after it. Each row that is kept starts with its whole stock
@@ -447,15 +447,15 @@ public class DisassembleDetailActivity extends BaseActivity {
         params.put("BrandId", brandId);
         requestEnqueue(true, warehouseApi.getAssemblePartList(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleListVO>() {
             @Override
-            public void onFailure(b_2<AssembleListVO> call, Throwable t) {
+            public void onFailure(Call<AssembleListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<AssembleListVO> call, v<AssembleListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<AssembleListVO> call, Response<AssembleListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     listPart.clear();
-                    listPart.addAll(response.a().getContent());
+                    listPart.addAll(response.body().getContent());
                     // costItemPrice is cleared here so that a reload does not add to the previous
                     // total.
                     costItemPrice = 0;
@@ -654,34 +654,34 @@ public class DisassembleDetailActivity extends BaseActivity {
         params.put("WarehouseId", wareHouseId);
         requestEnqueue(true, warehouseApi.getMorePositionInfo(RequestBodies.toJsonBody(params)), new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         // The list is filtered from the back so that removals do not shift the
                         // indexes still to be checked.
-                        for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                            if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006")) {
-                                response.a().getContent().remove(i);
+                        for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                            if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006")) {
+                                response.body().getContent().remove(i);
                             }
                         }
                         // Everything from index partPositionCount onward is removed. For example,
                         // 7 positions with a count of 3 leave positions 0 to 2, and a count of 0
                         // leaves none.
-                        if (response.a().getContent().size() > partPositionCount) {
-                            for (int i = response.a().getContent().size() - 1; i >= partPositionCount; i--) {
-                                response.a().getContent().remove(i);
+                        if (response.body().getContent().size() > partPositionCount) {
+                            for (int i = response.body().getContent().size() - 1; i >= partPositionCount; i--) {
+                                response.body().getContent().remove(i);
                             }
                         }
                         contentBeans.setMaxPosition(partPositionCount);
-                        contentBeans.setPositionList(response.a().getContent());
-                        if (response.a().getContent().size() > 0) {
-                            contentBeans.setPositionId(response.a().getContent().get(0).getPositionId());
-                            contentBeans.setPositionName(response.a().getContent().get(0).getPositionName());
+                        contentBeans.setPositionList(response.body().getContent());
+                        if (response.body().getContent().size() > 0) {
+                            contentBeans.setPositionId(response.body().getContent().get(0).getPositionId());
+                            contentBeans.setPositionName(response.body().getContent().get(0).getPositionName());
                         }
                         disassembleDetailPartAdapter.notifyDataSetChanged();
                     }
@@ -706,23 +706,23 @@ public class DisassembleDetailActivity extends BaseActivity {
         params.put("BrandId", listPart.get(positions).getBrandId());
         requestEnqueue(false, warehouseApi.getPartWarehouseList(RequestBodies.toJsonBody(params)), new ApiCallback<PartWarehouseListVO>() {
             @Override
-            public void onFailure(b_2<PartWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PartWarehouseListVO> call, v<PartWarehouseListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         for (int i = 0; i < wareHouses.size(); i++) {
                             /**
                              * 当查询到的仓库id和仓库列表id对应上的时候，
                              * 把查询到的仓库设置成默认仓库
                              */
-                            if (response.a().getContent().get(0).getId() == wareHouses.get(i).getId()) {
-                                listPart.get(positions).setWarehouseId(response.a().getContent().get(0).getId());
-                                listPart.get(positions).setWarehouseName(response.a().getContent().get(0).getWarehouseName());
-                                getMorePositionInfo(response.a().getContent().get(0).getId(), response.a().getContent().get(0).getPartPositionCount(), listPart.get(positions), positions);
+                            if (response.body().getContent().get(0).getId() == wareHouses.get(i).getId()) {
+                                listPart.get(positions).setWarehouseId(response.body().getContent().get(0).getId());
+                                listPart.get(positions).setWarehouseName(response.body().getContent().get(0).getWarehouseName());
+                                getMorePositionInfo(response.body().getContent().get(0).getId(), response.body().getContent().get(0).getPartPositionCount(), listPart.get(positions), positions);
                                 return;
 
                             }
@@ -784,18 +784,18 @@ public class DisassembleDetailActivity extends BaseActivity {
         map.put("SubList", listSub);
         requestEnqueue(true, warehouseApi.submitDisassemble(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("拆装成功", true);
                     finish();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

@@ -35,8 +35,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.SpotgoodsCustomListVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,25 +173,25 @@ public class DelivergoodsClientListActivity extends BaseActivity {
     }
 
     private void initWareHouseData() {
-        b_2<SpotgoodsCustomListVO> categoryVOCall = warehouseApi.listSendRegisterAssCompanies(
+        Call<SpotgoodsCustomListVO> categoryVOCall = warehouseApi.listSendRegisterAssCompanies(
                 RequestBodies.buildDistributionQuery(this.DistributionType,this.WarehouseId,this.mchId));
         requestEnqueue(true, categoryVOCall, new ApiCallback<SpotgoodsCustomListVO>() {
             @Override
-            public void onFailure(b_2<SpotgoodsCustomListVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsCustomListVO> call, v<SpotgoodsCustomListVO> response) {
-                // The lists are replaced only when response.c() is true, the status from
-                // response.a() equals "1" and the content is not null. In any other case both
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
+                // The lists are replaced only when response.isSuccessful() is true, the status from
+                // response.body() equals "1" and the content is not null. In any other case both
                 // lists keep what they held, so a rejected first load leaves the list empty.
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
 
-                        if (response.a().getContent() != null) {
+                        if (response.body().getContent() != null) {
                             logicListTmp.clear();
-                            logicListTmp.addAll(response.a().getContent());
+                            logicListTmp.addAll(response.body().getContent());
                             logicList.clear();
                             logicList.addAll(logicListTmp);
                             commonAdapter.notifyDataSetChanged();

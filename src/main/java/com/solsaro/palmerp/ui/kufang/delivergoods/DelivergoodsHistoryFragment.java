@@ -31,8 +31,8 @@ import com.solsaro.palmerp.vo.SaleContractDetailsBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,21 +89,21 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("QRCodeInfo", qrCode);
         requestMap.put("BusinessType", "D091017");
-        b_2<SaleContractDetailsBean> call = warehouseApi.getBusinessInfoByQrForSale(RequestBodies.toJsonBody(requestMap));
+        Call<SaleContractDetailsBean> call = warehouseApi.getBusinessInfoByQrForSale(RequestBodies.toJsonBody(requestMap));
         requestEnqueue(true, call, new ApiCallback<SaleContractDetailsBean>() {
             @Override
-            public void onResponse(b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                if (!response.c()) {
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (!response.isSuccessful()) {
                     return;
                 }
-                if (TextUtils.equals("1", response.a().getStatus())) {
+                if (TextUtils.equals("1", response.body().getStatus())) {
                     //显示扫码返回数据
-                    initData(response.a().getContent().getContractNo(), null);
+                    initData(response.body().getContent().getContractNo(), null);
                 }
             }
 
             @Override
-            public void onFailure(b_2<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
             }
         });
@@ -160,7 +160,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         mParam1 = note.timestamp;
         mchId = note.title;
         shopListStr = note.content;
-        if (recyclerview != null) recyclerview.c();
+        if (recyclerview != null) recyclerview.refresh();
     }
 
     private void initUI() {
@@ -215,11 +215,11 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
                 initData(null, null);
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -256,22 +256,22 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         requestMap.put("SaleContractNo", SaleContractNo);
         requestMap.put("TrackingNumber", trackingNumber);
         Map<String, Object> postBodyMap = RequestBodies.wrapBody(requestMap);
-        b_2<DelivergoodsThirdListVO> call = initApiPc(ErpApi.class).listSendRegister(RequestBodies.toJsonBody(postBodyMap));
+        Call<DelivergoodsThirdListVO> call = initApiPc(ErpApi.class).listSendRegister(RequestBodies.toJsonBody(postBodyMap));
         requestEnqueue(true, call, new ApiCallback<DelivergoodsThirdListVO>() {
 
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, v<DelivergoodsThirdListVO> response) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 // Only a success status changes the list. On page 1 it replaces the list; on other
                 // pages it appends.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
                     // A null content list is treated as empty so that addAll does not throw.
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<DelivergoodsThirdListVO.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<DelivergoodsThirdListVO.ContentBean>());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
 
                     quickByHistoryAdapter.notifyDataSetChanged();
                 }
@@ -294,16 +294,16 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
                 // This ends both the refresh and load-more indicators, whichever one started the
                 // request.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -337,13 +337,13 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
                     PackageNo = data.getStringExtra("PackageNo");
                     SendUserId = data.getIntExtra("SendUserId", 0);
                     DistributionType = data.getStringExtra("DistributionType");
-                    recyclerview.c();
+                    recyclerview.refresh();
                     break;
                 case 101://修改信息
                     // An edit result refreshes the list only if an edit was opened from this
                     // fragment.
                     if (index == -1) return;
-                    recyclerview.c();
+                    recyclerview.refresh();
                     break;
             }
         }

@@ -22,8 +22,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.DelivergoodsThirdListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,13 +171,13 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
             }
         });
         // Starts the first load through the same listener that handles refresh.
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the empty-state image retries the load.
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -211,28 +211,28 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
 
         requestEnqueue(false, initApiPc(ErpApi.class).listSendRegister(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 // The view may be unbound if the activity closed before the callback arrived.
                 if (recyclerview != null) {
                     // Both refresh and load-more indicators are stopped, because the same request
                     // serves both gestures.
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, v<DelivergoodsThirdListVO> response) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 // A non-"1" status or failed HTTP call leaves the list as it was but still updates
                 // the empty state below.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
                     // A null content page adds nothing, yet the list still shows whatever earlier
                     // pages loaded.
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     quickByHistoryAdapter.notifyDataSetChanged();
                 }
@@ -246,8 +246,8 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -263,7 +263,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
             if (requestCode == 101 && index != -1) {
                 // Reloads from the current pageNum, so if more pages were loaded the list is not
                 // reset before new rows are added.
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }

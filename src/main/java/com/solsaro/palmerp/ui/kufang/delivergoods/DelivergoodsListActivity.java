@@ -51,7 +51,7 @@ import com.solsaro.palmerp.widget.WareHouseDeliverScanClaimDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,8 +59,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.d_2;
-import net.lucode.hackware.magicindicator.f_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class DelivergoodsListActivity extends BaseActivity {
     private static final String RES_ACTION = "android.intent.action.SCANRESULT";
@@ -460,21 +460,21 @@ public class DelivergoodsListActivity extends BaseActivity {
         mapData.put("MerchantId", LoginUtil.getMchId(this));
         mapData.put("WarehouseType", "");
         mapData.put("IsDelivery", "");
-        h.b_2<WarehouseShopListVO> call = loginApi.getWarehouseShopList(RequestBodies.toJsonBody(mapData));
+        retrofit2.Call<WarehouseShopListVO> call = loginApi.getWarehouseShopList(RequestBodies.toJsonBody(mapData));
         requestEnqueue(true, call, new ApiCallback<WarehouseShopListVO>() {
             @Override
-            public void onFailure(h.b_2<WarehouseShopListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<WarehouseShopListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> response) {
+            public void onResponse(retrofit2.Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> response) {
                 String dataJson = "";
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
                     }
-                    List<WarehouseShopListVO.ContentBean> contentBeanList = response.a().getContent();
+                    List<WarehouseShopListVO.ContentBean> contentBeanList = response.body().getContent();
                     mchlistAll.addAll(contentBeanList);
                     if (mchlistAll.size() > 0) {
                         WarehouseShopListVO.ContentBean contentBean = null;
@@ -543,8 +543,8 @@ public class DelivergoodsListActivity extends BaseActivity {
                     // discarded.
                     mchListTempStr = gson.toJson(mchlistAll);
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
                     }
@@ -590,30 +590,30 @@ public class DelivergoodsListActivity extends BaseActivity {
         adapter.addFragment(delivergoodsThirdFragment, titles[0]);
         adapter.addFragment(delivergoodsHistoryFragment, titles[1]);
         viewpager.setAdapter(adapter);
-        net.lucode.hackware.magicindicator.b.a.b_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.b_2(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         // Adjust mode is turned on again before the navigator is attached, so the true value set
         // below is the one in effect.
         commonNavigator.setAdjustMode(false); // 自适应大小
         commonNavigator.setScrollPivotX(0.25f); // 滚动布局
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.b.a.a.c_2 getIndicator(Context context) {
-                net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setColors(getResources().getColor(R.color.colorPrimaryApp));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 21));
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 21));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2));
                 return indicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
-                net.lucode.hackware.magicindicator.b.a.d.a_2 colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titles[index]);
                 colorTransitionPagerTitleView.setTextSize(15);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.color909090));
@@ -625,7 +625,7 @@ public class DelivergoodsListActivity extends BaseActivity {
                         viewpager.setCurrentItem(index);
                     }
                 });
-                int pading = net.lucode.hackware.magicindicator.b.b_2.a(context, 12);
+                int pading = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 12);
                 colorTransitionPagerTitleView.setPadding(pading, 0, pading, 0);
                 return colorTransitionPagerTitleView;
             }
@@ -634,7 +634,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         // Overrides the false set above, so the titles share the bar width.
         commonNavigator.setAdjustMode(true);
         tablayout.setNavigator(commonNavigator);
-        f_2.a(tablayout, viewpager);
+        ViewPagerHelper.bind(tablayout, viewpager);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -700,32 +700,32 @@ public class DelivergoodsListActivity extends BaseActivity {
         }
         Map<String, Object> mapData = new HashMap<>();
         mapData.put("PackageId", barCode);
-        final h.b_2<PackageHeadInfoVO> call = warehouseApi.getPackageHeaderById(RequestBodies.toJsonBody(mapData));
+        final retrofit2.Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeaderById(RequestBodies.toJsonBody(mapData));
         requestEnqueue(true, call, new ApiCallback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(h.b_2<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PackageHeadInfoVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PackageHeadInfoVO> call, final v<PackageHeadInfoVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<PackageHeadInfoVO> call, final Response<PackageHeadInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     //扫描请求回来 声音
-                    if (response.a().getContent() != null) {
+                    if (response.body().getContent() != null) {
                         // An already-sent package is rejected before the packaged check, with the
                         // fail sound and a message.
-                        if (response.a().getContent().isSendConfirmed()) {
+                        if (response.body().getContent().isSendConfirmed()) {
                             LabelSoundHelper.playScanFailSound(DelivergoodsListActivity.this);
                             showToast("箱子所属打包单已发货", false);
                         } else {
-                            if (response.a().getContent().isIsPackaged()) {
+                            if (response.body().getContent().isIsPackaged()) {
                                 LabelSoundHelper.playScanSucSound(DelivergoodsListActivity.this);
-                                wareHouseDeliverScanClaimDialog = new WareHouseDeliverScanClaimDialog(DelivergoodsListActivity.this, response.a().getContent(), new OnScanConfirmListener() {
+                                wareHouseDeliverScanClaimDialog = new WareHouseDeliverScanClaimDialog(DelivergoodsListActivity.this, response.body().getContent(), new OnScanConfirmListener() {
                                     @Override
                                     public void onBtnConfire(int count, int packageId, int receiveNumber, String logisticType, String remarks) {
                                         List<Integer> packageIds = new ArrayList<>();
                                         // Only the scanned package is claimed; the values passed
                                         // back by the dialog are not used.
-                                        packageIds.add(response.a().getContent().getPackageId());
+                                        packageIds.add(response.body().getContent().getPackageId());
                                         batchClaim(packageIds);
                                     }
 
@@ -756,22 +756,22 @@ public class DelivergoodsListActivity extends BaseActivity {
     private void batchClaim(List<Integer> packageIds) { //箱子-认领
         Map<String, Object> mapData = new HashMap<>();
         mapData.put("PackageIds", packageIds);
-        h.b_2<PcResultNormalVO> call = currencyPCApi.batchClaimPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapData)));
+        retrofit2.Call<PcResultNormalVO> call = currencyPCApi.batchClaimPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapData)));
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
                 showToast("认领失败", false);
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("认领成功", true);
                     delivergoodsThirdFragment.refresh();
                 } else {
                     // An error status without a message shows nothing.
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

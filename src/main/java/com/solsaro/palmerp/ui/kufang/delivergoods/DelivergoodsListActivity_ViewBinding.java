@@ -39,22 +39,22 @@ public class DelivergoodsListActivity_ViewBinding implements Unbinder {
 
     View view;
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.shdzAddTemp = Utils.b(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
-    target.tvClear = Utils.b(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvAdd = Utils.b(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.llWarehouseSelect = Utils.b(source, R.id.ll_warehouse_select, "field 'llWarehouseSelect'", LinearLayout.class);
+    target.shdzAddTemp = Utils.findRequiredViewAsType(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.llWarehouseSelect = Utils.findRequiredViewAsType(source, R.id.ll_warehouse_select, "field 'llWarehouseSelect'", LinearLayout.class);
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.tvTitleNameSub = Utils.b(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
-    target.ivTitleNameArrow = Utils.b(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.tvTitleNameSub = Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
+    target.ivTitleNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
     // The id is looked up once here and the same view is both cast into a field and given the
     // listener.
     view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
-    target.llWareHouseSelect = Utils.a(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
+    target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
     llWareHouseSelectView = view;
     // The debouncing listener ignores a rapid second tap so onViewClicked does not run twice for
     // one gesture.
@@ -66,14 +66,14 @@ public class DelivergoodsListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tablayout = Utils.b(source, R.id.tablayout, "field 'tablayout'", MagicIndicator.class);
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.llWareHouseSelectShow = Utils.b(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
-    target.tvTitleMchName = Utils.b(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
-    target.ivTitleRight = Utils.b(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-    target.listviewMch = Utils.b(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
-    target.listviewWarehouse = Utils.b(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", MagicIndicator.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.llWareHouseSelectShow = Utils.findRequiredViewAsType(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
+    target.tvTitleMchName = Utils.findRequiredViewAsType(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
+    target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+    target.listviewMch = Utils.findRequiredViewAsType(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
+    target.listviewWarehouse = Utils.findRequiredViewAsType(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
   }
 
   @Override

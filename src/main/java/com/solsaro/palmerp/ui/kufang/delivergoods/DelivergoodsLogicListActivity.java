@@ -35,8 +35,8 @@ import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.SpotgoodsCustomListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,25 +134,25 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.listLogistics(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<SpotgoodsCustomListVO>() {
             @Override
-            public void onFailure(b_2<SpotgoodsCustomListVO> call, Throwable throwable) {
+            public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsCustomListVO> call, v<SpotgoodsCustomListVO> response) {
-                // logicList changes only when response.c() holds and the body status is "1". In
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
+                // logicList changes only when response.isSuccessful() holds and the body status is "1". In
                 // every other case only the b() and d() calls below run.
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         // The first page replaces the list; later pages are appended.
                         if (pageNum == 1) {
                             logicList.clear();
                         }
-                        if (response.a().getContent()!=null) {
-                            logicList.addAll(response.a().getContent());
+                        if (response.body().getContent()!=null) {
+                            logicList.addAll(response.body().getContent());
                         }
                         wuLiuListAdapter.notifyDataSetChanged();
 
@@ -161,14 +161,14 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
                         // returning nothing drops back to 2, and the next onLoadMore requests 3
                         // again. An empty page 1 leaves pageNum at 0 until the next refresh or
                         // load-more.
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             pageNum -= 1;
                         }
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -227,7 +227,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
                 initByPartData();
             }
         });
-        recyclerview.c();//第一次执行刷新
+        recyclerview.refresh();//第一次执行刷新
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {

@@ -35,8 +35,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.SpotgoodsCustomListVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,22 +89,22 @@ public class DelivergoodsLogicListForSearchActivity extends BaseActivity {
 
     private void initByPartData() {
         // A single request with no paging, built from DistributionType, WarehouseId and mchId.
-        b_2<SpotgoodsCustomListVO> call = warehouseApi.listSendRegisterLogistics(RequestBodies.buildDistributionQuery(DistributionType, WarehouseId, mchId));
+        Call<SpotgoodsCustomListVO> call = warehouseApi.listSendRegisterLogistics(RequestBodies.buildDistributionQuery(DistributionType, WarehouseId, mchId));
         requestEnqueue(true, call, new ApiCallback<SpotgoodsCustomListVO>() {
 
             @Override
-            public void onFailure(b_2<SpotgoodsCustomListVO> call, Throwable throwable) {
+            public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsCustomListVO> call, v<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 // A status of "1" with content replaces both lists with the full result. Text
                 // already in the search box is not applied again here, so the unfiltered list
                 // shows until the next edit.
-                if (response.a().getStatus().equals("1")&&response.a().getContent()!=null) {
+                if (response.body().getStatus().equals("1")&&response.body().getContent()!=null) {
                     logicListTmp.clear();
-                    logicListTmp.addAll(response.a().getContent());
+                    logicListTmp.addAll(response.body().getContent());
                     logicList.clear();
                     logicList.addAll(logicListTmp);
                     commonAdapter.notifyDataSetChanged();

@@ -37,10 +37,10 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
      * Holds the most recent list request so switching the sort tab can cancel it before its result
      * lands in contentBeans.
      */
-    private b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     /**
      * One-based page index; reset to 1 on refresh or tab change, incremented on load-more.
      */
@@ -139,7 +139,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         // data triggers a reload.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -172,7 +172,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     public void onDelivergoodsSelfEdit(BillInfo billInfo) {
         // Bus events can arrive while no view is bound, when the recyclerview field is null.
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -193,7 +193,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                     // instead of appending.
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -201,7 +201,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_danhao:
@@ -209,7 +209,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.iv_search_pandian:
@@ -264,7 +264,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             mParam1 = idSelection.selectedIds;
             mchId = idSelection.pendingIds;
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -299,7 +299,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                 isFrist = false;
                 // The hint can be set before onCreateView, while recyclerview is still null.
                 if (recyclerview != null) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -369,7 +369,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         // Clears any checked-change listener so only a user click, not setChecked from isAllCheck,
@@ -440,14 +440,14 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         map.put("BusinessType", "D091017");
         requestEnqueue(true, warehouseApi.getBusinessInfoByQrForSale(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractDetailsBean>() {
             @Override
-            public void onFailure(b_2<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    initData(response.a().getContent().getContractNo());
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    initData(response.body().getContent().getContractNo());
                 }
             }
         });
@@ -488,29 +488,29 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         kufangCheckListVOCall = warehouseApi.listSendRegister(RequestBodies.toJsonBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, v<DelivergoodsThirdListVO> response) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 // Only page 1 clears the list and updates the totals; later pages append, and a
                 // failed status leaves the list as it was.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
-                        tvTotalShow.setText("待发货: " + response.a().getOrderCount());
-                        tvTotalShowScan.setText("待发货: " + response.a().getOrderCount());
+                        tvTotalShow.setText("待发货: " + response.body().getOrderCount());
+                        tvTotalShowScan.setText("待发货: " + response.body().getOrderCount());
                     }
                     // Swaps a null content for an empty list so addAll does not throw on an empty
                     // page.
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<DelivergoodsThirdListVO.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<DelivergoodsThirdListVO.ContentBean>());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     // a scanned contract number gives sound feedback on whether anything matched
                     if (!TextUtils.isEmpty(saleContractNo)) {
@@ -533,8 +533,8 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                 }
                 // Stops both the refresh and load-more indicators whatever the outcome.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 isAllCheck();
             }
@@ -555,24 +555,24 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         xiajiashuju(RequestBodies.toJsonBody(integers));
     }
 
-    private void xiajiashuju(H body) {
+    private void xiajiashuju(RequestBody body) {
         requestEnqueue(true, warehouseApi.confirmSendBackToDelivery(body), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("退回打包失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A success reloads the list and clears the header checkbox; a failed status shows
                 // the server message only when it is non-empty.
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                     showToast("退回质检成功", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -585,17 +585,17 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     private void updateNumber(int urgentId, int takeNum, String takeNo) {
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(urgentId, takeNum, takeNo)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
-                } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                    showToast(response.a().getMessage(), false);
+                } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -31,10 +31,10 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
      * Holds the list request in flight so that switching the sort tab can cancel it before the
      * next page-one load starts.
      */
-    private b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     private DelivergoodsSendAdapter delivergoodsSendAdapter;
     //  分页加载
     private int pageNum = 1;
@@ -126,7 +126,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
     @Subscribe
     public void onDelivergoodsSelfEdit(BillInfo billInfo) {
         if (null != recyclerview && !isForeground) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -196,29 +196,29 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.getDelivergoodsThirdList(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call,
-                                   v<DelivergoodsThirdListVO> response) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call,
+                                   Response<DelivergoodsThirdListVO> response) {
                 // A body status of "1" means success. Only page 1 clears the old rows and
                 // refreshes the count labels, so later pages append.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
-                        tvTotalShow.setText("待发货: " + response.a().getOrderCount());
-                        tvTotalShowScan.setText("待发货: " + response.a().getOrderCount());
+                        tvTotalShow.setText("待发货: " + response.body().getOrderCount());
+                        tvTotalShowScan.setText("待发货: " + response.body().getOrderCount());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     // The page number advances only on a non-empty page. Loading more after the
                     // last page asks for the same page again instead of skipping past it.
-                    if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+                    if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         pageNum++;
                     }
                 }
@@ -232,8 +232,8 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 // Runs after every successful reply so the select-all box matches the rows,
                 // including newly appended unchecked ones.
@@ -308,13 +308,13 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         // Selects the first tab without a click, so the first load sorts by "Client". Then c()
         // starts that load.
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
 
         //  没有数据显示刷新
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -391,7 +391,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         // Reached only after a tab change: the list restarts from page 1 at the top.
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     private void isAllCheck(){
@@ -429,44 +429,44 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
     private void updateNumber(final int UserId, final int packageId, String takeReason) {
         requestEnqueue(false, warehouseApi.takeGoods(RequestBodies.takeGoodsBody(UserId, packageId, takeReason)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
         });
     }
 
-    private void xiajiashuju(H requestBody) {
+    private void xiajiashuju(RequestBody requestBody) {
         requestEnqueue(true, warehouseApi.returnToQualityCheck(requestBody), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("退回打包失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the list is reloaded and select-all is cleared. A BillInfo is posted
                 // so other list screens reload too; this screen's own handler skips it because it
                 // is in front.
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                     showToast("退回质检成功", true);
                     BusProvider.getBus().post(new BillInfo());
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -483,7 +483,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         // returned data.
         if (requestCode == 100 && resultCode == -1) {
             if (data != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
@@ -47,8 +47,8 @@ import com.solsaro.palmerp.vo.PartImageListBean;
 import com.solsaro.palmerp.vo.PcResultNormalVO;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -237,7 +237,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                 if (data != null) {
                     // Appends the newly picked images to those already shown, rather than
                     // replacing them.
-                    imageUris = c.i.a.a_2.a(data);
+                    imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
                     mediaAdapter.addList(imageUris);
                     mediaAdapter.notifyDataSetChanged();
                 }
@@ -274,19 +274,19 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                                 new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        k matisse = c.i.a.a_2.a(DelivergoodsSendDetailActivity.this)
-                                .a(c.i.a.b_2.a());
-                        matisse.e(R.style.Matisse_Dracula);
-                        matisse.d(true);
-                        matisse.b(false);
-                        matisse.d(3);
+                        SelectionCreator matisse = com.zhihu.matisse.Matisse.from(DelivergoodsSendDetailActivity.this)
+                                .a(com.zhihu.matisse.MimeType.ofImage());
+                        matisse.theme(R.style.Matisse_Dracula);
+                        matisse.countable(true);
+                        matisse.originalEnable(false);
+                        matisse.spanCount(3);
                         matisse.c(3 - mediaAdapter.getList().size());
-                        matisse.c(false);
-                        matisse.b(10);
-                        matisse.a(true);
-                        matisse.a(new MyGlideEngine());
-                        matisse.a(new com.zhihu.matisse.internal.entity.c_2(true, "com.solsaro.frontpalmerp.fileprovider"));
-                        matisse.a(REQUEST_CODE);
+                        matisse.autoHideToolbarOnSingleTap(false);
+                        matisse.maxOriginalSize(10);
+                        matisse.capture(true);
+                        matisse.imageEngine(new MyGlideEngine());
+                        matisse.captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                        matisse.forResult(REQUEST_CODE);
                     }
                 }
             }
@@ -304,13 +304,13 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                     }
                     try {
                         if (imgList.size() > 0) {
-                            b.a.a.a_2 mPhotos = b.a.a.a_2.k();
-                            mPhotos.a(DelivergoodsSendDetailActivity.this);
-                            mPhotos.b(position);
-                            mPhotos.a(imgList);
-                            mPhotos.b(false);
-                            mPhotos.a(true);
-                            mPhotos.B();
+                            cc.shinichi.library.ImagePreview mPhotos = cc.shinichi.library.ImagePreview.getInstance();
+                            mPhotos.setContext(DelivergoodsSendDetailActivity.this);
+                            mPhotos.setIndex(position);
+                            mPhotos.setImageList(imgList);
+                            mPhotos.setShowDownButton(false);
+                            mPhotos.setEnableClickClose(true);
+                            mPhotos.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -501,11 +501,11 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                     } else {
                         path = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                     }
-                    e.a.a.b_2 build = e.a.a.b_2.a(this, new File(path));
+                    me.shouheng.compress.Compress build = me.shouheng.compress.Compress.with(this, new File(path));
                     // Captures the final local count. The callback that brings lubanList up to
                     // this count is the one that triggers encoding.
                     int finalTempSize = tempSize;
-                    build.a(new e.a.a.a.a_2() {
+                    build.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
 
@@ -532,13 +532,13 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                     });
                     // Compression settings: quality 80 and a 640 x 640 bound, applied before the
                     // strategy runs.
-                    build.a(80);
-                    me.shouheng.compress.strategy.a.b_2 strategyConfig = me.shouheng.compress.strategy.a_2.a();
-                    build.a(strategyConfig);
-                    strategyConfig.a(640.0F);
-                    strategyConfig.b(640.0F);
-                    strategyConfig.b(1);
-                    strategyConfig.c();
+                    build.setQuality(80);
+                    me.shouheng.compress.strategy.compress.Compressor strategyConfig = me.shouheng.compress.strategy.Strategies.compressor();
+                    build.strategy(strategyConfig);
+                    strategyConfig.setMaxHeight(640.0F);
+                    strategyConfig.setMaxWidth(640.0F);
+                    strategyConfig.setScaleMode(1);
+                    strategyConfig.launch();
                 }
             }
             // If any local image is pending, submission continues from the handler, after
@@ -574,12 +574,12 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         requestEnqueue(true, request.editImage(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))),
                 new ApiCallback<PartEditImageResultVO>() {
                     @Override
-                    public void onResponse(b_2<PartEditImageResultVO> call,
-                                           v<PartEditImageResultVO> response) {
+                    public void onResponse(Call<PartEditImageResultVO> call,
+                                           Response<PartEditImageResultVO> response) {
                         dialog.dismiss();
                         // The page closes only after the image upload succeeds. Which bus event is
                         // posted follows the same D009001 split used for the labels.
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast("已发货成功", true);
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
@@ -589,13 +589,13 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                             } else {
                                 BusProvider.getBus().post(new CustomerInfo());
                             }
-                        } else if (response.a() != null) {
-                            showToast(response.a().getMessage(), false);
+                        } else if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PartEditImageResultVO> call, Throwable t) {
+                    public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                         dialog.dismiss();
                     }
                 });
@@ -609,20 +609,20 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApiPc.submitPackageSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                        if (response.c()) {
-                            if (response.a().getStatus().equals("1") && response.a().getContent().getResult() == 1) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                                 submitdataImage();
                             } else {
-                                if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                    showToast(response.a().getMessage(), false);
+                                if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                    showToast(response.body().getMessage(), false);
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                         showToast("发货失败", false);
                     }
                 });

@@ -37,10 +37,10 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.RequestBody;
+import okhttp3.RequestBody;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,7 +169,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsSendEdit(CustomerInfo customerInfo) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -260,7 +260,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         // sort replaces the list rather than appending to it.
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -332,22 +332,22 @@ public class DelivergoodsSendFragment extends BaseFragment {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
             public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the rows and updates both totals. Later pages append, for
                     // example page 3 adds rows 41 to 60.
                     if (pageNum == 1) {
                         contentBeans.clear();
-                        tvTotalShow.setText("待发货: " + response.a().getOrderCount());
-                        tvTotalShowScan.setText("待发货: " + response.a().getOrderCount());
+                        tvTotalShow.setText("待发货: " + response.body().getOrderCount());
+                        tvTotalShowScan.setText("待发货: " + response.body().getOrderCount());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(SaleContractNo)) {
                         // The sound check uses the whole list size. Because a scan does not reset
@@ -370,8 +370,8 @@ public class DelivergoodsSendFragment extends BaseFragment {
                 }
                 //返回刷新的数据，包括false的情况
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 isAllCheck();
             }
@@ -440,7 +440,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -465,7 +465,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -475,7 +475,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             mParam1 = idSelection.selectedIds;
             mchId = idSelection.pendingIds;
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -496,8 +496,8 @@ public class DelivergoodsSendFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            SaleContractDetailsBean.ContentBean content = response.a().getContent();
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            SaleContractDetailsBean.ContentBean content = response.body().getContent();
                             initData(content.getContractNo());
                         }
                     }
@@ -532,13 +532,13 @@ public class DelivergoodsSendFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                     showToast("退回质检成功", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -555,7 +555,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             if (isFrist) {
                 isFrist = false;
                 if (recyclerview != null) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -570,12 +570,12 @@ public class DelivergoodsSendFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

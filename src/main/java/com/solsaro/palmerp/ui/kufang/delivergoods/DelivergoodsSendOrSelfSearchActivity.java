@@ -41,8 +41,8 @@ import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -309,22 +309,22 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
         map.put("WarehouseType","1");
         requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodies.toJsonBody(map)), new ApiCallback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(b_2<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MchAndWarehouseListBean> call, v<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Warehouses are only added when the status string is exactly "1". Any other
                 // status shows the server message, or a fixed text if the message is empty.
-                if(response.a().getStatus().equals("1")){
-                    List<MchAndWarehouseListBean.ContentBean> list = response.a().getContent();
+                if(response.body().getStatus().equals("1")){
+                    List<MchAndWarehouseListBean.ContentBean> list = response.body().getContent();
                     for (int i = 0; i < list.size(); i++) {
                         houseList.addAll(list.get(i).getWarehouseList());
                     }
 
                 }else{
-                    showToast(TextUtils.isEmpty(response.a().getMessage())?"仓库获取失败":response.a().getMessage(),false);
+                    showToast(TextUtils.isEmpty(response.body().getMessage())?"仓库获取失败":response.body().getMessage(),false);
                 }
 
             }

@@ -31,9 +31,9 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
     @BindView(R.id.dctv_create)
     DrawableCenterTextView dctvCreate;
     private ErpApi warehouseApi;
-    private h.b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private retrofit2.Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     private int pageNum = 1;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
@@ -129,7 +129,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
     public void onDelivergoodsSendEdit(final CustomerInfo event) {
         if (recyclerview != null) {
             if (!isForeground) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -141,7 +141,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         // with data.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             if (data != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -211,11 +211,11 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         editBtn(0);
         // The first load goes through the pull-to-refresh path, so onRefresh resets pageNum to 1
         // before initData runs.
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         // Removes any checked-change listener so only user clicks trigger select-all. Calls to
@@ -298,21 +298,21 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listSendRegister(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
-            public void onResponse(h.b_2<DelivergoodsThirdListVO> call, v<DelivergoodsThirdListVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         // Page 1 replaces the list and refreshes both totals. Later pages append,
                         // so pageNum must be reset to 1 before any reload, or rows duplicate.
                         if (pageNum == 1) {
                             contentBeans.clear();
-                            tvTotalShow.setText("待发货: " + response.a().getOrderCount());
-                            tvTotalShowScan.setText("待发货: " + response.a().getOrderCount());
+                            tvTotalShow.setText("待发货: " + response.body().getOrderCount());
+                            tvTotalShowScan.setText("待发货: " + response.body().getOrderCount());
                         }
                         // Runs before the null check below, so a successful response with null
                         // content reaches addAll with null.
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         delivergoodsSendAdapter.notifyDataSetChanged();
-                        if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+                        if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             pageNum++;
                         }
                     }
@@ -327,8 +327,8 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 // Recomputed after every load because appended rows arrive unchecked, which clears
                 // the select-all box.
@@ -336,10 +336,10 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(h.b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -363,22 +363,22 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
     }
 
     private void updateNumber(int TakeId, int Amount, String TakePerson) {
-        H body = RequestBodies.buildUrgentTakeBody(TakeId, Amount, TakePerson);
+        RequestBody body = RequestBodies.buildUrgentTakeBody(TakeId, Amount, TakePerson);
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(body), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                 // Status is read without checking that the response succeeded.
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -440,7 +440,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         // Reached only from a tab change. The list restarts at page 1 from the top.
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -461,25 +461,25 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
      * On success the list reloads, the select-all box clears, and a CustomerInfo event is posted.
      * If the server rejects the request without a message, nothing is shown.
      */
-    private void xiajiashuju(H body) {
+    private void xiajiashuju(RequestBody body) {
         requestEnqueue(true, warehouseApi.confirmSendBackToDelivery(body), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
                 showToast("退回打包失败", false);
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                     showToast("退回质检成功", true);
                     BusProvider.getBus().post(new CustomerInfo());
                 } else {
-                    if (TextUtils.isEmpty(response.a().getMessage())) {
+                    if (TextUtils.isEmpty(response.body().getMessage())) {
                         return;
                     }
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

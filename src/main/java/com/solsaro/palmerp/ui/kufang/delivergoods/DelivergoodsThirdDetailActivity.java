@@ -46,7 +46,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
@@ -75,7 +75,7 @@ import com.solsaro.palmerp.widget.BinningCloseDialog;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -312,18 +312,18 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         requestEnqueue(true, skuApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<BanCiVO>() {
                     @Override
-                    public void onFailure(h.b_2<BanCiVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(h.b_2<BanCiVO> call, v<BanCiVO> response) {
-                        if (!response.c()) {
+                    public void onResponse(retrofit2.Call<BanCiVO> call, Response<BanCiVO> response) {
+                        if (!response.isSuccessful()) {
                             return;
                         }
-                        String status = response.a().getStatus();
+                        String status = response.body().getStatus();
                         if (status.equals("1")) {
-                            if (response.a().getContent() != null) {
-                                List<BanCiVO.ContentBean> content = response.a().getContent();
+                            if (response.body().getContent() != null) {
+                                List<BanCiVO.ContentBean> content = response.body().getContent();
                                 // isInit true means the request was only to resolve the name of
                                 // the saved line and schedule. False means the user tapped the
                                 // route row and wants the picker.
@@ -384,18 +384,18 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         requestEnqueue(true, skuApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<BanCiVO>() {
                     @Override
-                    public void onFailure(h.b_2<BanCiVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(h.b_2<BanCiVO> call, v<BanCiVO> response) {
-                        if (!response.c()) {
+                    public void onResponse(retrofit2.Call<BanCiVO> call, Response<BanCiVO> response) {
+                        if (!response.isSuccessful()) {
                             return;
                         }
-                        String status = response.a().getStatus();
+                        String status = response.body().getStatus();
                         if (status.equals("1")) {
-                            if (response.a().getContent() != null) {
-                                List<BanCiVO.ContentBean> content = response.a().getContent();
+                            if (response.body().getContent() != null) {
+                                List<BanCiVO.ContentBean> content = response.body().getContent();
                                 if (isInit) {
                                     if (logisticsLineId != 0 && logisticsScheduleId != 0) {
                                         for (int i = 0; i < content.size(); i++) {
@@ -518,16 +518,16 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         requestEnqueue(true, skuApi.getMerchantConfigListAppWithBody(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<UserConfigListVO>() {
                     @Override
-                    public void onFailure(h.b_2<UserConfigListVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<UserConfigListVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(h.b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                        if (response.c()) {
-                            String status = response.a().getStatus();
+                    public void onResponse(retrofit2.Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                        if (response.isSuccessful()) {
+                            String status = response.body().getStatus();
                             if (status.equals("1")) {
-                                if (response.a().getContent() != null) {
-                                    List<UserConfigListVO.ContentBean> userConfigBeans = response.a().getContent();
+                                if (response.body().getContent() != null) {
+                                    List<UserConfigListVO.ContentBean> userConfigBeans = response.body().getContent();
                                     for (int i = 0; i < userConfigBeans.size(); i++) {
                                         UserConfigListVO.ContentBean userConfigBean = userConfigBeans.get(i);
                                         // The value of D080034 is not used; the add button is
@@ -599,18 +599,18 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         requestEnqueue(false, managerSystem.getImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartImageListBean>() {
                     @Override
-                    public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                        if (!response.c()) {
+                    public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                        if (!response.isSuccessful()) {
                             return;
                         }
-                        String status = response.a().getStatus();
+                        String status = response.body().getStatus();
                         if (status.equals("1")) {
-                            if (response.a().getContent() != null) {
-                                imageList = response.a().getContent();
+                            if (response.body().getContent() != null) {
+                                imageList = response.body().getContent();
                                 if (imageList.size() > 0) {
                                     for (int i = 0; i < imageList.size(); i++) {
                                         String url = imageList.get(i).getImageUrl();
@@ -636,23 +636,23 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 if (mediaAdapter.getList().size() >= 3) {
                     showToast("最多上传3张", false);
                 } else {
-                    if (android.support.v4.content.c_2.a(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        k selector = c.i.a.a_2.a(DelivergoodsThirdDetailActivity.this).a(c.i.a.b_2.a());
-                        selector.e(R.style.Matisse_Dracula);
-                        selector.d(true);
-                        selector.b(false);
-                        selector.d(3);
+                        SelectionCreator selector = com.zhihu.matisse.Matisse.from(DelivergoodsThirdDetailActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                        selector.theme(R.style.Matisse_Dracula);
+                        selector.countable(true);
+                        selector.originalEnable(false);
+                        selector.spanCount(3);
                         selector.c(3 - mediaAdapter.getList().size());
-                        selector.c(false);
-                        selector.b(10);
+                        selector.autoHideToolbarOnSingleTap(false);
+                        selector.maxOriginalSize(10);
 
-                        selector.a(true);
-                        selector.a(new MyGlideEngine());
-                        selector.a(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                        selector.capture(true);
+                        selector.imageEngine(new MyGlideEngine());
+                        selector.captureStrategy(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
                         //选择的请求码
-                        selector.a(REQUEST_CODE);
+                        selector.forResult(REQUEST_CODE);
                     }
                 }
 
@@ -673,13 +673,13 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     }
                     try {
                         if (list_path.size() > 0) {
-                            b.a.a.a_2 gPhotoUtil = b.a.a.a_2.k();
-                            gPhotoUtil.a(DelivergoodsThirdDetailActivity.this);
-                            gPhotoUtil.b(position);
-                            gPhotoUtil.a(list_path);
-                            gPhotoUtil.b(false);
-                            gPhotoUtil.a(true);
-                            gPhotoUtil.B();
+                            cc.shinichi.library.ImagePreview gPhotoUtil = cc.shinichi.library.ImagePreview.getInstance();
+                            gPhotoUtil.setContext(DelivergoodsThirdDetailActivity.this);
+                            gPhotoUtil.setIndex(position);
+                            gPhotoUtil.setImageList(list_path);
+                            gPhotoUtil.setShowDownButton(false);
+                            gPhotoUtil.setEnableClickClose(true);
+                            gPhotoUtil.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -931,7 +931,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (android.support.v4.content.c_2.a(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(DelivergoodsThirdDetailActivity.this, CaptureActivity.class);
@@ -1309,9 +1309,9 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     } else {
                         path = EncodeUtils.getPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
                     }
-                    e.a.a.b_2 files = e.a.a.b_2.a(this, new File(path));
+                    me.shouheng.compress.Compress files = me.shouheng.compress.Compress.with(this, new File(path));
                     final int finalTempSize = imageCount;
-                    files.a(new e.a.a.a.a_2() {
+                    files.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -1337,13 +1337,13 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                         public void onError(Throwable e) {
                         }
                     });
-                    files.a(80);
-                    me.shouheng.compress.strategy.a.b_2 strategy = me.shouheng.compress.strategy.a_2.a();
-                    files.a(strategy);
-                    strategy.a((float) 640);
-                    strategy.b((float) 640);
-                    strategy.b(1);
-                    strategy.c();
+                    files.setQuality(80);
+                    me.shouheng.compress.strategy.compress.Compressor strategy = me.shouheng.compress.strategy.Strategies.compressor();
+                    files.strategy(strategy);
+                    strategy.setMaxHeight((float) 640);
+                    strategy.setMaxWidth((float) 640);
+                    strategy.setScaleMode(1);
+                    strategy.launch();
                 }
             }
             //有待压缩的图片时，压缩完成后由handler提交
@@ -1378,23 +1378,23 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 managerSystem.editImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))),
                 new ApiCallback<PartEditImageResultVO>() {
                     @Override
-                    public void onFailure(h.b_2<PartEditImageResultVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onResponse(h.b_2<PartEditImageResultVO> call, v<PartEditImageResultVO> response) {
+                    public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                         dialog.dismiss();
                         // On success this also posts DeliveryInfo so that other screens listening
                         // on the bus refresh their delivery data.
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast("已发货成功", true);
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             DelivergoodsThirdDetailActivity.this.finish();
                             BusProvider.getBus().post(new DeliveryInfo());
-                        } else if (response.a() != null) {
-                            showToast(response.a().getMessage(), false);
+                        } else if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -1404,22 +1404,22 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         requestEnqueue(false, warehouseApiPc.submitSendInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PcResultNormalVO>() {
                     @Override
-                    public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
+                    public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         dialog.dismiss();
-                        if (response.c()) {
-                            String status = response.a().getStatus();
+                        if (response.isSuccessful()) {
+                            String status = response.body().getStatus();
                             // The image list is saved only when the shipping submit reports Result
                             // 1. The screen closes only after the image save also succeeds.
-                            if (status.equals("1") && response.a().getContent().getResult() == 1) {
+                            if (status.equals("1") && response.body().getContent().getResult() == 1) {
                                 submitdataImage();
                             } else {
-                                if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                    showToast(response.a().getMessage(), false);
+                                if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                    showToast(response.body().getMessage(), false);
                                 }
                             }
                         }
@@ -1451,7 +1451,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
         } else if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             //返回的是图片的Uri
-            imageUris = c.i.a.a_2.a(data);
+            imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
             mediaAdapter.addList(imageUris);
             mediaAdapter.notifyDataSetChanged();
         } else if (requestCode == 101 && resultCode == RESULT_OK && data != null) {

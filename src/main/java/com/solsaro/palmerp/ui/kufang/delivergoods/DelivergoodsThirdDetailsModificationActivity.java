@@ -55,7 +55,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
@@ -78,7 +78,7 @@ import com.solsaro.palmerp.vo.PartImageListBean;
 import com.solsaro.palmerp.widget.BinningCloseDialog;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -417,17 +417,17 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         mapImage.put("MerchantId", contentBean.getMerchantId());
         requestEnqueue(false, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         // Replacing imageList here is what lets the later submit recover image
                         // names for URLs kept in the adapter.
-                        imageList = response.a().getContent();
+                        imageList = response.body().getContent();
                         if (imageList.size() > 0) {
                             for (int i = 0; i < imageList.size(); i++) {
                                 String url = imageList.get(i).getImageUrl();
@@ -758,8 +758,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (android.support.v4.content.c_2.a(DelivergoodsThirdDetailsModificationActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    android.support.v4.app.b_2.a(DelivergoodsThirdDetailsModificationActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    android.support.v4.app.ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 } else {
                     Intent intent = new Intent(DelivergoodsThirdDetailsModificationActivity.this, CaptureActivity.class);
@@ -782,15 +782,15 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         map.put("PackagePointId", contentBean.getPackagePointId());
         requestEnqueue(true, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
-            public void onFailure(h.b_2<BanCiVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BanCiVO> call, v<BanCiVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<BanCiVO.ContentBean> banCiBeans = response.a().getContent();
+            public void onResponse(retrofit2.Call<BanCiVO> call, Response<BanCiVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<BanCiVO.ContentBean> banCiBeans = response.body().getContent();
                         // For example, a line id of 5 with a schedule id of 0 still sends the
                         // request but leaves tvXianlu untouched.
                         if (logisticsLineId != 0 && logisticsScheduleId != 0) {
@@ -823,14 +823,14 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         ErpApi listOnlineLogisticsLineInfoApi = initApiPc(ErpApi.class);
         requestEnqueue(true, listOnlineLogisticsLineInfoApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(relMap)), new ApiCallback<BanCiVO>() {
             @Override
-            public void onFailure(h.b_2<BanCiVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
 
             }
             @Override
-            public void onResponse(h.b_2<BanCiVO> call, v<BanCiVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<BanCiVO.ContentBean> banCiBeans = response.a().getContent();
+            public void onResponse(retrofit2.Call<BanCiVO> call, Response<BanCiVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<BanCiVO.ContentBean> banCiBeans = response.body().getContent();
                         if (logisticsLineId != 0 && logisticsScheduleId != 0) {
                             for (int i = 0; i < banCiBeans.size(); i++) {
                                 BanCiVO.ContentBean banCiBean = banCiBeans.get(i);
@@ -867,26 +867,26 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     return;
                 }
 
-                if (android.support.v4.content.c_2.a(DelivergoodsThirdDetailsModificationActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    android.support.v4.app.b_2.a(DelivergoodsThirdDetailsModificationActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    android.support.v4.app.ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 }
-                k creator = c.i.a.a_2.a(DelivergoodsThirdDetailsModificationActivity.this).a(c.i.a.b_2.a());
-                creator.e(R.style.Matisse_Dracula);
-                creator.d(true);
-                creator.b(false);
-                creator.d(3);
+                SelectionCreator creator = com.zhihu.matisse.Matisse.from(DelivergoodsThirdDetailsModificationActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                creator.theme(R.style.Matisse_Dracula);
+                creator.countable(true);
+                creator.originalEnable(false);
+                creator.spanCount(3);
                 // Passes the number of free slots, which is 3 minus the current count; for
                 // example, one existing picture gives 2.
                 creator.c(3 - mediaAdapter.getList().size());
-                creator.c(false);
-                creator.b(10);
-                creator.a(true);
-                creator.a(new MyGlideEngine());
+                creator.autoHideToolbarOnSingleTap(false);
+                creator.maxOriginalSize(10);
+                creator.capture(true);
+                creator.imageEngine(new MyGlideEngine());
                 // This authority string is the same one submitData checks when deciding how to
                 // resolve a local URI into a file path.
-                creator.a(new com.zhihu.matisse.internal.entity.c_2(true, "com.solsaro.frontpalmerp.fileprovider"));
-                creator.a(REQUEST_CODE);
+                creator.captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                creator.forResult(REQUEST_CODE);
             }
         });
 
@@ -907,13 +907,13 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     }
                     try {
                         if (paths.size() > 0) {
-                            b.a.a.a_2 preview = b.a.a.a_2.k();
-                            preview.a(DelivergoodsThirdDetailsModificationActivity.this);
-                            preview.b(position);
-                            preview.a(paths);
-                            preview.b(false);
-                            preview.a(true);
-                            preview.B();
+                            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                            preview.setContext(DelivergoodsThirdDetailsModificationActivity.this);
+                            preview.setIndex(position);
+                            preview.setImageList(paths);
+                            preview.setShowDownButton(false);
+                            preview.setEnableClickClose(true);
+                            preview.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -970,7 +970,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            mediaAdapter.addList(c.i.a.a_2.a(data));
+            mediaAdapter.addList(com.zhihu.matisse.Matisse.obtainResult(data));
             mediaAdapter.notifyDataSetChanged();
         } else if (requestCode == 400 && resultCode == RESULT_OK && data != null) {
             int codeType = data.getIntExtra("result_type", 0);
@@ -1298,11 +1298,11 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     } else {
                         path = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                     }
-                    e.a.a.b_2 build = e.a.a.b_2.a(this, new File(path));
+                    me.shouheng.compress.Compress build = me.shouheng.compress.Compress.with(this, new File(path));
                     // An effectively final copy for the callback. It already holds the final local
                     // picture count, because the counting loop has completed.
                     int finalTempSize = tempSize;
-                    build.a(new e.a.a.a.a_2() {
+                    build.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
 
@@ -1326,14 +1326,14 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
 
                         }
                     });
-                    build.a(80);
+                    build.setQuality(80);
                     // 鲁班 压缩第三方库
-                    me.shouheng.compress.strategy.a.b_2 strategy = me.shouheng.compress.strategy.a_2.a();
-                    build.a(strategy);
-                    strategy.a(640F);
-                    strategy.b(640F);
-                    strategy.b(1);
-                    strategy.c();
+                    me.shouheng.compress.strategy.compress.Compressor strategy = me.shouheng.compress.strategy.Strategies.compressor();
+                    build.strategy(strategy);
+                    strategy.setMaxHeight(640F);
+                    strategy.setMaxWidth(640F);
+                    strategy.setScaleMode(1);
+                    strategy.launch();
                 }
             }
 
@@ -1376,13 +1376,13 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
     private void submitdataImage(){
         requestEnqueue(true, initApiPc(PalmErpApi.class).uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))), new ApiCallback<PartEditImageResultVO>() {
             @Override
-            public void onFailure(h.b_2<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartEditImageResultVO> call, v<PartEditImageResultVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("修改成功", true);
                     Intent intent = new Intent();
                     intent.putExtra("remark",etBeizhu.getText().toString().trim());
@@ -1390,8 +1390,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     setResult(RESULT_OK,intent);
                     finish();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
 
@@ -1407,16 +1407,16 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).modifyPackageSendLogisticsFee(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     submitdataImage();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                     map.clear();
                 }
             }

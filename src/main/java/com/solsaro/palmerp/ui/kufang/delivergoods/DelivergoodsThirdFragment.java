@@ -56,10 +56,10 @@ import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     private ErpApi warehouseApi;
     private PalmErpApi currencyPCApi;
     private DelivergoodsThirdAdapter delivergoodsThirdAdapter;
-    private b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     private int pageNum = 1;
     private List<TextView> btnTitles = new ArrayList<>();
     private PopupWindow popupWindow;
@@ -146,25 +146,25 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("PackageList", paramsList);
-        b_2<PcResultNormalVO> stringHttpCall = currencyPCApi.b(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.b(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, stringHttpCall, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
                 DelivergoodsThirdFragment.this.showToast("", false);
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    int result = response.a().getContent().getResult();
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    int result = response.body().getContent().getResult();
                     if (result == 1) {
-                        recyclerview.c();
+                        recyclerview.refresh();
                         showToast("", true);
                         return;
                     }
                 }
-                if (response.a() != null && response.a().getContent() != null) {
-                    String msg = response.a().getContent().getMsg();
+                if (response.body() != null && response.body().getContent() != null) {
+                    String msg = response.body().getContent().getMsg();
                     showToast(msg, false);
                     return;
                 }
@@ -185,17 +185,17 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         params.put("MerchantId", contentBean.getMerchantId());
         params.put("PackageId", packageId);
         params.put("ItemList", boxList);
-        b_2<PcResultNormalVO> stringHttpCall = currencyPCApi.ka(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.ka(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, stringHttpCall, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         pageNum = 1;
                         initData(null);
                         initDataCount(null);
@@ -203,10 +203,10 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                         return;
                     }
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     return;
                 }
-                showToast(response.a().getMessage(), false);
+                showToast(response.body().getMessage(), false);
             }
         });
     }
@@ -227,17 +227,17 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         params.put("ParentMerchantId", parentMerchantId);
         params.put("PackageId", packageId);
         params.put("BoxList", boxNumberList);
-        b_2<PcResultNormalVO> stringHttpCall = currencyPCApi.ia(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.ia(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, stringHttpCall, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         showToast("", true);
                         pageNum = 1;
                         initData(null);
@@ -267,11 +267,11 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     if (isScan) {
                         LabelSoundHelper.playScanFailSound(getActivity());
                     }
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         return;
                     }
                 }
-                showToast(response.a().getMessage(), false);
+                showToast(response.body().getMessage(), false);
             }
         });
     }
@@ -303,19 +303,19 @@ public class DelivergoodsThirdFragment extends BaseFragment {
      * @param LogisticsId
      */
     private void getClaimBoxList(DelivergoodsThirdListVO.ContentBean contentBean, int packageId, boolean isScan, KufangPackageBoxScanResultVO kufangPackageBoxScanResultVO, int LogisticsId) {
-        b_2<DeliverGoodsClaimBoxUnListVO> declarations = currencyPCApi.k(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
+        Call<DeliverGoodsClaimBoxUnListVO> declarations = currencyPCApi.k(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
         requestEnqueue(true, declarations, new ApiCallback<DeliverGoodsClaimBoxUnListVO>() {
             @Override
-            public void onFailure(b_2<DeliverGoodsClaimBoxUnListVO> call, Throwable throwable) {
+            public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliverGoodsClaimBoxUnListVO> call, v<DeliverGoodsClaimBoxUnListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, Response<DeliverGoodsClaimBoxUnListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         if (!isScan) {
-                            wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(getActivity(), response.a().getContent(), new WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack() {
+                            wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(getActivity(), response.body().getContent(), new WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack() {
                                 @Override
                                 public void onitemclick(List<Integer> integers) {
                                     claimBoxSubmit(contentBean.getParentMerchantId(), contentBean.getMerchantId(), packageId, integers, false, 0);
@@ -327,7 +327,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             normalShowDialog = new NormalShowDialog(getActivity(), tishi, "", "", "", false, new NormalShowDialog.DialogCallBack() {
                                                 @Override
                                                 public void onitemclick(int ret, int selectInit) {
-                                                    wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(getActivity(), response.a().getContent(), new WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack() {
+                                                    wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(getActivity(), response.body().getContent(), new WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack() {
                                                         @Override
                                                         public void onitemclick(List<Integer> integers) {
                                                             claimBoxSubmit(contentBean.getParentMerchantId(), contentBean.getMerchantId(), packageId, integers, false, 0);
@@ -359,10 +359,10 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
                 }
                 if (!isScan) {
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 } else {
                     List<Integer> integers = new ArrayList<>();
                     integers.add(Integer.parseInt(kufangPackageBoxScanResultVO.getBn()));
@@ -376,18 +376,18 @@ public class DelivergoodsThirdFragment extends BaseFragment {
      * 获取打包单详情数据
      */
     private void getClaimInfo(DelivergoodsThirdListVO.ContentBean contentBean) {
-        b_2<DeliverGoodsClaimDetailVO> declarations = currencyPCApi.J(RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean.getPackageId())));
+        Call<DeliverGoodsClaimDetailVO> declarations = currencyPCApi.J(RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean.getPackageId())));
         requestEnqueue(true, declarations, new ApiCallback<DeliverGoodsClaimDetailVO>() {
             @Override
-            public void onFailure(b_2<DeliverGoodsClaimDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<DeliverGoodsClaimDetailVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliverGoodsClaimDetailVO> call, v<DeliverGoodsClaimDetailVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        contentBean.setContentBean(response.a().getContent());
+            public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        contentBean.setContentBean(response.body().getContent());
                         contentBean.setExpand(true);
                         delivergoodsThirdAdapter.notifyDataSetChanged();
                     }
@@ -400,19 +400,19 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("QRCodeInfo", code);
         params.put("BusinessType", "");
-        b_2<SaleContractDetailsBean> listHttpCall = warehouseApi.Ta(RequestBodies.toJsonBody(params));
+        Call<SaleContractDetailsBean> listHttpCall = warehouseApi.Ta(RequestBodies.toJsonBody(params));
         requestEnqueue(true, listHttpCall, new ApiCallback<SaleContractDetailsBean>() {
 
             @Override
-            public void onFailure(b_2<SaleContractDetailsBean> call, Throwable throwable) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     pageNum = 1;
-                    initData(response.a().getContent().getContractNo());
-                    initDataCount(response.a().getContent().getContractNo());
+                    initData(response.body().getContent().getContractNo());
+                    initDataCount(response.body().getContent().getContractNo());
                 }
             }
         });
@@ -425,23 +425,23 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PackageId", kufangPackageBoxScanResultVO.getPi());
         params.put("MerchantIds", mchId);
-        b_2<PackageHeadInfoVO> listHttpCall = initApiPc(ErpApi.class).Db(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PackageHeadInfoVO> listHttpCall = initApiPc(ErpApi.class).Db(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, listHttpCall, new ApiCallback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(b_2<PackageHeadInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<PackageHeadInfoVO> call, v<PackageHeadInfoVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        boolean isCurrentPoint = mParam1 == response.a().getContent().getQzcPackagePointId();
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        boolean isCurrentPoint = mParam1 == response.body().getContent().getQzcPackagePointId();
                         if (isCurrentPoint) {
                             List<Integer> integers = new ArrayList<>();
-                            PackageHeadInfoVO.ContentBean content = response.a().getContent();
+                            PackageHeadInfoVO.ContentBean content = response.body().getContent();
                             integers.add(Integer.parseInt(kufangPackageBoxScanResultVO.getBn()));
-                            claimBoxSubmit(content.getParentMerchantId(), content.getMerchantId(), Integer.parseInt(kufangPackageBoxScanResultVO.getPi()), integers, true, response.a().getContent().getLogisticsId());
+                            claimBoxSubmit(content.getParentMerchantId(), content.getMerchantId(), Integer.parseInt(kufangPackageBoxScanResultVO.getPi()), integers, true, response.body().getContent().getLogisticsId());
                         } else {
                             LabelSoundHelper.playScanFailSound(getActivity());
                             showToast("不是当前选择发货点的打包单", false);
@@ -461,18 +461,18 @@ public class DelivergoodsThirdFragment extends BaseFragment {
      * @param packageId
      */
     private void getUnClaimBoxList(DelivergoodsThirdListVO.ContentBean contentBean, int packageId) {
-        b_2<DeliverGoodsClaimBoxListVO> declarations = currencyPCApi.h(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
+        Call<DeliverGoodsClaimBoxListVO> declarations = currencyPCApi.h(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
         requestEnqueue(true, declarations, new ApiCallback<DeliverGoodsClaimBoxListVO>() {
             @Override
-            public void onFailure(b_2<DeliverGoodsClaimBoxListVO> call, Throwable throwable) {
+            public void onFailure(Call<DeliverGoodsClaimBoxListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliverGoodsClaimBoxListVO> call, v<DeliverGoodsClaimBoxListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        WareHouseDeliverClaimCancelDialog wareHouseDeliverClaimCancelDialog = new WareHouseDeliverClaimCancelDialog(getActivity(), response.a().getContent(), new WareHouseDeliverClaimCancelDialog.KufangCheckCallMoreBack() {
+            public void onResponse(Call<DeliverGoodsClaimBoxListVO> call, Response<DeliverGoodsClaimBoxListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        WareHouseDeliverClaimCancelDialog wareHouseDeliverClaimCancelDialog = new WareHouseDeliverClaimCancelDialog(getActivity(), response.body().getContent(), new WareHouseDeliverClaimCancelDialog.KufangCheckCallMoreBack() {
                             @Override
                             public void onitemclick(List<DeliverGoodsClaimBoxListVO.ContentBean> integers) {
                                 claimBoxCancelSubmit(contentBean, packageId, integers);
@@ -531,21 +531,21 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         kufangCheckListVOCall = initApiPc(ErpApi.class).qa(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable throwable) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, v<DelivergoodsThirdListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     if (!TextUtils.isEmpty(contractNo)) {
                         if (contentBeans.size() > 0) {
@@ -599,8 +599,8 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 isAllCheck();
             }
@@ -651,18 +651,18 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         params.put("OrderbyType", orderbyType);
         params.put("PageIndex", 0);
         params.put("PageSize", 20);
-        b_2<OnShelfCountVO> listHttpCall = initApiPc(ErpApi.class).Ec(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<OnShelfCountVO> listHttpCall = initApiPc(ErpApi.class).Ec(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(false, listHttpCall, new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(b_2<OnShelfCountVO> call, Throwable throwable) {
+            public void onFailure(Call<OnShelfCountVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<OnShelfCountVO> call, v<OnShelfCountVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        tvTotalShowScan.setText("" + response.a().getContent().getTotalCount());
+            public void onResponse(Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        tvTotalShowScan.setText("" + response.body().getContent().getTotalCount());
                     }
                 }
             }
@@ -741,11 +741,11 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                 initData(null);
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         selectCheckBox.setOnCheckedChangeListener(null);
@@ -863,39 +863,39 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     private void updateNumber(int jiuzhuangjiaceId, int newNumber, String msg) {
         requestEnqueue(false, warehouseApi.uc(RequestBodies.buildUrgentTakeBody(jiuzhuangjiaceId, newNumber, msg)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 showToast("", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                        showToast(response.body().getMessage(), false);
                 }
             }
         });
     }
 
-    private void xiajiashuju(H jsonBody) {
+    private void xiajiashuju(RequestBody jsonBody) {
         requestEnqueue(true, warehouseApi.wb(jsonBody), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 showToast("", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
 
                     showToast("退回打包成功", true);
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -905,7 +905,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == -1 && data != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -934,7 +934,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsThirdEdit(DeliveryInfo test) {
         if (recyclerview != null)
-            recyclerview.c();
+            recyclerview.refresh();
     }
 
     @Override
@@ -1044,12 +1044,12 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         mchId = test.title;
         shopListStr = test.content;
         if(recyclerview !=null)
-            recyclerview.c();
+            recyclerview.refresh();
     }
 
     public void refresh() {
         if(recyclerview !=null)
-            recyclerview.c();
+            recyclerview.refresh();
     }
 
     /**
@@ -1086,7 +1086,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (this.getUserVisibleHint() && isFrist) {
             isFrist = false;
-            if (recyclerview != null) recyclerview.c();
+            if (recyclerview != null) recyclerview.refresh();
         }
     }
 

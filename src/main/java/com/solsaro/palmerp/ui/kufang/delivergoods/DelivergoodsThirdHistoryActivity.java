@@ -35,8 +35,8 @@ import com.solsaro.palmerp.vo.DelivergoodsThirdListVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
      * Keeps the object most recently returned by listSendRegister so editBtn can cancel it when
      * the sort tab changes.
      */
-    private b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     /**
      * The same list instance is handed to the adapter and is never reassigned, so clearing or
      * appending followed by notifyDataSetChanged is enough to refresh the screen.
@@ -215,12 +215,12 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         // The first tab is selected before the first load so that position is 0 and not -1 when
         // initData builds OrderbyType.
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -271,7 +271,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         }
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -333,24 +333,24 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listSendRegister(RequestBodies.toJsonBody(body));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, v<DelivergoodsThirdListVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         // The order count label is only updated on page 1, because later pages
                         // only append rows.
                         if (pageNum == 1) {
                             contentBeans.clear();
-                            tvCostNum.setText("单数: " + response.a().getOrderCount());
+                            tvCostNum.setText("单数: " + response.body().getOrderCount());
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         String name = "";
                         String colorType = "0";
                         // alternate the row color whenever the grouping name changes
@@ -400,8 +400,8 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -65,7 +65,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_del_client_name, "field 'ivDelClientName' and method 'onViewClicked'");
     // Casts the view already found above instead of searching again; a wrong widget type in the
     // layout fails here, not later at use.
-    target.ivDelClientName = Utils.a(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
+    target.ivDelClientName = Utils.castView(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
     ivDelClientNameClickView = view;
     // The debouncing listener drops a tap that arrives while an earlier one is still being
     // handled, so a double tap fires onViewClicked once.
@@ -77,7 +77,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_logistics, "field 'ivDelLogistics' and method 'onViewClicked'");
-    target.ivDelLogistics = Utils.a(view, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
+    target.ivDelLogistics = Utils.castView(view, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
     ivDelLogisticsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     // A view with no click handler is looked up and cast in one step, and stays required.
-    target.shdzAddTwo = Utils.b(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_select_status, "field 'tvSelectStatus' and method 'onViewClicked'");
-    target.tvSelectStatus = Utils.a(view, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
+    target.tvSelectStatus = Utils.castView(view, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
     tvSelectStatusClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,10 +96,10 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
         target.onViewClicked(v);
       }
     });
-    target.ivDelSelectStatus = Utils.b(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
-    target.edSendNum = Utils.b(source, R.id.ed_send_num, "field 'edSendNum'", EditText.class);
+    target.ivDelSelectStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
+    target.edSendNum = Utils.findRequiredViewAsType(source, R.id.ed_send_num, "field 'edSendNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_send_num, "field 'ivDelSendNum' and method 'onViewClicked'");
-    target.ivDelSendNum = Utils.a(view, R.id.iv_del_send_num, "field 'ivDelSendNum'", ImageView.class);
+    target.ivDelSendNum = Utils.castView(view, R.id.iv_del_send_num, "field 'ivDelSendNum'", ImageView.class);
     ivDelSendNumClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_send_user_name, "field 'tvSendUserName' and method 'onViewClicked'");
-    target.tvSendUserName = Utils.a(view, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
+    target.tvSendUserName = Utils.castView(view, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
     tvSendUserNameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_send_user_name, "field 'ivDelSendUserName' and method 'onViewClicked'");
-    target.ivDelSendUserName = Utils.a(view, R.id.iv_del_send_user_name, "field 'ivDelSendUserName'", ImageView.class);
+    target.ivDelSendUserName = Utils.castView(view, R.id.iv_del_send_user_name, "field 'ivDelSendUserName'", ImageView.class);
     ivDelSendUserNameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,25 +125,25 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
         target.onViewClicked(v);
       }
     });
-    target.shdzAddThree = Utils.b(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.ivDelSelectShop = Utils.b(source, R.id.iv_del_select_shop, "field 'ivDelSelectShop'", ImageView.class);
-    target.tvSelectShop = Utils.b(source, R.id.tv_select_shop, "field 'tvSelectShop'", TextView.class);
-    target.tvClientNameShow = Utils.b(source, R.id.tv_client_name_show, "field 'tvClientNameShow'", TextView.class);
-    target.llClientName = Utils.b(source, R.id.ll_client_name, "field 'llClientName'", LinearLayout.class);
-    target.tvLogisticsCompanyShow = Utils.b(source, R.id.tv_logistics_company_show, "field 'tvLogisticsCompanyShow'", TextView.class);
-    target.llLogisticsCompany = Utils.b(source, R.id.ll_logistics_company, "field 'llLogisticsCompany'", LinearLayout.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.ivDelSelectShop = Utils.findRequiredViewAsType(source, R.id.iv_del_select_shop, "field 'ivDelSelectShop'", ImageView.class);
+    target.tvSelectShop = Utils.findRequiredViewAsType(source, R.id.tv_select_shop, "field 'tvSelectShop'", TextView.class);
+    target.tvClientNameShow = Utils.findRequiredViewAsType(source, R.id.tv_client_name_show, "field 'tvClientNameShow'", TextView.class);
+    target.llClientName = Utils.findRequiredViewAsType(source, R.id.ll_client_name, "field 'llClientName'", LinearLayout.class);
+    target.tvLogisticsCompanyShow = Utils.findRequiredViewAsType(source, R.id.tv_logistics_company_show, "field 'tvLogisticsCompanyShow'", TextView.class);
+    target.llLogisticsCompany = Utils.findRequiredViewAsType(source, R.id.ll_logistics_company, "field 'llLogisticsCompany'", LinearLayout.class);
     // Bound as a plain View with no cast, so any widget type under this id is accepted.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // The client name text is clickable while tvClientNameShow above is bound for display only.
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
-    target.tvClientName = Utils.a(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     tvClientNameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,9 +151,9 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
         target.onViewClicked(v);
       }
     });
-    target.edGoodsNum = Utils.b(source, R.id.ed_goods_num, "field 'edGoodsNum'", EditText.class);
+    target.edGoodsNum = Utils.findRequiredViewAsType(source, R.id.ed_goods_num, "field 'edGoodsNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_goods_num, "field 'ivDelGoodsNum' and method 'onViewClicked'");
-    target.ivDelGoodsNum = Utils.a(view, R.id.iv_del_goods_num, "field 'ivDelGoodsNum'", ImageView.class);
+    target.ivDelGoodsNum = Utils.castView(view, R.id.iv_del_goods_num, "field 'ivDelGoodsNum'", ImageView.class);
     ivDelGoodsNumClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany' and method 'onViewClicked'");
-    target.tvLogisticsCompany = Utils.a(view, R.id.tv_logistics_company, "field 'tvLogisticsCompany'", TextView.class);
+    target.tvLogisticsCompany = Utils.castView(view, R.id.tv_logistics_company, "field 'tvLogisticsCompany'", TextView.class);
     tvLogisticsCompanyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_goods_start_date, "field 'tvGoodsStartDate' and method 'onViewClicked'");
-    target.tvGoodsStartDate = Utils.a(view, R.id.tv_goods_start_date, "field 'tvGoodsStartDate'", TextView.class);
+    target.tvGoodsStartDate = Utils.castView(view, R.id.tv_goods_start_date, "field 'tvGoodsStartDate'", TextView.class);
     tvGoodsStartDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_goods_start_date, "field 'ivDelGoodsStartDate' and method 'onViewClicked'");
-    target.ivDelGoodsStartDate = Utils.a(view, R.id.iv_del_goods_start_date, "field 'ivDelGoodsStartDate'", ImageView.class);
+    target.ivDelGoodsStartDate = Utils.castView(view, R.id.iv_del_goods_start_date, "field 'ivDelGoodsStartDate'", ImageView.class);
     ivDelGoodsStartDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,7 +189,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_goods_end_date, "field 'tvGoodsEndDate' and method 'onViewClicked'");
-    target.tvGoodsEndDate = Utils.a(view, R.id.tv_goods_end_date, "field 'tvGoodsEndDate'", TextView.class);
+    target.tvGoodsEndDate = Utils.castView(view, R.id.tv_goods_end_date, "field 'tvGoodsEndDate'", TextView.class);
     tvGoodsEndDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,7 +198,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_goods_end_date, "field 'ivGoodsEndDate' and method 'onViewClicked'");
-    target.ivGoodsEndDate = Utils.a(view, R.id.iv_goods_end_date, "field 'ivGoodsEndDate'", ImageView.class);
+    target.ivGoodsEndDate = Utils.castView(view, R.id.iv_goods_end_date, "field 'ivGoodsEndDate'", ImageView.class);
     ivGoodsEndDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,7 +207,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,7 +216,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -66,10 +66,10 @@ import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     private String SendEndTime;
     private String MerchantIds;
     private int pageNum = 1;
-    private b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;
     @BindView(R.id.dctv_create)
@@ -332,11 +332,11 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         selectCheckBox.setOnCheckedChangeListener(null);
@@ -442,20 +442,20 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("OrderbyType", orderbyType);
         paramsMap.put("PageIndex", 0);
         paramsMap.put("PageSize", 20);
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        b_2<OnShelfCountVO> call = initApiPc(ErpApi.class).getDeliverGoodsThirdCount(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
+        Call<OnShelfCountVO> call = initApiPc(ErpApi.class).getDeliverGoodsThirdCount(requestBody);
         requestEnqueue(false, call, new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(b_2<OnShelfCountVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OnShelfCountVO> call, v<OnShelfCountVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        tvTotalShow.setText(response.a().getContent().getTotalCount() + "");
-                        tvTotalShowScan.setText(response.a().getContent().getTotalCount() + "");
+            public void onResponse(Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        tvTotalShow.setText(response.body().getContent().getTotalCount() + "");
+                        tvTotalShowScan.setText(response.body().getContent().getTotalCount() + "");
                     }
                 }
             }
@@ -503,30 +503,30 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("OrderbyType", orderbyType);
         paramsMap.put("PageIndex", pageNum);
         paramsMap.put("PageSize", 20);
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
         kufangCheckListVOCall = initApiPc(ErpApi.class).getDeliverGoodsThirdList(requestBody);
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, v<DelivergoodsThirdListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     String colorType = "";
                     String AssCompanyName = "";
                     String signName = "";
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<DelivergoodsThirdListVO.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<DelivergoodsThirdListVO.ContentBean>());
                     }
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     // 相邻分组名称不同时切换颜色类型
                     for (int i = 0; i < contentBeans.size(); i++) {
                         if (position == 0) {
@@ -554,7 +554,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         AssCompanyName = signName;
                     }
                     delivergoodsThirdAdapter.notifyDataSetChanged();
-                    if (!(response.a().getContent() != null && response.a().getContent().size() == 0)) {
+                    if (!(response.body().getContent() != null && response.body().getContent().size() == 0)) {
                         pageNum++;
                     }
                 }
@@ -567,8 +567,8 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 isAllCheck();
             }
@@ -579,7 +579,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     public void onDelivergoodsThirdEdit(DeliveryInfo deliveryInfo) {
         if (recyclerview != null) {
             if (!isForeground) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -597,45 +597,45 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         }
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("PackageList", maps);
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        b_2<PcResultNormalVO> call = currencyPCApi.batchClaimPackages(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
+        Call<PcResultNormalVO> call = currencyPCApi.batchClaimPackages(requestBody);
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("", false);
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent().getResult() == 1) {
-                        recyclerview.c();
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent().getResult() == 1) {
+                        recyclerview.refresh();
                         showToast("", true);
                         return;
                     }
                 }
-                if (response.a() == null || response.a().getContent() == null) {
+                if (response.body() == null || response.body().getContent() == null) {
                     return;
                 }
-                showToast(response.a().getContent().getMsg(), false);
+                showToast(response.body().getContent().getMsg(), false);
             }
         });
     }
 
     private void getClaimInfo(DelivergoodsThirdListVO.ContentBean contentBean) {
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean.getPackageId()));
-        b_2<DeliverGoodsClaimDetailVO> call = currencyPCApi.getClaimDetail(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean.getPackageId()));
+        Call<DeliverGoodsClaimDetailVO> call = currencyPCApi.getClaimDetail(requestBody);
         requestEnqueue(true, call, new ApiCallback<DeliverGoodsClaimDetailVO>() {
             @Override
-            public void onFailure(b_2<DeliverGoodsClaimDetailVO> call, Throwable t) {
+            public void onFailure(Call<DeliverGoodsClaimDetailVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliverGoodsClaimDetailVO> call, v<DeliverGoodsClaimDetailVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        contentBean.setContentBean(response.a().getContent());
+            public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        contentBean.setContentBean(response.body().getContent());
                         contentBean.setExpand(true);
                         delivergoodsThirdAdapter.notifyDataSetChanged();
                     }
@@ -646,18 +646,18 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void getClaimBoxList(long ParentMerchantId, long MerchantId, int BusinessPackageId, boolean isBarCode,
                                  KufangPackageBoxScanResultVO kufangPackageBoxScanResultVO, int LogisticsId) {
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(BusinessPackageId));
-        b_2<DeliverGoodsClaimBoxUnListVO> call = currencyPCApi.getUnclaimedBoxList(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(BusinessPackageId));
+        Call<DeliverGoodsClaimBoxUnListVO> call = currencyPCApi.getUnclaimedBoxList(requestBody);
         requestEnqueue(true, call, new ApiCallback<DeliverGoodsClaimBoxUnListVO>() {
             @Override
-            public void onFailure(b_2<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
+            public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliverGoodsClaimBoxUnListVO> call, final v<DeliverGoodsClaimBoxUnListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, final Response<DeliverGoodsClaimBoxUnListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         if (isBarCode) {
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("前一个打包单还有箱子未认领");
                             normalShowDialog = new NormalShowDialog(DelivergoodsThirdResultActivity.this,
@@ -666,7 +666,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                         @Override
                                         public void onitemclick(int type1, int type2) {
                                             wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(
-                                                    DelivergoodsThirdResultActivity.this, response.a().getContent(),
+                                                    DelivergoodsThirdResultActivity.this, response.body().getContent(),
                                                     new WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack() {
                                                         @Override
                                                         public void onitemclick(List<Integer> list) {
@@ -688,7 +688,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             normalShowDialog.show();
                         } else {
                             wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(
-                                    DelivergoodsThirdResultActivity.this, response.a().getContent(),
+                                    DelivergoodsThirdResultActivity.this, response.body().getContent(),
                                     new WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack() {
                                         @Override
                                         public void onitemclick(List<Integer> list) {
@@ -716,10 +716,10 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 Integer.parseInt(kufangPackageBoxScanResultVO.getPi()), list_bn,
                                 true, LogisticsId);
                     } else {
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             return;
                         }
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -733,19 +733,19 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("ParentMerchantId", ParentMerchantId);
         paramsMap.put("PackageId", BusinessPackageId);
         paramsMap.put("BoxList", BoxList);
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        b_2<PcResultNormalVO> call = currencyPCApi.claimBoxes(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
+        Call<PcResultNormalVO> call = currencyPCApi.claimBoxes(requestBody);
         final int finalBusinessPackageId = BusinessPackageId;
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         showToast("", true);
                         if (isBarCode) {
                             lastClaimPackageId = finalBusinessPackageId;
@@ -769,31 +769,31 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     if (isBarCode) {
                         LabelSoundHelper.playErrorSound(DelivergoodsThirdResultActivity.this);
                     }
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         return;
                     }
                 }
-                showToast(response.a().getMessage(), false);
+                showToast(response.body().getMessage(), false);
             }
         });
 
     }
 
     private void getUnClaimBoxList(final DelivergoodsThirdListVO.ContentBean contentBean, final int BusinessPackageId) {
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(BusinessPackageId));
-        b_2<DeliverGoodsClaimBoxListVO> call = currencyPCApi.getClaimedBoxList(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(BusinessPackageId));
+        Call<DeliverGoodsClaimBoxListVO> call = currencyPCApi.getClaimedBoxList(requestBody);
         requestEnqueue(true, call, new ApiCallback<DeliverGoodsClaimBoxListVO>() {
             @Override
-            public void onFailure(b_2<DeliverGoodsClaimBoxListVO> call, Throwable t) {
+            public void onFailure(Call<DeliverGoodsClaimBoxListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliverGoodsClaimBoxListVO> call, v<DeliverGoodsClaimBoxListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<DeliverGoodsClaimBoxListVO> call, Response<DeliverGoodsClaimBoxListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         new WareHouseDeliverClaimCancelDialog(DelivergoodsThirdResultActivity.this,
-                                response.a().getContent(),
+                                response.body().getContent(),
                                 new WareHouseDeliverClaimCancelDialog.KufangCheckCallMoreBack() {
                                     @Override
                                     public void onitemclick(List<DeliverGoodsClaimBoxListVO.ContentBean> list) {
@@ -813,24 +813,24 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("MerchantId", contentBean.getMerchantId());
         paramsMap.put("PackageId", BusinessPackageId);
         paramsMap.put("ItemList", list);
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        b_2<PcResultNormalVO> call = currencyPCApi.cancelClaimBoxes(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
+        Call<PcResultNormalVO> call = currencyPCApi.cancelClaimBoxes(requestBody);
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent().getResult() == 1) {
                         pageNum = 1;
                         initData();
                         initDataCount();
                         lastClaimPackageId = 0;
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -841,31 +841,31 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("PackageId", kufangPackageBoxScanResultVO.getPi());
         paramsMap.put("MerchantIds", MerchantIds);
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        b_2<PackageHeadInfoVO> call = warehouseApi.getPackageHeadInfo(requestBody);
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
+        Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeadInfo(requestBody);
         requestEnqueue(true, call, new ApiCallback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(b_2<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PackageHeadInfoVO> call, v<PackageHeadInfoVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        boolean isCurrentPackageDistributionPoint = WarehouseId == response.a().getContent().getQzcPackagePointId();
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        boolean isCurrentPackageDistributionPoint = WarehouseId == response.body().getContent().getQzcPackagePointId();
                         if (isCurrentPackageDistributionPoint) {
-                            PackageHeadInfoVO.ContentBean contentBean = response.a().getContent();
+                            PackageHeadInfoVO.ContentBean contentBean = response.body().getContent();
                             // 扫描了另一个打包单时，先检查上一个打包单是否还有未认领的箱子
                             if (lastClaimPackageId != 0 && lastClaimPackageId != Integer.parseInt(kufangPackageBoxScanResultVO.getPi())) {
                                 getClaimBoxList(contentBean.getParentMerchantId(), contentBean.getMerchantId(),
-                                        lastClaimPackageId, true, kufangPackageBoxScanResultVO, response.a().getContent().getLogisticsId());
+                                        lastClaimPackageId, true, kufangPackageBoxScanResultVO, response.body().getContent().getLogisticsId());
                             } else {
                                 List<Integer> list_bn = new ArrayList<>();
                                 list_bn.add(Integer.parseInt(kufangPackageBoxScanResultVO.getBn()));
                                 claimBoxSubmit(contentBean.getParentMerchantId(), contentBean.getMerchantId(),
                                         Integer.parseInt(kufangPackageBoxScanResultVO.getPi()), list_bn, true,
-                                        response.a().getContent().getLogisticsId());
+                                        response.body().getContent().getLogisticsId());
                             }
                         } else {
                             LabelSoundHelper.playErrorSound(DelivergoodsThirdResultActivity.this);
@@ -1014,7 +1014,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 }
             } else if (requestCode == 100) {// 刷新
                 if (data != null) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -1146,30 +1146,30 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 maps.add(paramsMap);
             }
         }
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(maps));
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(maps));
         xiajiashuju(requestBody);
     }
 
-    private void xiajiashuju(H requestBody) {
+    private void xiajiashuju(RequestBody requestBody) {
         ErpApi payApi = warehouseApi;
-        b_2<BaseVO> dataCall = payApi.returnPackages(requestBody);
+        Call<BaseVO> dataCall = payApi.returnPackages(requestBody);
         requestEnqueue(true, dataCall, new ApiCallback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
-                            recyclerview.c();
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            recyclerview.refresh();
                             selectCheckBox.setChecked(false);
                             showToast("退回打包成功", true);
                             BusProvider.getBus().post(new DeliveryInfo());
                         } else {
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("", false);
                     }
                 }
@@ -1178,22 +1178,22 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void updateNumber(int id, int od, String ev) {
         ErpApi payApi = warehouseApi;
-        b_2<BaseVO> dataCall = payApi.updateUrgentTake(RequestBodies.buildUrgentTakeBody(id, od, ev));
+        Call<BaseVO> dataCall = payApi.updateUrgentTake(RequestBodies.buildUrgentTakeBody(id, od, ev));
         requestEnqueue(false, dataCall, new ApiCallback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                        if (response.a().getStatus().equals("1")) {
-                            recyclerview.c();
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.body().getStatus().equals("1")) {
+                            recyclerview.refresh();
                             showToast("", true);
                         } else {
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("", false);
                     }
                 }

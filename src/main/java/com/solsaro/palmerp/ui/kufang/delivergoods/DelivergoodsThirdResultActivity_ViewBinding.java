@@ -46,22 +46,22 @@ public class DelivergoodsThirdResultActivity_ViewBinding implements Unbinder {
     // Every lookup here is required, so a layout missing any of these ids throws during
     // construction.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.b(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.b(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.ivCustomerLeft = Utils.b(source, R.id.iv_customer_left, "field 'ivCustomerLeft'", ImageView.class);
-    target.tvTabWarehouse = Utils.b(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
-    target.ivCustomerArrow = Utils.b(source, R.id.iv_customer_arrow, "field 'ivCustomerArrow'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.ivCustomerLeft = Utils.findRequiredViewAsType(source, R.id.iv_customer_left, "field 'ivCustomerLeft'", ImageView.class);
+    target.tvTabWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
+    target.ivCustomerArrow = Utils.findRequiredViewAsType(source, R.id.iv_customer_arrow, "field 'ivCustomerArrow'", ImageView.class);
     // The tab container itself receives the click, not the arrow or text inside it, which are
     // bound for display only.
     view = Utils.findRequiredView(source, R.id.ll_select_tab, "field 'llSelectTab' and method 'onViewClicked'");
-    target.llSelectTab = Utils.a(view, R.id.ll_select_tab, "field 'llSelectTab'", LinearLayout.class);
+    target.llSelectTab = Utils.castView(view, R.id.ll_select_tab, "field 'llSelectTab'", LinearLayout.class);
     llSelectTabClickView = view;
     // Debounced so a quick double tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class DelivergoodsThirdResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search_type, "field 'tvSearchType' and method 'onViewClicked'");
-    target.tvSearchType = Utils.a(view, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
+    target.tvSearchType = Utils.castView(view, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
     tvSearchTypeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,15 +81,15 @@ public class DelivergoodsThirdResultActivity_ViewBinding implements Unbinder {
     });
     // The list is bound as XRecyclerView, so the layout must declare that class under this id or
     // the cast fails.
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.selectCheckBox = Utils.b(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.tvTotalShowScan = Utils.b(source, R.id.tv_total_show_scan, "field 'tvTotalShowScan'", TextView.class);
-    target.tvTotalShow = Utils.b(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.tvTotalShowScan = Utils.findRequiredViewAsType(source, R.id.tv_total_show_scan, "field 'tvTotalShowScan'", TextView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     // The create and claim actions share onViewClicked with the tab and search type, told apart by
     // view id.
     view = Utils.findRequiredView(source, R.id.dctv_create, "field 'dctvCreate' and method 'onViewClicked'");
-    target.dctvCreate = Utils.a(view, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
+    target.dctvCreate = Utils.castView(view, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
     dctvCreateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class DelivergoodsThirdResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dctv_claim, "field 'dctvClaim' and method 'onViewClicked'");
-    target.dctvClaim = Utils.a(view, R.id.dctv_claim, "field 'dctvClaim'", DrawableCenterTextView.class);
+    target.dctvClaim = Utils.castView(view, R.id.dctv_claim, "field 'dctvClaim'", DrawableCenterTextView.class);
     dctvClaimClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,8 +48,8 @@ import com.solsaro.palmerp.vo.WarehouseShopListVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -471,25 +471,25 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
                 loginApi.getUserAllWarehouseList(RequestBodyUtil.toJsonBody(map)),
                 new ApiCallback<MchAndWarehouseListBean>() {
                     @Override
-                    public void onFailure(b_2<MchAndWarehouseListBean> call, Throwable t) {
+                    public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<MchAndWarehouseListBean> call, v<MchAndWarehouseListBean> response) {
-                        // When response.c() holds and the status is "1", each content entry's
+                    public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+                        // When response.isSuccessful() holds and the status is "1", each content entry's
                         // warehouse list is appended to houseList, which is not cleared first.
                         // Otherwise a toast shows the returned message, or a fixed text when
-                        // response.a() is null.
-                        if (response.c() && response.a().getStatus().equals("1")) {
-                            List<MchAndWarehouseListBean.ContentBean> content = response.a().getContent();
+                        // response.body() is null.
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                             for (int i = 0; i < content.size(); i++) {
 
                                 houseList.addAll(content.get(i).getWarehouseList());
                             }
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             } else {
                                 showToast("仓库获取失败", false);
                             }

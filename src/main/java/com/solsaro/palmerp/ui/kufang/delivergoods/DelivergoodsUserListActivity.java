@@ -27,8 +27,8 @@ import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.SpotgoodsCustomListVO;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,11 +200,11 @@ public class DelivergoodsUserListActivity extends BaseActivity {
     // content is not null.
     requestEnqueue(true, initApiPc(ErpApi.class).listAllUsers(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap))), new ApiCallback<SpotgoodsCustomListVO>() {
       @Override
-      public void onFailure(HttpCall<SpotgoodsCustomListVO> call, Throwable t) {
+      public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
       }
 
       @Override
-      public void onResponse(HttpCall<SpotgoodsCustomListVO> call, HttpResponse<SpotgoodsCustomListVO> response) {
+      public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals("1", response.body().getStatus())) {
             if (response.body().getContent() != null) {

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
@@ -42,7 +42,7 @@ import com.solsaro.palmerp.vo.PartEditImageResultVO;
 import com.solsaro.palmerp.vo.PartImageListBean;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -201,19 +201,19 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         requestEnqueue(false, apiPc.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // Kept so that submit can match URLs back to server image names. Each
                             // URL is parsed into a Uri and appended to the adapter's list before
                             // one refresh.
-                            imageList = response.a().getContent();
+                            imageList = response.body().getContent();
                             if (imageList.size() > 0) {
                                 for (int i = 0; i < imageList.size(); i++) {
                                     String imageUrl = imageList.get(i).getImageUrl();
@@ -257,20 +257,20 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                     // One creator setting receives 3 minus the number already shown (1 shown gives
                     // 2). REQUEST_CODE is handed over last, matching the check in
                     // onActivityResult.
-                    k creator = c.i.a.a_2.a(DispatchHistoryImagesActivity.this).a(c.i.a.b_2.a());
-                    creator.e(R.style.Matisse_Dracula);
-                    creator.d(true);
-                    creator.b(false);
-                    creator.d(3);
+                    SelectionCreator creator = com.zhihu.matisse.Matisse.from(DispatchHistoryImagesActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                    creator.theme(R.style.Matisse_Dracula);
+                    creator.countable(true);
+                    creator.originalEnable(false);
+                    creator.spanCount(3);
                     creator.c(3 - mediaAdapter.getList().size());
-                    creator.c(false);
-                    creator.b(10);
-                    creator.a(true);
-                    creator.a(new MyGlideEngine());
+                    creator.autoHideToolbarOnSingleTap(false);
+                    creator.maxOriginalSize(10);
+                    creator.capture(true);
+                    creator.imageEngine(new MyGlideEngine());
                     // This authority string also appears in submitJoinData, where it selects how a
                     // captured image's path is resolved.
-                    creator.a(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
-                    creator.a(REQUEST_CODE);
+                    creator.captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                    creator.forResult(REQUEST_CODE);
                 }
             }
         });
@@ -292,13 +292,13 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                     // crash the page.
                     try {
                         if (imageUrl.size() > 0) {
-                            b.a.a.a_2 instance = b.a.a.a_2.k();
-                            instance.a(DispatchHistoryImagesActivity.this);
-                            instance.b(position);
-                            instance.a(imageUrl);
-                            instance.b(false);
-                            instance.a(true);
-                            instance.B();
+                            cc.shinichi.library.ImagePreview instance = cc.shinichi.library.ImagePreview.getInstance();
+                            instance.setContext(DispatchHistoryImagesActivity.this);
+                            instance.setIndex(position);
+                            instance.setImageList(imageUrl);
+                            instance.setShowDownButton(false);
+                            instance.setEnableClickClose(true);
+                            instance.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -349,11 +349,11 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                         imagePath = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                     }
                     //Luban压缩图片
-                    e.a.a.b_2 luban = e.a.a.b_2.a(this, new File(imagePath));
+                    me.shouheng.compress.Compress luban = me.shouheng.compress.Compress.with(this, new File(imagePath));
                     // Copied to an effectively final local for use inside the callback. onSuccess
                     // sends message 2 once lubanList holds that many files.
                     int finalK = k;
-                    luban.a(new e.a.a.a.a_2() {
+                    luban.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -376,13 +376,13 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                         public void onError(Throwable e) {
                         }
                     });
-                    luban.a(80);//图片压缩质量
-                    me.shouheng.compress.strategy.a.b_2 strategy = me.shouheng.compress.strategy.a_2.a();
-                    luban.a(strategy);
-                    strategy.a(640f);
-                    strategy.b(640f);
-                    strategy.b(1);
-                    strategy.c();
+                    luban.setQuality(80);//图片压缩质量
+                    me.shouheng.compress.strategy.compress.Compressor strategy = me.shouheng.compress.strategy.Strategies.compressor();
+                    luban.strategy(strategy);
+                    strategy.setMaxHeight(640f);
+                    strategy.setMaxWidth(640f);
+                    strategy.setScaleMode(1);
+                    strategy.launch();
                 }
             }
             // When any local image exists, the submit continues later through the Handler. Only a
@@ -422,23 +422,23 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         this.requestEnqueue(true, api.uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartEditImageResultVO>() {
             @Override
-            public void onFailure(h.b_2<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(h.b_2<PartEditImageResultVO> call, v<PartEditImageResultVO> response) {
+            public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
                 // If the check fails and no response object is present, the else branch returns
                 // after the dialog is dismissed and shows nothing.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("修改成功", true);
                     finish();
                 } else {
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -450,7 +450,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         // Picked URIs are appended to the adapter's list after any loaded images, then the grid is
         // refreshed.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            imageUris = c.i.a.a_2.a(data);
+            imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
             mediaAdapter.addList(imageUris);
             mediaAdapter.notifyDataSetChanged();
         }

@@ -25,7 +25,7 @@ import com.solsaro.palmerp.vo.DispatchListVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,8 +153,8 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 // reach the server's order count. Otherwise the next page of 20 is requested.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -174,7 +174,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -204,7 +204,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
      * Holds the most recent list request so editBtn can cancel it. Each call to initData replaces
      * it.
      */
-    private h.b_2<DispatchListVO> kufangCheckListVOCall;
+    private retrofit2.Call<DispatchListVO> kufangCheckListVOCall;
 
     private void initData() {
         Map<String, Object> params = new HashMap<>();
@@ -236,24 +236,24 @@ public class DispatchInHistoryFragment extends BaseFragment {
         kufangCheckListVOCall = warehouseApi.listUrgentInstockHistory(RequestBodies.toJsonBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
-            public void onFailure(h.b_2<DispatchListVO> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<DispatchListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(h.b_2<DispatchListVO> call, v<DispatchListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(retrofit2.Call<DispatchListVO> call, Response<DispatchListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Only page 1 resets the total and clears the list. Later pages append, so the
                     // list must not be cleared between pages or rows would be lost.
                     if (pageNum == 1) {
-                        maxNum = response.a().getOrderCount();
+                        maxNum = response.body().getOrderCount();
                         contentBeans.clear();
-                        tvTotalShow.setText("入库: " + response.a().getOrderCount());
+                        tvTotalShow.setText("入库: " + response.body().getOrderCount());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     String first = "";
                     String flag = "0";
                     // Rows are shaded in bands by the grouping field of the current tab. The band
@@ -307,8 +307,8 @@ public class DispatchInHistoryFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -350,7 +350,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         // through the recycler view so it runs through onRefresh.
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         // 当Fragment可见时刷新列表
         if(getUserVisibleHint()) {
             if (recyclerview!=null){
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }

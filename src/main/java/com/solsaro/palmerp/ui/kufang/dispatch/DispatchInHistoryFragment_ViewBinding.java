@@ -39,7 +39,7 @@ public class DispatchInHistoryFragment_ViewBinding implements Unbinder {
     // These views are required; a layout without them fails when binding instead of leaving the
     // field null.
     view = Utils.findRequiredView(source, R.id.tv_tab_send, "field 'tvTabSend' and method 'onViewClicked'");
-    target.tvTabSend = Utils.a(view, R.id.tv_tab_send, "field 'tvTabSend'", DrawableCenterTextView.class);
+    target.tvTabSend = Utils.castView(view, R.id.tv_tab_send, "field 'tvTabSend'", DrawableCenterTextView.class);
     tvTabSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class DispatchInHistoryFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_supplier, "field 'tvTabSupplier' and method 'onViewClicked'");
-    target.tvTabSupplier = Utils.a(view, R.id.tv_tab_supplier, "field 'tvTabSupplier'", DrawableCenterTextView.class);
+    target.tvTabSupplier = Utils.castView(view, R.id.tv_tab_supplier, "field 'tvTabSupplier'", DrawableCenterTextView.class);
     tvTabSupplierView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class DispatchInHistoryFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClicked'");
-    target.tvTabCustomer = Utils.a(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
+    target.tvTabCustomer = Utils.castView(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
     tvTabCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class DispatchInHistoryFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_sales, "field 'tvTabSales' and method 'onViewClicked'");
-    target.tvTabSales = Utils.a(view, R.id.tv_tab_sales, "field 'tvTabSales'", DrawableCenterTextView.class);
+    target.tvTabSales = Utils.castView(view, R.id.tv_tab_sales, "field 'tvTabSales'", DrawableCenterTextView.class);
     tvTabSalesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,11 +75,11 @@ public class DispatchInHistoryFragment_ViewBinding implements Unbinder {
       }
     });
     // These views take no click handler, so they aren't kept for unbinding.
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.tvTotalShow = Utils.b(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
-    target.ivSearchPandian = Utils.a(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+    target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     ivSearchPandianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,8 +33,8 @@ import com.solsaro.palmerp.vo.DispatchListVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
     /**
      * Holds the most recently issued request so that a tab change can cancel it.
      */
-    private b_2<DispatchListVO> kufangCheckListVOCall;
+    private Call<DispatchListVO> kufangCheckListVOCall;
     private int assCompanyId, saleManId, supplierId;
     private String startTime, endTime;
     private int pageNum = 1;
@@ -104,7 +104,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dispatch_in_history_result);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }
@@ -146,8 +146,8 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                 // Once all 45 rows are loaded, no request is made.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -160,7 +160,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
             public void onClick(View view) {
                 // Tapping the empty-state image runs the same recyclerview call that starts the
                 // first load and each tab reload.
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         // The order of these adds must match the indices 0 to 3 used by onViewClicked and by the
@@ -172,7 +172,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         // Selecting tab 0 before the first load gives position a valid value, so the first request
         // is sorted by "Deliverypoint".
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -224,19 +224,19 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listUrgentInstockHistory(RequestBodies.toJsonBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
-            public void onResponse(b_2<DispatchListVO> call, v<DispatchListVO> response) {
+            public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 // A row update requires both a successful response and status "1". Otherwise the
                 // list is left untouched, but the visibility and recyclerview calls below still
                 // run.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    maxNum = response.a().getOrderCount();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    maxNum = response.body().getOrderCount();
                     // Only page 1 clears the list and updates the total label; later pages append
                     // and keep the label already shown.
                     if (pageNum == 1) {
                         contentBeans.clear();
-                        tvTotalShow.setText("入库: " + response.a().getOrderCount());
+                        tvTotalShow.setText("入库: " + response.body().getOrderCount());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     String lastType = "0";
                     for (int i = 0; i < contentBeans.size(); i++) {
                         String WaybillNo = "";
@@ -271,18 +271,18 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<DispatchListVO> call, Throwable t) {
+            public void onFailure(Call<DispatchListVO> call, Throwable t) {
                 // A failed request leaves the list, maxNum and pageNum as they were and only makes
                 // the same two recyclerview calls as a success does.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -324,6 +324,6 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         // the reload is triggered.
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 }

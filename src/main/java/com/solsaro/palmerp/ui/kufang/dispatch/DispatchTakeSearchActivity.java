@@ -42,8 +42,8 @@ import com.solsaro.palmerp.ui.salemanager.ClientListActivity;
 import com.solsaro.palmerp.vo.ClientListBean;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -335,11 +335,11 @@ public class DispatchTakeSearchActivity extends BaseActivity {
     UserApi userApi = initApi(UserApi.class);
     requestEnqueue(true, userApi.getMerchantWarehouseList(), new ApiCallback<UserWareHouseVO>() {
       @Override
-      public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-        // Content is used only when response.c() is true and the status is "1"; otherwise the
+      public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+        // Content is used only when response.isSuccessful() is true and the status is "1"; otherwise the
         // server message is shown.
-        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-          List<UserWareHouseVO.ContentBean> wareHouseVOs = response.a().getContent();
+        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+          List<UserWareHouseVO.ContentBean> wareHouseVOs = response.body().getContent();
           // The loop runs backward so that removing an item cannot shift the items not yet
           // checked. Only warehouse type "1" survives.
           for (int i = wareHouseVOs.size() - 1; i >= 0; i--) {
@@ -356,12 +356,12 @@ public class DispatchTakeSearchActivity extends BaseActivity {
             showToast("您没有发货点权限", false);
           }
         } else {
-          showToast(response.a().getMessage(), false);
+          showToast(response.body().getMessage(), false);
         }
       }
 
       @Override
-      public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+      public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
       }
     });

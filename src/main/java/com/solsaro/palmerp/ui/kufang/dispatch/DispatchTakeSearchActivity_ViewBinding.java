@@ -53,20 +53,20 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.shdzAddThree = Utils.b(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-        target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.shdzAddTwo = Utils.b(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-        target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
         // The view for each clickable item is looked up once, reused to fill the typed field, and
         // remembered for unbind, so the field and the listener always refer to the same view.
-        view = Utils.a(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
-        target.tvSupplierName = Utils.a(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
+        target.tvSupplierName = Utils.castView(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
         viewTvSupplierName = view;
         // Every clickable view routes to the same onViewClicked(View), so that method has to tell
         // the views apart by the id of the view it receives. Adding a clickable view means adding
@@ -77,8 +77,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
-        target.ivDelSupplierName = Utils.a(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
+        target.ivDelSupplierName = Utils.castView(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
         viewIvDelSupplierName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,8 +86,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_send_type, "field 'tvSendType' and method 'onViewClicked'");
-        target.tvSendType = Utils.a(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_type, "field 'tvSendType' and method 'onViewClicked'");
+        target.tvSendType = Utils.castView(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
         viewTvSendType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
         });
         // Unlike the other delete icons, this one is bound without a click listener, so tapping it
         // does not reach onViewClicked.
-        target.ivDelSendType = Utils.b(source, R.id.iv_del_send_type, "field 'ivDelSendType'", ImageView.class);
-        view = Utils.a(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
-        target.tvClientName = Utils.a(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+        target.ivDelSendType = Utils.findRequiredViewAsType(source, R.id.iv_del_send_type, "field 'ivDelSendType'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
+        target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
         viewTvClientName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,8 +107,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_client_name, "field 'ivDelClientName' and method 'onViewClicked'");
-        target.ivDelClientName = Utils.a(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_client_name, "field 'ivDelClientName' and method 'onViewClicked'");
+        target.ivDelClientName = Utils.castView(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
         viewIvDelClientName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_send_point, "field 'tvSendPoint' and method 'onViewClicked'");
-        target.tvSendPoint = Utils.a(view, R.id.tv_send_point, "field 'tvSendPoint'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_point, "field 'tvSendPoint' and method 'onViewClicked'");
+        target.tvSendPoint = Utils.castView(view, R.id.tv_send_point, "field 'tvSendPoint'", TextView.class);
         viewTvSendPoint = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,9 +126,9 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
             }
         });
         // Like ivDelSendType, this delete icon is bound without a click listener.
-        target.ivDelSendPoint = Utils.b(source, R.id.iv_del_send_point, "field 'ivDelSendPoint'", ImageView.class);
-        view = Utils.a(source, R.id.tv_sale_man_name, "field 'tvSaleManName' and method 'onViewClicked'");
-        target.tvSaleManName = Utils.a(view, R.id.tv_sale_man_name, "field 'tvSaleManName'", TextView.class);
+        target.ivDelSendPoint = Utils.findRequiredViewAsType(source, R.id.iv_del_send_point, "field 'ivDelSendPoint'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sale_man_name, "field 'tvSaleManName' and method 'onViewClicked'");
+        target.tvSaleManName = Utils.castView(view, R.id.tv_sale_man_name, "field 'tvSaleManName'", TextView.class);
         viewTvSaleManName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,8 +136,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_sale_man, "field 'ivDelSaleMan' and method 'onViewClicked'");
-        target.ivDelSaleMan = Utils.a(view, R.id.iv_del_sale_man, "field 'ivDelSaleMan'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_sale_man, "field 'ivDelSaleMan' and method 'onViewClicked'");
+        target.ivDelSaleMan = Utils.castView(view, R.id.iv_del_sale_man, "field 'ivDelSaleMan'", ImageView.class);
         viewIvDelSaleMan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,8 +145,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
-        target.tvStartDate = Utils.a(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
+        target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
         viewTvStartDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,8 +154,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_start_date, "field 'ivDelStartDate' and method 'onViewClicked'");
-        target.ivDelStartDate = Utils.a(view, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_start_date, "field 'ivDelStartDate' and method 'onViewClicked'");
+        target.ivDelStartDate = Utils.castView(view, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
         viewIvDelStartDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,8 +163,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
-        target.tvEndDate = Utils.a(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
+        target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
         viewTvEndDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -172,8 +172,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_end_date, "field 'ivDelEndDate' and method 'onViewClicked'");
-        target.ivDelEndDate = Utils.a(view, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_end_date, "field 'ivDelEndDate' and method 'onViewClicked'");
+        target.ivDelEndDate = Utils.castView(view, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
         viewIvDelEndDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,8 +181,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
         viewTvReset = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -190,8 +190,8 @@ public class DispatchTakeSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-        target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         viewTvSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -79,7 +79,7 @@ import com.solsaro.palmerp.vo.EventBusBean;
 import com.solsaro.palmerp.vo.PartEditImageResultVO;
 import com.solsaro.palmerp.vo.PartImageListBean;
 import com.solsaro.palmerp.vo.UserConfigListVO;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 import com.zhihu.matisse.Matisse;
@@ -87,10 +87,10 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import image.preview.core.ImagePreviewer;
+import cc.shinichi.library.ImagePreview;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -145,7 +145,7 @@ public class DispatchWaitActivity extends BaseActivity {
      * value must equal contractAmount before tv_enter or setParam will go on.
      */
     @BindView(R.id.ccl_edit_num)
-    CarCountLayout cclEditNum;
+    PackagePartCountLayouy cclEditNum;
     @BindView(R.id.tv_in_num)
     TextView tvInNum;
     @BindView(R.id.tv_create_time)
@@ -314,7 +314,7 @@ public class DispatchWaitActivity extends BaseActivity {
     /**
      * The stock-in call created in submitData and handed to requestEnqueue.
      */
-    private HttpCall<DispatchWaitSubmitVO> wareHouseStockListVOCall;
+    private Call<DispatchWaitSubmitVO> wareHouseStockListVOCall;
     /**
      * Request code passed with the CAMERA permission request in initMediaRececle.
      */
@@ -378,7 +378,7 @@ public class DispatchWaitActivity extends BaseActivity {
         UserApi api = initApi(UserApi.class);
         requestEnqueue(true, api.getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onResponse(HttpCall<UserConfigListVO> call, HttpResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -402,7 +402,7 @@ public class DispatchWaitActivity extends BaseActivity {
 
             // A failed request is ignored, so the supplier number stays optional.
             @Override
-            public void onFailure(HttpCall<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });
@@ -432,23 +432,23 @@ public class DispatchWaitActivity extends BaseActivity {
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         SelectionCreator builder = Matisse.from(DispatchWaitActivity.this)
-                                .choose(MimeType.a());
+                                .choose(MimeType.ofImage());
 
-                        builder.e(R.style.Matisse_Dracula);
-                        builder.d(true);
-                        builder.b(false);
-                        builder.d(3);
+                        builder.theme(R.style.Matisse_Dracula);
+                        builder.countable(true);
+                        builder.originalEnable(false);
+                        builder.spanCount(3);
                         builder.c(maxCount - mediaAdapter.getList().size());
-                        builder.c(false);
-                        builder.b(10);
-                        builder.a(true);
+                        builder.autoHideToolbarOnSingleTap(false);
+                        builder.maxOriginalSize(10);
+                        builder.capture(true);
                         builder.imageEngine(new MyGlideEngine());
                         // This authority string must match the one setParam looks for, since that
                         // check is what tells camera captures apart from gallery picks.
                         builder.captureStrategy(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
                         // The selection comes back through onActivityResult under REQUEST_CODE
                         // (273), where it is appended to mediaAdapter.
-                        builder.a(REQUEST_CODE);
+                        builder.forResult(REQUEST_CODE);
                     }
                 } else {
                     // Reached when three items are already attached, so the toast reads "最多上传3张".
@@ -477,7 +477,7 @@ public class DispatchWaitActivity extends BaseActivity {
                     // the activity.
                     try {
                         if (list.size() > 0) {
-                            ImagePreviewer previewer = ImagePreviewer.getInstance();
+                            ImagePreview previewer = ImagePreview.getInstance();
                             previewer.setContext(DispatchWaitActivity.this);
                             previewer.setIndex(position);
                             previewer.setImageList(list);
@@ -1349,12 +1349,12 @@ public class DispatchWaitActivity extends BaseActivity {
                     });
                     // Output quality 80 is set before the compressor is configured.
                     compress.setQuality(80);
-                    Compressor compressor = Strategies.a();
+                    Compressor compressor = Strategies.compressor();
                     compress.strategy(compressor);
-                    compressor.a(640.0F);
-                    compressor.b(640.0F);
-                    compressor.b(1);
-                    compressor.c();
+                    compressor.setMaxHeight(640.0F);
+                    compressor.setMaxWidth(640.0F);
+                    compressor.setScaleMode(1);
+                    compressor.launch();
                 }
             }
 
@@ -1396,7 +1396,7 @@ public class DispatchWaitActivity extends BaseActivity {
         wareHouseStockListVOCall = api.urgentOffsetByPurchase(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(false, wareHouseStockListVOCall, new ApiCallback<DispatchWaitSubmitVO>() {
             @Override
-            public void onResponse(HttpCall<DispatchWaitSubmitVO> call, HttpResponse<DispatchWaitSubmitVO> response) {
+            public void onResponse(Call<DispatchWaitSubmitVO> call, Response<DispatchWaitSubmitVO> response) {
                 dialog.dismiss();
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
                         && response.body().getContent().getResult() == 1) {
@@ -1404,7 +1404,7 @@ public class DispatchWaitActivity extends BaseActivity {
                     EventBusBean event = new EventBusBean("0");
                     // An EventBusBean carrying "0" is handed to EventBus before the image upload
                     // starts.
-                    EventBus.a().b(event);
+                    EventBus.getDefault().post(event);
 
                     int buyCountingId = response.body().getContent().getBuyCountingId();
                     // The returned BuyCountingId ties the uploaded images to the new stock-in
@@ -1416,7 +1416,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(HttpCall<DispatchWaitSubmitVO> call, Throwable t) {
+            public void onFailure(Call<DispatchWaitSubmitVO> call, Throwable t) {
                 dialog.dismiss();
                 showToast("入库失败", false);
             }
@@ -1432,7 +1432,7 @@ public class DispatchWaitActivity extends BaseActivity {
         PalmErpApi api = initApiPc(PalmErpApi.class);
         requestEnqueue(true, api.uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))), new ApiCallback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(HttpCall<PartEditImageResultVO> call, HttpResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 // The activity finishes only when this upload reports status "1", so a failed
                 // upload keeps the screen open even though the stock-in was saved.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1443,7 +1443,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(HttpCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -1472,7 +1472,7 @@ public class DispatchWaitActivity extends BaseActivity {
             etGongyingshang.setText(bean.getAssCompanyName());
         } else if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // New picks are added after any photos already attached.
-            imageUris = Matisse.a(data);
+            imageUris = Matisse.obtainResult(data);
             mediaAdapter.addList(imageUris);
             mediaAdapter.notifyDataSetChanged();
         }

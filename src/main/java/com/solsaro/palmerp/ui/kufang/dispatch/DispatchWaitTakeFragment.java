@@ -32,8 +32,8 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHouseDispatchOutDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,8 +220,8 @@ public class DispatchWaitTakeFragment extends BaseFragment {
             public void onFailure(Call<DispatchWaitTakeGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
                     // end the refresh and load-more states of the list
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
@@ -254,8 +254,8 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 // Both list states are ended on success and on failure, so the refresh or
                 // load-more spinner never stays on.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -357,12 +357,12 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         // GroupType 0.
         editBtn(0);
         // start a refresh of the list
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -402,7 +402,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
                     // When the request fails with no body there is no message to show, so no toast
@@ -502,7 +502,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 editBtn(1);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_sales:
                 if (view.isSelected()) {
@@ -511,7 +511,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 editBtn(2);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_send:
                 if (view.isSelected()) {
@@ -520,7 +520,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 editBtn(3);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_supplier:
                 if (view.isSelected()) {
@@ -529,7 +529,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -541,7 +541,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         // before onCreateView has bound the views.
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }

@@ -40,8 +40,8 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHouseDispatchOutDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,11 +250,11 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         btnTitles.add(tvTabSend);
         // Selects the supplier tab so that position is 0 before any request reads it.
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -327,9 +327,9 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        contentBeans.get(pos).setContentBeans(response.a().getContent());
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        contentBeans.get(pos).setContentBeans(response.body().getContent());
                         // A group loaded by expanding opens; a group loaded by selecting stays
                         // collapsed.
                         contentBeans.get(pos).setExpand(!selectAll);
@@ -371,19 +371,19 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.queryUrgentTakeGroups(RequestBodies.toJsonBody(param)), new ApiCallback<DispatchWaitTakeGroupVO>() {
             @Override
             public void onResponse(final Call<DispatchWaitTakeGroupVO> call, final Response<DispatchWaitTakeGroupVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list and refreshes the total label; later pages only
                         // append. Example: pages 1 and 2 with 20 groups each leave 40 entries.
                         if (pageNum == 1) {
                             contentBeans.clear();
-                            tvTotalShow.setText("待取货: " + response.a().getOrderCount());
+                            tvTotalShow.setText("待取货: " + response.body().getOrderCount());
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         dispatchListAdapter.notifyDataSetChanged();
                         // An empty page means nothing is left to load, so load-more stays off
                         // until the next refresh.
-                        if (response.a().getContent().size() == 0) {
+                        if (response.body().getContent().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                     }
@@ -398,16 +398,16 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
             public void onFailure(final Call<DispatchWaitTakeGroupVO> call, final Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -453,7 +453,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         }
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
 
@@ -482,13 +482,13 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodies.toJsonBody(lists)), new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }

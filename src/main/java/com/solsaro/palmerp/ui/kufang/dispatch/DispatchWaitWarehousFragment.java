@@ -113,7 +113,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(EventBusBean event) {
-    recyclerview.c();
+    recyclerview.refresh();
   }
 
   private void initUI() {
@@ -193,7 +193,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     ivEmpty.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        recyclerview.c();
+        recyclerview.refresh();
       }
     });
   }
@@ -207,8 +207,8 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
           @Override
           public void onFailure(Call<DiapatchWaitWarehousGroupVO> call, Throwable t) {
             if (recyclerview != null) {
-              recyclerview.b();
-              recyclerview.d();
+              recyclerview.refreshComplete();
+              recyclerview.loadMoreComplete();
             }
           }
 
@@ -229,8 +229,8 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
               ivEmpty.setVisibility(View.VISIBLE);
             }
             if (recyclerview != null) {
-              recyclerview.b();
-              recyclerview.d();
+              recyclerview.refreshComplete();
+              recyclerview.loadMoreComplete();
             }
           }
         });
@@ -382,7 +382,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     super.setUserVisibleHint(isVisibleToUser);
     if (getUserVisibleHint()) {
       if (recyclerview != null) {
-        recyclerview.c();
+        recyclerview.refresh();
       }
     }
   }

@@ -27,9 +27,9 @@ public class DispatchWaitWarehousFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerview = Utils.findRequiredViewAs(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.findRequiredViewAs(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvTotalShow = Utils.findRequiredViewAs(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_ruku, "field 'tvRuku' and method 'onViewClicked'");
     target.tvRuku = Utils.castView(view, R.id.tv_ruku, "", DrawableCenterTextView.class);
     view2131233152 = view;

@@ -27,8 +27,8 @@ import com.solsaro.palmerp.vo.EventBusBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -110,17 +110,17 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         map.put("UrgentEndDate", endTime);//--结束时间
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        HttpCall<DiapatchWaitWarehousGroupVO> call = warehouseApi.listUrgentInSupplierGroups(RequestBodies.toJsonBody(map));
+        Call<DiapatchWaitWarehousGroupVO> call = warehouseApi.listUrgentInSupplierGroups(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<DiapatchWaitWarehousGroupVO>() {
             @Override
-            public void onFailure(HttpCall<DiapatchWaitWarehousGroupVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousGroupVO> call, Throwable t) {
                 if (recyclerview == null) return;
-                recyclerview.b();
-                recyclerview.d();
+                recyclerview.refreshComplete();
+                recyclerview.loadMoreComplete();
             }
 
             @Override
-            public void onResponse(HttpCall<DiapatchWaitWarehousGroupVO> call, HttpResponse<DiapatchWaitWarehousGroupVO> response) {
+            public void onResponse(Call<DiapatchWaitWarehousGroupVO> call, Response<DiapatchWaitWarehousGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum==1) {
                         list.clear();
@@ -138,19 +138,19 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview == null) return;
-                recyclerview.b();
-                recyclerview.d();
+                recyclerview.refreshComplete();
+                recyclerview.loadMoreComplete();
             }
         });
         if (pageNum == 1) {
-        HttpCall<DispatchListVO> call1 = warehouseApi.listUrgentItems(RequestBodies.buildUrgentQuery("", "", pageNum, assCompanyId, supplierId, saleManId, startTime, endTime));
+        Call<DispatchListVO> call1 = warehouseApi.listUrgentItems(RequestBodies.buildUrgentQuery("", "", pageNum, assCompanyId, supplierId, saleManId, startTime, endTime));
         requestEnqueue(false, call1, new ApiCallback<DispatchListVO>() {
             @Override
-            public void onFailure(HttpCall<DispatchListVO> call, Throwable t) {
+            public void onFailure(Call<DispatchListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(HttpCall<DispatchListVO> call, HttpResponse<DispatchListVO> response) {
+            public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     tvTotalShow.setText(response.body().getOrderCount() + "");
                 }
@@ -299,15 +299,15 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         map.put("ReceiveWarehouseId", list.get(position).getReceiveWarehouseId());
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        HttpCall<DispatchListVO> call = warehouseApi.listUrgentItems(RequestBodies.toJsonBody(map));
+        Call<DispatchListVO> call = warehouseApi.listUrgentItems(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<DispatchListVO>() {
             @Override
-            public void onFailure(HttpCall<DispatchListVO> call, Throwable t) {
+            public void onFailure(Call<DispatchListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<DispatchListVO> call, HttpResponse<DispatchListVO> response) {
+            public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     list.get(position).getList();
                     list.get(position).setList(response.body().getContent());

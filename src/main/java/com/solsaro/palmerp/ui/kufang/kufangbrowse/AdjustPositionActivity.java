@@ -74,10 +74,10 @@ import com.solsaro.palmerp.vo.OrderPrinterListBean;
 import com.solsaro.palmerp.vo.PcResultNormalVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.vo.WareHouseBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class AdjustPositionActivity extends BaseActivity {
     @BindView(R.id.edit_beizhu)
     EditText editBeizhu;
     @BindView(R.id.ccl_printer_num)
-    CarCountLayout cclPrinterNum;
+    PackagePartCountLayouy cclPrinterNum;
     /**
      * Stays null when the device scanner could not be created in initScanPda; every later use
      * checks for null and wraps its calls in try/catch.
@@ -573,7 +573,7 @@ public class AdjustPositionActivity extends BaseActivity {
             case R.id.shdz_add_two: //扫描二维码
                 // Without camera permission this only requests it and does not open the camera.
                 // With permission, CaptureActivity returns its result under request code 400.
-                if (android.support.v4.content.c_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent2 = new Intent(this, CaptureActivity.class);
@@ -615,17 +615,17 @@ public class AdjustPositionActivity extends BaseActivity {
                     list.add(map);
                     requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
                         @Override
-                        public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+                        public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
+                        public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                             // Success needs the response check, status "1" and a content result of
                             // 1. Then the bus event lets listeners refresh, printing starts if it
                             // is ticked, and the screen closes.
-                            if (response.c() && response.a().getStatus().equals("1")) {
-                                if (response.a().getContent().getResult() == 1) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                if (response.body().getContent().getResult() == 1) {
                                     CangWeiEventBean cangWeiEventBean = new CangWeiEventBean();
                                     BusProvider.getBus().post(cangWeiEventBean);
                                     if (cboxPrinter.isChecked()) {
@@ -636,13 +636,13 @@ public class AdjustPositionActivity extends BaseActivity {
                                     // Any other outcome only shows the server message, when there
                                     // is one, and leaves the screen open so the user can try
                                     // again.
-                                    if (response.a() != null && response.a().getContent() != null) {
-                                        showToast(response.a().getContent().getMsgInfo(), false);
+                                    if (response.body() != null && response.body().getContent() != null) {
+                                        showToast(response.body().getContent().getMsgInfo(), false);
                                     }
                                 }
                             } else {
-                                if (response.a() != null && response.a().getContent() != null) {
-                                    showToast(response.a().getContent().getMsgInfo(), false);
+                                if (response.body() != null && response.body().getContent() != null) {
+                                    showToast(response.body().getContent().getMsgInfo(), false);
                                 }
                             }
                         }
@@ -769,21 +769,21 @@ public class AdjustPositionActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Both success and failure show the server message; only a missing body returns
                 // silently.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                 } else {
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -796,14 +796,14 @@ public class AdjustPositionActivity extends BaseActivity {
      */
     private void sendLabel() {
         // 组装TSC标签指令
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
 
-        tsc.b(0, 0);
-        tsc.a();
+        tsc.addReference(0, 0);
+        tsc.addCls();
         // Template "70" picks the wide layout and any other value the standard one; both get the
         // same part, position and box data.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -812,13 +812,13 @@ public class AdjustPositionActivity extends BaseActivity {
             LabelSoundHelper.printPartLabel(tsc, partNum, partName, spec, brandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, MerchantId);
         }
 
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
 
         // The commands are collected as bytes before the connection check, so a missing connection
         // discards them after the toast.
-        Vector<Byte> datas = tsc.b();
+        Vector<Byte> datas = tsc.getCommand();
         //发送数据
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("未连接蓝牙打印机", false);
@@ -1027,14 +1027,14 @@ public class AdjustPositionActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(codeMap))), new ApiCallback<EpcUrlGetVO>() {
 
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            scanData(response.a().getContent());
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            scanData(response.body().getContent());
                         } else {
                             LabelSoundHelper.playScanFailSound(AdjustPositionActivity.this);
                         }
@@ -1118,14 +1118,14 @@ public class AdjustPositionActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(false, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WareHouseBean>() {
             @Override
-            public void onFailure(b_2<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(AdjustPositionActivity.this);
             }
 
             @Override
-            public void onResponse(b_2<WareHouseBean> call, v<WareHouseBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    WareHouseBean.ContentBean content = response.a().getContent();
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    WareHouseBean.ContentBean content = response.body().getContent();
                     if (content != null) {
                         LabelSoundHelper.playScanSucSound(AdjustPositionActivity.this);
                         newPositionId = content.getPositionId();
@@ -1135,8 +1135,8 @@ public class AdjustPositionActivity extends BaseActivity {
                         LabelSoundHelper.playScanFailSound(AdjustPositionActivity.this);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                     LabelSoundHelper.playScanFailSound(AdjustPositionActivity.this);
                 }
@@ -1151,14 +1151,14 @@ public class AdjustPositionActivity extends BaseActivity {
     private void getWareHouseList() {
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> mList = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> mList = response.body().getContent();
                     if (mList.size() > 0) {
                         for (int i = 0; i < mList.size(); i++) {
                             if (mList.get(i).getId() == QzcWarehouseId) {
@@ -1168,8 +1168,8 @@ public class AdjustPositionActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1188,29 +1188,29 @@ public class AdjustPositionActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (null == response.a().getContent()) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (null == response.body().getContent()) {
                         // A null content becomes an empty list, so the filter and addAll below
                         // still run.
-                        response.a().setContent(new ArrayList<>());
+                        response.body().setContent(new ArrayList<>());
                     }
                     int selectPositionCount = partPositionCount;
                     // 去掉D060005、D060006类型仓位和当前仓位
-                    for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
+                    for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
                         // Walks backwards so that removing an entry does not shift entries not yet
                         // visited. Drops the D060005 and D060006 types and the current positionId.
-                        if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006") || response.a().getContent().get(i).getPositionId() == positionId) {
-                            response.a().getContent().remove(i);
+                        if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006") || response.body().getContent().get(i).getPositionId() == positionId) {
+                            response.body().getContent().remove(i);
                         }
                     }
                     positionNewsList.clear();
-                    positionNewsList.addAll(response.a().getContent());
+                    positionNewsList.addAll(response.body().getContent());
                     // With a part position count of 1 or less, both amount fields are disabled, so
                     // the amounts moved are the initial ones, the full current stock.
                     if (selectPositionCount > 1) {

@@ -64,10 +64,10 @@ import com.solsaro.palmerp.vo.MorePositionInfoVO;
 import com.solsaro.palmerp.vo.OrderPrinterListBean;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.vo.WareHouseBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,7 +149,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
     @BindView(R.id.cbox_printer)
     CheckBox cboxPrinter;
     @BindView(R.id.ccl_printer_num)
-    CarCountLayout cclPrinterNum;
+    PackagePartCountLayouy cclPrinterNum;
     @BindView(R.id.tv_cancle)
     TextView tvCancle;
     @BindView(R.id.tv_affirm)
@@ -396,16 +396,16 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getInventoryWarehouseByIdEx(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<AdjustmentWarehouseDataVO>() {
                     @Override
-                    public void onFailure(b_2<AdjustmentWarehouseDataVO> call, Throwable throwable) {
+                    public void onFailure(Call<AdjustmentWarehouseDataVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<AdjustmentWarehouseDataVO> call,
-                                           v<AdjustmentWarehouseDataVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            if (response.a().getContent() != null && response.a().getContent().size() != 0) {
-                                warehosueOutList.addAll(response.a().getContent());
+                    public void onResponse(Call<AdjustmentWarehouseDataVO> call,
+                                           Response<AdjustmentWarehouseDataVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            if (response.body().getContent() != null && response.body().getContent().size() != 0) {
+                                warehosueOutList.addAll(response.body().getContent());
                                 // The loop does not break, so if several entries share the id,
                                 // getMorePositionInfo runs once for each match.
                                 if (warehouseId != 0) {
@@ -449,17 +449,17 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<MorePositionInfoVO>() {
                     @Override
-                    public void onFailure(b_2<MorePositionInfoVO> call, Throwable throwable) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<MorePositionInfoVO> call,
-                                           v<MorePositionInfoVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+                    public void onResponse(Call<MorePositionInfoVO> call,
+                                           Response<MorePositionInfoVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                 positionNewsList.clear();
-                                positionNewsList.addAll(response.a().getContent());
+                                positionNewsList.addAll(response.body().getContent());
                                 // Walks the list backwards so that removing an entry does not
                                 // shift the index of entries still to be checked; positions of
                                 // type D060005 or D060006 are never offered as sources.
@@ -540,18 +540,18 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<MorePositionInfoVO>() {
                     @Override
-                    public void onFailure(b_2<MorePositionInfoVO> call, Throwable throwable) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<MorePositionInfoVO> call,
-                                           v<MorePositionInfoVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            if (response.a().getContent() != null) {
+                    public void onResponse(Call<MorePositionInfoVO> call,
+                                           Response<MorePositionInfoVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            if (response.body().getContent() != null) {
                                 positionNewsInList.clear();
-                                positionNewsInList.addAll(response.a().getContent());
-                                if (response.a().getContent().size() > 0) {
+                                positionNewsInList.addAll(response.body().getContent());
+                                if (response.body().getContent().size() > 0) {
                                     for (int i = positionNewsInList.size() - 1; i >= 0; i--) {
                                         if (TextUtils.equals(positionNewsInList.get(i).getPositionType(), "D060005")
                                                 || TextUtils.equals(positionNewsInList.get(i).getPositionType(), "D060006")) {
@@ -759,18 +759,18 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
     private void getWareHouseList() {
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<UserWareHouseVO.ContentBean> demoList = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<UserWareHouseVO.ContentBean> demoList = response.body().getContent();
                     warehouseInList.clear();
                     warehouseInList.addAll(demoList);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
 
             }
@@ -816,14 +816,14 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                 rootMap.put("MchId", LoginUtil.getMchId(this));
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(rootMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable throwable) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            scanData(response.a().getContent());
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            scanData(response.body().getContent());
                         } else {
                             LabelSoundHelper.playScanFailSound(AdjustmentWarehouseActivity.this);
                         }
@@ -894,14 +894,14 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getWarehousePositionInfo(
                 RequestBodies.toJsonBody(rootMap)), new ApiCallback<WareHouseBean>() {
             @Override
-            public void onFailure(b_2<WareHouseBean> call, Throwable throwable) {
+            public void onFailure(Call<WareHouseBean> call, Throwable throwable) {
                 LabelSoundHelper.playScanFailSound(AdjustmentWarehouseActivity.this);
             }
 
             @Override
-            public void onResponse(b_2<WareHouseBean> call, v<WareHouseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    WareHouseBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    WareHouseBean.ContentBean contentBean = response.body().getContent();
                     if (contentBean != null) {
                         kufangSiloPositionScanResultVO.setWN(contentBean.getWarehouseName());
                         kufangSiloPositionScanResultVO.setPN(contentBean.getPositionName());
@@ -1233,13 +1233,13 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.confirmInTransferWarehouseContract(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+                    public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Other screens are told that stock positions changed only after the
                             // server accepts the transfer.
                             BusProvider.getBus().post(new CangWeiEventBean());
@@ -1249,8 +1249,8 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                                 finish();
                             }
                         } else {
-                            if (response.a() != null && response.a().getMessage() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null && response.body().getMessage() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -1351,16 +1351,16 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodies.toJsonBody(rootMap)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // The screen closes after any server response, whether or not the print task was
                 // accepted; a network failure leaves it open.
@@ -1374,14 +1374,14 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
      */
     private void sendLabel() {
         // 拼装一张标签的打印指令并发给已连接的蓝牙打印机
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD,
-                c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD,
+                com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
 
         // Template "70" selects the wide label layout; any other value uses the standard one.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -1391,10 +1391,10 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
             LabelSoundHelper.printPartLabel(tsc, partNum, partName, spec, brandName, partQualityName, lastPutonDate,
                     tvNewPosition.getText().toString(), brandPartId, oeNum, boxQuantity, 0L);
         }
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
-        Vector<Byte> datas = tsc.b();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = tsc.getCommand();
         // This null check comes after the label is built, so an unconnected slot only skips the
         // send.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

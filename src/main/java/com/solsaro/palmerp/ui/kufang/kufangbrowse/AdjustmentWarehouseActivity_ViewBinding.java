@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * Binds the views of AdjustmentWarehouseActivity and routes eight clicks to onViewClicked;
@@ -142,7 +142,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     target.edAmountNormal = Utils.findRequiredViewAsType(source, R.id.ed_amount_normal, "field 'edAmountNormal'", EditText.class);
     target.edAmountDefective = Utils.findRequiredViewAsType(source, R.id.ed_amount_defective, "field 'edAmountDefective'", EditText.class);
     target.cboxPrinter = Utils.findRequiredViewAsType(source, R.id.cbox_printer, "field 'cboxPrinter'", CheckBox.class);
-    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
+    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", PackagePartCountLayouy.class);
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
     target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
     tvCancleClick = view;

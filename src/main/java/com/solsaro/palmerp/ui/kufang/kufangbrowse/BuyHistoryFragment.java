@@ -20,8 +20,8 @@ import com.solsaro.palmerp.util.PermissionUtil;
 import com.solsaro.palmerp.vo.SalesHistory;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,16 +76,16 @@ public class BuyHistoryFragment extends BaseFragment {
     requestEnqueue(false, warehouseApi.listBrandPartPurchaseHistory(RequestBodies.toJsonBody(requestBody)),
         new ApiCallback<SalesHistory>() {
 
-          @Override public void onFailure(HttpCall<SalesHistory> call, Throwable t) {
+          @Override public void onFailure(Call<SalesHistory> call, Throwable t) {
             // The callback can arrive after the view is gone, when the bound field may already be
             // cleared, so this returns before touching it.
             if (saleRecycle == null) return;
-            saleRecycle.b();
-            saleRecycle.d();
+            saleRecycle.refreshComplete();
+            saleRecycle.loadMoreComplete();
           }
 
-          @Override public void onResponse(HttpCall<SalesHistory> call,
-              HttpResponse<SalesHistory> response) {
+          @Override public void onResponse(Call<SalesHistory> call,
+              Response<SalesHistory> response) {
             // Only status "1" updates the list; any other status leaves the old rows in place but
             // still stops the loading indicators.
             if (response.body().getStatus().equals("1")) {
@@ -100,8 +100,8 @@ public class BuyHistoryFragment extends BaseFragment {
               buyHistoryAdapter.notifyDataSetChanged();
             }
             if (saleRecycle == null) return;
-            saleRecycle.b();
-            saleRecycle.d();
+            saleRecycle.refreshComplete();
+            saleRecycle.loadMoreComplete();
           }
         });
   }
@@ -124,7 +124,7 @@ public class BuyHistoryFragment extends BaseFragment {
     View headView = LayoutInflater.from(getActivity()).inflate(R.layout.title_buy_history, null);
     ((TextView) headView.findViewById(R.id.tv_sale_date)).setText("采购日期");
     ((TextView) headView.findViewById(R.id.tv_sale_num)).setText("采购数量");
-    saleRecycle.a(headView);
+    saleRecycle.addHeaderView(headView);
 
     // The permission check is read once here; a change in permission shows only when the view is
     // built again.

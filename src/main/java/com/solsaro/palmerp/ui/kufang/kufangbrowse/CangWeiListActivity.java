@@ -53,8 +53,8 @@ import com.solsaro.palmerp.vo.SiloPositionListVO;
 import com.solsaro.palmerp.vo.WareHouseBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;

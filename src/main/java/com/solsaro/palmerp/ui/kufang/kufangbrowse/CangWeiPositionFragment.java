@@ -44,8 +44,8 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,16 +155,16 @@ public class CangWeiPositionFragment extends BaseFragment {
             mapVersion.put("VersionName", AppVersionUtil.getVersionName(getActivity()));
             requestEnqueue(true, loginApi.getAppUserUseFunction(RequestBodies.toJsonBody(mapVersion)), new ApiCallback<MainUserModelVO>() {
                 @Override
-                public void onFailure(b_2<MainUserModelVO> call, Throwable t) {
+                public void onFailure(Call<MainUserModelVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(b_2<MainUserModelVO> call, v<MainUserModelVO> response) {
+                public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                     // Every level is matched by exact string equality on the function code, and
                     // other codes fall through to default.
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent().size() != 0) {
-                            List<MainUserModelVO.ContentBean> content1 = response.a().getContent();
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent().size() != 0) {
+                            List<MainUserModelVO.ContentBean> content1 = response.body().getContent();
                             for (int i = 0; i < content1.size(); i++) {
                                 MainUserModelVO.ContentBean contentBean1 = content1.get(i);
                                 if (contentBean1.getFunctionCode().equals("2100")) {
@@ -210,34 +210,34 @@ public class CangWeiPositionFragment extends BaseFragment {
         mapMain.put("MerchantId", callBackValue.getMerchantId());
         requestEnqueue(false, initApiPc(ErpApi.class).listBrandPartPositions(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapMain))), new ApiCallback<CangWeiPositionVO>() {
             @Override
-            public void onFailure(b_2<CangWeiPositionVO> call, Throwable t) {
+            public void onFailure(Call<CangWeiPositionVO> call, Throwable t) {
                 // The view field is checked for null before the two calls. The callback can arrive
                 // after the view is gone. The same two calls run on success as well.
                 if (cangweiPositionRecycle != null) {
-                    cangweiPositionRecycle.b();
-                    cangweiPositionRecycle.d();
+                    cangweiPositionRecycle.refreshComplete();
+                    cangweiPositionRecycle.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<CangWeiPositionVO> call, v<CangWeiPositionVO> response) {
+            public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 // Nothing is reset or counted unless c() is true.
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     // The selection and the totals are cleared before recounting. A reloaded list
                     // can then keep no stale selected row, and the sums do not add onto the last
                     // load's numbers.
                     bean = null;
                     stockAmount = 0;
                     defectiveAmount = 0;
-                    if (response.a().getStatus().equals("1")) {
-                        adapter.refreshList(response.a().getContent());
+                    if (response.body().getStatus().equals("1")) {
+                        adapter.refreshList(response.body().getContent());
                     }
 
                     // Stock and defective counts are summed over every position of every
                     // warehouse. For example, positions with 3+2 and 4+0 give stockAmount 7 and
                     // defectiveAmount 2. The loop does not depend on the status check above, so
                     // content is read even when status is not "1".
-                    List<CangWeiPositionVO.ContentBean> content = response.a().getContent();
+                    List<CangWeiPositionVO.ContentBean> content = response.body().getContent();
                     for (int i = 0; i < content.size(); i++) {
                         List<CangWeiPositionVO.ContentBean.PositionListBean> positionList = content.get(i).getPositionList();
                         for (int j = 0; j < positionList.size(); j++) {
@@ -259,8 +259,8 @@ public class CangWeiPositionFragment extends BaseFragment {
                     }
 
                     if (cangweiPositionRecycle != null) {
-                        cangweiPositionRecycle.b();
-                        cangweiPositionRecycle.d();
+                        cangweiPositionRecycle.refreshComplete();
+                        cangweiPositionRecycle.loadMoreComplete();
                     }
                 }
             }
@@ -794,17 +794,17 @@ public class CangWeiPositionFragment extends BaseFragment {
     private void cwHuiShou() {
         requestEnqueue(true, initApiPc(ErpApi.class).recycleInventoryPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(bean.getPositionList().get(index).getInventoryItemId()))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("仓位回收成功", true);
                     initData();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

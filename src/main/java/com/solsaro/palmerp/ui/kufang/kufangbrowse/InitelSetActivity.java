@@ -45,8 +45,8 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.InitelSetEventBean;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,19 +212,19 @@ public class InitelSetActivity extends BaseActivity {
      * 获取仓库列表
      */
     private void getWareHouseList() {
-        // Fetched again on every tap of tvNewCangku. The popup opens only when response.c() is
+        // Fetched again on every tap of tvNewCangku. The popup opens only when response.isSuccessful() is
         // true and the status is "1".
-        b_2<UserWareHouseVO> result = warehouseApi.getUserWareHouseList();
+        Call<UserWareHouseVO> result = warehouseApi.getUserWareHouseList();
         requestEnqueue(false, result, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    houseList = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    houseList = response.body().getContent();
                     list.clear();
                     for (int i = 0; i < houseList.size(); i++) {
                         list.add(houseList.get(i).getWarehouseName());
@@ -361,19 +361,19 @@ public class InitelSetActivity extends BaseActivity {
                 /**
                  * 期初设置提交物料
                  */
-                b_2<BaseVO> result = currencyPCApi.initialSetInventoryLog(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+                Call<BaseVO> result = currencyPCApi.initialSetInventoryLog(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
                 requestEnqueue(true, result, new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // The event carries the raw parsed price as average cost, not the
                         // formatted value sent in the request, together with the same stock number
                         // used for StockAmount.
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             //发送期初设置结果事件
                             InitelSetEventBean initelSetEventBean = new InitelSetEventBean();
                             if (!TextUtils.isEmpty(price)) {
@@ -388,8 +388,8 @@ public class InitelSetActivity extends BaseActivity {
                             }
                             BusProvider.getBus().post(initelSetEventBean);
                             finish();
-                        } else if (null != response.a()) {
-                            showToast(response.a().getMessage(), false);
+                        } else if (null != response.body()) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });

@@ -29,8 +29,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.h.a.a_2;
-import c.h.a.b_2;
+import com.gprinter.command.EscCommand;
+import com.gprinter.command.LabelCommand;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
@@ -50,11 +50,11 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.CangWeiEventBean;
 import com.solsaro.palmerp.vo.KufangCheckPArtBusinessInfoVO;
 import com.solsaro.palmerp.vo.OrderPrinterListBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.NoSRecycleView;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,11 +113,11 @@ public class OneCheckActivity extends BaseActivity {
     @BindView(R.id.tv_can_account)
     TextView tvCanAccount;
     @BindView(R.id.ccl_nurolm)
-    CarCountLayout cclNurolm;
+    PackagePartCountLayouy cclNurolm;
     @BindView(R.id.tv_normal_loss)
     TextView tvNormalLoss;
     @BindView(R.id.ccl_can)
-    CarCountLayout cclCan;
+    PackagePartCountLayouy cclCan;
     @BindView(R.id.tv_can_loss)
     TextView tvCanLoss;
     @BindView(R.id.edit_beizhu)
@@ -137,7 +137,7 @@ public class OneCheckActivity extends BaseActivity {
     @BindView(R.id.tv_car_name)
     TextView tvCarName;
     @BindView(R.id.ccl_printer_num)
-    CarCountLayout cclPrinterNum;
+    PackagePartCountLayouy cclPrinterNum;
     @BindView(R.id.rcy_business)
     NoSRecycleView rcyBusiness;
     @BindView(R.id.tv_business_text_show)
@@ -212,8 +212,8 @@ public class OneCheckActivity extends BaseActivity {
             public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 // Rows are used only when the status string is "1" and the content is non-null;
                 // otherwise listBusiness stays empty and the section header stays hidden.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
-                    listBusiness.addAll(response.a().getContent());
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                    listBusiness.addAll(response.body().getContent());
                     kufangCheckPartBusinessAdapter.notifyDataSetChanged();
                     // The header text only appears when at least one row came back, so an empty
                     // result shows no business section at all.
@@ -395,7 +395,7 @@ public class OneCheckActivity extends BaseActivity {
                         // Printing is only attempted after the count is saved. btnLabelPrint hands
                         // Bluetooth work to the thread pool, so finish runs without waiting for
                         // labels to be sent.
-                        if (response.a().getStatus().equals("1")) {
+                        if (response.body().getStatus().equals("1")) {
                             BusProvider.getBus().post(new CangWeiEventBean());
                             if (cboxPrinter.isChecked()) {
                                 btnLabelPrint();
@@ -404,7 +404,7 @@ public class OneCheckActivity extends BaseActivity {
                         } else {
                             // On a non-"1" status the screen stays open with its entered values,
                             // so the user can retry.
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -481,10 +481,10 @@ public class OneCheckActivity extends BaseActivity {
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     // Either status only produces a toast with the server's message; the screen
                     // may already be finishing when it arrives.
-                    if (response.a().getStatus().equals("1")) {
-                        showToast(response.a().getMessage(), true);
+                    if (response.body().getStatus().equals("1")) {
+                        showToast(response.body().getMessage(), true);
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -539,13 +539,13 @@ public class OneCheckActivity extends BaseActivity {
      */
     private void sendLabel() {
         // 组装TSC标签指令
-        b_2 tsc = new b_2();
-        tsc.a(a_2.ON);
-        tsc.a(2);
-        tsc.a(b_2.b_3.BACKWARD, b_2.g_2.NORMAL);
-        tsc.a(b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
 
         // A stored template of "70" selects buildLabel70 and any other value selects buildLabel;
         // both get the same part, position and merchant fields.
@@ -556,13 +556,13 @@ public class OneCheckActivity extends BaseActivity {
         }
         // These calls run after the template body is built, so they close out each label before
         // its bytes are taken.
-        tsc.a(1, 1);
-        tsc.d(2, 100);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
 
-        tsc.a(b_2.f_2.F5, 255, 255);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         // datas holds the whole command sequence for one label; each call to sendLabel builds and
         // sends a new one.
-        Vector<Byte> datas = tsc.b();
+        Vector<Byte> datas = tsc.getCommand();
         //发送标签
         if (null == DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]) {
             showToast("sendLabel: 打印机为空",false);

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.NoSRecycleView;
 
 /**
@@ -80,8 +80,8 @@ public class OneCheckActivity_ViewBinding implements Unbinder {
     target.tvCangwei = Utils.findRequiredViewAsType(source, R.id.tv_cangwei, "field 'tvCangwei'", TextView.class);
     target.tvNormalAccount = Utils.findRequiredViewAsType(source, R.id.tv_normal_account, "field 'tvNormalAccount'", TextView.class);
     target.tvCanAccount = Utils.findRequiredViewAsType(source, R.id.tv_can_account, "field 'tvCanAccount'", TextView.class);
-    target.cclNurolm = Utils.findRequiredViewAsType(source, R.id.ccl_nurolm, "field 'cclNurolm'", CarCountLayout.class);
-    target.cclCan = Utils.findRequiredViewAsType(source, R.id.ccl_can, "field 'cclCan'", CarCountLayout.class);
+    target.cclNurolm = Utils.findRequiredViewAsType(source, R.id.ccl_nurolm, "field 'cclNurolm'", PackagePartCountLayouy.class);
+    target.cclCan = Utils.findRequiredViewAsType(source, R.id.ccl_can, "field 'cclCan'", PackagePartCountLayouy.class);
     target.tvNormalLoss = Utils.findRequiredViewAsType(source, R.id.tv_normal_loss, "field 'tvNormalLoss'", TextView.class);
     target.tvCanLoss = Utils.findRequiredViewAsType(source, R.id.tv_can_loss, "field 'tvCanLoss'", TextView.class);
     target.editBeizhu = Utils.findRequiredViewAsType(source, R.id.edit_beizhu, "field 'editBeizhu'", EditText.class);
@@ -107,7 +107,7 @@ public class OneCheckActivity_ViewBinding implements Unbinder {
     });
     target.ivIsHost = Utils.findRequiredViewAsType(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
     target.cboxPrinter = Utils.findRequiredViewAsType(source, R.id.cbox_printer, "field 'cboxPrinter'", CheckBox.class);
-    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
+    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", PackagePartCountLayouy.class);
   }
 
   /**

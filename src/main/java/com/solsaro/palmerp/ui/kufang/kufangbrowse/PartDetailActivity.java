@@ -26,7 +26,7 @@ import com.solsaro.palmerp.util.PriceFormatter;
 import com.solsaro.palmerp.vo.PartDetailVO;
 import com.solsaro.palmerp.vo.PartImageListBean;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,17 +192,17 @@ public class PartDetailActivity extends BaseActivity {
     objectMap.put("PartId", partId);
     objectMap.put("BrandId", BrandId);
     objectMap.put("WarehouseId", WarehouseId);
-    h.b_2<PartDetailVO> partDetailCall = warehouseApi.getQuickSaleBrandPartInfo(
+    retrofit2.Call<PartDetailVO> partDetailCall = warehouseApi.getQuickSaleBrandPartInfo(
         RequestBodies.toJsonBody(objectMap));
     requestEnqueue(true, partDetailCall, new ApiCallback<PartDetailVO>() {
       @Override
-      public void onResponse(h.b_2<PartDetailVO> call, v<PartDetailVO> response) {
+      public void onResponse(retrofit2.Call<PartDetailVO> call, Response<PartDetailVO> response) {
         // Only status "1" with a successful response fills the screen; any other result leaves the
         // views unchanged and shows no error.
-        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
           //配件信息
-          if (response.a().getContent() != null) {
-            PartDetailVO.ContentBean hardwareShopVOList = response.a().getContent();
+          if (response.body().getContent() != null) {
+            PartDetailVO.ContentBean hardwareShopVOList = response.body().getContent();
             String partAliase = hardwareShopVOList.getPartAliase();//商品名称
             String partNumber = hardwareShopVOList.getPartNumber(); //OEM零件号
             tvPartName.setText(partAliase);
@@ -312,7 +312,7 @@ public class PartDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(h.b_2<PartDetailVO> call, Throwable t) {
+      public void onFailure(retrofit2.Call<PartDetailVO> call, Throwable t) {
 
       }
     });
@@ -327,32 +327,32 @@ public class PartDetailActivity extends BaseActivity {
     objectMap.put("PartId", PartId);
     objectMap.put("BrandId", BrandId);
     objectMap.put("ImageType", 1);
-    h.b_2<PartImageListBean> billinginfoCall =
+    retrofit2.Call<PartImageListBean> billinginfoCall =
         api.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(objectMap)));
     requestEnqueue(true, billinginfoCall, new ApiCallback<PartImageListBean>() {
       @Override
-      public void onResponse(h.b_2<PartImageListBean> call,
-          v<PartImageListBean> response) {
-        if (response.c() && response.a().getStatus().equals("1")) {
-          if (response.a().getContent() != null) {
+      public void onResponse(retrofit2.Call<PartImageListBean> call,
+          Response<PartImageListBean> response) {
+        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+          if (response.body().getContent() != null) {
             // Collects one URL per returned entry; an empty content list opens no viewer.
             ArrayList<String> partImageList = new ArrayList<String>();
-            for (int i = 0; i < response.a().getContent().size(); i++) {
-              partImageList.add(response.a().getContent().get(i).getImageUrl());
+            for (int i = 0; i < response.body().getContent().size(); i++) {
+              partImageList.add(response.body().getContent().get(i).getImageUrl());
             }
             // Exceptions from the viewer builder are caught and printed, so a failure to open is
             // silent to the user.
             try {
               if (partImageList.size() > 0) {
                 //初始化配置
-                b.a.a.a_2 builder = b.a.a.a_2.k();
-                builder.a(PartDetailActivity.this);
+                cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
+                builder.setContext(PartDetailActivity.this);
                 // Starts the viewer at index 0, the first image.
-                builder.b(0);
-                builder.a(partImageList);
-                builder.b(false);
-                builder.a(true);
-                builder.B();
+                builder.setIndex(0);
+                builder.setImageList(partImageList);
+                builder.setShowDownButton(false);
+                builder.setEnableClickClose(true);
+                builder.start();
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -362,7 +362,7 @@ public class PartDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+      public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
       }
     });

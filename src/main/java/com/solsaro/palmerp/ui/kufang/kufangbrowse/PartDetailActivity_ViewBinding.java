@@ -33,31 +33,31 @@ public class PartDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the target field, and that name appears in the error raised when a
     // required view is missing from the layout.
-    target.shdzAddTwo = Utils.b(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.ivCostPrice = Utils.b(source, R.id.iv_cost_price, "field 'ivCostPrice'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.ivCostPrice = Utils.findRequiredViewAsType(source, R.id.iv_cost_price, "field 'ivCostPrice'", ImageView.class);
     // The status bar spacer is bound as a plain View, so its field type can be any View subclass.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.peidataTablayout = Utils.b(source, R.id.peidata_tablayout, "field 'peidataTablayout'", TabLayout.class);
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.ivPartImg = Utils.b(source, R.id.iv_part_img, "field 'ivPartImg'", ImageView.class);
-    target.tvPartOem = Utils.b(source, R.id.tv_part_oem, "field 'tvPartOem'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartVBrand = Utils.b(source, R.id.tv_part_v_brand, "field 'tvPartVBrand'", TextView.class);
-    target.tvCanBen = Utils.b(source, R.id.tv_can_ben, "field 'tvCanBen'", TextView.class);
-    target.tvCanZong = Utils.b(source, R.id.tv_can_zong, "field 'tvCanZong'", TextView.class);
-    target.tvZhengBen = Utils.b(source, R.id.tv_zheng_ben, "field 'tvZhengBen'", TextView.class);
-    target.tvZhengZong = Utils.b(source, R.id.tv_zheng_zong, "field 'tvZhengZong'", TextView.class);
-    target.tvPartPrice = Utils.b(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
-    target.tvPartPriceAver = Utils.b(source, R.id.tv_part_price_aver, "field 'tvPartPriceAver'", TextView.class);
-    target.ivZhu = Utils.b(source, R.id.iv_zhu, "field 'ivZhu'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.peidataTablayout = Utils.findRequiredViewAsType(source, R.id.peidata_tablayout, "field 'peidataTablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.ivPartImg = Utils.findRequiredViewAsType(source, R.id.iv_part_img, "field 'ivPartImg'", ImageView.class);
+    target.tvPartOem = Utils.findRequiredViewAsType(source, R.id.tv_part_oem, "field 'tvPartOem'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartVBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_v_brand, "field 'tvPartVBrand'", TextView.class);
+    target.tvCanBen = Utils.findRequiredViewAsType(source, R.id.tv_can_ben, "field 'tvCanBen'", TextView.class);
+    target.tvCanZong = Utils.findRequiredViewAsType(source, R.id.tv_can_zong, "field 'tvCanZong'", TextView.class);
+    target.tvZhengBen = Utils.findRequiredViewAsType(source, R.id.tv_zheng_ben, "field 'tvZhengBen'", TextView.class);
+    target.tvZhengZong = Utils.findRequiredViewAsType(source, R.id.tv_zheng_zong, "field 'tvZhengZong'", TextView.class);
+    target.tvPartPrice = Utils.findRequiredViewAsType(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
+    target.tvPartPriceAver = Utils.findRequiredViewAsType(source, R.id.tv_part_price_aver, "field 'tvPartPriceAver'", TextView.class);
+    target.ivZhu = Utils.findRequiredViewAsType(source, R.id.iv_zhu, "field 'ivZhu'", ImageView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import com.solsaro.palmerp.ui.BaseFragment;
 import com.solsaro.palmerp.vo.PartDetailMechantVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,17 +52,17 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
         params.put("BrandId",mParam2);
         requestEnqueue(false, warehouseApi.getMerchantInventory(RequestBodies.toJsonBody(params)), new ApiCallback<PartDetailMechantVO>() {
             @Override
-            public void onFailure(HttpCall<PartDetailMechantVO> call, Throwable t) {
+            public void onFailure(Call<PartDetailMechantVO> call, Throwable t) {
                 // The view field may already be null when a late callback arrives, so the list is
                 // only touched while it is still bound.
                 if (recycle != null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(HttpCall<PartDetailMechantVO> call, HttpResponse<PartDetailMechantVO> response) {
+            public void onResponse(Call<PartDetailMechantVO> call, Response<PartDetailMechantVO> response) {
                 // Only status "1" replaces the rows. Any other status leaves the previous rows on
                 // screen.
                 if (response.body().getStatus().equals("1")){
@@ -74,8 +74,8 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
                 }
 
                 if (recycle != null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
         });
@@ -101,7 +101,7 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
         recycle.setLoadingMoreProgressStyle(9);
         recycle.setArrowImageView(R.drawable.loading_drop_down);
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_merchant_info_header, null);
-        recycle.a(headerView);
+        recycle.addHeaderView(headerView);
         partDetailBranchInfoAdapter = new PartDetailBranchInfoAdapter(getActivity(),data);
         recycle.setAdapter(partDetailBranchInfoAdapter);
         // Paging and pull-to-refresh are both off, so the single request from initUI is the only

@@ -19,7 +19,7 @@ public class PartDetailBranchInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only the list view is bound. The lookup fails if the layout has no view with this id.
-    target.recycle = Utils.b(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import com.solsaro.palmerp.util.PermissionUtil;
 import com.solsaro.palmerp.vo.SalesHistory;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,15 +63,15 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
 
         requestEnqueue(false, warehouseApi.listBrandPartPurchaseHistory(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
             @Override
-            public void onFailure(HttpCall<SalesHistory> call, Throwable t) {
+            public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (recycle != null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(HttpCall<SalesHistory> call, HttpResponse<SalesHistory> response) {
+            public void onResponse(Call<SalesHistory> call, Response<SalesHistory> response) {
                 if (response.body().getStatus().equals("1")){
                     // The first page replaces earlier rows. Later pages add to them, so pageNum
                     // must be correct before initData runs.
@@ -87,8 +87,8 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
                 }
 
                 if (recycle != null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
         });
@@ -102,7 +102,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
         recycle.setLoadingMoreProgressStyle(9);
         recycle.setArrowImageView(R.drawable.loading_drop_down);
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_buy_history_header, null);
-        recycle.a(headerView);
+        recycle.addHeaderView(headerView);
         // The adapter gets a permission flag for this screen. The sale history screen checks a
         // different permission.
         partDetailBuyHistoryAdapter = new PartDetailBuyHistoryAdapter(getActivity(),data, PermissionUtil.hasPermission10010808(getActivity()));
@@ -125,7 +125,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
                 initData();
             }
         });
-        recycle.c();
+        recycle.refresh();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PartDetailBuyHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the single list view. A missing id in the layout makes the lookup fail.
-    target.recycle = Utils.b(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
   }
 
   @Override

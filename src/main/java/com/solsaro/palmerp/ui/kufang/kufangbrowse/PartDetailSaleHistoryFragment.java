@@ -20,8 +20,8 @@ import com.solsaro.palmerp.util.PermissionUtil;
 import com.solsaro.palmerp.vo.SalesHistory;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,15 +60,15 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
 
         requestEnqueue(false, warehouseApi.listBrandPartSaleHistory(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
             @Override
-            public void onFailure(HttpCall<SalesHistory> call, Throwable t) {
+            public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (recycle != null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(HttpCall<SalesHistory> call, HttpResponse<SalesHistory> response) {
+            public void onResponse(Call<SalesHistory> call, Response<SalesHistory> response) {
                 if (response.body().getStatus().equals("1")){
                     // Page 1 replaces existing rows and later pages append, so the counter must be
                     // set before each call.
@@ -86,8 +86,8 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
                 }
 
                 if (recycle != null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
         });
@@ -105,7 +105,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_buy_history_header, null);
         TextView tvSalerName = (TextView) headerView.findViewById(R.id.tv_supplier_name);
         tvSalerName.setText("客户");
-        recycle.a(headerView);
+        recycle.addHeaderView(headerView);
         // The purchase history adapter is reused, gated by the sale-history permission rather than
         // the purchase one.
         partDetailBuyHistoryAdapter = new PartDetailBuyHistoryAdapter(getActivity(),data, PermissionUtil.hasPermission10010807(getActivity()));
@@ -127,7 +127,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
                 initData();
             }
         });
-        recycle.c();
+        recycle.refresh();
     }
 
     @Override

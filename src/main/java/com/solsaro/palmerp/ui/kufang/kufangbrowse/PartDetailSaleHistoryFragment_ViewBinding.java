@@ -19,7 +19,7 @@ public class PartDetailSaleHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds only the list view, which must exist under this id in the layout.
-    target.recycle = Utils.b(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.PartDetailStoreInfoVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,22 +57,22 @@ public class PartDetailStoreInfoFragment extends BaseFragment {
         map.put("BrandId",mParam2);
         requestEnqueue(false, warehouseApi.listBrandPartPositionsEx(RequestBodies.toJsonBody(map)), new ApiCallback<PartDetailStoreInfoVO>() {
             @Override
-            public void onFailure(b_2<PartDetailStoreInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<PartDetailStoreInfoVO> call, Throwable throwable) {
                 // The view may already be gone when the callback arrives, so the recycler is
                 // touched only while still bound.
                 if (recycle!=null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartDetailStoreInfoVO> call, v<PartDetailStoreInfoVO> response) {
+            public void onResponse(Call<PartDetailStoreInfoVO> call, Response<PartDetailStoreInfoVO> response) {
                 // The list is replaced only on a successful response with status "1"; otherwise
                 // the previous rows stay on screen.
-                if (response.c()&&response.a().getStatus().equals("1")){
+                if (response.isSuccessful()&&response.body().getStatus().equals("1")){
                     data.clear();
-                    data.addAll(response.a().getContent());
+                    data.addAll(response.body().getContent());
                     // Sorting relies on the element type's own ordering; the adapter holds this
                     // same list, so it sees the sorted rows after the notify.
                     Collections.sort(data);
@@ -81,8 +81,8 @@ public class PartDetailStoreInfoFragment extends BaseFragment {
                 // Done on both success and failure so the recycler's progress state ends whatever
                 // the outcome.
                 if (recycle!=null) {
-                    recycle.b();
-                    recycle.d();
+                    recycle.refreshComplete();
+                    recycle.loadMoreComplete();
                 }
             }
         });
@@ -98,7 +98,7 @@ public class PartDetailStoreInfoFragment extends BaseFragment {
         // Inflated with a null parent so it can be added as the recycler's header rather than
         // attached to a layout.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_store_info_header,null);
-        recycle.a(view);
+        recycle.addHeaderView(view);
         partDetailStoreInfoAdapter = new PartDetailStoreInfoAdapter(getActivity(), data);
         recycle.setAdapter(partDetailStoreInfoAdapter);
         // Paging and pull-to-refresh are off, so initData runs only from initUI.

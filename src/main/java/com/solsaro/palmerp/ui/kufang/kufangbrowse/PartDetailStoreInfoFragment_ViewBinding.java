@@ -21,7 +21,7 @@ public class PartDetailStoreInfoFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recycle = Utils.b(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
   }
 
   @Override

@@ -25,21 +25,21 @@ public class PartSearchResultActivity$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.editPartName = Utils.b(source, R.id.edit_part_name, "field 'editPartName'", EditText.class);
-    target.ivDelPartName = Utils.b(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
-    target.editPartNum = Utils.b(source, R.id.edit_part_num, "field 'editPartNum'", EditText.class);
-    target.ivDelPartNum = Utils.b(source, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
-    target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.ivDelPartBrand = Utils.b(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
-    target.editSpec = Utils.b(source, R.id.edit_spec, "field 'editSpec'", TextView.class);
-    target.ivDelSpec = Utils.b(source, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
-    target.tvFilterNumber = Utils.b(source, R.id.tv_filter_number, "field 'tvFilterNumber'", TextView.class);
-    target.tvPositionNumber = Utils.b(source, R.id.tv_position_number, "field 'tvPositionNumber'", EditText.class);
-    target.tvWarehouse = Utils.b(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
-    target.tvPosition = Utils.b(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.tvClear = Utils.b(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvSearch = Utils.b(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.llyTopSearch = Utils.b(source, R.id.lly_top_search, "field 'llyTopSearch'", LinearLayout.class);
+    target.editPartName = Utils.findRequiredViewAsType(source, R.id.edit_part_name, "field 'editPartName'", EditText.class);
+    target.ivDelPartName = Utils.findRequiredViewAsType(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.editPartNum = Utils.findRequiredViewAsType(source, R.id.edit_part_num, "field 'editPartNum'", EditText.class);
+    target.ivDelPartNum = Utils.findRequiredViewAsType(source, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.ivDelPartBrand = Utils.findRequiredViewAsType(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
+    target.editSpec = Utils.findRequiredViewAsType(source, R.id.edit_spec, "field 'editSpec'", TextView.class);
+    target.ivDelSpec = Utils.findRequiredViewAsType(source, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+    target.tvFilterNumber = Utils.findRequiredViewAsType(source, R.id.tv_filter_number, "field 'tvFilterNumber'", TextView.class);
+    target.tvPositionNumber = Utils.findRequiredViewAsType(source, R.id.tv_position_number, "field 'tvPositionNumber'", EditText.class);
+    target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.llyTopSearch = Utils.findRequiredViewAsType(source, R.id.lly_top_search, "field 'llyTopSearch'", LinearLayout.class);
   }
 
   @Override

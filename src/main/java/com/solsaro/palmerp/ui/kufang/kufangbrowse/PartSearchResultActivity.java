@@ -70,8 +70,8 @@ import com.solsaro.palmerp.vo.WarehouseShopListVO;
 import com.solsaro.palmerp.widget.WareHousePartStopDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -348,8 +348,8 @@ public class PartSearchResultActivity extends BaseActivity{
                 if (partName.equals("") && partNumber.equals("") && carBrand.equals("") && partCarType.equals("")
                         && scanWareHouseId == 0 && scanPositionId == 0 && wareHouseId == 0) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum = 1;
@@ -374,7 +374,7 @@ public class PartSearchResultActivity extends BaseActivity{
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -544,20 +544,20 @@ public class PartSearchResultActivity extends BaseActivity{
         requestEnqueue(true, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
             new ApiCallback<WareHouseBean>() {
                 @Override
-                public void onFailure(b_2<WareHouseBean> call, Throwable throwable) {
+                public void onFailure(Call<WareHouseBean> call, Throwable throwable) {
                     LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
                 }
 
                 @Override
-                public void onResponse(b_2<WareHouseBean> call, v<WareHouseBean> response) {
-                    if (response.a().getStatus().equals("1")) {
+                public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                    if (response.body().getStatus().equals("1")) {
                         LabelSoundHelper.playScanSucSound(PartSearchResultActivity.this);
                         pageNum = 1;
                         recyclerview.setLoadingMoreEnabled(true);
                         initData(scanWareHouseId, scanPositionId);
                     } else {
                         LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -594,16 +594,16 @@ public class PartSearchResultActivity extends BaseActivity{
             requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForSearch(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartSearchListVO>() {
                     @Override
-                    public void onFailure(b_2<PartSearchListVO> call, Throwable throwable) {
+                    public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
                         showToast("请扫描正确的二维码", false);
                         LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
                     }
 
                     @Override
-                    public void onResponse(b_2<PartSearchListVO> call, v<PartSearchListVO> response) {
-                        if (response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
+                        if (response.body().getStatus().equals("1")) {
                             LabelSoundHelper.playScanSucSound(PartSearchResultActivity.this);
-                            List<PartSearchListVO.ContentBean> content = response.a().getContent();
+                            List<PartSearchListVO.ContentBean> content = response.body().getContent();
                             if (content.size() == 0) {
                                 return;
                             }
@@ -624,7 +624,7 @@ public class PartSearchResultActivity extends BaseActivity{
                                 LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                             LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
                         }
                     }
@@ -655,22 +655,22 @@ public class PartSearchResultActivity extends BaseActivity{
         requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartViews(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
             new ApiCallback<PartSearchListVO>() {
                 @Override
-                public void onFailure(b_2<PartSearchListVO> call, Throwable throwable) {
+                public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 }
 
                 @Override
-                public void onResponse(b_2<PartSearchListVO> call, v<PartSearchListVO> response) {
-                    if (response.c()) {
-                        if (response.a().getStatus().equals("1")) {
+                public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getStatus().equals("1")) {
                             if (pageNum == 1) {
                                 contentBeans.clear();
                             }
-                            if (response.a().getContent() != null) {
-                                contentBeans.addAll(response.a().getContent());
+                            if (response.body().getContent() != null) {
+                                contentBeans.addAll(response.body().getContent());
                             }
                             partSearchResultAdapter.notifyDataSetChanged();
                         }
@@ -686,13 +686,13 @@ public class PartSearchResultActivity extends BaseActivity{
                     }
 
                     if (recyclerview!=null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
 
                     // An empty page turns load-more off. The next refresh or search turns it back
                     // on.
-                    if (response.a().getContent()==null||response.a().getContent().size()==0) {
+                    if (response.body().getContent()==null||response.body().getContent().size()==0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }else {
                         recyclerview.setLoadingMoreEnabled(true);
@@ -712,14 +712,14 @@ public class PartSearchResultActivity extends BaseActivity{
         requestEnqueue(true, currencyPCApi.isUsedBrandPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
             new ApiCallback<PcResultNormalVO>() {
                 @Override
-                public void onFailure(b_2<PcResultNormalVO> call, Throwable throwable) {
+                public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
                 }
 
                 @Override
-                public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                    if (response.c()) {
-                        if (TextUtils.equals("1", response.a().getStatus())) {
-                            if (response.a().getContent().getResult() == 1) {
+                public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                    if (response.isSuccessful()) {
+                        if (TextUtils.equals("1", response.body().getStatus())) {
+                            if (response.body().getContent().getResult() == 1) {
                                 pageNum = 1;
                                 recyclerview.setLoadingMoreEnabled(true);
                                 if (scanWareHouseId != 0 && scanPositionId != 0) {
@@ -729,10 +729,10 @@ public class PartSearchResultActivity extends BaseActivity{
                                 }
                                 showToast("停用成功", true);
                             } else {
-                                showToast(response.a().getContent().getMsg(), false);
+                                showToast(response.body().getContent().getMsg(), false);
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -799,7 +799,7 @@ public class PartSearchResultActivity extends BaseActivity{
                             }
                         }
                         // The position is -1 when no row was selected.
-                        recyclerview.a(position);
+                        recyclerview.notifyItemChanged(position);
                     }
                 }
                 break;
@@ -1023,21 +1023,21 @@ public class PartSearchResultActivity extends BaseActivity{
         requestEnqueue(true, initApi(UserApi.class).getQzcUserWarehouseAndAuthMerchantList(RequestBodies.toJsonBody(map)),
             new ApiCallback<WarehouseShopListVO>() {
                 @Override
-                public void onFailure(b_2<WarehouseShopListVO> call, Throwable throwable) {
+                public void onFailure(Call<WarehouseShopListVO> call, Throwable throwable) {
                 }
 
                 @Override
-                public void onResponse(b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> response) {
-                    if (response.c()) {
-                        if (response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+                public void onResponse(Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                 wareHouseList.clear();
                                 popType = 0;
                                 popupWindow = null;
                                 list.clear();
                                 list.add("");
-                                for (int i = 0; i < response.a().getContent().size(); i++) {
-                                    WarehouseShopListVO.ContentBean contentBean = response.a().getContent().get(i);
+                                for (int i = 0; i < response.body().getContent().size(); i++) {
+                                    WarehouseShopListVO.ContentBean contentBean = response.body().getContent().get(i);
                                     wareHouseList.add(contentBean);
                                     list.add(contentBean.getWarehouseName());
                                 }
@@ -1112,15 +1112,15 @@ public class PartSearchResultActivity extends BaseActivity{
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                         new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable throwable) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals("1", response.a().getStatus())) {
-                                searchDataByScan(response.a().getContent());
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals("1", response.body().getStatus())) {
+                                searchDataByScan(response.body().getContent());
                             } else {
                                 searchDataByScan(result);
                             }
@@ -1139,18 +1139,18 @@ public class PartSearchResultActivity extends BaseActivity{
         requestEnqueue(true, initApiPc(UserApi.class).getApplyMerchantList(RequestBodies.toJsonBody(RequestBodies.wrapBody(""))),
             new ApiCallback<MerchantListVO>() {
                 @Override
-                public void onFailure(b_2<MerchantListVO> call, Throwable throwable) {
+                public void onFailure(Call<MerchantListVO> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<MerchantListVO> call, v<MerchantListVO> response) {
-                    if (response.c()) {
-                        if (response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
+                public void onResponse(Call<MerchantListVO> call, Response<MerchantListVO> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
                                 // Adds to the list without clearing it first, so a repeated call
                                 // would duplicate the shops.
-                                mchShopList.addAll(response.a().getContent());
+                                mchShopList.addAll(response.body().getContent());
                                 initScanData();
                             }
                         }

@@ -46,7 +46,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -211,7 +211,7 @@ public class PartShareActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 400 && resultCode == RESULT_OK) {
             if (data != null) {
-                imageUris = c.i.a.a_2.a(data);
+                imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
                 mediaAdapter.addList(imageUris);
                 mediaAdapter.notifyDataSetChanged();
             }
@@ -249,9 +249,9 @@ public class PartShareActivity extends BaseActivity {
                     } else {
                         filePath = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                     }
-                    e.a.a.b_2 compress = e.a.a.b_2.a(this, new File(filePath));
+                    me.shouheng.compress.Compress compress = me.shouheng.compress.Compress.with(this, new File(filePath));
                     final int finalTempSize = tempSize;
-                    compress.a(new e.a.a.a.a_2() {
+                    compress.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
 
@@ -273,13 +273,13 @@ public class PartShareActivity extends BaseActivity {
 
                         }
                     });
-                    compress.a(80);
-                    me.shouheng.compress.strategy.a.b_2 compressor = me.shouheng.compress.strategy.a_2.a();
-                    compress.a(compressor);
-                    compressor.a(640.0F);
-                    compressor.b(640.0F);
-                    compressor.b(1);
-                    compressor.c();
+                    compress.setQuality(80);
+                    me.shouheng.compress.strategy.compress.Compressor compressor = me.shouheng.compress.strategy.Strategies.compressor();
+                    compress.strategy(compressor);
+                    compressor.setMaxHeight(640.0F);
+                    compressor.setMaxWidth(640.0F);
+                    compressor.setScaleMode(1);
+                    compressor.launch();
                 } else {
                     tempSize--;
                 }
@@ -312,14 +312,14 @@ public class PartShareActivity extends BaseActivity {
     private void commitMap() {
         requestEnqueue(false, warehouseApi.uploadImageListGetUrl(RequestBodies.toJsonBody(images)), new ApiCallback<PartImageUrlListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageUrlListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageUrlListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageUrlListBean> call, v<PartImageUrlListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<String> content = response.a().getContent();
+            public void onResponse(retrofit2.Call<PartImageUrlListBean> call, Response<PartImageUrlListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<String> content = response.body().getContent();
                         //保存分享的零件信息
                         savePartInfo(content);
                     }
@@ -340,14 +340,14 @@ public class PartShareActivity extends BaseActivity {
             @Override
             public void onaddMedia() {
                 if (mediaAdapter.getList().size() < 6) {
-                    if (android.support.v4.content.c_2.a(PartShareActivity.this, android.Manifest.permission.CAMERA)
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(PartShareActivity.this, android.Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
-                        android.support.v4.app.b_2.a(PartShareActivity.this,
+                        android.support.v4.app.ActivityCompat.requestPermissions(PartShareActivity.this,
                                 new String[]{android.Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        c.i.a.a_2.a(PartShareActivity.this)
-                                .a(c.i.a.b_2.a())
+                        com.zhihu.matisse.Matisse.from(PartShareActivity.this)
+                                .a(com.zhihu.matisse.MimeType.ofImage())
                                 .e(R.style.Matisse_Dracula)
                                 .d(true)
                                 .b(false)
@@ -382,7 +382,7 @@ public class PartShareActivity extends BaseActivity {
                     }
                     try {
                         if (photoPaths.size() > 0) {
-                            b.a.a.a_2.k().a(PartShareActivity.this).b(position).a(photoPaths).b(false).a(true).B();
+                            cc.shinichi.library.ImagePreview.getInstance().a(PartShareActivity.this).b(position).a(photoPaths).b(false).a(true).B();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -652,13 +652,13 @@ public class PartShareActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.addBusinessShareInfo(RequestBodies.toJsonBody(map)), new ApiCallback<SharePartSavePartInfoBean>() {
             @Override
-            public void onFailure(h.b_2<SharePartSavePartInfoBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SharePartSavePartInfoBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<SharePartSavePartInfoBean> call, v<SharePartSavePartInfoBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (!TextUtils.isEmpty(response.a().getContent())) {
+            public void onResponse(retrofit2.Call<SharePartSavePartInfoBean> call, Response<SharePartSavePartInfoBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (!TextUtils.isEmpty(response.body().getContent())) {
                         //            type   1 是预览 2 是分享
                         if (type == 1) {
                             Intent intent = new Intent(PartShareActivity.this, PartSharePreviewActivity.class);
@@ -685,14 +685,14 @@ public class PartShareActivity extends BaseActivity {
                             //描述内容
                             intent.putExtra("descContent", etContentContent.getText().toString());
                             //分享编号
-                            intent.putExtra("shareNo", response.a().getContent());
+                            intent.putExtra("shareNo", response.body().getContent());
                             startActivity(intent);
                         } else if (type == 2) {
-                            shareWX(response.a().getContent());
+                            shareWX(response.body().getContent());
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.PalmErpApplication;
@@ -158,22 +158,22 @@ public class PartSharePreviewActivity extends BaseActivity {
                 // and fewer items leave the later views unchanged.
                 for (int i = 0; i < imageList.size(); i++) {
                     if (i == 0) {
-                        e_2.a(this).a(imageList.get(i)).a(ivImage1);
+                        Glide.with(this).load(imageList.get(i)).into(ivImage1);
                     }
                     if (i == 1) {
-                        e_2.a(this).a(imageList.get(i)).a(ivImage2);
+                        Glide.with(this).load(imageList.get(i)).into(ivImage2);
                     }
                     if (i == 2) {
-                        e_2.a(this).a(imageList.get(i)).a(ivImage3);
+                        Glide.with(this).load(imageList.get(i)).into(ivImage3);
                     }
                     if (i == 3) {
-                        e_2.a(this).a(imageList.get(i)).a(ivImage4);
+                        Glide.with(this).load(imageList.get(i)).into(ivImage4);
                     }
                     if (i == 4) {
-                        e_2.a(this).a(imageList.get(i)).a(ivImage5);
+                        Glide.with(this).load(imageList.get(i)).into(ivImage5);
                     }
                     if (i == 5) {
-                        e_2.a(this).a(imageList.get(i)).a(ivImage6);
+                        Glide.with(this).load(imageList.get(i)).into(ivImage6);
                     }
                 }
             }

@@ -1064,13 +1064,13 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
 
                         try {
                             if (strings.size() > 0) {
-                                b.a.a.a_2 selfDefinedBuilder = b.a.a.a_2.k();
-                                selfDefinedBuilder.a(this);
-                                selfDefinedBuilder.b(0);
-                                selfDefinedBuilder.a(strings);
-                                selfDefinedBuilder.b(false);
-                                selfDefinedBuilder.a(true);
-                                selfDefinedBuilder.B();
+                                cc.shinichi.library.ImagePreview selfDefinedBuilder = cc.shinichi.library.ImagePreview.getInstance();
+                                selfDefinedBuilder.setContext(this);
+                                selfDefinedBuilder.setIndex(0);
+                                selfDefinedBuilder.setImageList(strings);
+                                selfDefinedBuilder.setShowDownButton(false);
+                                selfDefinedBuilder.setEnableClickClose(true);
+                                selfDefinedBuilder.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -36,9 +36,9 @@ import com.solsaro.palmerp.util.LabelSoundHelper;
 import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.OrderPrinterListBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import java.util.Vector;
 public class PrinterNumberActivity extends BaseActivity {
 
     @BindView(R.id.ccl_printer_num)
-    CarCountLayout cclPrinterNum;
+    PackagePartCountLayouy cclPrinterNum;
     @BindView(R.id.tv_clear)
     TextView tvClear;
     @BindView(R.id.tv_affirm)
@@ -181,21 +181,21 @@ public class PrinterNumberActivity extends BaseActivity {
             params.put("ParentMchId", ParentMerchantId);
             // The map is wrapped and posted as a JSON body through the API built by initApiPc. The
             // server's message is shown either way, and the success flag is set only when
-            // response.c() holds and the status is "1".
+            // response.isSuccessful() holds and the status is "1".
             requestEnqueue(true,
                     initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))),
                     new ApiCallback<BaseVO>() {
                         @Override
-                        public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
-                                showToast(response.a().getMessage(), true);
+                        public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                showToast(response.body().getMessage(), true);
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         }
 
                         @Override
-                        public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
                         }
                     });
@@ -320,13 +320,13 @@ public class PrinterNumberActivity extends BaseActivity {
         // Builds a single label as a TSC command buffer: the printer settings first, then the part
         // text, then the closing commands. The resulting bytes are sent to the printer manager at
         // index id.
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
         // Template "70" selects the wide label layout. Any other stored template uses the standard
         // layout, and both layouts get the same part fields.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -336,10 +336,10 @@ public class PrinterNumberActivity extends BaseActivity {
             LabelSoundHelper.printPartLabel(tsc, partNum, partName, spec, brandName, partQualityName, lastPutonDate,
                     positionName, brandPartId, oeNum, boxQuantity, MerchantId);
         }
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
-        Vector<Byte> datas = tsc.b();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = tsc.getCommand();
         // The manager is checked again here because it can become null between the pool task's
         // check and this send.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

@@ -25,7 +25,7 @@ import com.solsaro.palmerp.util.PermissionUtil;
 import com.solsaro.palmerp.vo.SalesHistory;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,28 +116,28 @@ public class SalesHistoryFragment extends BaseFragment {
     requestEnqueue(false, warehouseApi.listBrandPartSaleHistory(RequestBodies.toJsonBody(map)),
         new ApiCallback<SalesHistory>() {
           @Override
-          public void onResponse(h.b_2<SalesHistory> call, v<SalesHistory> response) {
-            if (response.c() && response.a().getStatus().equals("1")) {
+          public void onResponse(retrofit2.Call<SalesHistory> call, Response<SalesHistory> response) {
+            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
               // Page 1 replaces the rows instead of adding to them, so reloading with new ids does
               // not mix in the old part's history.
               if (pageNum == 1) {
                 content.clear();
               }
-              content .addAll(response.a().getContent());
+              content .addAll(response.body().getContent());
               buyHistoryAdapter.notifyDataSetChanged();
             }
             // saleRecycle is null once the view is unbound, so a reply that arrives late skips the
             // list calls.
             if (saleRecycle != null) {
-              saleRecycle.b();
-              saleRecycle.d();
+              saleRecycle.refreshComplete();
+              saleRecycle.loadMoreComplete();
             }
           }
           @Override
-          public void onFailure(h.b_2<SalesHistory> call, Throwable t) {
+          public void onFailure(retrofit2.Call<SalesHistory> call, Throwable t) {
             if (saleRecycle != null) {
-              saleRecycle.b();
-              saleRecycle.d();
+              saleRecycle.refreshComplete();
+              saleRecycle.loadMoreComplete();
             }
           }
         });
@@ -151,7 +151,7 @@ public class SalesHistoryFragment extends BaseFragment {
     saleRecycle.setLoadingMoreProgressStyle(9);
     saleRecycle.setArrowImageView(R.drawable.loading_drop_down);
     View header = LayoutInflater.from(getActivity()).inflate(R.layout.title_buy_history, null);
-    saleRecycle.a(header);
+    saleRecycle.addHeaderView(header);
     buyHistoryAdapter = new BuyHistoryAdapter(getActivity(), content,
         PermissionUtil.hasPermission10010807(getActivity()));
     saleRecycle.setAdapter(buyHistoryAdapter);

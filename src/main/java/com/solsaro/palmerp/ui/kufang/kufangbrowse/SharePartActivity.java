@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.PalmErpApplication;
@@ -167,32 +167,32 @@ public class SharePartActivity extends BaseActivity {
                 // the first n entries into the first n slots. With 3 images, slots 1 to 3 are set
                 // and slots 4 to 6 are left untouched. An empty list or one with more than six
                 // entries matches no branch.
-                e_2.a(SharePartActivity.this).a(list.get(0).getImageUrl()).a(ivShareIv1);
+                Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
             } else if (list.size() == 2) {
-                e_2.a(SharePartActivity.this).a(list.get(0).getImageUrl()).a(ivShareIv1);
-                e_2.a(SharePartActivity.this).a(list.get(1).getImageUrl()).a(ivShareIv2);
+                Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(SharePartActivity.this).load(list.get(1).getImageUrl()).into(ivShareIv2);
             } else if (list.size() == 3) {
-                e_2.a(SharePartActivity.this).a(list.get(0).getImageUrl()).a(ivShareIv1);
-                e_2.a(SharePartActivity.this).a(list.get(1).getImageUrl()).a(ivShareIv2);
-                e_2.a(SharePartActivity.this).a(list.get(2).getImageUrl()).a(ivShareIv3);
+                Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(SharePartActivity.this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(SharePartActivity.this).load(list.get(2).getImageUrl()).into(ivShareIv3);
             } else if (list.size() == 4) {
-                e_2.a(SharePartActivity.this).a(list.get(0).getImageUrl()).a(ivShareIv1);
-                e_2.a(SharePartActivity.this).a(list.get(1).getImageUrl()).a(ivShareIv2);
-                e_2.a(SharePartActivity.this).a(list.get(2).getImageUrl()).a(ivShareIv3);
-                e_2.a(SharePartActivity.this).a(list.get(3).getImageUrl()).a(ivShareIv4);
+                Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(SharePartActivity.this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(SharePartActivity.this).load(list.get(2).getImageUrl()).into(ivShareIv3);
+                Glide.with(SharePartActivity.this).load(list.get(3).getImageUrl()).into(ivShareIv4);
             } else if (list.size() == 5) {
-                e_2.a(SharePartActivity.this).a(list.get(0).getImageUrl()).a(ivShareIv1);
-                e_2.a(SharePartActivity.this).a(list.get(1).getImageUrl()).a(ivShareIv2);
-                e_2.a(SharePartActivity.this).a(list.get(2).getImageUrl()).a(ivShareIv3);
-                e_2.a(SharePartActivity.this).a(list.get(3).getImageUrl()).a(ivShareIv4);
-                e_2.a(SharePartActivity.this).a(list.get(4).getImageUrl()).a(ivShareIv5);
+                Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(SharePartActivity.this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(SharePartActivity.this).load(list.get(2).getImageUrl()).into(ivShareIv3);
+                Glide.with(SharePartActivity.this).load(list.get(3).getImageUrl()).into(ivShareIv4);
+                Glide.with(SharePartActivity.this).load(list.get(4).getImageUrl()).into(ivShareIv5);
             } else if (list.size() == 6) {
-                e_2.a(SharePartActivity.this).a(list.get(0).getImageUrl()).a(ivShareIv1);
-                e_2.a(SharePartActivity.this).a(list.get(1).getImageUrl()).a(ivShareIv2);
-                e_2.a(SharePartActivity.this).a(list.get(2).getImageUrl()).a(ivShareIv3);
-                e_2.a(SharePartActivity.this).a(list.get(3).getImageUrl()).a(ivShareIv4);
-                e_2.a(SharePartActivity.this).a(list.get(4).getImageUrl()).a(ivShareIv5);
-                e_2.a(SharePartActivity.this).a(list.get(5).getImageUrl()).a(ivShareIv6);
+                Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(SharePartActivity.this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(SharePartActivity.this).load(list.get(2).getImageUrl()).into(ivShareIv3);
+                Glide.with(SharePartActivity.this).load(list.get(3).getImageUrl()).into(ivShareIv4);
+                Glide.with(SharePartActivity.this).load(list.get(4).getImageUrl()).into(ivShareIv5);
+                Glide.with(SharePartActivity.this).load(list.get(5).getImageUrl()).into(ivShareIv6);
             }
         }
     }

@@ -52,8 +52,8 @@ import com.solsaro.palmerp.vo.WarehouseShopListVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,13 +62,13 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.b.a.CommonNavigator;
-import net.lucode.hackware.magicindicator.b.a.a.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.b.a.a.IPagerIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.IPagerTitleView;
-import net.lucode.hackware.magicindicator.b.a.b.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.b.a.d.a_2;
-import net.lucode.hackware.magicindicator.b.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -160,21 +160,21 @@ public class LowerShelfActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getQzcUserWarehouseAndAuthMerchantList(RequestBodies.toJsonBody(map)),
                 new ApiCallback<WarehouseShopListVO>() {
                     @Override
-                    public void onFailure(b_2<WarehouseShopListVO> call, Throwable t) {
+                    public void onFailure(Call<WarehouseShopListVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> response) {
+                    public void onResponse(Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> response) {
                         String mchListTemp = "";
                         // A null content is replaced with an empty list so the rest of this branch
                         // can iterate without null checks; an empty list skips selection but still
                         // persists an empty JSON snapshot in mchListTempStr.
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a().getContent() == null) {
-                                response.a().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() == null) {
+                                response.body().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
                             }
-                            List<WarehouseShopListVO.ContentBean> content = response.a().getContent();
+                            List<WarehouseShopListVO.ContentBean> content = response.body().getContent();
                             mchlistAll.addAll(content);
                             if (mchlistAll.size() > 0) {
                                 selectMchIds = "";
@@ -262,7 +262,7 @@ public class LowerShelfActivity extends BaseActivity {
                             // opens, so edits made in the panel and not confirmed are dropped.
                             mchListTempStr = gson.toJson(mchlistAll);
                         } else {
-                            showToast(TextUtils.isEmpty(response.a().getMessage()) ? "仓库获取失败" : response.a().getMessage(), false);
+                            showToast(TextUtils.isEmpty(response.body().getMessage()) ? "仓库获取失败" : response.body().getMessage(), false);
                         }
 
                         // Runs on every successful response, including the error status branch, so
@@ -522,7 +522,7 @@ public class LowerShelfActivity extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                a_2 simplePagerTitleView = new a_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15f);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color909090));
@@ -659,13 +659,13 @@ public class LowerShelfActivity extends BaseActivity {
         map.put("ConfigCode", "D080023");
         requestEnqueue(true, mainApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         CommonConstants.tabIndexG = 1;
                         Intent intent = new Intent(LowerShelfActivity.this, LowerShelfNewActivity.class);
                         intent.putExtra("type", 1);
@@ -693,13 +693,13 @@ public class LowerShelfActivity extends BaseActivity {
         map.put("ConfigCode", "D080019");
         requestEnqueue(true, mainApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         CommonConstants.tabIndexD = 1;
                     } else {
                         CommonConstants.tabIndexD = 0;

@@ -28,8 +28,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.OffShelfDaiBeiHuoListGroupVO;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,14 +83,14 @@ public class LowerShelfClientListActivity extends BaseActivity {
     param.put("OffShelfEndTime", "");
     param.put("PageIndex", 1);
     param.put("PageSize", 200);
-    HttpCall<OffShelfDaiBeiHuoListGroupVO> request = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(param));
+    Call<OffShelfDaiBeiHuoListGroupVO> request = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(param));
     requestEnqueue(true, request, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
       @Override
-      public void onFailure(HttpCall<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+      public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
       }
 
       @Override
-      public void onResponse(HttpCall<OffShelfDaiBeiHuoListGroupVO> call, HttpResponse<OffShelfDaiBeiHuoListGroupVO> response) {
+      public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
         // Anything other than a successful response with status "1" leaves the list as it was, and
         // failures are ignored, so the user simply sees an empty list.
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

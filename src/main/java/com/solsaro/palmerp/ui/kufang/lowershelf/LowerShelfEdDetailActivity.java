@@ -43,10 +43,10 @@ import com.solsaro.palmerp.vo.OffShelfDaibeihuoListEdVO;
 import com.solsaro.palmerp.widget.WareHouseLowerShelfEdNewDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,13 +234,13 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         });
         // Starts the refresh, which calls onRefresh and therefore initData. The empty-state image
         // reuses this same call to retry.
-        recyclerview.c();
+        recyclerview.refresh();
 
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -294,19 +294,19 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", parentMerchantId);
         map.put("MerchantId", merchantId);
         map.put("PrepareItemId", prepareItemId);
-        b_2<LowerShelfPrepareItemInfoVO> call = warehouseApi.getOffShelfPrepareRecord(RequestBodies.toJsonBody(map));
+        Call<LowerShelfPrepareItemInfoVO> call = warehouseApi.getOffShelfPrepareRecord(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<LowerShelfPrepareItemInfoVO>() {
             @Override
-            public void onFailure(b_2<LowerShelfPrepareItemInfoVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfPrepareItemInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<LowerShelfPrepareItemInfoVO> call, v<LowerShelfPrepareItemInfoVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
-                            contentBeans.get(position).setStockInfoList(response.a().getContent());
+            public void onResponse(Call<LowerShelfPrepareItemInfoVO> call, Response<LowerShelfPrepareItemInfoVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
+                            contentBeans.get(position).setStockInfoList(response.body().getContent());
                             contentBeans.get(position).setExpand(true);
                             adapter.notifyDataSetChanged();
                         }
@@ -412,7 +412,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
     /**
      * Target of every confirm dialog. Its body is empty, so confirming sends nothing.
      */
-    private void xiajiashuju(H body, final boolean isxia) {
+    private void xiajiashuju(RequestBody body, final boolean isxia) {
 
     }
 
@@ -428,22 +428,22 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         map.put("PrepareId", prepareId);
         map.put("QueryType", "1");
-        b_2<OffShelfDaibeihuoListEdVO> call = warehouseApi.listOffShelfBusinessItems(RequestBodies.toJsonBody(map));
+        Call<OffShelfDaibeihuoListEdVO> call = warehouseApi.listOffShelfBusinessItems(RequestBodies.toJsonBody(map));
         requestEnqueue(false, call, new ApiCallback<OffShelfDaibeihuoListEdVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaibeihuoListEdVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListEdVO> call, Throwable t) {
                 if (recyclerview != null) {
                     // Stops both the refresh and the load-more indicators so the list does not
                     // stay in its loading state after an error.
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaibeihuoListEdVO> call, v<OffShelfDaibeihuoListEdVO> response) {
-                if (response.c()) {
-                    OffShelfDaibeihuoListEdVO bean = response.a();
+            public void onResponse(Call<OffShelfDaibeihuoListEdVO> call, Response<OffShelfDaibeihuoListEdVO> response) {
+                if (response.isSuccessful()) {
+                    OffShelfDaibeihuoListEdVO bean = response.body();
                     // A null status here throws, unlike the null-tolerant TextUtils.equals used in
                     // getBeihuoInfo.
                     if (bean.getStatus().equals("1")) {
@@ -469,8 +469,8 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

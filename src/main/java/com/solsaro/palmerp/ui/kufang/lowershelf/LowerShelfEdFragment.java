@@ -42,10 +42,10 @@ import com.solsaro.palmerp.widget.WareHouseLowerShelfEdDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class LowerShelfEdFragment extends BaseFragment {
      * by one on load-more.
      */
     private int pageNum = 1;
-    private b_2<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
+    private Call<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
     private List<TextView> btnTitles = new ArrayList<>();
     /**
      * Index of the selected tab (0..3). It stays -1 until the first editBtn call, so editBtn then
@@ -130,7 +130,7 @@ public class LowerShelfEdFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment listens on two buses. The Otto bus is unregistered in onDestroyView.
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getLong(ARG_PARAM1);
@@ -167,7 +167,7 @@ public class LowerShelfEdFragment extends BaseFragment {
                 // scan result comes back through onActivityResult with request code 400.
                 if (CommonConstants.tabIndexE == 1) {
                     selectScanInt = index;
-                    if (android.support.v4.content.c_2.a(getActivity(), Manifest.permission.CAMERA)
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -219,12 +219,12 @@ public class LowerShelfEdFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
 
-    private void xiajiashuju(H requestBody, final boolean isJingGao) {
+    private void xiajiashuju(RequestBody requestBody, final boolean isJingGao) {
     }
 
     /**
@@ -262,17 +262,17 @@ public class LowerShelfEdFragment extends BaseFragment {
         parmes.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.countOffShelfFinishedItems(RequestBodies.toJsonBody(parmes)), new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(b_2<OnShelfCountVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OnShelfCountVO> call, v<OnShelfCountVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // The total is shown only when status is "1" and content is present.
-                            tvTotalShow.setText("已备货: " + response.a().getContent().getTotalCount());
+                            tvTotalShow.setText("已备货: " + response.body().getContent().getTotalCount());
                         }
                     }
                 }
@@ -315,27 +315,27 @@ public class LowerShelfEdFragment extends BaseFragment {
         kufangCheckListVOCall = warehouseApi.listOffShelfFinishedItems(RequestBodies.toJsonBody(parmes));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 // The view may already be unbound when the callback arrives, which leaves this
                 // field null.
                 if (recyclerview == null) {
                     return;
                 }
-                recyclerview.b();
-                recyclerview.d();
+                recyclerview.refreshComplete();
+                recyclerview.loadMoreComplete();
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaibeihuoListVO> call, v<OffShelfDaibeihuoListVO> response) {
-                if (response.c()) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
+                if (response.isSuccessful()) {
                     // A non-"1" status leaves the list unchanged, but the empty-state and finish
                     // handling below still run.
-                    if (response.a().getStatus().equals("1")) {
+                    if (response.body().getStatus().equals("1")) {
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        if (response.a().getContent() != null)
-                            contentBeans.addAll(response.a().getContent());
+                        if (response.body().getContent() != null)
+                            contentBeans.addAll(response.body().getContent());
                         String lastwareName = "";
                         String warname = "";
                         String lastColorType = "0";
@@ -378,8 +378,8 @@ public class LowerShelfEdFragment extends BaseFragment {
                 if (recyclerview == null) {
                     return;
                 }
-                recyclerview.b();
-                recyclerview.d();
+                recyclerview.refreshComplete();
+                recyclerview.loadMoreComplete();
             }
         });
     }
@@ -409,13 +409,13 @@ public class LowerShelfEdFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().f(getActivity());
+        EventBus.getDefault().unregister(getActivity());
     }
 
     @Subscribe
     public void onDelivergoodsSendEdit(CustomerInfo customerInfo) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -424,7 +424,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         // The new IsReturn value applies to the next list and count requests.
         IsReturn = eventbus.getIsReturn();
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -435,7 +435,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         mchId = timedNote.title;
         shopListStr = timedNote.content;
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -460,7 +460,7 @@ public class LowerShelfEdFragment extends BaseFragment {
                 // Restarts paging for the newly selected tab.
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_customer:
                 if (view.isSelected()) {
@@ -469,7 +469,7 @@ public class LowerShelfEdFragment extends BaseFragment {
                 editBtn(1);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_sales:
                 if (view.isSelected()) {
@@ -478,7 +478,7 @@ public class LowerShelfEdFragment extends BaseFragment {
                 editBtn(2);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_send:
                 if (view.isSelected()) {
@@ -487,7 +487,7 @@ public class LowerShelfEdFragment extends BaseFragment {
                 editBtn(3);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -556,7 +556,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         // The list is reloaded every time the fragment becomes visible to the user.
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }

@@ -35,8 +35,8 @@ import com.solsaro.palmerp.widget.WareHouseEditFuhuoweiDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
     ImageView ivSearchPandian;
 
     private ErpApi warehouseApi;
-    private b_2<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
+    private Call<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
     private LowerShelfUnListNewAdapter lowerShelfUnListNewAdapter;
 
     private long warehouseId;
@@ -193,17 +193,17 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 dataMap.put("ClaimType", claimType);
                 dataMap.put("ParentMerchantId", contentBeans.get(groudPosition).getParentMerchantId());
                 dataMap.put("MerchantId", contentBeans.get(groudPosition).getMerchantId());
-                b_2<OffShelfDaibeihuoListNewVO> shopListBusness = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(dataMap));
+                Call<OffShelfDaibeihuoListNewVO> shopListBusness = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(dataMap));
                 requestEnqueue(true,shopListBusness, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                     @Override
-                    public void onFailure(b_2<OffShelfDaibeihuoListNewVO> call, Throwable t) {
+                    public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
                     }
                     @Override
-                    public void onResponse(b_2<OffShelfDaibeihuoListNewVO> call, v<OffShelfDaibeihuoListNewVO> response) {
-                        if (response.c()) {
-                            if(response.a().getStatus().equals("1")){
+                    public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
+                        if (response.isSuccessful()) {
+                            if(response.body().getStatus().equals("1")){
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> list = contentBeans.get(groudPosition).getList();
-                                List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeansss = response.a().getContent();
+                                List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeansss = response.body().getContent();
                                 // The children are filled only when the group's list is still
                                 // empty, so a repeated expand, or a late duplicate reply, does not
                                 // overwrite children already shown.
@@ -272,23 +272,23 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         lowerShelfUnList = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(dataMap));
         requestEnqueue(true,lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
                 }
             }
             @Override
-            public void onResponse(b_2<OffShelfDaiBeiHuoListGroupVO> call, v<OffShelfDaiBeiHuoListGroupVO> response) {
+            public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
                 // Clearing happens before the status checks, so a failed or empty first page
                 // leaves the list empty and shows the empty image.
                 if (pageNum == 1) {
                     contentBeans.clear();
                 }
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            contentBeans.addAll(response.a().getContent());
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
                             lowerShelfUnListNewAdapter.notifyDataSetChanged();
                         }
                     }
@@ -388,15 +388,15 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         dataMap.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         // Goes through initApiPc and a wrapped body, unlike the list queries, which use initApi
         // and a plain JSON body.
-        b_2<BaseVO> basePdCall = initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap)));
+        Call<BaseVO> basePdCall = initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap)));
         requestEnqueue(true,basePdCall, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // The local shelf id is updated only while the dialog is still showing; if
                         // it was closed first, the server change succeeds but the row keeps its
                         // old id until the next refresh.
@@ -408,8 +408,8 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                             contentBeans.get(position).setDeliveryShelfId(Integer.parseInt(newShelfNumber));
                             lowerShelfUnListNewAdapter.notifyDataSetChanged();
                         }
-                    } else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -423,15 +423,15 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         dataMap.put("ShelfNumber", ShelfNumber);
         dataMap.put("MerchantId", contentBeans.get(position).getMerchantId());
         dataMap.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        b_2<DeliveryListVO> deliveryListCall = initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap)));
+        Call<DeliveryListVO> deliveryListCall = initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap)));
         requestEnqueue(true,deliveryListCall, new ApiCallback<DeliveryListVO>() {
                     @Override
-                    public void onFailure(b_2<DeliveryListVO> call, Throwable t) {
+                    public void onFailure(Call<DeliveryListVO> call, Throwable t) {
                     }
                     @Override
-                    public void onResponse(b_2<DeliveryListVO> call, v<DeliveryListVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 // A new dialog is built on each successful reply and replaces the
                                 // field, so editDeliveryId acts on the latest one.
                                 wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(getActivity(), new OnScanConfirmListener() {
@@ -445,7 +445,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                                     public void onScan() {
 
                                     }
-                                },response.a().getContent(),ShelfNumber,contentBeans.get(position).getAssCompanyName());
+                                },response.body().getContent(),ShelfNumber,contentBeans.get(position).getAssCompanyName());
                                 wareHouseEditFuhuoweiDialog.show();
                             }
                         }

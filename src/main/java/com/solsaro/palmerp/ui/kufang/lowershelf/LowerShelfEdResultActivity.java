@@ -37,10 +37,10 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.WareHouseLowerShelfEdDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     private String endDate;
     private String isReturn = "0";
     private ErpApi warehouseApi;
-    private b_2<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
+    private Call<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
     private LowerShelfEdListAdapter lowerShelfEdListAdapter;
@@ -192,7 +192,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         });
     }
 
-    private void xiajiashuju(H body, final boolean isScan) {
+    private void xiajiashuju(RequestBody body, final boolean isScan) {
     }
 
     @Override
@@ -257,18 +257,18 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(id, number, reason)),
                 new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("", false);
                     }
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                        if (response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.body().getStatus().equals("1")) {
                             recyclerview.refresh();
                             showToast("", true);
                         } else {
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -357,7 +357,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listOffShelfFinishedItems(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -365,14 +365,14 @@ public class LowerShelfEdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaibeihuoListVO> call, v<OffShelfDaibeihuoListVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        if (response.a().getContent() != null) {
-                            contentBeans.addAll(response.a().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
                         }
 
                         // colorType groups consecutive rows that share a warehouse name
@@ -461,16 +461,16 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.countOffShelfFinishedItems(RequestBodies.toJsonBody(map)), new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(b_2<OnShelfCountVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OnShelfCountVO> call, v<OnShelfCountVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            tvTotalShow.setText("" + response.a().getContent().getTotalCount());
+            public void onResponse(Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            tvTotalShow.setText("" + response.body().getContent().getTotalCount());
                         }
                     }
                 }

@@ -54,8 +54,8 @@ import com.solsaro.palmerp.vo.WarehouseShopListVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,19 +174,19 @@ public class LowerShelfNewActivity extends BaseActivity {
 
         requestEnqueue(true, loginApi.getQzcUserWarehouseAndAuthMerchantList(RequestBodies.toJsonBody(maps)), new ApiCallback<WarehouseShopListVO>() {
             @Override
-            public void onFailure(b_2<WarehouseShopListVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseShopListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> response) {
+            public void onResponse(Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> response) {
                 String json = "";
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     //初始化商户和店铺
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<>());
                     }
-                    List<WarehouseShopListVO.ContentBean> warehouseShopList = response.a().getContent();
+                    List<WarehouseShopListVO.ContentBean> warehouseShopList = response.body().getContent();
                     mchlistAll.addAll(warehouseShopList);
                     WarehouseShopListVO.ContentBean contentBean = null;
                     if (mchlistAll.size() > 0) {
@@ -255,8 +255,8 @@ public class LowerShelfNewActivity extends BaseActivity {
                     // This JSON snapshot is what the dropdown rebuilds from each time it opens.
                     // Edits made in the dropdown without confirming are therefore thrown away.
                     mchListTempStr = gson.toJson(mchlistAll);
-                } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                    showToast(response.a().getMessage(), false);
+                } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
                 } else {
                     showToast("仓库获取失败", false);
                 }
@@ -467,7 +467,7 @@ public class LowerShelfNewActivity extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                net.lucode.hackware.magicindicator.b.a.d.a_2 titleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 titleView.setText(titles[index]);
                 titleView.setTextSize(15);
                 titleView.setNormalColor(getResources().getColor(R.color.color909090));
@@ -543,14 +543,14 @@ public class LowerShelfNewActivity extends BaseActivity {
         maps.put("ConfigCode", "D080023");
         requestEnqueue(true, userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(maps)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().getConfigValue().equals("1")) {
                             CommonConstants.tabIndexG = 1;
                         } else {
                             CommonConstants.tabIndexG = 0;
@@ -584,14 +584,14 @@ public class LowerShelfNewActivity extends BaseActivity {
         maps.put("ConfigCode", "D080019");
         requestEnqueue(true, userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(maps)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().getConfigValue().equals("1")) {
                             CommonConstants.tabIndexD = 1;
                         } else {
                             CommonConstants.tabIndexD = 0;
@@ -814,20 +814,20 @@ public class LowerShelfNewActivity extends BaseActivity {
         maps.put("BusinessType", "D091005");
         requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForLowerShelfScan(RequestBodies.toJsonBody(RequestBodies.wrapBody(maps))), new ApiCallback<LowerShelfScanListVO>() {
             @Override
-            public void onFailure(b_2<LowerShelfScanListVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfScanListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<LowerShelfScanListVO> call, v<LowerShelfScanListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(Call<LowerShelfScanListVO> call, Response<LowerShelfScanListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         LabelSoundHelper.playScanSucSound(LowerShelfNewActivity.this);
                         // A single hit opens its detail page directly. Tab 0 also passes the
                         // screen's selected WarehouseId, the business number and the part id,
                         // which tab 1 does not need.
-                        if (response.a().getContent().size() == 1) {
-                            LowerShelfScanListVO.ContentBean contentBean = response.a().getContent().get(0);
+                        if (response.body().getContent().size() == 1) {
+                            LowerShelfScanListVO.ContentBean contentBean = response.body().getContent().get(0);
                             Intent intent;
                             if (viewpager.getCurrentItem() == 0) {
                                 intent = new Intent(LowerShelfNewActivity.this, LowerShelfUnDetailActivity.class);
@@ -846,29 +846,29 @@ public class LowerShelfNewActivity extends BaseActivity {
                                 return;
                             }
                             startActivity(intent);
-                        } else if (response.a().getContent().size() > 1) {
+                        } else if (response.body().getContent().size() > 1) {
                             // group the scanned parts by warehouse
                             Set<Integer> wareHouseIdSet = new HashSet<>();
                             Map<Integer, WarehousePartBean> wareMap = new HashMap<>();
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
                                 // The set mirrors the map's keys, so a hit whose warehouse is
                                 // already in the set appends to the existing group instead of
                                 // creating a new one.
-                                if (wareHouseIdSet.contains(response.a().getContent().get(i).getWarehouseId())) {
-                                    wareMap.get(response.a().getContent().get(i).getWarehouseId()).getPartList().add(response.a().getContent().get(i));
+                                if (wareHouseIdSet.contains(response.body().getContent().get(i).getWarehouseId())) {
+                                    wareMap.get(response.body().getContent().get(i).getWarehouseId()).getPartList().add(response.body().getContent().get(i));
                                 } else {
-                                    wareHouseIdSet.add(response.a().getContent().get(i).getWarehouseId());
+                                    wareHouseIdSet.add(response.body().getContent().get(i).getWarehouseId());
                                     WarehousePartBean partBean = new WarehousePartBean();
-                                    partBean.setWareHouseId(response.a().getContent().get(i).getWarehouseId());
-                                    partBean.setWareHouseName(response.a().getContent().get(i).getWarehouseName());
+                                    partBean.setWareHouseId(response.body().getContent().get(i).getWarehouseId());
+                                    partBean.setWareHouseName(response.body().getContent().get(i).getWarehouseName());
                                     List<LowerShelfScanListVO.ContentBean> list = new ArrayList<>();
-                                    list.add(response.a().getContent().get(i));
+                                    list.add(response.body().getContent().get(i));
                                     partBean.setPartList(list);
-                                    wareMap.put(response.a().getContent().get(i).getWarehouseId(), partBean);
+                                    wareMap.put(response.body().getContent().get(i).getWarehouseId(), partBean);
                                 }
                             }
                             if (wareMap.size() == 1) {
-                                showOrderListShowDialog(response.a().getContent());
+                                showOrderListShowDialog(response.body().getContent());
                             } else {
                                 List<WarehousePartBean> listAll = new ArrayList<>();
                                 // HashMap iteration order is unspecified, so the warehouse list
@@ -883,8 +883,8 @@ public class LowerShelfNewActivity extends BaseActivity {
                 } else {
                     // Failure feedback and the fail sound only happen when the server sent a
                     // message.
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                         LabelSoundHelper.playScanFailSound(LowerShelfNewActivity.this);
                     }
                 }

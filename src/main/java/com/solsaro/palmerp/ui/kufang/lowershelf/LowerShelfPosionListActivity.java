@@ -34,8 +34,8 @@ import com.solsaro.palmerp.vo.KufangSiloPositionScanResultVO;
 import com.solsaro.palmerp.vo.WareHouseBean;
 import com.solsaro.palmerp.vo.WareHouseStockListVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,14 +148,14 @@ public class LowerShelfPosionListActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.listOffShelfWarehouses(RequestBodies.buildPositionQuery(wareHouseId, "", mchId)),
                 new ApiCallback<WareHouseStockListVO>() {
                     @Override
-                    public void onFailure(b_2<WareHouseStockListVO> call, Throwable t) {
+                    public void onFailure(Call<WareHouseStockListVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<WareHouseStockListVO> call, v<WareHouseStockListVO> response) {
-                        if (response.a().getStatus().equals("1") && response.a().getContent() != null) {
+                    public void onResponse(Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
+                        if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
                             wareHouseStockListTemp.clear();
-                            wareHouseStockListTemp.addAll(response.a().getContent());
+                            wareHouseStockListTemp.addAll(response.body().getContent());
                             wareHouseStockList.clear();
                             wareHouseStockList.addAll(wareHouseStockListTemp);
                             commonAdapter.notifyDataSetChanged();
@@ -231,13 +231,13 @@ public class LowerShelfPosionListActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getWarehousePositionInfo(RequestBodies.toJsonBody(map)),
                 new ApiCallback<WareHouseBean>() {
                     @Override
-                    public void onFailure(b_2<WareHouseBean> call, Throwable t) {
+                    public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         LabelSoundHelper.playScanFailSound(LowerShelfPosionListActivity.this);
                     }
 
                     @Override
-                    public void onResponse(b_2<WareHouseBean> call, v<WareHouseBean> response) {
-                        WareHouseBean wareHouseBean = response.a();
+                    public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                        WareHouseBean wareHouseBean = response.body();
                         if (wareHouseBean.getStatus().equals("1")) {
                             WareHouseBean.ContentBean contentBean = wareHouseBean.getContent();
                             LabelSoundHelper.playScanSucSound(LowerShelfPosionListActivity.this);
@@ -247,7 +247,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                             LabelSoundHelper.playScanFailSound(LowerShelfPosionListActivity.this);
                         }
                     }

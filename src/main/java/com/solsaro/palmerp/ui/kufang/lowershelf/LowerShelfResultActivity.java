@@ -47,10 +47,10 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import net.RequestBody;
+import okhttp3.RequestBody;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class LowerShelfResultActivity extends BaseActivity {
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
     private List<OffShelfDaibeihuoListVO.ContentBean> contentBeans = new ArrayList<>();
-    private HttpCall<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
+    private Call<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
     private String endDate;
     private String startDate;
     private String Danhao;
@@ -149,7 +149,7 @@ public class LowerShelfResultActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listOffShelfItems(RequestBodies.buildOffShelfQuery(warehouseId, group, pageNum, startDate, endDate, PositionId, Danhao, 0, 0, "", MerchantIds, partNum, partName));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onFailure(HttpCall<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -157,7 +157,7 @@ public class LowerShelfResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(HttpCall<OffShelfDaibeihuoListVO> call, HttpResponse<OffShelfDaibeihuoListVO> response) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
@@ -237,15 +237,15 @@ public class LowerShelfResultActivity extends BaseActivity {
                 group = "";
                 break;
         }
-        HttpCall<OnShelfCountVO> call = warehouseApi.countOffShelfItems(RequestBodies.buildOffShelfQuery(warehouseId, group, 0, startDate, endDate, PositionId, Danhao, 0, 0, "", MerchantIds, partNum,partName));
+        Call<OnShelfCountVO> call = warehouseApi.countOffShelfItems(RequestBodies.buildOffShelfQuery(warehouseId, group, 0, startDate, endDate, PositionId, Danhao, 0, 0, "", MerchantIds, partNum,partName));
         requestEnqueue(false, call, new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(HttpCall<OnShelfCountVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OnShelfCountVO> call, HttpResponse<OnShelfCountVO> response) {
+            public void onResponse(Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         tvTotalShow.setText(response.body().getContent().getTotalCount() + "");
@@ -347,12 +347,12 @@ public class LowerShelfResultActivity extends BaseActivity {
         map.put("ParentMerchantId",bean.getParentMerchantId());
         requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.jsonBody(RequestBodies.toJson(map))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onFailure(HttpCall<BrandPartListForPrepareItemBean> call, Throwable t) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<BrandPartListForPrepareItemBean> call, HttpResponse<BrandPartListForPrepareItemBean> response) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().size() < 1) {
@@ -606,12 +606,12 @@ public class LowerShelfResultActivity extends BaseActivity {
     private void updateNumber(int itemId, int amount, String value) {
         requestEnqueue(false, warehouseApi.updateOffShelfNumber(RequestBodies.buildUpdateNumberBody(itemId, amount, value)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(HttpCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("", false);
             }
 
             @Override
-            public void onResponse(HttpCall<BaseVO> call, HttpResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     recyclerview.refresh();
                     showToast("", true);
@@ -757,7 +757,7 @@ public class LowerShelfResultActivity extends BaseActivity {
         dialog.show();
         requestEnqueue(false, initApiPc(ErpApi.class).offShelfBusinessPrepareItem(body), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(HttpCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -765,7 +765,7 @@ public class LowerShelfResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(HttpCall<PcResultNormalVO> call, HttpResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (postion == listAll.size() - 1) {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
@@ -881,7 +881,7 @@ public class LowerShelfResultActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(result)) {
                                 PartRequests.loadOffShelfListByMerchants(result, warehouseId,"","",0,"", dialog, new PartRequests.OffShelfCallback() {
                                     @Override
-                                    public void success(HttpResponse<OffShelfDaibeihuoListVO> response) {
+                                    public void success(Response<OffShelfDaibeihuoListVO> response) {
                                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                             List<OffShelfDaibeihuoListVO.ContentBean> contentBeanList = response.body().getContent();
                                             if (contentBeanList.size() > 0) {

@@ -32,8 +32,8 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHouseEditFuhuoweiDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
     private LowerShelfUnListNewAdapter lowerShelfUnListNewAdapter;
     List<OffShelfDaiBeiHuoListGroupVO.ContentBean> contentBeans = new ArrayList<>();
 
-    private b_2<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
+    private Call<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
     private ErpApi warehouseApi;
     private int pageNum = 1;
     private long WarehouseId;
@@ -128,15 +128,15 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         lowerShelfUnList = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(map));
         requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
+            public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaiBeiHuoListGroupVO> call, v<OffShelfDaiBeiHuoListGroupVO> response) {
+            public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
                 // Page 1 starts a fresh list, so the old rows are dropped here even when the
                 // response below fails; later pages append to what is already shown.
                 if (pageNum == 1) {
@@ -144,8 +144,8 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                 }
                 // Rows are added only when the HTTP call succeeded, the body status is "1" and the
                 // content is not null; any other reply leaves the list as it was.
-                if (response.c() && response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    contentBeans.addAll(response.a().getContent());
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    contentBeans.addAll(response.body().getContent());
                     // Only the adapter that matches QueryType was created in initUI, so the notify
                     // must go to that same one.
                     if (TextUtils.equals("0", QueryType)) {
@@ -164,8 +164,8 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -265,19 +265,19 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     map.put("IsPartPrepare", cbBei.isChecked());
                     map.put("ParentMerchantId", contentBeans.get(groupPosition).getParentMerchantId());
                     map.put("MerchantId", contentBeans.get(groupPosition).getMerchantId());
-                    b_2<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(map));
+                    Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(map));
                     requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                         @Override
-                        public void onFailure(b_2<OffShelfDaibeihuoListNewVO> call, Throwable throwable) {
+                        public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable throwable) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<OffShelfDaibeihuoListNewVO> call, v<OffShelfDaibeihuoListNewVO> response) {
+                        public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
 
-                            if (response.c() && response.a().getStatus().equals("1")) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeanX = contentBeans.get(groupPosition).getList();
-                                List<OffShelfDaibeihuoListNewVO.ContentBean> childBeans = response.a().getContent();
+                                List<OffShelfDaibeihuoListNewVO.ContentBean> childBeans = response.body().getContent();
                                 // Replies that arrive after the group was filled are thrown away.
                                 // This also relies on getList() returning a list and not null.
                                 if (contentBeanX.size() <= 0) {
@@ -312,19 +312,19 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     map.put("AssCompanyId", contentBeans.get(groupPosition).getAssCompanyId());
                     map.put("IsPressing", cbJinji.isChecked());
                     map.put("IsPartPrepare", cbBei.isChecked());
-                    b_2<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(map));
+                    Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(map));
                     requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                         @Override
-                        public void onFailure(b_2<OffShelfDaibeihuoListNewVO> call, Throwable throwable) {
+                        public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable throwable) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<OffShelfDaibeihuoListNewVO> call, v<OffShelfDaibeihuoListNewVO> response) {
+                        public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
 
-                            if (response.c() && response.a().getStatus().equals("1")) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeanX = contentBeans.get(groupPosition).getList();
-                                List<OffShelfDaibeihuoListNewVO.ContentBean> childBeans = response.a().getContent();
+                                List<OffShelfDaibeihuoListNewVO.ContentBean> childBeans = response.body().getContent();
                                 if (contentBeanX.size() <= 0) {
                                     contentBeans.get(groupPosition).setList(childBeans);
                                     lowerShelfUnListNewAdapter.notifyDataSetChanged();
@@ -353,11 +353,11 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         });
         // The same call runs at start-up, on a tap on the empty image, after either filter box
         // changes, and after a claim or cancel succeeds.
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         // Changing a filter must reload the list, because both boxes are sent with every page and
@@ -365,13 +365,13 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         cbBei.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         cbJinji.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -386,19 +386,19 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         // through the Pc API instance. The true flag is passed where the list queries pass false.
         requestEnqueue(true, initApiPc(ErpApi.class).cancelOffShelfClaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the list is reloaded so the row shows its new claim state. On failure
                 // the server message is shown only when there is a body with a non-empty message.
-                if(response.c() && response.a().getStatus().equals("1"))
+                if(response.isSuccessful() && response.body().getStatus().equals("1"))
                 {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }else{
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(),false);
                     }
                 }
             }
@@ -413,17 +413,17 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("PrepareId",PrepareId);
         requestEnqueue(true, initApiPc(ErpApi.class).confirmOffShelfClaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if(response.c() && response.a().getStatus().equals("1"))
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if(response.isSuccessful() && response.body().getStatus().equals("1"))
                 {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }else{
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(),false);
                     }
                 }
             }
@@ -442,12 +442,12 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         requestEnqueue(true, initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
             @Override
-            public void onFailure(b_2<DeliveryListVO> call, Throwable throwable) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<DeliveryListVO> call, v<DeliveryListVO> response) {
-                if(response.c() && TextUtils.equals(response.a().getStatus(),"1"))
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                if(response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1"))
                 {
                     // The dialog is kept in a field so that editDeliveryId can close it after the
                     // server accepts the change.
@@ -460,7 +460,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                             //公司id,旧的库位id,要修改的库位id
                             editDeliveryId(AssCompanyId,ShelfNumber,String.valueOf(Id),position);
                         }
-                    },response.a().getContent(), ShelfNumber,contentBeans.get(position).getAssCompanyName());
+                    },response.body().getContent(), ShelfNumber,contentBeans.get(position).getAssCompanyName());
                     wareHouseEditFuhuoweiDialog.show();
                 }
             }
@@ -479,12 +479,12 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         requestEnqueue(true, initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if(response.c() && TextUtils.equals(response.a().getStatus(),"1"))
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if(response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1"))
                 {
                     // The local row is updated only while the dialog is still open. If the dialog
                     // was closed before the reply came, the server change is not shown until the
@@ -501,8 +501,8 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                         lowerShelfUnListNewVOneAdapter.notifyDataSetChanged();
                     }
                 }else{
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(),false);
                     }
                 }
             }

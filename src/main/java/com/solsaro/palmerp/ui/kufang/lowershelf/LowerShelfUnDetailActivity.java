@@ -67,10 +67,10 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -265,11 +265,11 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         selectCheckBox.setOnCheckedChangeListener(null);
@@ -360,31 +360,31 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         params.put("MerchantId", MerchantId);
         params.put("PrepareId", prepareId);
         params.put("QueryType", "0");
-        b_2<OffShelfDaibeihuoListVO> call = warehouseApi.listOffShelfBusinessItemsForRecord(RequestBodies.toJsonBody(params));
+        Call<OffShelfDaibeihuoListVO> call = warehouseApi.listOffShelfBusinessItemsForRecord(RequestBodies.toJsonBody(params));
         requestEnqueue(false, call, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaibeihuoListVO> call, Throwable e) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable e) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaibeihuoListVO> call, v<OffShelfDaibeihuoListVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             if (pageNum == 1) {
                                 contentBeans.clear();
                                 contentBeansTemp.clear();
-                                if (response.a().getContent() != null && response.a().getContent().size() != 0) {
-                                    tvTitleNameSub.setText(response.a().getContent().get(0).getWarehouseName() + "(仓库)");
+                                if (response.body().getContent() != null && response.body().getContent().size() != 0) {
+                                    tvTitleNameSub.setText(response.body().getContent().get(0).getWarehouseName() + "(仓库)");
                                 }
                             }
-                            if (response.a().getContent() != null) {
-                                contentBeans.addAll(response.a().getContent());
-                                contentBeansTemp.addAll(response.a().getContent());
+                            if (response.body().getContent() != null) {
+                                contentBeans.addAll(response.body().getContent());
+                                contentBeansTemp.addAll(response.body().getContent());
                             }
                             if (contentBeans.size() != 0) {
                                 int qrCount = 0;
@@ -444,8 +444,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 isAllCheck();
             }
@@ -691,30 +691,30 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
         }
         if (objectList.size() > 0) {
-            H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(objectList));
+            RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(objectList));
             xiajiashuju(requestBody, isShow, objectList.size());
         } else {
             showToast("当前配件的备货仓库存不足", false);
         }
     }
 
-    private void xiajiashuju(H requestBody, boolean isShow, int allNum) {
-        b_2<PcResultNormalVO> call = initApiPc(ErpApi.class).offShelfBusinessPrepareItem(requestBody);
+    private void xiajiashuju(RequestBody requestBody, boolean isShow, int allNum) {
+        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).offShelfBusinessPrepareItem(requestBody);
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
                 showToast("下架失败", false);
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // SucRlt is the number of items the server took off the shelf. Only when it
                     // equals the number sent does the list reload and the selection reset. A count
                     // of 0, or any partial count, only shows a toast asking for manual picking.
-                    if (response.a().getContent().getSucRlt() == allNum) {
+                    if (response.body().getContent().getSucRlt() == allNum) {
                         pageNum = 1;
-                        recyclerview.c();
+                        recyclerview.refresh();
                         selectCheckBox.setChecked(false);
                         BusProvider.getBus().post(new AccountInfo());
                         // The second reload below refreshes the counts with the server's
@@ -726,24 +726,24 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                             params.put("MerchantId", MerchantId);
                             params.put("PrepareId", prepareId);
                             params.put("QueryType", "0");
-                            b_2<OffShelfDaibeihuoListVO> call2 = warehouseApi.listOffShelfBusinessItemsForRecord(RequestBodies.toJsonBody(params));
+                            Call<OffShelfDaibeihuoListVO> call2 = warehouseApi.listOffShelfBusinessItemsForRecord(RequestBodies.toJsonBody(params));
                             requestEnqueue(false, call2, new ApiCallback<OffShelfDaibeihuoListVO>() {
                                 @Override
-                                public void onFailure(b_2<OffShelfDaibeihuoListVO> call, Throwable e) {
+                                public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable e) {
                                 }
 
                                 @Override
-                                public void onResponse(b_2<OffShelfDaibeihuoListVO> call, v<OffShelfDaibeihuoListVO> response) {
-                                    if (response.c() && response.a().getStatus().equals("1")) {
-                                        List<OffShelfDaibeihuoListVO.ContentBean> contentBeans1 = response.a().getContent();
-                                        tvTotalShow.setText("待备货: " + response.a().getOrderCount());
+                                public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
+                                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                        List<OffShelfDaibeihuoListVO.ContentBean> contentBeans1 = response.body().getContent();
+                                        tvTotalShow.setText("待备货: " + response.body().getOrderCount());
                                         if (pageNum == 1) {
                                             contentBeans.clear();
                                             contentBeansTemp.clear();
                                         }
-                                        if (response.a().getContent() != null) {
-                                            contentBeans.addAll(response.a().getContent());
-                                            contentBeansTemp.addAll(response.a().getContent());
+                                        if (response.body().getContent() != null) {
+                                            contentBeans.addAll(response.body().getContent());
+                                            contentBeansTemp.addAll(response.body().getContent());
                                         }
                                         lowerShelfUnDetailListAdapter.notifyDataSetChanged();
                                         spotgoodsAccount = 0;
@@ -762,14 +762,14 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         } else {
                             showToast("部分配件可备库存不足，暂未下架成功", true);
                         }
-                    } else if (response.a().getContent().getSucRlt() == 0) {
+                    } else if (response.body().getContent().getSucRlt() == 0) {
                         showToast("拣货区、收货区的库存未能批量备货成功，需要手动备货", false);
-                    } else if (response.a().getContent().getSucRlt() < allNum) {
+                    } else if (response.body().getContent().getSucRlt() < allNum) {
                         showToast("批量备货部分成功，拣货区、收货区的库存未能批量备货成功，需要手动备货", false);
                     }
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -838,18 +838,18 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 params.put("CodeInfo", listPartCode);
                 params.put("QueryType", 0);
                 params.put("MchId", LoginUtil.getMchId(this));
-                b_2<EpcUrlGetVO> call = initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+                Call<EpcUrlGetVO> call = initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
                 requestEnqueue(true, call, new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable e) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable e) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
 
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            scanData(response.a().getContent());
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            scanData(response.body().getContent());
                         } else {
                             scanData(listPartCode);
                         }
@@ -902,25 +902,25 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         params.put("PositionId", kufangSiloPositionScanResultVO.getPI());
                         params.put("MerchantId", MerchantId);
                         params.put("ParentMerchantId", ParentMerchantId);
-                        b_2<OffShelfDaibeihuoListVO> offShelfDaibeihuoListVOHttpCall = initApiPc(ErpApi.class).listOffShelfItemsByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+                        Call<OffShelfDaibeihuoListVO> offShelfDaibeihuoListVOHttpCall = initApiPc(ErpApi.class).listOffShelfItemsByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
                         requestEnqueue(true, offShelfDaibeihuoListVOHttpCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
                             @Override
-                            public void onFailure(b_2<OffShelfDaibeihuoListVO> call, Throwable e) {
+                            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable e) {
                                 LabelSoundHelper.playScanFailSound(LowerShelfUnDetailActivity.this);
                             }
 
                             @Override
-                            public void onResponse(b_2<OffShelfDaibeihuoListVO> call, v<OffShelfDaibeihuoListVO> response) {
-                                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")
-                                        && response.a().getContent() != null && response.a().getContent().size() > 0) {
+                            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
+                                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
+                                        && response.body().getContent() != null && response.body().getContent().size() > 0) {
                                     // Several items at one position open the by-position list
                                     // screen, and scans from the bus are suspended until onResume.
                                     // A single item opens the prepare dialog for every pending
                                     // line with the same part and defect flag, with no break after
                                     // a match.
-                                    if (response.a().getContent().size() > 1) {
+                                    if (response.body().getContent().size() > 1) {
                                         LabelSoundHelper.playScanSucSound(LowerShelfUnDetailActivity.this);
-                                        List<OffShelfDaibeihuoListVO.ContentBean> contentBeans1 = response.a().getContent();
+                                        List<OffShelfDaibeihuoListVO.ContentBean> contentBeans1 = response.body().getContent();
                                         Intent intent = new Intent(LowerShelfUnDetailActivity.this, LowerShelfUnDetailByPostionActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("bean", (Serializable) contentBeans1);
@@ -936,8 +936,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                                         isShowPosition = false;
                                     } else {
                                         for (int j = 0; j < contentBeans.size(); j++) {
-                                            if (response.a().getContent().get(0).getBrandPartId() == contentBeans.get(j).getBrandPartId()
-                                                    && response.a().getContent().get(0).isIsDefective() == contentBeans.get(j).isIsDefective()
+                                            if (response.body().getContent().get(0).getBrandPartId() == contentBeans.get(j).getBrandPartId()
+                                                    && response.body().getContent().get(0).isIsDefective() == contentBeans.get(j).isIsDefective()
                                                     && contentBeans.get(j).getPreparedAmount() < contentBeans.get(j).getAssignedAmount()) {
                                                 getItemPosition(contentBeans.get(j), false, true, true);
                                             }
@@ -957,10 +957,10 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                     // type D091005 for this warehouse and business number.
                     PartRequests.loadOffShelfList(listPartCode, warehouseId, "", "D091005", 0, BusinessNo, dialog, new PartRequests.OffShelfCallback() {
                         @Override
-                        public void success(v<OffShelfDaibeihuoListVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
-                                if (response.a().getContent().size() > 0) {
-                                    List<OffShelfDaibeihuoListVO.ContentBean> contentBeans1 = response.a().getContent();
+                        public void success(Response<OffShelfDaibeihuoListVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                if (response.body().getContent().size() > 0) {
+                                    List<OffShelfDaibeihuoListVO.ContentBean> contentBeans1 = response.body().getContent();
                                     // Several matching parts let the user pick one from a dialog.
                                     // A single match opens only the first pending line of that
                                     // part. If no line is pending, nothing happens and no sound
@@ -982,7 +982,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                                     showToast("请扫描正确的二维码", false);
                                 }
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                             // This fail sound is reached only on an empty or unsuccessful result,
                             // because every success path returns before it.
@@ -1063,15 +1063,15 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         params.put("MerchantId", contentBean.getMerchantId());
         requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onResponse(b_2<BrandPartListForPrepareItemBean> call, v<BrandPartListForPrepareItemBean> response) {
-                if (response.a() != null && !TextUtils.isEmpty(response.a().getStatus()) && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getStatus()) && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         // An empty position list means there is no stock to prepare, so no dialog
                         // opens.
-                        if (response.a().getContent().size() < 1) {
+                        if (response.body().getContent().size() < 1) {
                             showToast("该配件没有可备货数量", true);
                         } else {
-                            List<BrandPartListForPrepareItemBean.ContentBean> brandPartListForPrepareItemBeans = response.a().getContent();
+                            List<BrandPartListForPrepareItemBean.ContentBean> brandPartListForPrepareItemBeans = response.body().getContent();
                             // The quantity still to pick is what was assigned minus what was
                             // already prepared. For example, 10 assigned and 4 prepared gives 6,
                             // which is then spread over the returned positions.
@@ -1250,13 +1250,13 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BrandPartListForPrepareItemBean> call, Throwable e) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable e) {
             }
         });
     }

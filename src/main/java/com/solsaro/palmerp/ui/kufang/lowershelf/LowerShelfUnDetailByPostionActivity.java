@@ -51,8 +51,8 @@ import com.solsaro.palmerp.widget.WareHouseLowerShelfCheckDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -324,11 +324,11 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void success(v<OffShelfDaibeihuoListVO> resultObj) {
+                            public void success(Response<OffShelfDaibeihuoListVO> resultObj) {
                                 // The scan succeeds only if the HTTP call worked and the status is
                                 // "1". mList.get(0) then assumes the content is not empty.
-                                if (resultObj.c() && resultObj.a().getStatus().equals("1")) {
-                                    List<OffShelfDaibeihuoListVO.ContentBean> mList = resultObj.a().getContent();
+                                if (resultObj.isSuccessful() && resultObj.body().getStatus().equals("1")) {
+                                    List<OffShelfDaibeihuoListVO.ContentBean> mList = resultObj.body().getContent();
                                     // When a scan matches several parts and the check dialog is
                                     // open, a match with the dialog's part adds one piece.
                                     // Otherwise the picker dialog lets the user choose.
@@ -366,7 +366,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                     // dialog.
                                     showToast("扫描配件不是当前配件", false);
                                 } else {
-                                    showToast(resultObj.a().getMessage(), false);
+                                    showToast(resultObj.body().getMessage(), false);
                                 }
                                 LabelSoundHelper.playCheckFailSound(LowerShelfUnDetailByPostionActivity.this);
                             }
@@ -408,27 +408,27 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         mParamsMap.put("MerchantId", MerchantId);
         mParamsMap.put("ParentMerchantId", ParentMerchantId);
 
-        b_2<OffShelfDaibeihuoListVO> call = this.initApiPc(ErpApi.class).listOffShelfItemsByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
+        Call<OffShelfDaibeihuoListVO> call = this.initApiPc(ErpApi.class).listOffShelfItemsByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
         this.requestEnqueue(true, call, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (recyclerview != null) {
                     // The refresh indicator is stopped on failure too, so pull-to-refresh does not
                     // spin forever. The null check allows for a view that has already been
                     // unbound.
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaibeihuoListVO> call, v<OffShelfDaibeihuoListVO> resultObj) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> resultObj) {
                 // The list is cleared before the status is checked, so a failed or empty response
                 // leaves an empty list.
                 list.clear();
-                if (resultObj.c() && TextUtils.equals(resultObj.a().getStatus(), "1")) {
-                    if (resultObj.a().getContent() != null && resultObj.a().getContent().size() > 0) {
-                        list.addAll(resultObj.a().getContent());
+                if (resultObj.isSuccessful() && TextUtils.equals(resultObj.body().getStatus(), "1")) {
+                    if (resultObj.body().getContent() != null && resultObj.body().getContent().size() > 0) {
+                        list.addAll(resultObj.body().getContent());
                         // Saved check counts are attached again after every reload, because the
                         // server rows do not carry them.
                         addCheckNum();
@@ -436,8 +436,8 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                 }
                 lowerShelfUnDetailListAdapter.notifyDataSetChanged();
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -454,19 +454,19 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         mParamsMap.put("WarehouseId", wareHouseId);
         mParamsMap.put("PositionId", positionId);
 
-        b_2<BaseVO> call = warehouseApi.createStockTakingTask(RequestBodies.toJsonBody(mParamsMap));
+        Call<BaseVO> call = warehouseApi.createStockTakingTask(RequestBodies.toJsonBody(mParamsMap));
         this.requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> resultObj) {
-                if (resultObj.c() && TextUtils.equals(resultObj.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> resultObj) {
+                if (resultObj.isSuccessful() && TextUtils.equals(resultObj.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                 } else {
-                    showToast(resultObj.a().getMessage(), false);
+                    showToast(resultObj.body().getMessage(), false);
                 }
             }
         });
@@ -591,18 +591,18 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                         if (checknum == thisContent.getAssignedAmount()) {
                             mParamsMap.put("PrepareData", mapList);
                             mParamsMap.put("IsPrepareOrder", true);
-                            b_2<SpotgoodsUndetailBeiResultBean> httpCall = initApiPc(ErpApi.class)
+                            Call<SpotgoodsUndetailBeiResultBean> httpCall = initApiPc(ErpApi.class)
                                     .offShelfPrepareItemsByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
                             requestEnqueue(true, httpCall, new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
                                 @Override
-                                public void onFailure(b_2<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+                                public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
 
                                 }
 
                                 @Override
-                                public void onResponse(b_2<SpotgoodsUndetailBeiResultBean> call, v<SpotgoodsUndetailBeiResultBean> resultObj) {
-                                    if (resultObj.c() && TextUtils.equals(resultObj.a().getStatus(), "1")) {
-                                        if (resultObj.a().getContent().getResult() == 1) {
+                                public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> resultObj) {
+                                    if (resultObj.isSuccessful() && TextUtils.equals(resultObj.body().getStatus(), "1")) {
+                                        if (resultObj.body().getContent().getResult() == 1) {
                                             // needRefresh false goes back to the caller through
                                             // the back button or the back key.
                                             needRefresh = false;
@@ -616,10 +616,10 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                             lowerShelfUnDetailListAdapter.notifyDataSetChanged();
                                             BusProvider.getBus().post(new AccountInfo());
                                         } else {
-                                            showToast(resultObj.a().getContent().getMessage(), false);
+                                            showToast(resultObj.body().getContent().getMessage(), false);
                                         }
                                     } else {
-                                        showToast(resultObj.a().getMessage(), false);
+                                        showToast(resultObj.body().getMessage(), false);
                                     }
                                 }
                             });
@@ -707,23 +707,23 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         mParamsMap.put("IsDefective", thisBean.isIsDefective()); //是否残次品
         mParamsMap.put("ParentMerchantId", thisBean.getParentMerchantId());
         mParamsMap.put("MerchantId", thisBean.getMerchantId());
-        b_2<BrandPartListForPrepareItemBean> call = this.initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
+        Call<BrandPartListForPrepareItemBean> call = this.initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
         this.requestEnqueue(true, call, new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onFailure(b_2<BrandPartListForPrepareItemBean> call, Throwable t) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BrandPartListForPrepareItemBean> call, v<BrandPartListForPrepareItemBean> resultObj) {
-                if (resultObj.a() != null && !TextUtils.isEmpty(resultObj.a().getStatus()) && TextUtils.equals("1", resultObj.a().getStatus())) {
-                    if (resultObj.a().getContent() != null) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> resultObj) {
+                if (resultObj.body() != null && !TextUtils.isEmpty(resultObj.body().getStatus()) && TextUtils.equals("1", resultObj.body().getStatus())) {
+                    if (resultObj.body().getContent() != null) {
                         // An empty content list means there is no stock to prepare from, so no
                         // dialog or screen opens.
-                        if (resultObj.a().getContent().size() < 1) {
+                        if (resultObj.body().getContent().size() < 1) {
                             showToast("该配件没有可备货数量", true);
                             return;
                         }
-                        List<BrandPartListForPrepareItemBean.ContentBean> mList = resultObj.a().getContent();
+                        List<BrandPartListForPrepareItemBean.ContentBean> mList = resultObj.body().getContent();
                         // num is what still has to be prepared. For example, 10 assigned and 4
                         // prepared gives 6 to spread across positions.
                         int num = thisBean.getAssignedAmount() - thisBean.getPreparedAmount();
@@ -895,8 +895,8 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (!TextUtils.isEmpty(resultObj.a().getMessage()))
-                        showToast(resultObj.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(resultObj.body().getMessage()))
+                        showToast(resultObj.body().getMessage(), false);
                 }
             }
         });

@@ -53,8 +53,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.WareHouseLowerShelfCheckDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,16 +273,16 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         params.put("PositionId", targetPositionId);
         requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -367,14 +367,14 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         }
         requestEnqueue(true, initApiPc(ErpApi.class).offShelfPrepareItemsByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
             @Override
-            public void onFailure(b_2<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsUndetailBeiResultBean> call, v<SpotgoodsUndetailBeiResultBean> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent().getResult() == 1) {
                         if (type != 0) {
                             showToast("备货成功", true);
                         }
@@ -385,10 +385,10 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                         LowerCheckPartCache.deleteByKey(String.valueOf(prepareId) + String.valueOf(prepareItemId));
                         BusProvider.getBus().post(new AccountInfo());
                     } else {
-                        showToast(response.a().getContent().getMessage(), false);
+                        showToast(response.body().getContent().getMessage(), false);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -423,14 +423,14 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 params.put("MchId", LoginUtil.getMchId(this));
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            scanData(response.a().getContent());
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            scanData(response.body().getContent());
                         } else {
                             scanData(result);
                         }

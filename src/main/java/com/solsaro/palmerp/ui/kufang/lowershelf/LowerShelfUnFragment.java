@@ -48,10 +48,10 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class LowerShelfUnFragment extends BaseFragment {
     private int pageNum = 1;
 
     private LowerShelfUnListAdapter lowerShelfUnListAdapter;
-    private b<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
+    private Call<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
     private List<OffShelfDaibeihuoListVO.ContentBean> contentBeans = new ArrayList<>();
@@ -152,21 +152,21 @@ public class LowerShelfUnFragment extends BaseFragment {
         kufangCheckListVOCall = warehouseApi.listOffShelfItems(RequestBodies.toJsonBody(orderNumParams));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onFailure(b<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b<OffShelfDaibeihuoListVO> call, v<OffShelfDaibeihuoListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     String colorType = "";// 颜色标识
                     String isColor = "";
@@ -207,8 +207,8 @@ public class LowerShelfUnFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 isAllCheck();
             }
@@ -241,14 +241,14 @@ public class LowerShelfUnFragment extends BaseFragment {
         orderNumParams.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.countOffShelfItems(RequestBodies.toJsonBody(orderNumParams)), new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(b<OnShelfCountVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b<OnShelfCountVO> call, v<OnShelfCountVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        tvTotalShow.setText(response.a().getContent().getTotalCount() + "");
+            public void onResponse(Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        tvTotalShow.setText(response.body().getContent().getTotalCount() + "");
                     }
                 }
             }
@@ -297,12 +297,12 @@ public class LowerShelfUnFragment extends BaseFragment {
         btnTitles.add(tvTabDanhao);
         editBtn(0);
 
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -389,7 +389,7 @@ public class LowerShelfUnFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BusProvider.getBus().register(this);
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getLong(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
@@ -410,7 +410,7 @@ public class LowerShelfUnFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsThirdEdit(DeliveryInfo event) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -418,7 +418,7 @@ public class LowerShelfUnFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getBus().unregister(this);
-        EventBus.a().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -432,9 +432,9 @@ public class LowerShelfUnFragment extends BaseFragment {
         PartRequests.searchOffShelfParts(event.getCaptureStr(), mParam1, "", "", 0, "",
                 dialog, new PartRequests.OffShelfCallback() {
                     @Override
-                    public void success(v<OffShelfDaibeihuoListVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
-                            List<OffShelfDaibeihuoListVO.ContentBean> contentBeans = response.a().getContent();
+                    public void success(Response<OffShelfDaibeihuoListVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            List<OffShelfDaibeihuoListVO.ContentBean> contentBeans = response.body().getContent();
                             if (contentBeans.size() > 0) {
                                 if (contentBeans.size() == 1) {
                                     OffShelfDaibeihuoListVO.ContentBean contentBean = contentBeans.get(0);
@@ -456,7 +456,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                             }
                         } else {
                             LabelSoundHelper.playFailureSound(getActivity());
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 
@@ -482,7 +482,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         mchId = timedNote.title;
         shopListStr = timedNote.content;
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -496,18 +496,18 @@ public class LowerShelfUnFragment extends BaseFragment {
         params.put("ParentMerchantId", contentsBean.getParentMerchantId());
         requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onFailure(b<BrandPartListForPrepareItemBean> call, Throwable t) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b<BrandPartListForPrepareItemBean> call, v<BrandPartListForPrepareItemBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().size() < 1) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().size() < 1) {
                             showToast("该配件没有可备货数量", true);
                         } else {
-                            List<BrandPartListForPrepareItemBean.ContentBean> contentBeans = response.a().getContent();
+                            List<BrandPartListForPrepareItemBean.ContentBean> contentBeans = response.body().getContent();
                             //prepareCount 仍需备货的数量
                             int prepareCount = contentsBean.getAssignedAmount() - contentsBean.getPreparedAmount();
                             int firstTypeCount = 0;
@@ -649,7 +649,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -727,7 +727,7 @@ public class LowerShelfUnFragment extends BaseFragment {
 
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     private void piliangxiajia() {
@@ -777,12 +777,12 @@ public class LowerShelfUnFragment extends BaseFragment {
 
     }
 
-    private void xiajiashuju(H requestBody, final boolean isAllSetoff, final int isNum, final List<List<Map<String, Object>>> listAll, int resultType) {
+    private void xiajiashuju(RequestBody requestBody, final boolean isAllSetoff, final int isNum, final List<List<Map<String, Object>>> listAll, int resultType) {
         dialog.show();
         requestEnqueue(false, initApiPc(ErpApi.class).offShelfBusinessPrepareItem(requestBody), new ApiCallback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(b<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -790,28 +790,28 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(b<PcResultNormalVO> call, v<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 int resultTy = resultType;
                 if (isNum == listAll.size() - 1) {//递归已走完
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    if (response.c() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
-                        if (listAll.get(isNum).size() == response.a().getContent().getSucRlt()) {
+                    if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                        if (listAll.get(isNum).size() == response.body().getContent().getSucRlt()) {
                             if (resultTy == 3) {
                                 resultTy = 2;
                             } else if (resultTy == 0) {
                                 resultTy = 1;
                             }
                         } else {
-                            if (response.a().getContent().getSucRlt() == 0) {
+                            if (response.body().getContent().getSucRlt() == 0) {
                                 if (resultTy == 2) {
                                     resultTy = 1;
                                 } else if (resultTy == 3) {
                                     resultTy = 0;
                                 }
                             } else {
-                                if (listAll.get(isNum).size() > response.a().getContent().getSucRlt()) {
+                                if (listAll.get(isNum).size() > response.body().getContent().getSucRlt()) {
                                     if (resultTy == 2 || resultTy == 0 || resultTy == 3) {
                                         resultTy = 1;
                                     }
@@ -824,11 +824,11 @@ public class LowerShelfUnFragment extends BaseFragment {
                         }
                     }
                     if (resultTy == 2) {
-                        recyclerview.c();
+                        recyclerview.refresh();
                         selectCheckBox.setChecked(false);
                         showToast("批量备货成功", true);
                     } else if (resultTy == 1) {
-                        recyclerview.c();
+                        recyclerview.refresh();
                         selectCheckBox.setChecked(false);
                         showToast("", false);
                     } else if (resultTy == 0) {
@@ -836,22 +836,22 @@ public class LowerShelfUnFragment extends BaseFragment {
                     }
 
                 } else {
-                    if (response.c() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
-                        if (listAll.get(isNum).size() == response.a().getContent().getSucRlt()) {
+                    if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                        if (listAll.get(isNum).size() == response.body().getContent().getSucRlt()) {
                             if (resultTy == 3) {
                                 resultTy = 2;
                             } else if (resultTy == 0) {
                                 resultTy = 1;
                             }
                         } else {
-                            if (response.a().getContent().getSucRlt() == 0) {
+                            if (response.body().getContent().getSucRlt() == 0) {
                                 if (resultTy == 2) {
                                     resultTy = 1;
                                 } else if (resultTy == 3) {
                                     resultTy = 0;
                                 }
                             } else {
-                                if (listAll.get(isNum).size() > response.a().getContent().getSucRlt()) {
+                                if (listAll.get(isNum).size() > response.body().getContent().getSucRlt()) {
                                     if (resultTy == 2 || resultTy == 0 || resultTy == 3) {
                                         resultTy = 1;
                                     }
@@ -874,7 +874,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -885,18 +885,18 @@ public class LowerShelfUnFragment extends BaseFragment {
     private void updateNumber(int prepareNo, int amount, String amountStr) {
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(prepareNo, amount, amountStr)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("", false);
             }
 
             @Override
-            public void onResponse(b<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

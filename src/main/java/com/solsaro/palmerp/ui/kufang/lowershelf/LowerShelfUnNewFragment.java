@@ -44,8 +44,8 @@ import com.solsaro.palmerp.widget.WareHouseEditFuhuoweiDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
     ImageView ivSearchPandian;
     private int pageNum = 1;
     private ErpApi warehouseApi;
-    private b_2<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
+    private Call<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
     WareHouseEditFuhuoweiDialog wareHouseEditFuhuoweiDialog;
@@ -122,7 +122,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         // Inflate the layout for this fragment
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_lowershelf_un_v2, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         initUI();
         return rootView;
     }
@@ -160,19 +160,19 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         lowerShelfUnList = warehouseApi.Ba(RequestBodies.toJsonBody(map));
         requestEnqueue(true,lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
+            public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
                 // Failure only stops the refresh and load-more spinners; the list, the page number
                 // and the empty image are left as they were, so a failed load-more leaves pageNum
                 // one ahead of what was loaded.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaiBeiHuoListGroupVO> call,
-                                   v<OffShelfDaiBeiHuoListGroupVO> response) {
+            public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call,
+                                   Response<OffShelfDaiBeiHuoListGroupVO> response) {
                 // Page 1 means a fresh query (refresh, filter change or warehouse change), so
                 // earlier pages are dropped before the new rows are appended; later pages only
                 // append.
@@ -181,10 +181,10 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                 }
                 // A transport success with a status other than "1" is treated like an empty page:
                 // rows already loaded stay visible and only the empty image decides on visibility.
-                if (response.c()&&response.a().getStatus().equals("1")){
+                if (response.isSuccessful()&&response.body().getStatus().equals("1")){
                     // A null content list adds nothing, so on a later page the earlier rows stay
                     // and the empty image shows only when no page has delivered rows.
-                    if (response.a().getContent()==null){
+                    if (response.body().getContent()==null){
                         if (contentBeans.size()!=0){
                             recyclerview.setVisibility(View.VISIBLE);
                             ivEmpty.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                     }else {
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         lowerShelfUnListNewAdapter.notifyDataSetChanged();
                         if (contentBeans.size()!=0){
                             recyclerview.setVisibility(View.VISIBLE);
@@ -216,8 +216,8 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                 // Both loading indicators are stopped on every response path, and the null check
                 // covers a view that was destroyed while the request was in flight.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }
@@ -325,11 +325,11 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         });
         // Triggers the list's own refresh, which runs onRefresh above and so loads page 1; the
         // empty image, the check boxes and the bus events reuse this path.
-        recyclerview.c();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -343,14 +343,14 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         cbBei.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
         cbJinji.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -372,18 +372,18 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("IsPartPrepare", cbBei.isChecked());
         map.put("ParentMerchantId",contentBeans.get(groupPosition).getParentMerchantId());
         map.put("MerchantId", contentBeans.get(groupPosition).getMerchantId());
-        b_2<OffShelfDaibeihuoListNewVO> offShelfDaibeihuoListNewVOHttpCall = warehouseApi.Xa(RequestBodies.toJsonBody(map));
+        Call<OffShelfDaibeihuoListNewVO> offShelfDaibeihuoListNewVOHttpCall = warehouseApi.Xa(RequestBodies.toJsonBody(map));
         requestEnqueue(true,offShelfDaibeihuoListNewVOHttpCall, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
             @Override
-            public void onFailure(b_2<OffShelfDaibeihuoListNewVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OffShelfDaibeihuoListNewVO> call, v<OffShelfDaibeihuoListNewVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")){
+            public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")){
                     List<OffShelfDaibeihuoListNewVO.ContentBean> list = contentBeans.get(groupPosition).getList();
-                    List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeanList = response.a().getContent();
+                    List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeanList = response.body().getContent();
                     // The group's list is cleared in place before the size check, so the check
                     // below always sees an empty list and replaces it with the fetched children;
                     // the list reference and the group bean are the same object, so clearing one
@@ -410,16 +410,16 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        b_2<DeliveryListVO> deliveryList = initApiPc(ErpApi.class).Tb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<DeliveryListVO> deliveryList = initApiPc(ErpApi.class).Tb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
 
         requestEnqueue(true,deliveryList, new ApiCallback<DeliveryListVO>() {
             @Override
-            public void onFailure(b_2<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<DeliveryListVO> call, v<DeliveryListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(getActivity(), new OnScanConfirmListener() {
                         @Override
                         public void onBtnConfire(int newShelfNumber1, int newShelfNumber2, int newShelfNumber3, String oldShelfNumber1, String oldShelfNumber2) {
@@ -430,7 +430,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                         @Override
                         public void onScan() {
                         }
-                    }, response.a().getContent(), ShelfNumber,contentBeans.get(position).getAssCompanyName());
+                    }, response.body().getContent(), ShelfNumber,contentBeans.get(position).getAssCompanyName());
                     wareHouseEditFuhuoweiDialog.show();
                 }
             }
@@ -449,16 +449,16 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        b_2<BaseVO> ed = initApiPc(ErpApi.class).rd(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<BaseVO> ed = initApiPc(ErpApi.class).rd(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
 
         requestEnqueue(true,ed, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The success toast and local update happen only while the dialog is still
                     // showing; a reply after it was closed changes nothing on screen.
                     if (wareHouseEditFuhuoweiDialog != null && wareHouseEditFuhuoweiDialog.isShowing()) {
@@ -470,8 +470,8 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                         contentBeans.get(position).setDeliveryShelfId(Integer.parseInt(shelfNumber));
                         lowerShelfUnListNewAdapter.notifyDataSetChanged();
                     }
-                } else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                    showToast(response.a().getMessage(),false);
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -497,20 +497,20 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("PrepareId", prepareId);
-        b_2<BaseVO> Cb = initApiPc(ErpApi.class).Cb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<BaseVO> Cb = initApiPc(ErpApi.class).Cb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true,Cb, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // After a successful claim only the affected group's children are reloaded, not
                 // the whole page.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     getChildByGroup(groupPosition);
-                } else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -520,18 +520,18 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("PrepareId", prepareId);
-        b_2<BaseVO> Zd = initApiPc(ErpApi.class).zd(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<BaseVO> Zd = initApiPc(ErpApi.class).zd(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true,Zd, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     getChildByGroup(groupPosition);
-                } else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -564,7 +564,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         // The event can arrive before the view exists or after it is destroyed, so the views are
         // null-checked.
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
         if (lowerShelfUnListNewAdapter != null) {
             lowerShelfUnListNewAdapter.setWarehouseId(warehouseId);
@@ -574,7 +574,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
     @Subscribe
     public void onDetailEdit(AccountInfo info) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 

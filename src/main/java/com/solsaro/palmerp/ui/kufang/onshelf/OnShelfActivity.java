@@ -11,7 +11,7 @@ import android.device.scanner.configuration.Triggering;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -68,7 +68,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class OnShelfActivity extends BaseActivity {
 
@@ -175,7 +175,7 @@ public class OnShelfActivity extends BaseActivity {
     @Subscribe
     public void onDelivergoodsThirdEdit(DeliveryInfo DeliveryInfo) {
         if (recyclerview != null)
-            recyclerview.c();
+            recyclerview.refresh();
     }
 
     @Override
@@ -192,17 +192,17 @@ public class OnShelfActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getWarehouseShopList(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<WarehouseShopListVO>() {
             @Override
-            public void onFailure(h.b_2<WarehouseShopListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<WarehouseShopListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
+            public void onResponse(retrofit2.Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
                     }
-                    List<WarehouseShopListVO.ContentBean> list = response.a().getContent();
+                    List<WarehouseShopListVO.ContentBean> list = response.body().getContent();
                     mchlistAll.addAll(list);
                     if (mchlistAll.size() > 0) {
                         WarehouseShopListVO.ContentBean contentBean = null;
@@ -255,7 +255,7 @@ public class OnShelfActivity extends BaseActivity {
                     initDataNum();
                     initConfig(0);
                 } else {
-                    showToast(!TextUtils.isEmpty(response.a().getMessage()) ? response.a().getMessage() : "", false);
+                    showToast(!TextUtils.isEmpty(response.body().getMessage()) ? response.body().getMessage() : "", false);
                 }
             }
         });
@@ -354,7 +354,7 @@ public class OnShelfActivity extends BaseActivity {
                         llWareHouseSelectShow.setVisibility(View.GONE);
                         ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_xiala));
                     }
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -402,29 +402,29 @@ public class OnShelfActivity extends BaseActivity {
                 initData(0);
             }
         });
-        net.lucode.hackware.magicindicator.b.a.b_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.b_2(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
         commonNavigator.setScrollPivotX(0.25f);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.b.a.a.c_2 getIndicator(Context context) {
-                net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(2);
 
                 indicator.setColors(getResources().getColor(R.color.colorPrimaryApp));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 15));
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 15));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2));
                 return indicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
-                net.lucode.hackware.magicindicator.b.a.d.a_2 simplePagerTitleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView simplePagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color909090));
@@ -433,7 +433,7 @@ public class OnShelfActivity extends BaseActivity {
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tablayout.b(index);
+                        tablayout.onPageSelected(index);
                         tablayout.onPageScrolled(index, 0f,
                                 0);
                         position = index;
@@ -443,7 +443,7 @@ public class OnShelfActivity extends BaseActivity {
                         initDataNum();
                     }
                 });
-                int padding = net.lucode.hackware.magicindicator.b.b_2.a(context, 12);
+                int padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 12);
                 simplePagerTitleView.setPadding(padding, 0, padding, 0);
                 return simplePagerTitleView;
             }
@@ -481,10 +481,10 @@ public class OnShelfActivity extends BaseActivity {
                         businessTypes, "", "",
                         0, 0, "", selectMchIds)), new ApiCallback<OnShelfListVO>() {
             @Override
-            public void onFailure(h.b_2<OnShelfListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<OnShelfListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 if (type == 1) {
                     showToast("", false);
@@ -493,9 +493,9 @@ public class OnShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(h.b_2<OnShelfListVO> call, v<OnShelfListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    OnShelfListVO mchOrderListVo = response.a();
+            public void onResponse(retrofit2.Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    OnShelfListVO mchOrderListVo = response.body();
                     setResponse(mchOrderListVo, type);
                 } else if (type == 1) {
                     contentBeans.clear();
@@ -510,8 +510,8 @@ public class OnShelfActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -535,15 +535,15 @@ public class OnShelfActivity extends BaseActivity {
                         0, 20, businessTypes, "", "", 0, 0, "",
                         selectMchIds)), new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(h.b_2<OnShelfCountVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<OnShelfCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<OnShelfCountVO> call, v<OnShelfCountVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        tvTotalShow.setText(response.a().getContent().getTotalCount() + "");
+            public void onResponse(retrofit2.Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        tvTotalShow.setText(response.body().getContent().getTotalCount() + "");
                     }
                 }
             }
@@ -570,15 +570,15 @@ public class OnShelfActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getOnshelfBusinessInfos(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<OnshelfBusinessInfosVO>() {
             @Override
-            public void onFailure(h.b_2<OnshelfBusinessInfosVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<OnshelfBusinessInfosVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<OnshelfBusinessInfosVO> call, v<OnshelfBusinessInfosVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        contentBeans.get(position).setOnshelfBusinessInfosVO(response.a());
+            public void onResponse(retrofit2.Call<OnshelfBusinessInfosVO> call, Response<OnshelfBusinessInfosVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        contentBeans.get(position).setOnshelfBusinessInfosVO(response.body());
                         contentBeans.get(position).setExpandArrow(true);
                         onshelfAdapter.notifyDataSetChanged();
                     }
@@ -668,14 +668,14 @@ public class OnShelfActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getUserWareHouse(
                 String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(h.b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<UserWareHouseVO.ContentBean> contentBeans = response.a().getContent();
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<UserWareHouseVO.ContentBean> contentBeans = response.body().getContent();
                     if (contentBeans.size() > 0) {
                         for (int i = 0; i < contentBeans.size(); i++) {
                             if (contentBeans.get(i).getId() == contentBean.getQzcWarehouseId()) {
@@ -684,7 +684,7 @@ public class OnShelfActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -700,47 +700,47 @@ public class OnShelfActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getMorePositionInfo(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(h.b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<MorePositionInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<MorePositionInfoVO.ContentBean>());
+            public void onResponse(retrofit2.Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<MorePositionInfoVO.ContentBean>());
                     }
                     int maxPositions = maxPosition;
-                    for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                        if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "") || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "")) {
-                            response.a().getContent().remove(i);
+                    for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "") || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "")) {
+                            response.body().getContent().remove(i);
                         }
                     }
-                    if (response.a().getContent().size() > maxPositions) {
-                        for (int i = response.a().getContent().size() - 1; i >= maxPositions; i--) {
-                            response.a().getContent().remove(i);
+                    if (response.body().getContent().size() > maxPositions) {
+                        for (int i = response.body().getContent().size() - 1; i >= maxPositions; i--) {
+                            response.body().getContent().remove(i);
                         }
                     }
                     boolean isContain = false;
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                        if (contentBean.getPositionId() == response.a().getContent().get(i).getPositionId()) {
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                        if (contentBean.getPositionId() == response.body().getContent().get(i).getPositionId()) {
                             isContain = true;
                         }
                     }
                     if (contentBean.getPositionId() > 0) {
                         if (!isContain) {
-                            if (response.a().getContent().size() < maxPositions) {
+                            if (response.body().getContent().size() < maxPositions) {
                                 MorePositionInfoVO.ContentBean contentBeans = new MorePositionInfoVO.ContentBean();
                                 contentBeans.setPositionId(contentBean.getPositionId());
                                 contentBeans.setPositionName(contentBean.getPositionName());
                                 contentBeans.setNews(true);
-                                response.a().getContent().add(contentBeans);
+                                response.body().getContent().add(contentBeans);
                                 maxPositions = maxPositions + 1;
                             }
                         }
                     }
                     wareHouseCheckDialog = new WareHouseOnselfDialog(OnShelfActivity.this, contentBean,
-                            kufangCheckDialogCallBack, response.a().getContent(), maxPositions);
+                            kufangCheckDialogCallBack, response.body().getContent(), maxPositions);
                     wareHouseCheckDialog.show();
                     scanTag = 3;
                 }
@@ -773,13 +773,13 @@ public class OnShelfActivity extends BaseActivity {
                                 contentBean.getCountingId(),
                                 contentBean.getBusinessNo())), new ApiCallback<OnShelfBean>() {
                     @Override
-                    public void onFailure(h.b_2<OnShelfBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<OnShelfBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(h.b_2<OnShelfBean> call, v<OnShelfBean> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(retrofit2.Call<OnShelfBean> call, Response<OnShelfBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("", true);
                             if (checkedAmount == contentBean.getNeedPutonAmount() - contentBean.getPutonAmount() && defectiveCheckedAmount == contentBean.getNeedPutonDefectiveAmount() - contentBean.getPutonDefectiveAmount()) {
                                 contentBeans.remove(selectPosition);
@@ -790,7 +790,7 @@ public class OnShelfActivity extends BaseActivity {
                                 int defectiveAmount = contentBeans.get(selectPosition).getPutonDefectiveAmount();
                                 defectiveAmount = defectiveAmount + defectiveCheckedAmount;
                                 contentBeans.get(selectPosition).setPutonDefectiveAmount(defectiveAmount);
-                                contentBeans.get(selectPosition).setUpdateTime(response.a().getContent().getUpdateTime());
+                                contentBeans.get(selectPosition).setUpdateTime(response.body().getContent().getUpdateTime());
                                 contentBeans.get(selectPosition).setPositionName(positionName);
                                 contentBeans.get(selectPosition).setPositionId(Integer.parseInt(positionId));
                             }
@@ -798,8 +798,8 @@ public class OnShelfActivity extends BaseActivity {
                             if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
                                 wareHouseCheckDialog.dismiss();
                             }
-                        } else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -808,9 +808,9 @@ public class OnShelfActivity extends BaseActivity {
 
         @Override
         public void onScan() {
-            if (c_2.a(OnShelfActivity.this, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(OnShelfActivity.this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
-                android.support.v4.app.b_2.a(OnShelfActivity.this,
+                android.support.v4.app.ActivityCompat.requestPermissions(OnShelfActivity.this,
                         new String[]{Manifest.permission.CAMERA},
                         MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             } else {
@@ -828,15 +828,15 @@ public class OnShelfActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getUserConfigByCode(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(retrofit2.Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                             CommonConstants.tabIndexB = 1;
                         } else {
                             CommonConstants.tabIndexB = 0;
@@ -858,27 +858,27 @@ public class OnShelfActivity extends BaseActivity {
         requestEnqueue(true, palmErpApi.getPartImageList(RequestBodies.toJsonBody(
                 RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         ArrayList<String> strings = new ArrayList<>();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            strings.add(response.a().getContent().get(i).getImageUrl());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            strings.add(response.body().getContent().get(i).getImageUrl());
                         }
                         try {
                             if (strings.size() > 0) {
-                                b.a.a.a_2 preview = b.a.a.a_2.k();
-                                preview.a(OnShelfActivity.this);
-                                preview.b(0);
-                                preview.a(strings);
-                                preview.b(false);
-                                preview.a(true);
-                                preview.B();
+                                cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                                preview.setContext(OnShelfActivity.this);
+                                preview.setIndex(0);
+                                preview.setImageList(strings);
+                                preview.setShowDownButton(false);
+                                preview.setEnableClickClose(true);
+                                preview.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1094,18 +1094,18 @@ public class OnShelfActivity extends BaseActivity {
                     requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForOnShelf(RequestBodies.toJsonBody(
                             RequestBodies.wrapBody(mapParams))), new ApiCallback<OnShelfListVO>() {
                         @Override
-                        public void onFailure(h.b_2<OnShelfListVO> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<OnShelfListVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(h.b_2<OnShelfListVO> call, v<OnShelfListVO> response) {
+                        public void onResponse(retrofit2.Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                             if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
-                                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                     boolean ishaveSamePart = false;
-                                    if (response.a() != null && response.a().getContent() != null) {
-                                        if (response.a().getContent().size() != 0) {
-                                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                                if (wareHouseCheckDialog.checkIsSamePart(response.a().getContent().get(i).getBrandPartId())) {
+                                    if (response.body() != null && response.body().getContent() != null) {
+                                        if (response.body().getContent().size() != 0) {
+                                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                                if (wareHouseCheckDialog.checkIsSamePart(response.body().getContent().get(i).getBrandPartId())) {
                                                     ishaveSamePart = true;
                                                     break;
                                                 }
@@ -1118,23 +1118,23 @@ public class OnShelfActivity extends BaseActivity {
                                     }
                                     showToast("\u4e0d\u662f\u5f53\u524d\u914d\u4ef6", false);
                                 } else {
-                                    if (response.a() != null && response.a().getMessage() != null) {
-                                        showToast(response.a().getMessage(), false);
+                                    if (response.body() != null && response.body().getMessage() != null) {
+                                        showToast(response.body().getMessage(), false);
                                     }
                                 }
                                 LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
                             } else {
-                                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                     pageNum = 1;
-                                    setResponse(response.a(), 1);
+                                    setResponse(response.body(), 1);
                                     recyclerview.setLoadingMoreEnabled(false);
-                                    if (response.a().getContent() != null) {
-                                        tvTotalShow.setText(response.a().getContent().size() + "");
+                                    if (response.body().getContent() != null) {
+                                        tvTotalShow.setText(response.body().getContent().size() + "");
                                     }
                                 } else {
                                     contentBeans.clear();
                                     tvTotalShow.setText("");
-                                    showToast(response.a().getMessage(), false);
+                                    showToast(response.body().getMessage(), false);
                                     LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
                                 }
                                 if (contentBeans.size() != 0) {
@@ -1145,8 +1145,8 @@ public class OnShelfActivity extends BaseActivity {
                                     ivEmpty.setVisibility(View.VISIBLE);
                                 }
                                 if (recyclerview != null) {
-                                    recyclerview.b();
-                                    recyclerview.d();
+                                    recyclerview.refreshComplete();
+                                    recyclerview.loadMoreComplete();
                                 }
                             }
                         }
@@ -1171,20 +1171,20 @@ public class OnShelfActivity extends BaseActivity {
         requestEnqueue(true, initApiPc(ErpApi.class).getWarehousePosition(RequestBodies.toJsonBody(
                 RequestBodies.wrapBody(mapParams))), new ApiCallback<WareHouseBean>() {
             @Override
-            public void onFailure(h.b_2<WareHouseBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
             }
 
             @Override
-            public void onResponse(h.b_2<WareHouseBean> call, v<WareHouseBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    WareHouseBean.ContentBean content = response.a().getContent();
+            public void onResponse(retrofit2.Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    WareHouseBean.ContentBean content = response.body().getContent();
                     if (content != null) {
                         wareHouseCheckDialog.scanPosition(content.getPositionId(), content.getPositionName());
                         return;
                     }
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
                 LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
             }
@@ -1233,14 +1233,14 @@ public class OnShelfActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(
                         RequestBodies.wrapBody(mMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(h.b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(h.b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            String msgContent = response.a().getContent();
+                    public void onResponse(retrofit2.Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            String msgContent = response.body().getContent();
                             if (scanTag != 1 && scanTag != 3) {
                                 scan400(msgContent);
                             } else {
@@ -1276,14 +1276,14 @@ public class OnShelfActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(
                         RequestBodies.wrapBody(mMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(h.b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(h.b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            String msgContent = response.a().getContent();
+                    public void onResponse(retrofit2.Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            String msgContent = response.body().getContent();
                             if (scanTag == 1) {
                                 scan400(msgContent);
                             } else if (scanTag == 2) {
@@ -1342,9 +1342,9 @@ public class OnShelfActivity extends BaseActivity {
                 }
                 break;
             case R.id.shdz_add:
-                if (c_2.a(this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
-                    android.support.v4.app.b_2.a(this,
+                    android.support.v4.app.ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {

@@ -43,8 +43,8 @@ import com.solsaro.palmerp.vo.KufangSiloPositionScanResultVO;
 import com.solsaro.palmerp.vo.WareHouseBean;
 import com.solsaro.palmerp.vo.WareHouseStockListVO;
 
-import h.HttpCall;
-import h.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,12 +111,12 @@ public class OnShelfPostionListActivity extends BaseActivity {
         requestEnqueue(false, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<WareHouseBean>() {
                     @Override
-                    public void onFailure(HttpCall<WareHouseBean> call, Throwable t) {
+                    public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         LabelSoundHelper.playScanFailSound(OnShelfPostionListActivity.this);
                     }
 
                     @Override
-                    public void onResponse(HttpCall<WareHouseBean> call, HttpResponse<WareHouseBean> response) {
+                    public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             WareHouseBean.ContentBean contentBean = response.body().getContent();
                             LabelSoundHelper.playScanSucSound(OnShelfPostionListActivity.this);
@@ -221,12 +221,12 @@ public class OnShelfPostionListActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.listPutOnShelfWarehouses(RequestBodies.buildPositionPartPage(wareHouseId, 0, 0, 0, "", "", mchId)),
                 new ApiCallback<WareHouseStockListVO>() {
                     @Override
-                    public void onFailure(HttpCall<WareHouseStockListVO> call, Throwable t) {
+                    public void onFailure(Call<WareHouseStockListVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(HttpCall<WareHouseStockListVO> call, HttpResponse<WareHouseStockListVO> response) {
+                    public void onResponse(Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 // Both lists are refilled so the full copy and the shown copy

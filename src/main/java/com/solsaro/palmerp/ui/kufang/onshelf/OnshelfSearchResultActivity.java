@@ -58,8 +58,8 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHouseOnselfDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,12 +195,12 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         btnTitles.add(tvTabJijian);
         btnTitles.add(tvTabDate);
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -215,7 +215,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                 if (finalContentBean != null) {
                     PartCount = finalContentBean.getNeedPutonScrapAmount();
                 }
-                b_2<OnShelfBean> pa = initApiPc(ErpApi.class).putOnShelf(
+                Call<OnShelfBean> pa = initApiPc(ErpApi.class).putOnShelf(
                         RequestBodies.buildStoreInBody(
                                 CheckedAmount,
                                 defectiveCheckedAmount,
@@ -233,13 +233,13 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                         ));
                 requestEnqueue(true, pa, new ApiCallback<OnShelfBean>() {
                     @Override
-                    public void onFailure(b_2<OnShelfBean> call, Throwable t) {
+                    public void onFailure(Call<OnShelfBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<OnShelfBean> call, v<OnShelfBean> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<OnShelfBean> call, Response<OnShelfBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("", true);
                             if (CheckedAmount == finalContentBean.getNeedPutonAmount() - finalContentBean.getPutonAmount()
                                     && defectiveCheckedAmount == finalContentBean.getNeedPutonDefectiveAmount() - finalContentBean.getPutonDefectiveAmount()) {
@@ -251,7 +251,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                                 int defective = contentBeans.get(selectPosition).getPutonDefectiveAmount();
                                 contentBeans.get(selectPosition).setPutonDefectiveAmount(defective + defectiveCheckedAmount);
 
-                                contentBeans.get(selectPosition).setUpdateTime(response.a().getContent().getUpdateTime());
+                                contentBeans.get(selectPosition).setUpdateTime(response.body().getContent().getUpdateTime());
 
                                 contentBeans.get(selectPosition).setPositionId(Integer.parseInt(StockTaskingStatus));
                                 contentBeans.get(selectPosition).setPositionName(positionName);
@@ -264,8 +264,8 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                                 wareHouseCheckDialog.dismiss();
 
                         } else {
-                            if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -340,21 +340,21 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                         )
                 ), new ApiCallback<OnShelfListVO>() {
             @Override
-            public void onFailure(b_2<OnShelfListVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OnShelfListVO> call, v<OnShelfListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     String lastName = "";
                     String lastId = "";
@@ -396,8 +396,8 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -424,15 +424,15 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                         )
                 ), new ApiCallback<OnShelfCountVO>() {
             @Override
-            public void onFailure(b_2<OnShelfCountVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OnShelfCountVO> call, v<OnShelfCountVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        tvTotalShow.setText("" + response.a().getContent().getTotalCount());
+            public void onResponse(Call<OnShelfCountVO> call, Response<OnShelfCountVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        tvTotalShow.setText("" + response.body().getContent().getTotalCount());
                     }
                 }
             }
@@ -499,17 +499,17 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                 infoUrl.put("CodeInfo", result);  // 查询码信息
                 infoUrl.put("QueryType", 0);
                 infoUrl.put("", LoginUtil.getMchId(this));
-                b_2<EpcUrlGetVO> qrCodeInfo = initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(infoUrl)));
+                Call<EpcUrlGetVO> qrCodeInfo = initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(infoUrl)));
                 requestEnqueue(true, qrCodeInfo, new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            String content = response.a().getContent();
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            String content = response.body().getContent();
                             scanShadd(content);
                         } else {
                             scanShadd(result);
@@ -670,20 +670,20 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                     map.put("BrandPartInfo", ms);
                     map.put("WarehouseId", WarehouseId);
                     map.put("BusinessType", "");
-                    b_2<OnShelfListVO> qrCodeInfo = warehouseApi.listPutOnShelfByBrandPart(RequestBodies.toJsonBody(map));
+                    Call<OnShelfListVO> qrCodeInfo = warehouseApi.listPutOnShelfByBrandPart(RequestBodies.toJsonBody(map));
                     requestEnqueue(true, qrCodeInfo, new ApiCallback<OnShelfListVO>() {
                         @Override
-                        public void onFailure(b_2<OnShelfListVO> call, Throwable t) {
+                        public void onFailure(Call<OnShelfListVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<OnShelfListVO> call, v<OnShelfListVO> response) {
+                        public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                             if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
-                                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                                    if (response.a() != null && response.a().getContent() != null && response.a().getContent().size() != 0) {
-                                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                                            if (wareHouseCheckDialog.checkIsSamePart(response.a().getContent().get(i).getBrandPartId())) {
+                                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                                    if (response.body() != null && response.body().getContent() != null && response.body().getContent().size() != 0) {
+                                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                                            if (wareHouseCheckDialog.checkIsSamePart(response.body().getContent().get(i).getBrandPartId())) {
                                                 wareHouseCheckDialog.addPart();
                                                 return;
                                             }
@@ -691,8 +691,8 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                                     }
                                     showToast("不是当前配件", false);
                                 } else {
-                                    if (response.a() != null && response.a().getMessage() != null)
-                                        showToast(response.a().getMessage(), false);
+                                    if (response.body() != null && response.body().getMessage() != null)
+                                        showToast(response.body().getMessage(), false);
                                 }
                                 LabelSoundHelper.playScanFailSound(OnshelfSearchResultActivity.this);
                             }
@@ -713,19 +713,19 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", WarehouseId);
         map.put("PositionId", PositionId);
-        b_2<WareHouseBean> warehousePositionInfo = initApiPc(ErpApi.class).getWarehousePositionInfo(
+        Call<WareHouseBean> warehousePositionInfo = initApiPc(ErpApi.class).getWarehousePositionInfo(
                 RequestBodies.toJsonBody(RequestBodies.wrapBody(map))
         );
         requestEnqueue(true, warehousePositionInfo, new ApiCallback<WareHouseBean>() {
             @Override
-            public void onFailure(b_2<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(OnshelfSearchResultActivity.this);
             }
 
             @Override
-            public void onResponse(b_2<WareHouseBean> call, v<WareHouseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    WareHouseBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    WareHouseBean.ContentBean contentBean = response.body().getContent();
                     if (contentBean == null) {
                         LabelSoundHelper.playScanFailSound(OnshelfSearchResultActivity.this);
                         return;
@@ -739,17 +739,17 @@ public class OnshelfSearchResultActivity extends BaseActivity {
     }
 
     private void getWareHouseList(final OnShelfListVO.ContentBean finalContentBean, final int positionId, final String positionName) {
-        b_2<UserWareHouseVO> userWarehouseList = loginApi.getUserWarehouseList(String.valueOf(0));
+        Call<UserWareHouseVO> userWarehouseList = loginApi.getUserWarehouseList(String.valueOf(0));
         requestEnqueue(true, userWarehouseList, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<UserWareHouseVO.ContentBean> warehouse = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<UserWareHouseVO.ContentBean> warehouse = response.body().getContent();
                     if (warehouse.size() > 0) {
                         for (int i = 0; i < warehouse.size(); i++) {
                             if (warehouse.get(i).getId() == WarehouseId) {
@@ -759,7 +759,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -772,43 +772,43 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         positionMap.put("ParentMerchantId", finalContentBean.getMerchantId());
         positionMap.put("MerchantId", finalContentBean.getMerchantId());
         positionMap.put("WarehouseId", finalContentBean.getWarehouseId());
-        b_2<MorePositionInfoVO> inventoryItemsByWarehouse = warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(positionMap));
+        Call<MorePositionInfoVO> inventoryItemsByWarehouse = warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(positionMap));
         requestEnqueue(true, inventoryItemsByWarehouse, new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<MorePositionInfoVO.ContentBean>());
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<MorePositionInfoVO.ContentBean>());
                     }
                     int positionSize = PositionCount;
-                    for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                        if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "") ||
-                                TextUtils.equals(response.a().getContent().get(i).getPositionType(), "")) {
-                            response.a().getContent().remove(i);
+                    for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "") ||
+                                TextUtils.equals(response.body().getContent().get(i).getPositionType(), "")) {
+                            response.body().getContent().remove(i);
                         }
                     }
-                    if (response.a().getContent().size() > positionSize) {
-                        for (int i = response.a().getContent().size() - 1; i >= positionSize; i--) {
-                            response.a().getContent().remove(i);
+                    if (response.body().getContent().size() > positionSize) {
+                        for (int i = response.body().getContent().size() - 1; i >= positionSize; i--) {
+                            response.body().getContent().remove(i);
                         }
                     }
                     boolean isshow = false;
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                        if (finalContentBean.getPositionId() == response.a().getContent().get(i).getPositionId()) {
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                        if (finalContentBean.getPositionId() == response.body().getContent().get(i).getPositionId()) {
                             isshow = true;
                         }
                     }
-                    if (finalContentBean.getPositionId() > 0 && !isshow && response.a().getContent().size() < positionSize) {
+                    if (finalContentBean.getPositionId() > 0 && !isshow && response.body().getContent().size() < positionSize) {
                         MorePositionInfoVO.ContentBean moreBean = new MorePositionInfoVO.ContentBean();
                         moreBean.setPositionId(finalContentBean.getPositionId());
                         moreBean.setPositionName(finalContentBean.getPositionName());
                         moreBean.setNews(true);
-                        response.a().getContent().add(moreBean);
+                        response.body().getContent().add(moreBean);
                         positionSize++;
                     }
 
@@ -816,7 +816,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                             OnshelfSearchResultActivity.this,
                             finalContentBean,
                             kufangCheckDialogCallBack,
-                            response.a().getContent(), positionSize);
+                            response.body().getContent(), positionSize);
                     wareHouseCheckDialog.show();
                 }
             }
@@ -828,18 +828,18 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         map.put("MerchantId", mchId);
         map.put("BusinessId", contentBeans.get(position).getBusinessId());
         map.put("BusinessType", contentBeans.get(position).getBusinessType());
-        b_2<OnshelfBusinessInfosVO> putOnShelfBusinessInfo = warehouseApi.getPutOnShelfBusinessInfo(RequestBodies.toJsonBody(map));
+        Call<OnshelfBusinessInfosVO> putOnShelfBusinessInfo = warehouseApi.getPutOnShelfBusinessInfo(RequestBodies.toJsonBody(map));
         requestEnqueue(true, putOnShelfBusinessInfo, new ApiCallback<OnshelfBusinessInfosVO>() {
             @Override
-            public void onFailure(b_2<OnshelfBusinessInfosVO> call, Throwable t) {
+            public void onFailure(Call<OnshelfBusinessInfosVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OnshelfBusinessInfosVO> call, v<OnshelfBusinessInfosVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        contentBeans.get(position).setOnshelfBusinessInfosVO(response.a());
+            public void onResponse(Call<OnshelfBusinessInfosVO> call, Response<OnshelfBusinessInfosVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        contentBeans.get(position).setOnshelfBusinessInfosVO(response.body());
                         contentBeans.get(position).setExpandArrow(true);
                         onshelfAdapter.notifyDataSetChanged();
                     }
@@ -857,35 +857,35 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         paramMap.put("ImageType", 1);
         paramMap.put("MerchantId", MerchantId);
         paramMap.put("ParentMerchantId", ParentMerchantId);
-        b_2<PartImageListBean> requestCall = palmErpApi.getPartImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap)));
+        Call<PartImageListBean> requestCall = palmErpApi.getPartImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap)));
         requestEnqueue(
                 true,
                 requestCall,
                 new ApiCallback<PartImageListBean>() {
                     @Override
-                    public void onFailure(b_2<PartImageListBean> httpCall, Throwable t) {
+                    public void onFailure(Call<PartImageListBean> httpCall, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<PartImageListBean> httpCall, final v<PartImageListBean> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a().getContent() == null) {
+                    public void onResponse(Call<PartImageListBean> httpCall, final Response<PartImageListBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() == null) {
                                 return;
                             }
                             final ArrayList<String> images = new ArrayList<>();
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                images.add(response.a().getContent().get(i).getImageUrl());
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                images.add(response.body().getContent().get(i).getImageUrl());
                             }
                             try {
                                 if (images.size() > 0) {
-                                    b.a.a.a_2 imagePreview = b.a.a.a_2.k();
-                                    imagePreview.a(OnshelfSearchResultActivity.this);                         //在哪个Activity中添加图片
-                                    imagePreview.b(0);
-                                    imagePreview.a(images);             //图片 url 的集合
-                                    imagePreview.b(false);
-                                    imagePreview.a(true);
-                                    imagePreview.B();
+                                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                                    imagePreview.setContext(OnshelfSearchResultActivity.this);                         //在哪个Activity中添加图片
+                                    imagePreview.setIndex(0);
+                                    imagePreview.setImageList(images);             //图片 url 的集合
+                                    imagePreview.setShowDownButton(false);
+                                    imagePreview.setEnableClickClose(true);
+                                    imagePreview.start();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -924,7 +924,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         }
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     @Override

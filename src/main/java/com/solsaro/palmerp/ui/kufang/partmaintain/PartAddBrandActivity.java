@@ -41,8 +41,8 @@ import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.AddBrandBean;
 import com.solsaro.palmerp.vo.BussinssTypeListBean;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,16 +159,16 @@ public class PartAddBrandActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         requestEnqueue(false, warehouseApi.listBrandQualities(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
-            public void onFailure(b_2<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BussinssTypeListBean> call, v<BussinssTypeListBean> response) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 // Results are applied only when both checks pass. Any other response leaves the
                 // previous list and selection as they were.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<BussinssTypeListBean.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<BussinssTypeListBean.ContentBean> content = response.body().getContent();
                     bussinessTypeList.clear();
                     list.clear();
                     popupWindow = null;
@@ -304,27 +304,27 @@ public class PartAddBrandActivity extends BaseActivity {
         map.put("Remart", remark);
         requestEnqueue(true, warehouseApi.addBrand(RequestBodies.toJsonBody(map)), new ApiCallback<AddBrandBean>() {
             @Override
-            public void onFailure(b_2<AddBrandBean> call, Throwable t) {
+            public void onFailure(Call<AddBrandBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<AddBrandBean> call, v<AddBrandBean> response) {
+            public void onResponse(Call<AddBrandBean> call, Response<AddBrandBean> response) {
                 // Success also requires non-null content, because the new brand id is read from
                 // it.
-                if (response.c() && response.a().getStatus().equals("1")&&response.a().getContent()!=null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")&&response.body().getContent()!=null) {
                     Intent intent = new Intent();
                     // brandName is the trimmed text captured before the request was sent, not the
                     // field's current text. The extra keys, including quelityName and quelityId,
                     // are what the caller reads.
                     intent.putExtra("brandName",brandName);
-                    intent.putExtra("brandId",response.a().getContent().getBrandId());
+                    intent.putExtra("brandId",response.body().getContent().getBrandId());
                     intent.putExtra("quelityName",tvPartQuality.getText().toString());
                     intent.putExtra("quelityId",qualityId);
                     setResult(RESULT_OK,intent);
                     finish();
-                }else if (response.a()!=null){
-                    showToast(response.a().getMessage(),false);
+                }else if (response.body()!=null){
+                    showToast(response.body().getMessage(),false);
                 }
             }
         });

@@ -40,8 +40,8 @@ import com.solsaro.palmerp.vo.PartMaintainBrandVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,18 +177,18 @@ public class PartBrandListActivity extends BaseActivity {
         // before JSON conversion.
         requestEnqueue(false, initApiPc(ErpApi.class).listBrandsByFilter(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartMaintainBrandVO>() {
             @Override
-            public void onFailure(b_2<PartMaintainBrandVO> call, Throwable t) {
+            public void onFailure(Call<PartMaintainBrandVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PartMaintainBrandVO> call, v<PartMaintainBrandVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<PartMaintainBrandVO> call, Response<PartMaintainBrandVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Skips the results if the box was emptied while the request was in flight, so
                     // a cleared search stays empty.
                     if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
                         contentBeans.clear();
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         partMaintainEditBrandAdapter.notifyDataSetChanged();
                     }
                 }

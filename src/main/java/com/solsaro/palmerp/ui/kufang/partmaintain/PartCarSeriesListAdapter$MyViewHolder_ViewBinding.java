@@ -24,10 +24,10 @@ public class PartCarSeriesListAdapter$MyViewHolder_ViewBinding implements Unbind
       PartCarSeriesListAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.ivExpand = Utils.b(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.tvCarName = Utils.b(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
-    target.llChild = Utils.b(source, R.id.ll_child, "field 'llChild'", LinearLayout.class);
-    target.llSeriesLayout = Utils.b(source, R.id.ll_series_layout, "field 'llSeriesLayout'", LinearLayout.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
+    target.llChild = Utils.findRequiredViewAsType(source, R.id.ll_child, "field 'llChild'", LinearLayout.class);
+    target.llSeriesLayout = Utils.findRequiredViewAsType(source, R.id.ll_series_layout, "field 'llSeriesLayout'", LinearLayout.class);
   }
 
   @Override

@@ -30,8 +30,8 @@ import com.solsaro.palmerp.vo.PartMaintainNameVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,20 +79,20 @@ public class PartEngineModelListActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.listPartEngines(RequestBodies.toJsonBody(warehouseListJsonMap)),
                 new ApiCallback<PartMaintainNameVO>() {
                     @Override
-                    public void onFailure(b_2<PartMaintainNameVO> call, Throwable t) {
+                    public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
                         // The view may already be unbound when the reply arrives, so it is checked
                         // for null before the loading states are reset.
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<PartMaintainNameVO> call, v<PartMaintainNameVO> response) {
-                        if (response.c()) {
+                    public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
+                        if (response.isSuccessful()) {
                             // Status "1" marks success. Any other status leaves the list as it is.
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (pageNum == 1) {
                                     contentBeans.clear();
                                 }
@@ -101,14 +101,14 @@ public class PartEngineModelListActivity extends BaseActivity {
                                 // non-empty text are not filtered out, and can mix with the
                                 // current list.
                                 if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
-                                    contentBeans.addAll(response.a().getContent());
+                                    contentBeans.addAll(response.body().getContent());
                                     partMaintainEditNameAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });

@@ -37,12 +37,12 @@ public class PartEngineModelListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.editSearchContent = Utils.b(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
+    target.editSearchContent = Utils.findRequiredViewAsType(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
     View view;
     // The same view is bound as a field and also gets a click handler, so its missing id fails
     // here rather than at click time.
     view = Utils.findRequiredView(source, R.id.iv_del_rate, "field 'ivDelRate' and method 'onViewClicked'");
-    target.ivDelRate = Utils.a(view, R.id.iv_del_rate, "field 'ivDelRate'", ImageView.class);
+    target.ivDelRate = Utils.castView(view, R.id.iv_del_rate, "field 'ivDelRate'", ImageView.class);
     // Kept so unbind() can detach the listener; the target's field alone is cleared.
     ivDelRateView = view;
     // DebouncingOnClickListener swallows a rapid second tap, so onViewClicked is not run twice for
@@ -55,9 +55,9 @@ public class PartEngineModelListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class PartEngineModelListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
-    target.tvAffirm = Utils.a(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
+    target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     tvAffirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class PartEngineModelListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llyBottomBtn = Utils.b(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
+    target.llyBottomBtn = Utils.findRequiredViewAsType(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
   }
 
   @CallSuper

@@ -147,10 +147,10 @@ public class PartMaintainActivity extends BaseActivity {
     private void initUI() {
         partMaintainListFragment = PartMaintainListFragment.newInstance(getIntent().getStringExtra("positionScanCode"));
         // Adds the fragment to main_container and commits before the second transaction runs.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.main_container, partMaintainListFragment);
-        transaction.a();
-        getSupportFragmentManager().a().e(partMaintainListFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_container, partMaintainListFragment);
+        transaction.commit();
+        getSupportFragmentManager().beginTransaction().show(partMaintainListFragment);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PartMaintainActivity_ViewBinding implements Unbinder {
   public PartMaintainActivity_ViewBinding(PartMaintainActivity target, View source) {
     this.target = target;
 
-    target.mainContainer = Utils.b(source, R.id.main_container, "field 'mainContainer'", FrameLayout.class);
+    target.mainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mainContainer'", FrameLayout.class);
   }
 
   @CallSuper

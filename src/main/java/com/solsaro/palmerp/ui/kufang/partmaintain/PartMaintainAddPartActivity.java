@@ -49,7 +49,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
@@ -96,7 +96,7 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHouseEditRelationCodeNewDialog;
 import com.solsaro.palmerp.widget.WareHousePartNumberAutoDialog;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.Serializable;
@@ -426,20 +426,20 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         requestEnqueue(false, warehouseApi.getBusinessCategoryList(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
-            public void onFailure(h.b_2<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BussinssTypeListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BussinssTypeListBean> call, v<BussinssTypeListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     //下拉展示
                     if (initBussinessType) {
                         bussinessTypeList.clear();
                         list.clear();
                         popuTag = 1;
                         popupWindow = null;
-                        bussinessTypeList.addAll(response.a().getContent());
+                        bussinessTypeList.addAll(response.body().getContent());
                         for (int i = 0; i < bussinessTypeList.size(); i++) {
                             list.add(bussinessTypeList.get(i).getName());
                         }
@@ -447,7 +447,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                     } else {
                         //初始化数据
                         initBussinessType = true;
-                        List<BussinssTypeListBean.ContentBean> bussinessTypeList = response.a().getContent();
+                        List<BussinssTypeListBean.ContentBean> bussinessTypeList = response.body().getContent();
                         if (type==0){
                             if (bussinessTypeList.size()==1){
                                 bussinessTypeId = bussinessTypeList.get(0).getId();
@@ -478,14 +478,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         }
         requestEnqueue(true, loginApi.getMchUnitList(RequestBodies.toJsonBody(map)), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(h.b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    List<BackOutCauseBean.ContentBean> list_content = response.a().getContent();
+            public void onResponse(retrofit2.Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    List<BackOutCauseBean.ContentBean> list_content = response.body().getContent();
                     unitList.addAll(list_content);
                     if (type == 0) {
                         if (unitList.size() > 0) {
@@ -509,7 +509,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(),false);
+                    showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -521,14 +521,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void getTypeList(int type) {
         requestEnqueue(true, loginApi.getDictList(type), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(h.b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+            public void onResponse(retrofit2.Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     if (content != null) {
                         BackOutCauseBean.ContentBean bean;
                         switch (type) {
@@ -589,8 +589,8 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -616,18 +616,18 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 }else {
                         // 打开图片选择器，最多 6 张
-                        k picker = c.i.a.a_2.a(PartMaintainAddPartActivity.this).a(c.i.a.b_2.a());
-                        picker.e(R.style.Matisse_Dracula);
-                        picker.d(true);
-                        picker.b(false);
-                        picker.d(3);
+                        SelectionCreator picker = com.zhihu.matisse.Matisse.from(PartMaintainAddPartActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                        picker.theme(R.style.Matisse_Dracula);
+                        picker.countable(true);
+                        picker.originalEnable(false);
+                        picker.spanCount(3);
                         picker.c(6 - mediaAdapter.getList().size());
-                        picker.c(false);
-                        picker.b(10);
-                        picker.a(true);
-                        picker.a(new MyGlideEngine());
-                        picker.a(new com.zhihu.matisse.internal.entity.c_2(true, "com.solsaro.frontpalmerp.fileprovider"));
-                        picker.a(400);
+                        picker.autoHideToolbarOnSingleTap(false);
+                        picker.maxOriginalSize(10);
+                        picker.capture(true);
+                        picker.imageEngine(new MyGlideEngine());
+                        picker.captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                        picker.forResult(400);
                 }
             }
         });
@@ -647,13 +647,13 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                     try {
                         if (imageList.size() > 0) {
                             // 大图预览
-                            b.a.a.a_2 preview = b.a.a.a_2.k();
-                            preview.a(PartMaintainAddPartActivity.this);
-                            preview.b(position);
-                            preview.a(imageList);
-                            preview.b(false);
-                            preview.a(true);
-                            preview.B();
+                            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                            preview.setContext(PartMaintainAddPartActivity.this);
+                            preview.setIndex(position);
+                            preview.setImageList(imageList);
+                            preview.setShowDownButton(false);
+                            preview.setEnableClickClose(true);
+                            preview.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1261,12 +1261,12 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("PartIds", new String[]{String.valueOf(partId)});
         requestEnqueue(true, currencyEditPartApi.syncPartIds(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
 
             }
         });
@@ -1397,15 +1397,15 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("BrandId", brandId);
         requestEnqueue(false, currencyPCApi.getRelationCodeList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartAddRelationCodeListVO>() {
             @Override
-            public void onFailure(h.b_2 call, Throwable t) {
+            public void onFailure(retrofit2.Call call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartAddRelationCodeListVO> call, v<PartAddRelationCodeListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        contentBeanRelations.addAll(response.a().getContent());
+            public void onResponse(retrofit2.Call<PartAddRelationCodeListVO> call, Response<PartAddRelationCodeListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        contentBeanRelations.addAll(response.body().getContent());
                     }
                 }
                 partMaintainRelationCodeAdapter.notifyDataSetChanged();
@@ -1424,20 +1424,20 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         bean.setRelationCode(relationCode);
         requestEnqueue(true, currencyPCApi.editRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(bean))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     wareHouseEditRelationCodeDialog.dismiss();
                     contentBeanRelations.clear();
                     getRelationCode();
                 } else {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -1494,15 +1494,15 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void getAutoPartNumber(String partNumber) {
         requestEnqueue(true, currencyPCApi.getAutoPartNumber(RequestBodies.toJsonBody(RequestBodies.wrapBody(partNumber))), new ApiCallback<PartNumberAutoVO>() {
             @Override
-            public void onFailure(h.b_2<PartNumberAutoVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartNumberAutoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartNumberAutoVO> call, v<PartNumberAutoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
-                    edPartNumber.setText(response.a().getContent());
-                    edPartNumber.setSelection(response.a().getContent().length());
+            public void onResponse(retrofit2.Call<PartNumberAutoVO> call, Response<PartNumberAutoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                    edPartNumber.setText(response.body().getContent());
+                    edPartNumber.setSelection(response.body().getContent().length());
                 }
             }
         });
@@ -1514,19 +1514,19 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void deleteRelationCode(List<PartAddRelationCodeListVO.ContentBean> list) {
         requestEnqueue(true, currencyPCApi.deleteRelationCodes(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     contentBeanRelations.clear();
                     getRelationCode();
                 } else {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -1549,21 +1549,21 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("RelationCodeType", QrCodeUtil.isAplCode(relationCode)?"":QrCodeUtil.isMchParamString(relationCode)?"":"");
         requestEnqueue(true, currencyPCApi.addRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (wareHouseEditRelationCodeDialog != null) {
                         wareHouseEditRelationCodeDialog.dismiss();
                         contentBeanRelations.clear();
                         getRelationCode();
                     }
                 } else {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -1584,16 +1584,16 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         }
         requestEnqueue(true, currencyPCApi.addRelationCodeList(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (!(response.c() && TextUtils.equals(response.a().getStatus(), "1")
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1)) {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(),false);
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (!(response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1)) {
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -1613,14 +1613,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("RelationCodeType", "");
         requestEnqueue(true, currencyPCApi.addRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c()) {
-                    TextUtils.equals(response.a().getStatus(), "1");
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful()) {
+                    TextUtils.equals(response.body().getStatus(), "1");
                 }
             }
         });
@@ -1637,14 +1637,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("ImageType", 1);
         requestEnqueue(true, currencyPCApi.getPartImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<PartImageListBean.ContentBean> contentBeans = response.a().getContent();
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<PartImageListBean.ContentBean> contentBeans = response.body().getContent();
                     if (contentBeans != null) {
                         for (int i = 0; i < contentBeans.size(); i++) {
                             if (i < 6) {
@@ -1671,14 +1671,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("ConfigCode", "");
         requestEnqueue(true, loginApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    UserConfigByCodeVO.ContentBean contentBean = response.a().getContent();
+            public void onResponse(retrofit2.Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    UserConfigByCodeVO.ContentBean contentBean = response.body().getContent();
                     if (contentBean != null && contentBean.getConfigValue().equals("1")) {
                         ivAddBrand.setVisibility(View.VISIBLE);
                     } else {
@@ -1696,14 +1696,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("ConfigCode", "");
         requestEnqueue(true, currencyApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    UserConfigByCodeVO.ContentBean contentBean = response.a().getContent();
+            public void onResponse(retrofit2.Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    UserConfigByCodeVO.ContentBean contentBean = response.body().getContent();
                     if (contentBean != null && !TextUtils.isEmpty(contentBean.getConfigValue())) {
                         String[] prices = contentBean.getConfigValue().split(",");
                         if (prices.length == 5) {
@@ -1732,27 +1732,27 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("BrandId", brandId);
         requestEnqueue(true, currencyApi.getPartBrandInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartBrandInfoVO>() {
             @Override
-            public void onFailure(h.b_2<PartBrandInfoVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartBrandInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartBrandInfoVO> call, v<PartBrandInfoVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    seriesId = response.a().getContent().getCarSeriesId();
-                    edCarSeries.setText(response.a().getContent().getCarSeriesName());
-                    edSalePrice.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getDefaultRetailPrice()));
-                    edSalePrice1.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getDefaultSalePrice1()));
-                    edSalePrice2.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getDefaultSalePrice2()));
-                    edBatchBuyPrice.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getDefaultWholesalePrice()));
-                    edSalePriceMax.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getMaxSalePrice()));
-                    edSalePriceMin.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getMinSalePrice()));
-                    edTransferPrice.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getDefaultAllocationPrice()));
-                    edBuyPriceSsss.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getPrice4S()));
-                    edBuyPrice.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getDefaultBuyPrice()));
-                    edSalePriceSsss.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent().getSalePrice4S()));
-                    edFacNumber.setText(response.a().getContent().getManufacturerNumber());
-                    if (!TextUtils.isEmpty(response.a().getContent().getManufacturerNumber())) {
+            public void onResponse(retrofit2.Call<PartBrandInfoVO> call, Response<PartBrandInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    seriesId = response.body().getContent().getCarSeriesId();
+                    edCarSeries.setText(response.body().getContent().getCarSeriesName());
+                    edSalePrice.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getDefaultRetailPrice()));
+                    edSalePrice1.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getDefaultSalePrice1()));
+                    edSalePrice2.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getDefaultSalePrice2()));
+                    edBatchBuyPrice.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getDefaultWholesalePrice()));
+                    edSalePriceMax.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getMaxSalePrice()));
+                    edSalePriceMin.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getMinSalePrice()));
+                    edTransferPrice.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getDefaultAllocationPrice()));
+                    edBuyPriceSsss.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getPrice4S()));
+                    edBuyPrice.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getDefaultBuyPrice()));
+                    edSalePriceSsss.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent().getSalePrice4S()));
+                    edFacNumber.setText(response.body().getContent().getManufacturerNumber());
+                    if (!TextUtils.isEmpty(response.body().getContent().getManufacturerNumber())) {
                         ivFacNumber.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1936,14 +1936,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("BrandName", brandName);
         requestEnqueue(false, warehouseApi.getPartQualityList(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
-            public void onFailure(h.b_2<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BussinssTypeListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BussinssTypeListBean> call, v<BussinssTypeListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<BussinssTypeListBean.ContentBean> content = response.a().getContent();
+            public void onResponse(retrofit2.Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<BussinssTypeListBean.ContentBean> content = response.body().getContent();
                     if (tag == 1) {  //展示
                         bussinessTypeList.clear();
                         list.clear();
@@ -1981,14 +1981,14 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("partNumber", operator);
         requestEnqueue(false, warehouseApi.getPartDetails(RequestBodies.toJsonBody(map)), new ApiCallback<PartDetailsBean>() {
             @Override
-            public void onFailure(h.b_2<PartDetailsBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartDetailsBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartDetailsBean> call, v<PartDetailsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    contentBean = response.a().getContent();
+            public void onResponse(retrofit2.Call<PartDetailsBean> call, Response<PartDetailsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    contentBean = response.body().getContent();
                     if (contentBean != null) {
                         if (contentBean.getBusinessCategoryId()==0){
                             tempPartNum = "";
@@ -2302,7 +2302,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             }
         } else if (requestCode == 400) {
             if (resultCode == RESULT_OK && data != null) {
-                imageUris = c.i.a.a_2.a(data);
+                imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
                 mediaAdapter.addList(imageUris);
                 mediaAdapter.notifyDataSetChanged();
             }
@@ -2491,9 +2491,9 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             path = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                         }
                         // 压缩本地图片
-                        final e.a.a.b_2 luban = e.a.a.b_2.a(this, new File(path));
+                        final me.shouheng.compress.Compress luban = me.shouheng.compress.Compress.with(this, new File(path));
                         final int finalTempSize = tempSize;
-                        luban.a(new e.a.a.a.a_2() {
+                        luban.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -2513,13 +2513,13 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             public void onError(Throwable e) {
                             }
                         });
-                        luban.a(80);
-                        me.shouheng.compress.strategy.a.b_2 strategy = me.shouheng.compress.strategy.a_2.a();
-                        luban.a(strategy);
-                        strategy.a(640.0F);
-                        strategy.b(640.0F);
-                        strategy.b(1);
-                        strategy.c();
+                        luban.setQuality(80);
+                        me.shouheng.compress.strategy.compress.Compressor strategy = me.shouheng.compress.strategy.Strategies.compressor();
+                        luban.strategy(strategy);
+                        strategy.setMaxHeight(640.0F);
+                        strategy.setMaxWidth(640.0F);
+                        strategy.setScaleMode(1);
+                        strategy.launch();
                     } else {
                         tempSize -= 1;
                     }
@@ -2563,16 +2563,16 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void submit() {
         requestEnqueue(true, currencyPCApi.addPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<AddPartCallBackBean>() {
             @Override
-            public void onFailure(h.b_2<AddPartCallBackBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AddPartCallBackBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<AddPartCallBackBean> call, v<AddPartCallBackBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")
-                        && response.a().getContent() != null && response.a().getContent().getStatus() == 1) {
-                    showToast(response.a().getMessage(),true);
-                    AddPartCallBackBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(retrofit2.Call<AddPartCallBackBean> call, Response<AddPartCallBackBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")
+                        && response.body().getContent() != null && response.body().getContent().getStatus() == 1) {
+                    showToast(response.body().getMessage(),true);
+                    AddPartCallBackBean.ContentBean contentBean = response.body().getContent();
                     editPart(contentBean.getPartId());
                     addRelationList(contentBean.getPartId(), contentBean.getBrandId());
                     partId = contentBean.getPartId();
@@ -2602,8 +2602,8 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(),false);
                 }
             }
         });
@@ -2615,24 +2615,24 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void tijiao() {
         requestEnqueue(true, currencyPCApi.editPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartEditResultVO>() {
             @Override
-            public void onFailure(h.b_2<PartEditResultVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartEditResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(h.b_2<PartEditResultVO> call, v<PartEditResultVO> response) {
+            public void onResponse(retrofit2.Call<PartEditResultVO> call, Response<PartEditResultVO> response) {
                 dialog.dismiss();
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1") && response.a().getContent().getStatusX()==1) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1") && response.body().getContent().getStatusX()==1) {
                         editPart(partId);
-                        mapImg.put("PartId", response.a().getContent().getPartId());
+                        mapImg.put("PartId", response.body().getContent().getPartId());
                         mapImg.put("BrandId", brandId);
                         mapImg.put("OldPartId", partIdOld);
                         mapImg.put("OldBrandId", brandIdOld);
-                        updatePartImage(brandId, response.a().getContent().getPartId(), 0);
+                        updatePartImage(brandId, response.body().getContent().getPartId(), 0);
                         addRelationFacCode();
                     } else {
-                        showToast(response.a().getMessage(),false);
+                        showToast(response.body().getMessage(),false);
                     }
                 } else {
                     showToast("",false);
@@ -2647,13 +2647,13 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void updatePartImage(final int brandId, final int partId, final int brandPartId) {
         requestEnqueue(true, currencyPCApi.updatePartImage(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImg))), new ApiCallback<PartEditImageResultVO>() {
             @Override
-            public void onFailure(h.b_2<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PartEditImageResultVO> call, v<PartEditImageResultVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     if (type == 0) {
                         Intent in = new Intent();
                         in.putExtra("brandPartId", brandPartId);
@@ -2698,7 +2698,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         in.putExtra("oeNum", edPartOe.getText().toString());
                         in.putExtra("engine", tvEngineModel.getText().toString());
                         in.putExtra("manufacturerNumber", edFacNumber.getText().toString());
-                        List<PartImagesVO.ContentBean.ImageListBean> imageList = response.a().getContent().getImageList();
+                        List<PartImagesVO.ContentBean.ImageListBean> imageList = response.body().getContent().getImageList();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("bundle", (Serializable) imageList);
                         in.putExtra("images", bundle);
@@ -2706,8 +2706,8 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                     }
                     finish();
                 } else {
-                    if (response.a() != null)
-                        showToast(response.a().getMessage(),false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(),false);
                 }
             }
         });

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
@@ -43,8 +43,8 @@ import com.solsaro.palmerp.vo.PartMaintainListEventBean;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.Serializable;
@@ -198,11 +198,11 @@ public class PartMaintainEditActivity extends BaseActivity {
         map.put("PartIds", new String[]{String.valueOf(localPartId)});
         requestEnqueue(true, currencyEditPartApi.partSyncEpc(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -215,14 +215,14 @@ public class PartMaintainEditActivity extends BaseActivity {
         map.put("ImageType", 1);
         requestEnqueue(true, currencyApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onResponse(b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // BrandPartImageList stays null until this response succeeds. The
                             // image-matching loops read it, so submitting before it arrives, with
                             // only local images or none, can fail there.
-                            BrandPartImageList = response.a().getContent();
+                            BrandPartImageList = response.body().getContent();
                             if (BrandPartImageList.size() > 0) {
                                 for (int i = 0; i < BrandPartImageList.size(); i++) {
                                     String imageUrl = BrandPartImageList.get(i).getImageUrl();
@@ -240,7 +240,7 @@ public class PartMaintainEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -261,27 +261,27 @@ public class PartMaintainEditActivity extends BaseActivity {
                 }
                 // Without camera permission this only asks for it and returns. The user has to tap
                 // add again after granting it.
-                if (android.support.v4.content.c_2.a(PartMaintainEditActivity.this, Manifest.permission.CAMERA)
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(PartMaintainEditActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     // 申请CAMERA权限
                     ActivityCompat.requestPermissions(PartMaintainEditActivity.this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
-                    k creator = c.i.a.a_2.a(PartMaintainEditActivity.this).a(c.i.a.b_2.a());
-                    creator.e(R.style.Matisse_Dracula);
-                    creator.d(true);
-                    creator.b(false);
-                    creator.d(3);
+                    SelectionCreator creator = com.zhihu.matisse.Matisse.from(PartMaintainEditActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                    creator.theme(R.style.Matisse_Dracula);
+                    creator.countable(true);
+                    creator.originalEnable(false);
+                    creator.spanCount(3);
                     creator.c(6 - mediaAdapter.getList().size());
-                    creator.c(false);
-                    creator.b(10);
-                    creator.a(true);
-                    creator.a(new MyGlideEngine());
-                    creator.a(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                    creator.autoHideToolbarOnSingleTap(false);
+                    creator.maxOriginalSize(10);
+                    creator.capture(true);
+                    creator.imageEngine(new MyGlideEngine());
+                    creator.captureStrategy(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
                     // 400 is the request code that onActivityResult handles by appending the
                     // picked URIs.
-                    creator.a(400);
+                    creator.forResult(400);
                 }
             }
         });
@@ -298,13 +298,13 @@ public class PartMaintainEditActivity extends BaseActivity {
                     }
                     try {
                         if (listImg.size() > 0) {
-                            b.a.a.a_2 preview = b.a.a.a_2.k();
-                            preview.a(PartMaintainEditActivity.this); // 传入Activity
-                            preview.b(i); // 第几个开始。
-                            preview.a(listImg); // 全部照片。
-                            preview.b(false);
-                            preview.a(true);
-                            preview.B();
+                            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                            preview.setContext(PartMaintainEditActivity.this); // 传入Activity
+                            preview.setIndex(i); // 第几个开始。
+                            preview.setImageList(listImg); // 全部照片。
+                            preview.setShowDownButton(false);
+                            preview.setEnableClickClose(true);
+                            preview.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -415,8 +415,8 @@ public class PartMaintainEditActivity extends BaseActivity {
                     String path = imagePath.contains("com.solsaro.frontpalmerp.fileprovider") ? EncodeUtils.getMediaPathFromUri(this, mediaAdapter.getList().get(m)) : EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(m));
                     File file = new File(path);
                     final int finalTempSize = tempSize1;
-                    e.a.a.b_2 compress = e.a.a.b_2.a(PartMaintainEditActivity.this, file);
-                    compress.a(new e.a.a.a.a_2() {
+                    me.shouheng.compress.Compress compress = me.shouheng.compress.Compress.with(PartMaintainEditActivity.this, file);
+                    compress.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
 
@@ -449,13 +449,13 @@ public class PartMaintainEditActivity extends BaseActivity {
                     });
                     // The compression settings apply to each local file: a quality of 80 and a 640
                     // by 640 target.
-                    compress.a(80);
-                    me.shouheng.compress.strategy.a.b_2 strategy = me.shouheng.compress.strategy.a_2.a();
-                    compress.a(strategy);
-                    strategy.a(640.0F);
-                    strategy.b(640.0F);
-                    strategy.b(1);
-                    strategy.c();
+                    compress.setQuality(80);
+                    me.shouheng.compress.strategy.compress.Compressor strategy = me.shouheng.compress.strategy.Strategies.compressor();
+                    compress.strategy(strategy);
+                    strategy.setMaxHeight(640.0F);
+                    strategy.setMaxWidth(640.0F);
+                    strategy.setScaleMode(1);
+                    strategy.launch();
                 } else {
                     tempSize1--;
                 }
@@ -491,13 +491,13 @@ public class PartMaintainEditActivity extends BaseActivity {
         // shown in submitData stays in charge until this callback dismisses it.
         requestEnqueue(false, currencyPCApi.updateBrandPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartEditResultVO>() {
             @Override
-            public void onResponse(b_2<PartEditResultVO> call, v<PartEditResultVO> response) {
+            public void onResponse(Call<PartEditResultVO> call, Response<PartEditResultVO> response) {
                 dialog.dismiss();
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         // Success needs the HTTP result, a status of "1" and a content StatusX of
                         // 1. Any other outcome shows the server message and keeps the screen open.
-                        if (response.a().getContent().getStatusX() == 1) {
+                        if (response.body().getContent().getStatusX() == 1) {
                             showToast("修改成功", true);
                             BusProvider.getBus().post(new PartMaintainListEventBean());
                             Intent intent = new Intent();
@@ -510,7 +510,7 @@ public class PartMaintainEditActivity extends BaseActivity {
                             intent.putExtra("brandName", tvPartBrand.getText().toString());
                             intent.putExtra("spec", tvPartVehicle.getText().toString());
                             intent.putExtra("imageSize", mediaAdapter.getList().size());
-                            List<PartImagesVO.ContentBean.ImageListBean> imageList = response.a().getContent().getImageList();
+                            List<PartImagesVO.ContentBean.ImageListBean> imageList = response.body().getContent().getImageList();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("bundle", (Serializable) imageList);
                             intent.putExtra("images", bundle);
@@ -522,10 +522,10 @@ public class PartMaintainEditActivity extends BaseActivity {
                             // the result, so a failed sync is never shown to the user.
                             editPart(partId);
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 } else {
                     showToast("提交失败", false);
@@ -533,7 +533,7 @@ public class PartMaintainEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartEditResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -573,7 +573,7 @@ public class PartMaintainEditActivity extends BaseActivity {
                 tvPartVehicle.setText(content2);
                 break;
             case 400:
-                imageUris = c.i.a.a_2.a(data);
+                imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
                 mediaAdapter.addList(imageUris);
                 mediaAdapter.notifyDataSetChanged();
                 break;

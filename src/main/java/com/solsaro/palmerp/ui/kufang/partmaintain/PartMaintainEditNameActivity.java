@@ -26,8 +26,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.PartMaintainNameVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PartMaintainEditNameActivity extends BaseActivity {
 
   private ErpApi warehouseApi;
   private  PartMaintainEditNameAdapter partMaintainEditNameAdapter;
-  private b_2<PartMaintainNameVO> kufangCheckListVOCall;
+  private Call<PartMaintainNameVO> kufangCheckListVOCall;
   /**
    * The same list instance is shared with the adapter, so it is only ever cleared and refilled,
    * never replaced.
@@ -77,21 +77,21 @@ public class PartMaintainEditNameActivity extends BaseActivity {
     kufangCheckListVOCall = warehouseApi.searchPartNames(RequestBodies.partNameSearch(warehouseName, pageNum));
     requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
       @Override
-      public void onFailure(b_2<PartMaintainNameVO> call, Throwable t) {
+      public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
         // recyclerview is checked because the callback can arrive after the views have been
         // unbound.
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
 
       @Override
-      public void onResponse(b_2<PartMaintainNameVO> call, v<PartMaintainNameVO> response) {
+      public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
         // A reply counts only if the response check passes and the status is "1". Otherwise the
         // list is left as it is.
-        if (response.c() && TextUtils
-            .equals(response.a().getStatus(), "1")) {
+        if (response.isSuccessful() && TextUtils
+            .equals(response.body().getStatus(), "1")) {
           // Page 1 replaces the current results, and later pages append to them.
           if (pageNum == 1) {
             contentBeans.clear();
@@ -99,15 +99,15 @@ public class PartMaintainEditNameActivity extends BaseActivity {
 
           // the next page is only requested after this one has been shown
           if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
-            contentBeans.addAll(response.a().getContent());
+            contentBeans.addAll(response.body().getContent());
             partMaintainEditNameAdapter.notifyDataSetChanged();
             pageNum++;
           }
         }
 
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
     });
@@ -139,8 +139,8 @@ public class PartMaintainEditNameActivity extends BaseActivity {
       public void onRefresh() {
         // A pull to refresh loads nothing. It only ends the loading state.
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
 

@@ -26,8 +26,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.PartMaintainNameVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
 
   private ErpApi warehouseApi;
   private  PartMaintainEditNameAdapter partMaintainEditNameAdapter;
-  private b_2<PartMaintainNameVO> kufangCheckListVOCall;
+  private Call<PartMaintainNameVO> kufangCheckListVOCall;
   private List<PartMaintainNameVO.ContentBean> contentBeans = new ArrayList<>();
   /**
    * pageNum starts at 1. onLoadMore raises it before each request, and a new keyword sets it back
@@ -73,19 +73,19 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
     kufangCheckListVOCall = warehouseApi.searchVehicleNames(RequestBodies.vehicleNameSearch(warehouseName, pageNum));
     requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
       @Override
-      public void onFailure(b_2<PartMaintainNameVO> call, Throwable t) {
+      public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
         // The null check covers callbacks that arrive after unbinding.
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
 
       @Override
-      public void onResponse(b_2<PartMaintainNameVO> call, v<PartMaintainNameVO> response) {
+      public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
         // Success requires the response check and a status of exactly "1". Here getStatus() is
         // called directly, not through TextUtils.equals.
-        if (response.c() && response.a().getStatus().equals("1")) {
+        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           // On page 1 the old results are cleared before the new ones are added.
           if (pageNum == 1) {
             contentBeans.clear();
@@ -93,14 +93,14 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
 
           // If the box was emptied while the request ran, the results are not shown.
           if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
-            contentBeans.addAll(response.a().getContent());
+            contentBeans.addAll(response.body().getContent());
             partMaintainEditNameAdapter.notifyDataSetChanged();
           }
         }
 
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
     });
@@ -131,8 +131,8 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
       public void onRefresh() {
         // Refresh only ends the loading state and sends no request.
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
 

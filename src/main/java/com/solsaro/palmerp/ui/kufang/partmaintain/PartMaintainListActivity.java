@@ -24,7 +24,7 @@ import com.solsaro.palmerp.vo.PartMaintainListVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class PartMaintainListActivity extends BaseActivity {
     ImageView ivEmpty;
 
     private ErpApi warehouseApi;
-    private h.b_2<PartMaintainListVO> kufangCheckListVOCall;
+    private retrofit2.Call<PartMaintainListVO> kufangCheckListVOCall;
     private int pageNum = 1;
 
     private List<TextView> btnTitles = new ArrayList<>();
@@ -136,12 +136,12 @@ public class PartMaintainListActivity extends BaseActivity {
         // Select the name tab before the first load so initData sends a non-empty order.
         editBtn(0);
         // Starts a refresh, which runs onRefresh and so loads page 1.
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -172,7 +172,7 @@ public class PartMaintainListActivity extends BaseActivity {
         // Switching sort restarts from page 1 at the top of the list.
         pageNum = 1;
         recyclerview.scrollToPosition(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -209,23 +209,23 @@ public class PartMaintainListActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listBrandParts(RequestBuilder.buildPartNumberQuery("", "", orderBy, pageNum));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
             @Override
-            public void onFailure(h.b_2<PartMaintainListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartMaintainListVO> call, Throwable t) {
                 // stop the pull-to-refresh and load-more indicators
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(h.b_2<PartMaintainListVO> call, v<PartMaintainListVO> response) {
+            public void onResponse(retrofit2.Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
                 // Rows change only on a successful body with status "1"; page 1 replaces the list,
                 // later pages append.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     partMaintainListAdapter.notifyDataSetChanged();
                 }
 
@@ -242,8 +242,8 @@ public class PartMaintainListActivity extends BaseActivity {
                 // Both indicators are stopped on every response, success or not, so the spinners
                 // never hang.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -253,18 +253,18 @@ public class PartMaintainListActivity extends BaseActivity {
 
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBuilder.buildUrgentTakeBody(position, type, amount)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class PartMaintainListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Refresh only when the edit screen returned OK with a result intent.
         if (requestCode == 100 && resultCode == RESULT_OK && null != data) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
 
     }

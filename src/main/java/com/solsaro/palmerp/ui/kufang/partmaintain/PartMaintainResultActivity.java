@@ -28,8 +28,8 @@ import com.solsaro.palmerp.vo.PartMaintainListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class PartMaintainResultActivity extends BaseActivity {
     @BindView(R.id.iv_scan_part)
     ImageView ivScanPart;
     private ErpApi warehouseApi;
-    private b_2<PartMaintainListVO> kufangCheckListVOCall;
+    private Call<PartMaintainListVO> kufangCheckListVOCall;
     private String partName;
     private String partNumber;
     private String spec;
@@ -225,15 +225,15 @@ public class PartMaintainResultActivity extends BaseActivity {
                     pageNum++;
                     initData();
                 } else {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -257,21 +257,21 @@ public class PartMaintainResultActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listBrandParts(RequestBodies.toJsonBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
             @Override
-            public void onFailure(b_2<PartMaintainListVO> call, Throwable throwable) {
+            public void onFailure(Call<PartMaintainListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartMaintainListVO> call, v<PartMaintainListVO> response) {
+            public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
 
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list; later pages append to it. For example, page 3 adds
                     // rows 41 to 60.
                     if (pageNum == 1) contentBeans.clear();
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     partMaintainListAdapter.notifyDataSetChanged();
                 }
 
@@ -285,8 +285,8 @@ public class PartMaintainResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -37,8 +37,8 @@ import com.solsaro.palmerp.vo.PartMaintainBrandVO;
 import com.solsaro.palmerp.vo.PartMaintainNameVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class PartNameListActivity extends BaseActivity {
     LinearLayout llyBottomBtn;
 
     private ErpApi warehouseApi;
-    private b_2<PartMaintainBrandVO> kufangCheckListVOCall;
+    private Call<PartMaintainBrandVO> kufangCheckListVOCall;
 
     private PartMaintainEditNameAdapter partMaintainEditNameAdapter;
     /**
@@ -154,18 +154,18 @@ public class PartNameListActivity extends BaseActivity {
         map.put("PageSize",100);
         requestEnqueue(false, warehouseApi.listPartAliases(RequestBodies.toJsonBody(map)), new ApiCallback<PartMaintainNameVO>() {
             @Override
-            public void onFailure(b_2<PartMaintainNameVO> call, Throwable t) {
+            public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
                 // The null check covers a callback that runs after recyclerview has been cleared.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartMaintainNameVO> call, v<PartMaintainNameVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(),"1")) {
+            public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(),"1")) {
                         // pageNum is always 1 here, so each successful response replaces the list
                         // rather than appending to it.
                         if (pageNum == 1) {
@@ -174,14 +174,14 @@ public class PartNameListActivity extends BaseActivity {
                         // If the user emptied the box while the request was in flight, the results
                         // are dropped so the list stays empty to match the blank box.
                         if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
-                            contentBeans.addAll(response.a().getContent());
+                            contentBeans.addAll(response.body().getContent());
                             partMaintainEditNameAdapter.notifyDataSetChanged();
                         }
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }

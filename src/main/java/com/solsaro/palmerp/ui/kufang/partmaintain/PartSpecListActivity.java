@@ -40,8 +40,8 @@ import com.solsaro.palmerp.vo.PartMaintainNameVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class PartSpecListActivity extends BaseActivity  {
 
     private ErpApi warehouseApi;
 
-    private b_2<PartMaintainBrandVO> kufangCheckListVOCall;
+    private Call<PartMaintainBrandVO> kufangCheckListVOCall;
 
     private PartMaintainEditNameAdapter partMaintainEditNameAdapter;
 
@@ -188,22 +188,22 @@ public class PartSpecListActivity extends BaseActivity  {
         requestMap.put("SearchText", SearchText);
         requestMap.put("MaxCount", 100);
 
-        b_2<PartMaintainNameVO> partMainEditNameVOHttpCall = initApiPc(ErpApi.class).getPartSpecByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(requestMap)));
+        Call<PartMaintainNameVO> partMainEditNameVOHttpCall = initApiPc(ErpApi.class).getPartSpecByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(requestMap)));
 
         requestEnqueue(false, partMainEditNameVOHttpCall, new ApiCallback<PartMaintainNameVO>() {
             @Override
-            public void onFailure(b_2<PartMaintainNameVO> call, Throwable t) {
+            public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartMaintainNameVO> call, v<PartMaintainNameVO> response) {
+            public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
                 // Rows are taken only when c() holds and the status is "1". Any other reply leaves
                 // the list as it is.
-                if (response.c() && TextUtils.equals(response.a().getStatus(),"1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
@@ -213,18 +213,18 @@ public class PartSpecListActivity extends BaseActivity  {
                     if (!TextUtils.isEmpty(editSearchContent.getText().toString())){
                         // A null content list is swapped for an empty one so that addAll never
                         // receives null.
-                        if (response.a().getContent() == null){
-                            response.a().setContent(new ArrayList<PartMaintainNameVO.ContentBean>());
+                        if (response.body().getContent() == null){
+                            response.body().setContent(new ArrayList<PartMaintainNameVO.ContentBean>());
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         partMaintainEditNameAdapter.notifyDataSetChanged();
                     }
                 }
                 // The same two calls end both the failure path and the response path, whatever the
                 // status was.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -37,8 +37,8 @@ import com.solsaro.palmerp.widget.BinningDialog;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,12 +127,12 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
                 // Load more only makes the two calls that close every request, because this screen
                 // has no further pages.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     private void initData() {
@@ -140,28 +140,28 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
         requestMap.put("PackageId", packageId);
         requestMap.put("MerchantId", mchId);
         requestMap.put("BoxNumber", boxNum);
-        b_2<BoxPartDataVO> call = warehouseApi.listPackageBoxDetails(RequestBodies.toJsonBody(requestMap));
+        Call<BoxPartDataVO> call = warehouseApi.listPackageBoxDetails(RequestBodies.toJsonBody(requestMap));
         requestEnqueue(true, call, new ApiCallback<BoxPartDataVO>() {
             @Override
-            public void onFailure(b_2<BoxPartDataVO> call, Throwable t) {
+            public void onFailure(Call<BoxPartDataVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<BoxPartDataVO> call, v<BoxPartDataVO> response) {
+            public void onResponse(Call<BoxPartDataVO> call, Response<BoxPartDataVO> response) {
                 // Rows are taken only when c() holds and the status is "1"; otherwise the current
                 // rows stay.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // The first reply's list becomes data itself. Later replies clear and refill
                     // that list, so the adapter keeps the same list object.
                     if (data == null) {
-                        data = response.a().getContent();
+                        data = response.body().getContent();
                     } else {
                         data.clear();
-                        data.addAll(response.a().getContent());
+                        data.addAll(response.body().getContent());
                     }
                     adapter.setList(data);
                     // An empty or missing box leaves nothing to show, so the screen closes.
@@ -172,8 +172,8 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
                 }
                 // These calls run whether or not the status was "1".
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -204,16 +204,16 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
             public void onClick(final DialogInterface dialog, int which) {
                 // The unpack request is sent only after the "确认" button is pressed; the "取消"
                 // button just dismisses the dialog.
-                b_2<BaseVO> orderFinish = warehouseApi.unpackage(id);
+                Call<BaseVO> orderFinish = warehouseApi.unpackage(id);
                 requestEnqueue(true, orderFinish, new ApiCallback<BaseVO>() {
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("拆箱失败", false);
                     }
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("拆箱成功", true);
                             // The event is posted before finishing, so bus subscribers receive it
                             // as this screen closes.
@@ -225,8 +225,8 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
                         } else {
                             // When the status is not "1", d() is shown as the toast only if a() is
                             // not null; otherwise nothing is shown.
-                            if (response.a() != null) {
-                                showToast(response.d(), false);
+                            if (response.body() != null) {
+                                showToast(response.message(), false);
                             }
                         }
                     }

@@ -42,8 +42,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,17 +158,17 @@ public class AlreadyPackageFragment extends BaseFragment{
                     }
                     // Second-level rows for one group are fetched in a single request with page
                     // fixed at 1. They are not paged like the first level.
-                    b_2<BoxSecondVO> categoryListCall = initApiPc(ErpApi.class).listPackageHeaders(RequestBodies.buildDeliveryShelfQuery(param1,contentBeans.get(position).getAssCompanyId(),contentBeans.get(position).getDeliveryShelfId(),"","","","Client",status,1,"","",0,contentBeans.get(position).getMerchantId(),contentBeans.get(position).getParentMerchantId()));
+                    Call<BoxSecondVO> categoryListCall = initApiPc(ErpApi.class).listPackageHeaders(RequestBodies.buildDeliveryShelfQuery(param1,contentBeans.get(position).getAssCompanyId(),contentBeans.get(position).getDeliveryShelfId(),"","","","Client",status,1,"","",0,contentBeans.get(position).getMerchantId(),contentBeans.get(position).getParentMerchantId()));
                     requestEnqueue(true, categoryListCall, new ApiCallback<BoxSecondVO>() {
                         @Override
-                        public void onFailure(b_2<BoxSecondVO> call, Throwable t) {
+                        public void onFailure(Call<BoxSecondVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<BoxSecondVO> call, v<BoxSecondVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
-                                List<BoxSecondVO.ContentBean> firstContent = response.a().getContent();
+                        public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                List<BoxSecondVO.ContentBean> firstContent = response.body().getContent();
                                 if (firstContent != null) {
                                     BoxFirstVO.ContentBean leftData = contentBeans.get(position);
                                     // Children are filled only while the group has none. Repeated
@@ -202,19 +202,19 @@ public class AlreadyPackageFragment extends BaseFragment{
                 if (thirdPos == 0){
                     // The package id comes from the tapped second-level row. Both indexes must
                     // still point into the current lists when the tap happens.
-                    b_2<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(position).getSecondContent().get(secondPos).getPackageId());
+                    Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(position).getSecondContent().get(secondPos).getPackageId());
                     requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                         @Override
-                        public void onFailure(b_2<BoxThirdVO> call, Throwable t) {
+                        public void onFailure(Call<BoxThirdVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<BoxThirdVO> call, v<BoxThirdVO> response) {
-                            if (response.c()) {
-                                if (response.a().getStatus().equals("1")) {
+                        public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
+                            if (response.isSuccessful()) {
+                                if (response.body().getStatus().equals("1")) {
                                     BoxSecondVO.ContentBean leftData = contentBeans.get(position).getSecondContent().get(secondPos);
-                                    List<BoxThirdVO.ContentBean> secondContent = response.a().getContent();
+                                    List<BoxThirdVO.ContentBean> secondContent = response.body().getContent();
                                     // As for the second level, boxes are attached only once per
                                     // package. Each box gets swipe enabled before it is handed to
                                     // the adapter.
@@ -271,8 +271,8 @@ public class AlreadyPackageFragment extends BaseFragment{
                 // rows reach it, no further page is requested and loading just ends.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -294,7 +294,7 @@ public class AlreadyPackageFragment extends BaseFragment{
     @Subscribe
     public void pushList(AlreadyPackageEventBean alreadyPackageEventBean) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
     /**
@@ -305,7 +305,7 @@ public class AlreadyPackageFragment extends BaseFragment{
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -316,31 +316,31 @@ public class AlreadyPackageFragment extends BaseFragment{
         } else if (position == 2) {
             status = "1";
         }
-        b_2<BoxFirstVO> packageCall = initApiPc(ErpApi.class).listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,0,0,"","","","Client",status,pageNum,mchId,"","",0));
+        Call<BoxFirstVO> packageCall = initApiPc(ErpApi.class).listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,0,0,"","","","Client",status,pageNum,mchId,"","",0));
         requestEnqueue(true, packageCall, new ApiCallback<BoxFirstVO>() {
             @Override
-            public void onFailure(b_2<BoxFirstVO> call, Throwable t) {
+            public void onFailure(Call<BoxFirstVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<BoxFirstVO> call, v<BoxFirstVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         // The total is refreshed on every successful page. If it changes between
                         // pages, the load-more cut-off changes with it.
-                        maxNum = response.a().getOrderCount();
+                        maxNum = response.body().getOrderCount();
                         // Page 1 replaces the list and later pages append to it. Any path that
                         // reloads must reset pageNum to 1 first, as the tab clicks do.
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
 
-                        if (response.a().getContent() != null) {
-                            contentBeans.addAll(response.a().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -356,8 +356,8 @@ public class AlreadyPackageFragment extends BaseFragment{
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -372,7 +372,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
 
                 break;
@@ -381,7 +381,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
 
                 break;
@@ -390,7 +390,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
 
                 break;
@@ -445,7 +445,7 @@ public class AlreadyPackageFragment extends BaseFragment{
 
                 break;
             case R.id.iv_empty:
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.dctv_chai_xiang:
                 int checkNum = 0;
@@ -484,21 +484,21 @@ public class AlreadyPackageFragment extends BaseFragment{
         builder.setNegativeButton("确认",
                 new android.content.DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, int which) {
-                        b_2<BaseVO> orderCompleteCall = warehouseApi.unpackage(packageId);
+                        Call<BaseVO> orderCompleteCall = warehouseApi.unpackage(packageId);
                         requestEnqueue(true, orderCompleteCall, new ApiCallback<BaseVO>() {
                             @Override
-                            public void onFailure(b_2<BaseVO> call, Throwable t) {
+                            public void onFailure(Call<BaseVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                                 // When the status is not "1", the server's own message is shown.
-                                if (response.c() && response.a().getStatus().equals("1")) {
-                                    recyclerview.c();
+                                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                    recyclerview.refresh();
                                     showToast("拆箱成功",true);
                                 } else {
-                                    showToast(response.a().getMessage(),false);
+                                    showToast(response.body().getMessage(),false);
                                 }
                                 // The dialog is closed, and the event posted, whatever the
                                 // outcome.
@@ -530,7 +530,7 @@ public class AlreadyPackageFragment extends BaseFragment{
         mchId = note.title;
         shopListStr = note.content;
         if (recyclerview !=null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
     /**
@@ -548,7 +548,7 @@ public class AlreadyPackageFragment extends BaseFragment{
     @Subscribe
     public void onDelivergoodsThirdEdit(WaitPackageEventBean eventBean) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -560,46 +560,46 @@ public class AlreadyPackageFragment extends BaseFragment{
     private void initData(final String packageId, final String boxNumber) {
         Map<String,Object> map = new HashMap<>();
         map.put("PackageId",packageId);
-        b_2<PackageHeadInfoVO> systemCrmCall = initApiPc(ErpApi.class).getPackageHeaderById(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<PackageHeadInfoVO> systemCrmCall = initApiPc(ErpApi.class).getPackageHeaderById(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, systemCrmCall, new ApiCallback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(b_2<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PackageHeadInfoVO> call, v<PackageHeadInfoVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
-                    if (response.a().getContent() != null) {
+                    if (response.body().getContent() != null) {
                         // Packages already confirmed as sent stop here with the fail sound, before
                         // any box list is requested.
-                        if (!response.a().getContent().isSendConfirmed()) {
+                        if (!response.body().getContent().isSendConfirmed()) {
                             //查看当前组下面的箱子信息查看是否有相同条码的箱子
                             Map<String,Object> map = new HashMap<>();
                             map.put("PackageId",packageId);
-                            map.put("MerchantId",response.a().getContent().getMerchantId());
-                            map.put("ParentMerchantId",response.a().getContent().getParentMerchantId());
+                            map.put("MerchantId",response.body().getContent().getMerchantId());
+                            map.put("ParentMerchantId",response.body().getContent().getParentMerchantId());
 
-                            b_2<PackageBoxDetailFullVO> call1 = initApiPc(ErpApi.class).listPackageBoxesByPackageId(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+                            Call<PackageBoxDetailFullVO> call1 = initApiPc(ErpApi.class).listPackageBoxesByPackageId(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
                             requestEnqueue(true, call1, new ApiCallback<PackageBoxDetailFullVO>() {
                                 @Override
-                                public void onFailure(b_2<PackageBoxDetailFullVO> call, Throwable t) {
+                                public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
 
                                 }
 
                                 @Override
-                                public void onResponse(b_2<PackageBoxDetailFullVO> call, v<PackageBoxDetailFullVO> response1) {
-                                    if (response1.c()) {
-                                        if (response1.a().getStatus().equals("1")) {
-                                            if (response1.a().getContent() != null) {
+                                public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response1) {
+                                    if (response1.isSuccessful()) {
+                                        if (response1.body().getStatus().equals("1")) {
+                                            if (response1.body().getContent() != null) {
                                                 HttpLogger.log("boxNumber---"+boxNumber);
-                                                for (int i = 0; i < response1.a().getContent().size(); i++) {
+                                                for (int i = 0; i < response1.body().getContent().size(); i++) {
                                                     // Box numbers are compared as text, so the scanned
                                                     // value must match String.valueOf of the server
                                                     // number exactly. For example, "03" does not match
                                                     // 3.
-                                                    if (TextUtils.equals(String.valueOf(response1.a().getContent().get(i).getBoxNumber()),boxNumber)){
+                                                    if (TextUtils.equals(String.valueOf(response1.body().getContent().get(i).getBoxNumber()),boxNumber)){
                                                         LabelSoundHelper.playScanSucSound(getActivity());
                                                         showToast("箱子扫码成功", true);
                                                         Intent intent = new Intent(getActivity(), PackageDetailActivity.class);
@@ -607,9 +607,9 @@ public class AlreadyPackageFragment extends BaseFragment{
                                                         // parsed here. A non-numeric "pi" value throws
                                                         // NumberFormatException at this point.
                                                         intent.putExtra("packageId", Long.parseLong(packageId));
-                                                        intent.putExtra("MerchantId", response.a().getContent().getMerchantId());
-                                                        intent.putExtra("MerchantName", response.a().getContent().getMerchantName());
-                                                        intent.putExtra("ParentMerchantId", response.a().getContent().getParentMerchantId());
+                                                        intent.putExtra("MerchantId", response.body().getContent().getMerchantId());
+                                                        intent.putExtra("MerchantName", response.body().getContent().getMerchantName());
+                                                        intent.putExtra("ParentMerchantId", response.body().getContent().getParentMerchantId());
                                                         intent.putExtra("boxNumber",boxNumber);
                                                         startActivity(intent);
                                                         // Returning after the first match keeps the fail

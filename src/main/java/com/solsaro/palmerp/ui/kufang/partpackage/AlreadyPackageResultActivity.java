@@ -41,8 +41,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,15 +114,15 @@ public class AlreadyPackageResultActivity extends BaseActivity {
         // decides which page of groups comes back.
         requestEnqueue(false, warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "Client", orderType, pageNum, MerchantIds, PartNumber, PartAliase, LogisticsId)), new ApiCallback<BoxFirstVO>() {
             @Override
-            public void onResponse(b_2<BoxFirstVO> call, v<BoxFirstVO> response) {
+            public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
                 // Only a successful response whose status is "1" changes the list; otherwise the
                 // old rows stay, but visibility below is still recomputed.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    maxNum = response.a().getOrderCount();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    maxNum = response.body().getOrderCount();
                     // Page 1 replaces the list and later pages append. For example, with 20 rows
                     // loaded, page 2 adds its rows to make 40.
                     if (pageNum == 1) { contentBeans.clear(); }
-                    if (response.a().getContent() != null) { contentBeans.addAll(response.a().getContent()); }
+                    if (response.body().getContent() != null) { contentBeans.addAll(response.body().getContent()); }
                     adapter.notifyDataSetChanged();
                 }
                 // The empty image is shown only when no row is held, including after a failed
@@ -137,16 +137,16 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                 if (recyclerview != null) {
                     // The same b() then d() pair runs on success, on failure and in onLoadMore's
                     // stop branch, so every load path ends the same way.
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<BoxFirstVO> call, Throwable t) {
+            public void onFailure(Call<BoxFirstVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -177,12 +177,12 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                     // The second-level query reuses the page filters, takes company, shelf and
                     // merchant ids from the tapped group and always asks for page 1 with empty
                     // time bounds.
-                    b_2<BoxSecondVO> secondVOHttpCall = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfQuery(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "Client", orderType, 1, PartNumber, PartAliase, LogisticsId, contentBeans.get(position).getMerchantId(), contentBeans.get(position).getParentMerchantId()));
+                    Call<BoxSecondVO> secondVOHttpCall = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfQuery(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "Client", orderType, 1, PartNumber, PartAliase, LogisticsId, contentBeans.get(position).getMerchantId(), contentBeans.get(position).getParentMerchantId()));
                     requestEnqueue(true, secondVOHttpCall, new ApiCallback<BoxSecondVO>() {
                         @Override
-                        public void onResponse(b_2<BoxSecondVO> call, v<BoxSecondVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
-                                List<BoxSecondVO.ContentBean> secondBeans = response.a().getContent();
+                        public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                List<BoxSecondVO.ContentBean> secondBeans = response.body().getContent();
                                 BoxFirstVO.ContentBean list = contentBeans.get(position);
                                 // secondContent is filled only while it is still empty, so tapping
                                 // the same group again never overwrites packages already loaded or
@@ -195,7 +195,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(b_2<BoxSecondVO> call, Throwable t) {
+                        public void onFailure(Call<BoxSecondVO> call, Throwable t) {
                         }
                     });
                 } else if (type == 2) {
@@ -245,8 +245,8 @@ public class AlreadyPackageResultActivity extends BaseActivity {
             public void onLoadMore() {
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -254,7 +254,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                 }
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     @Override
@@ -289,19 +289,19 @@ public class AlreadyPackageResultActivity extends BaseActivity {
         builder.setNegativeButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int which) {
-                b_2<BaseVO> baseVOHttpCall = warehouseApi.unpackage(PackageId);
+                Call<BaseVO> baseVOHttpCall = warehouseApi.unpackage(PackageId);
                 requestEnqueue(true, baseVOHttpCall, new ApiCallback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // On success the list is reloaded through recyclerview.c() and the dialog
                         // is dismissed; on a non-"1" status the server message is toasted and the
                         // dialog stays open.
-                        if (response.c() && response.a().getStatus().equals("1")) {
-                            recyclerview.c();
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            recyclerview.refresh();
                             showToast("拆箱成功", true);
                             dialog.dismiss();
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         // Posted after every response, successful or not, so other bus
                         // subscribers, including this activity's pushList, reload as well.
@@ -309,7 +309,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
             }
@@ -348,7 +348,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
     @Subscribe
     public void pushList(AlreadyPackageEventBean alreadyPackageEventBean) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 }

@@ -26,8 +26,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.BanCiVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,17 +97,17 @@ public class BanCiActivity extends BaseActivity {
         map.put("PackagePointId", packagePointId);
         requestEnqueue(false, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
-            public void onFailure(HttpCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
                 // The ButterKnife unbind nulls this field, so a response arriving after unbind
                 // skips these calls instead of throwing.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(HttpCall<BanCiVO> call, HttpResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if(response.isSuccessful()){
                     if(response.body().getStatus().equals("1")){
                         // A first-page load replaces both lists. Later pages append. pageNum
@@ -126,8 +126,8 @@ public class BanCiActivity extends BaseActivity {
                 // Runs whether the request succeeded or the status was not "1", so the list widget
                 // gets the same calls as on failure.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -141,15 +141,15 @@ public class BanCiActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         requestEnqueue(false, warehouseApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
-            public void onFailure(HttpCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(HttpCall<BanCiVO> call, HttpResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if(response.isSuccessful()){
                     if(response.body().getStatus().equals("1")){
                         if(pageNum == 1){
@@ -162,8 +162,8 @@ public class BanCiActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -225,7 +225,7 @@ public class BanCiActivity extends BaseActivity {
         });
         // Called after the adapter and listener are set, so the loading callbacks above exist when
         // the first load is triggered.
-        recyclerview.c();
+        recyclerview.refresh();
         //进行搜索时的样式变化的监听
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override

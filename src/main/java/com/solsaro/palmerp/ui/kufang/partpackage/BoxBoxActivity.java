@@ -44,8 +44,8 @@ import com.solsaro.palmerp.widget.BinningDialog;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -425,21 +425,21 @@ public class BoxBoxActivity extends BaseActivity {
             return;
         }
 
-        b_2<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodies.toJsonBody(packag));
+        Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodies.toJsonBody(packag));
         requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
             @Override
-            public void onFailure(b_2<AddNewPackageVO> call, Throwable error) {
+            public void onFailure(Call<AddNewPackageVO> call, Throwable error) {
             }
 
             @Override
-            public void onResponse(b_2<AddNewPackageVO> call, v<AddNewPackageVO> response) {
-                // The request counts as successful only when response.c() is true and the status
-                // of response.a() is "1". Anything else shows the returned message and keeps the
+            public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
+                // The request counts as successful only when response.isSuccessful() is true and the status
+                // of response.body() is "1". Anything else shows the returned message and keeps the
                 // selection.
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showFinishDialog(packageId);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -460,17 +460,17 @@ public class BoxBoxActivity extends BaseActivity {
         packag.put("PackageItemList",new ArrayList<Map<String,Object>>());
         requestEnqueue(true, warehouseApi.batchPackage(RequestBodies.toJsonBody(packag)), new ApiCallback<AddNewPackageVO>() {
             @Override
-            public void onFailure(b_2<AddNewPackageVO> call, Throwable e) {
+            public void onFailure(Call<AddNewPackageVO> call, Throwable e) {
                 // Unlike zhuangXiang, a failed request here tells the user that packing failed.
                 showToast("装箱失败", false);
             }
 
             @Override
-            public void onResponse(b_2<AddNewPackageVO> call, v<AddNewPackageVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showFinishDialog(packageId);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -495,24 +495,24 @@ public class BoxBoxActivity extends BaseActivity {
                 // Uses the packageId parameter. Both callers pass the packageId field.
                 map.put("PackageId", packageId);
                 map.put("MerchantId", mchId);
-                b_2<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
                 requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                     @Override
-                    public void onFailure(b_2<AKeyToPackVO> call, Throwable error) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable error) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<AKeyToPackVO> call, v<AKeyToPackVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("已装箱完成", true);
                             // 跳转装箱信息页面
                             BusProvider.getBus().post(new BoxEventBean());
                             // The print screen opens only when content is returned. It gets the
                             // package id, box count, package number and package point name from
                             // the response, and the other values come from this screen's fields.
-                            if (response.a().getContent() != null) {
-                                AKeyToPackVO.ContentBean contentBean = response.a().getContent();
+                            if (response.body().getContent() != null) {
+                                AKeyToPackVO.ContentBean contentBean = response.body().getContent();
                                 Intent intent = new Intent(BoxBoxActivity.this, PackagePrintLabelActivity.class);
                                 intent.putExtra("packageId", contentBean.getPackageId());
                                 intent.putExtra("boxAmount", contentBean.getPackageBoxCount());
@@ -530,7 +530,7 @@ public class BoxBoxActivity extends BaseActivity {
                             // open.
                             dialog.dismiss();
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                             // When finishing fails, the message is shown and this screen closes
                             // anyway.
                             finish();
@@ -565,28 +565,28 @@ public class BoxBoxActivity extends BaseActivity {
      * every other filter sent as an empty string.
      */
     private void initData() {
-        b_2<PartPackageSecondVO> call = warehouseApi
+        Call<PartPackageSecondVO> call = warehouseApi
                 .listUnPackageClientBusinessGroups(RequestBodies.buildDeliveryMerchantsQuery(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", pageNum, ""));
         requestEnqueue(true, call, new ApiCallback<PartPackageSecondVO>() {
             @Override
-            public void onFailure(b_2<PartPackageSecondVO> call, Throwable error) {
+            public void onFailure(Call<PartPackageSecondVO> call, Throwable error) {
                 // recyclerview.b() and recyclerview.d() are called both on failure and after any
                 // response.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartPackageSecondVO> call, v<PartPackageSecondVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list and later pages are appended, so a refresh drops
                     // groups and selections that were already loaded.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    List<PartPackageSecondVO.ContentBean> content = response.a().getContent();
+                    List<PartPackageSecondVO.ContentBean> content = response.body().getContent();
                     for(int i=0;i<content.size();i++){
                         // While the select-all box is checked, newly loaded groups are marked
                         // selected without the flag filter used by the checkbox handler.
@@ -594,12 +594,12 @@ public class BoxBoxActivity extends BaseActivity {
                             content.get(i).setSelect(true);
                         }
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     adapter.notifyDataSetChanged();
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -652,8 +652,8 @@ public class BoxBoxActivity extends BaseActivity {
         adapter = new BoxBoxAdapter(this, contentBeans, new OnItemIndexClickListener() {
             @Override
             public void onitemclick(final int position, int index) {
-                b_2<PartPackageThirdVO> call;
-                b_2<PartPackageThirdDaiVO> call0;
+                Call<PartPackageThirdVO> call;
+                Call<PartPackageThirdDaiVO> call0;
                 Map<String, Object> map = new HashMap<>();
                 // Indexes 0 and 2 load the ordinary items for the group's DeliveryId at this
                 // package point.
@@ -664,14 +664,14 @@ public class BoxBoxActivity extends BaseActivity {
                     call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
                     requestEnqueue(true, call, new ApiCallback<PartPackageThirdVO>() {
                         @Override
-                        public void onFailure(b_2<PartPackageThirdVO> call, Throwable error) {
+                        public void onFailure(Call<PartPackageThirdVO> call, Throwable error) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<PartPackageThirdVO> call, v<PartPackageThirdVO> response) {
+                        public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                             PartPackageSecondVO.ContentBean item = contentBeans.get(position);
-                            List<PartPackageThirdVO.ContentBean> content = response.a().getContent();
+                            List<PartPackageThirdVO.ContentBean> content = response.body().getContent();
                             // Items are loaded once. If the group already has items, the response
                             // is dropped so existing ticks and typed quantities are kept.
                             if (item.getContent().size() > 0) return;
@@ -706,14 +706,14 @@ public class BoxBoxActivity extends BaseActivity {
                     call0 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
                     requestEnqueue(true, call0, new ApiCallback<PartPackageThirdDaiVO>() {
                         @Override
-                        public void onFailure(b_2<PartPackageThirdDaiVO> call, Throwable error) {
+                        public void onFailure(Call<PartPackageThirdDaiVO> call, Throwable error) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<PartPackageThirdDaiVO> call, v<PartPackageThirdDaiVO> response) {
+                        public void onResponse(Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
                             PartPackageSecondVO.ContentBean item = contentBeans.get(position);
-                            List<PartPackageThirdDaiVO.ContentBean> content = response.a().getContent();
+                            List<PartPackageThirdDaiVO.ContentBean> content = response.body().getContent();
                             // Loaded once, like the ordinary items. In a ticked group, every agent
                             // item is preselected.
                             if (item.getThirdDai().size() > 0) return;
@@ -751,6 +751,6 @@ public class BoxBoxActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 }

@@ -38,17 +38,17 @@ public class BoxBoxActivity_ViewBinding implements Unbinder {
   public BoxBoxActivity_ViewBinding(final BoxBoxActivity target, View source) {
     this.target = target;
 
-    target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     View view;
-    view = Utils.a(source, R.id.cbox_box, "field 'cboxBox' and method 'onViewClicked'");
-    target.cboxBox = Utils.a(view, R.id.cbox_box, "field 'cboxBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbox_box, "field 'cboxBox' and method 'onViewClicked'");
+    target.cboxBox = Utils.castView(view, R.id.cbox_box, "field 'cboxBox'", CheckBox.class);
     cboxBoxView = view;
     // Both clickable views call the same onViewClicked, so that method must tell them apart by the
     // clicked view. DebouncingOnClickListener drops rapid repeat clicks.
@@ -58,11 +58,11 @@ public class BoxBoxActivity_ViewBinding implements Unbinder {
           target.onViewClicked(v);
       }
     });
-    target.tvGarageName = Utils.b(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.tvWareHouseName = Utils.b(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    view = Utils.a(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
-    target.dctvAffirm = Utils.a(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
+    target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     dctvAffirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class BoxBoxActivity_ViewBinding implements Unbinder {
           target.onViewClicked(v);
       }
     });
-    target.llyCheckbox = Utils.b(source, R.id.lly_checkbox, "field 'llyCheckbox'", LinearLayout.class);
+    target.llyCheckbox = Utils.findRequiredViewAsType(source, R.id.lly_checkbox, "field 'llyCheckbox'", LinearLayout.class);
   }
 
   @Override

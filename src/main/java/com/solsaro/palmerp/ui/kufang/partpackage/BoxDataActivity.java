@@ -48,8 +48,8 @@ import com.solsaro.palmerp.widget.BinningDialog;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,21 +233,21 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                // Sends whatever zhuangxiang left in mapZx. When response.c() holds and the status
+                // Sends whatever zhuangxiang left in mapZx. When response.isSuccessful() holds and the status
                 // is "1", the finish dialog is offered for this package; otherwise the server
                 // message is shown, and network failures are ignored.
-                b_2<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodies.toJsonBody(mapZx));
+                Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodies.toJsonBody(mapZx));
                 requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
                     @Override
-                    public void onFailure(b_2<AddNewPackageVO> call, Throwable throwable) {
+                    public void onFailure(Call<AddNewPackageVO> call, Throwable throwable) {
                     }
 
                     @Override
-                    public void onResponse(b_2<AddNewPackageVO> call, v<AddNewPackageVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showFinishDialog(packageId);
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -364,9 +364,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                b_2<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
+                                Call<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
                                 try {
-                                    List<PartPackageThirdVO.ContentBean> content = call.execute().a().getContent();
+                                    List<PartPackageThirdVO.ContentBean> content = call.execute().body().getContent();
                                     for (int j = 0; j < content.size(); j++) {
                                         Map map1 = new HashMap();
                                         PartPackageThirdVO.ContentBean thirdConBean = content.get(j);
@@ -399,9 +399,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 map.put("AssCompanyId", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                b_2<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
+                                Call<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
                                 try {
-                                    List<PartPackageThirdDaiVO.ContentBean> content = call.execute().a().getContent();
+                                    List<PartPackageThirdDaiVO.ContentBean> content = call.execute().body().getContent();
                                     for (int j = 0; j < content.size(); j++) {
                                         Map map1 = new HashMap();
                                         PartPackageThirdDaiVO.ContentBean contentBean1 = content.get(j);
@@ -529,14 +529,14 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onLoadMore() {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
 
         // Called once at the end of setup; delPart calls it again after a successful removal.
-        recyclerview.c();
+        recyclerview.refresh();
 
     }
 
@@ -550,20 +550,20 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNum);
         map.put("MerchantId", mchId);
-        b_2<BoxPartDataVO> call = warehouseApi.listPackageBoxDetails(RequestBodies.toJsonBody(map));
+        Call<BoxPartDataVO> call = warehouseApi.listPackageBoxDetails(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<BoxPartDataVO>() {
             @Override
-            public void onFailure(b_2<BoxPartDataVO> call, Throwable throwable) {
+            public void onFailure(Call<BoxPartDataVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<BoxPartDataVO> call, v<BoxPartDataVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    data = response.a().getContent();
+            public void onResponse(Call<BoxPartDataVO> call, Response<BoxPartDataVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    data = response.body().getContent();
                     // An empty or null result posts BoxEventBean and closes the screen. finish()
                     // does not leave this method, so the adapter still receives that list.
                     if (data == null || data.size() == 0) {
@@ -573,8 +573,8 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                     adapter.setList(data);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -620,22 +620,22 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         map.put("MerchantId", mchId);
         map.put("PackageItemId", data.get(position).getPackageItemId());
         map.put("BoxNumber", boxNum);
-        b_2<BaseVO> call = warehouseApi.deletePackageDetail(RequestBodies.toJsonBody(map));
+        Call<BaseVO> call = warehouseApi.deletePackageDetail(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 showToast("移除失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // This is the same recyclerview call that initUI ends with.
-                    recyclerview.c();
+                    recyclerview.refresh();
                     showToast("移除成功", true);
                     dialog.dismiss();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Both events are posted after any server response, including a rejected one, but
                 // not from onFailure.
@@ -665,16 +665,16 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         map.put("MerchantId", mchId);
                         // Closes the package for this merchant. Network failures are ignored and
                         // leave the dialog open.
-                        b_2<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                        Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
                         requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                             @Override
-                            public void onFailure(b_2<AKeyToPackVO> call, Throwable throwable) {
+                            public void onFailure(Call<AKeyToPackVO> call, Throwable throwable) {
 
                             }
 
                             @Override
-                            public void onResponse(b_2<AKeyToPackVO> call, v<AKeyToPackVO> response) {
-                                if (response.c() && response.a().getStatus().equals("1")) {
+                            public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
+                                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                     showToast("已装箱完成", true);
                                     BusProvider.getBus().post(new BoxEventBean());
                                     BusProvider.getBus().post(new WaitPackageEventBean());
@@ -683,8 +683,8 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                     // opens with request code 102, given both the server values
                                     // and the names from the launch extras. Without content the
                                     // dialog closes and this screen stays open.
-                                    if (response.a().getContent() != null) {
-                                        AKeyToPackVO.ContentBean bean = response.a().getContent();
+                                    if (response.body().getContent() != null) {
+                                        AKeyToPackVO.ContentBean bean = response.body().getContent();
                                         Intent intentData2 = new Intent(BoxDataActivity.this, PackagePrintLabelActivity.class);
                                         intentData2.putExtra("packageId", bean.getPackageId());//打包id
                                         intentData2.putExtra("boxAmount", bean.getPackageBoxCount());//箱数
@@ -697,7 +697,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                         startActivityForResult(intentData2, 102);
                                     }
                                 } else {
-                                    showToast(response.a().getMessage(), false);
+                                    showToast(response.body().getMessage(), false);
                                 }
                             }
                         });

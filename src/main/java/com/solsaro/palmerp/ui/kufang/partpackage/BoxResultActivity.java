@@ -34,8 +34,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class BoxResultActivity extends BaseActivity {
         setContentView(R.layout.activity_box_result);
 
         BusProvider.getBus().register(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
 
@@ -108,25 +108,25 @@ public class BoxResultActivity extends BaseActivity {
 
 
     private void initData() {
-        b_2<BoxFirstVO> call = warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "", "", pageNum, "", "", "", 0));
+        Call<BoxFirstVO> call = warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "", "", pageNum, "", "", "", 0));
         requestEnqueue(false, call, new ApiCallback<BoxFirstVO>() {
             @Override
-            public void onFailure(b_2<BoxFirstVO> call, Throwable t) {
+            public void onFailure(Call<BoxFirstVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<BoxFirstVO> call, v<BoxFirstVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        maxNum = response.a().getOrderCount();
+            public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        maxNum = response.body().getOrderCount();
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
 
                         adapter.notifyDataSetChanged();
                     }
@@ -139,8 +139,8 @@ public class BoxResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -170,19 +170,19 @@ public class BoxResultActivity extends BaseActivity {
             public void onitemclick(final int i, int clickType) {
 
 
-                b_2<BoxSecondVO> call = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, contentBeans.get(i).getAssCompanyId(), contentBeans.get(i).getDeliveryShelfId(), "", "", "", "", "", 1, "", "", "", 0));
+                Call<BoxSecondVO> call = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, contentBeans.get(i).getAssCompanyId(), contentBeans.get(i).getDeliveryShelfId(), "", "", "", "", "", 1, "", "", "", 0));
 
                 requestEnqueue(true, call, new ApiCallback<BoxSecondVO>() {
                     @Override
-                    public void onFailure(b_2<BoxSecondVO> call, Throwable t) {
+                    public void onFailure(Call<BoxSecondVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<BoxSecondVO> call, v<BoxSecondVO> response) {
-                        if (response.c()) {
-                            if (response.a().getStatus().equals("1")) {
-                                List<BoxSecondVO.ContentBean> content = response.a().getContent();
+                    public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body().getStatus().equals("1")) {
+                                List<BoxSecondVO.ContentBean> content = response.body().getContent();
                                 BoxFirstVO.ContentBean contentBean = contentBeans.get(i);
                                 if (contentBean.getSecondContent().size() <= 0) {
                                     contentBean.setSecondContent(content);
@@ -197,18 +197,18 @@ public class BoxResultActivity extends BaseActivity {
             @Override
             public void onitemclick(final int parentPos, final int childPos, final int clickType) {
                 if (clickType == 0) {
-                    b_2<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(parentPos).getSecondContent().get(childPos).getPackageId());
+                    Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(parentPos).getSecondContent().get(childPos).getPackageId());
                     requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                         @Override
-                        public void onFailure(b_2<BoxThirdVO> call, Throwable t) {
+                        public void onFailure(Call<BoxThirdVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(b_2<BoxThirdVO> call, v<BoxThirdVO> response) {
-                            if (response.c()) {
-                                if (response.a().getStatus().equals("1")) {
+                        public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
+                            if (response.isSuccessful()) {
+                                if (response.body().getStatus().equals("1")) {
                                     BoxSecondVO.ContentBean secondBean = contentBeans.get(parentPos).getSecondContent().get(childPos);
-                                    List<BoxThirdVO.ContentBean> box = response.a().getContent();
+                                    List<BoxThirdVO.ContentBean> box = response.body().getContent();
 
                                     if (secondBean.getThirdContent().size() <= 0) {
                                         secondBean.setThirdContent(box);
@@ -282,8 +282,8 @@ public class BoxResultActivity extends BaseActivity {
             public void onLoadMore() {
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -291,7 +291,7 @@ public class BoxResultActivity extends BaseActivity {
                 }
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
 
     }
 
@@ -316,25 +316,25 @@ public class BoxResultActivity extends BaseActivity {
                     map.put("BoxNumber",boxNum);
                     map.put("MerchantId",mchId);
 
-                    b_2<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodies.toJsonBody(map));
+                    Call<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodies.toJsonBody(map));
 
                     requestEnqueue(true, call, new ApiCallback<BaseVO>() {
                         @Override
-                        public void onFailure(b_2<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 //刷新界面
                                 showToast("",true);
                                 dialog.dismiss();
-                                recyclerview.c();
+                                recyclerview.refresh();
                                 delDialog = null;
 
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     });
@@ -357,7 +357,7 @@ public class BoxResultActivity extends BaseActivity {
     @Subscribe
     public void pushList(BoxEventBean boxEventBean) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -518,22 +518,22 @@ public class BoxResultActivity extends BaseActivity {
                 map.put("PackageId", packageId);
                 map.put("MerchantId", mchId);
 
-                b_2<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
 
                 requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                     @Override
-                    public void onFailure(b_2<AKeyToPackVO> call, Throwable t) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<AKeyToPackVO> call, v<AKeyToPackVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("", true);
-                            recyclerview.c();
+                            recyclerview.refresh();
                             dialog.dismiss();
-                            if(response.a().getContent()!=null){
-                                AKeyToPackVO.ContentBean contentBean = response.a().getContent();
+                            if(response.body().getContent()!=null){
+                                AKeyToPackVO.ContentBean contentBean = response.body().getContent();
 
                                 Intent intent = new Intent(BoxResultActivity.this, PackagePrintLabelActivity.class);
                                 intent.putExtra("packageId", contentBean.getPackageId());
@@ -549,7 +549,7 @@ public class BoxResultActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         BusProvider.getBus().post(new BoxEventBean());
                     }

@@ -35,8 +35,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,26 +107,26 @@ public class BoxdFragment extends BaseFragment {
             default:
                 type = "";
         }
-        b_2<BoxFirstVO> call = warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(param1, 0, 0, "", "", "",
+        Call<BoxFirstVO> call = warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(param1, 0, 0, "", "", "",
                 type, "", pageNum, "", "", "", 0));
         requestEnqueue(true, call, new ApiCallback<BoxFirstVO>() {
             @Override
-            public void onFailure(b_2<BoxFirstVO> call, Throwable throwable) {
+            public void onFailure(Call<BoxFirstVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<BoxFirstVO> call, v<BoxFirstVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        maxNum = response.a().getOrderCount();
+            public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        maxNum = response.body().getOrderCount();
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -138,8 +138,8 @@ public class BoxdFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }
@@ -156,20 +156,20 @@ public class BoxdFragment extends BaseFragment {
         adapter = new BoxAdapter(getActivity(), contentBeans, new OnItemIndexClickListener() {
             @Override
             public void onitemclick(final int position, int num) {
-                b_2<BoxSecondVO> call = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,
+                Call<BoxSecondVO> call = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,
                         contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(),
                         "", "", "", "", "", 1, "", "", "", 0));
                 requestEnqueue(true, call, new ApiCallback<BoxSecondVO>() {
                     @Override
-                    public void onFailure(b_2<BoxSecondVO> call, Throwable throwable) {
+                    public void onFailure(Call<BoxSecondVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<BoxSecondVO> call, v<BoxSecondVO> response) {
-                        if (response.c()) {
-                            if (response.a().getStatus().equals("1")) {
-                                List<BoxSecondVO.ContentBean> content = response.a().getContent();
+                    public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body().getStatus().equals("1")) {
+                                List<BoxSecondVO.ContentBean> content = response.body().getContent();
                                 BoxFirstVO.ContentBean contentBean = contentBeans.get(position);
                                 if (contentBean.getSecondContent().size() <= 0) {
                                     contentBean.setSecondContent(content);
@@ -186,19 +186,19 @@ public class BoxdFragment extends BaseFragment {
             @Override
             public void onitemclick(final int position, int num, int action) {
                 if (action == 0) {
-                    b_2<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(position).getSecondContent().get(num).getPackageId());
+                    Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(position).getSecondContent().get(num).getPackageId());
                     requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                         @Override
-                        public void onFailure(b_2<BoxThirdVO> call, Throwable throwable) {
+                        public void onFailure(Call<BoxThirdVO> call, Throwable throwable) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<BoxThirdVO> call, v<BoxThirdVO> response) {
-                            if (response.c()) {
-                                if (response.a().getStatus().equals("1")) {
+                        public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
+                            if (response.isSuccessful()) {
+                                if (response.body().getStatus().equals("1")) {
                                     BoxSecondVO.ContentBean contentBean = contentBeans.get(position).getSecondContent().get(num);
-                                    List<BoxThirdVO.ContentBean> content = response.a().getContent();
+                                    List<BoxThirdVO.ContentBean> content = response.body().getContent();
                                     if (contentBean.getThirdContent().size() <= 0) {
                                         contentBean.setThirdContent(content);
                                         adapter.notifyDataSetChanged();
@@ -263,8 +263,8 @@ public class BoxdFragment extends BaseFragment {
             public void onLoadMore() {
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -304,22 +304,22 @@ public class BoxdFragment extends BaseFragment {
                     parameters.put("MerchantId", mchId);
                     parameters.put("PackageId", packageId);
                     parameters.put("BoxNumber", boxNum);
-                    b_2<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodies.toJsonBody(parameters));
+                    Call<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodies.toJsonBody(parameters));
                     requestEnqueue(true, call, new ApiCallback<BaseVO>() {
                         @Override
-                        public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+                        public void onFailure(Call<BaseVO> call, Throwable throwable) {
                             showToast("", false);
                         }
 
                         @Override
-                        public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 showToast("", true);
                                 dialog.dismiss();
-                                recyclerview.c();
+                                recyclerview.refresh();
                                 delDialog = null;
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     });
@@ -382,22 +382,22 @@ public class BoxdFragment extends BaseFragment {
                 Map<String, Object> parameters = new HashMap<>();
                 parameters.put("PackageId", packageId);
                 parameters.put("MerchantId", mchId);
-                b_2<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(parameters));
+                Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(parameters));
                 requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                     @Override
-                    public void onFailure(b_2<AKeyToPackVO> call, Throwable throwable) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<AKeyToPackVO> call, v<AKeyToPackVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("", true);
                             BusProvider.getBus().post(new BoxEventBean());
-                            recyclerview.c();
+                            recyclerview.refresh();
                             dialog.dismiss();
-                            if (response.a().getContent() != null) {
-                                AKeyToPackVO.ContentBean content = response.a().getContent();
+                            if (response.body().getContent() != null) {
+                                AKeyToPackVO.ContentBean content = response.body().getContent();
                                 Intent intent = new Intent(getActivity(), PackagePrintLabelActivity.class);
                                 intent.putExtra("packageId", content.getPackageId());
                                 intent.putExtra("boxAmount", content.getPackageBoxCount());
@@ -411,7 +411,7 @@ public class BoxdFragment extends BaseFragment {
                                 startActivity(intent);
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 });
@@ -442,7 +442,7 @@ public class BoxdFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_boxd, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initUI();
         return view;
     }
@@ -551,7 +551,7 @@ public class BoxdFragment extends BaseFragment {
             default:
                 return;
         }
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     @Subscribe
@@ -559,7 +559,7 @@ public class BoxdFragment extends BaseFragment {
         param1 = codePair.code;
         mchId = codePair.count;
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -567,7 +567,7 @@ public class BoxdFragment extends BaseFragment {
     @Subscribe
     public void pushList(BoxEventBean eventBean) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -576,7 +576,7 @@ public class BoxdFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }

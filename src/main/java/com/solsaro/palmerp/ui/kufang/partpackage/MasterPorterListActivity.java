@@ -28,8 +28,8 @@ import com.solsaro.palmerp.vo.MasterPorterVO;
 import com.solsaro.palmerp.vo.UpMasterEventBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,22 +110,22 @@ public class MasterPorterListActivity extends BaseActivity{
         requestEnqueue(true, initApiPc(ErpApi.class).listAssCompanyReceiveInfo(
                 RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<MasterPorterVO>() {
             @Override
-            public void onFailure(b_2<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
                 // The view may already be unbound when the callback arrives, so the refresh and
                 // load-more indicators are reset only if it still exists.
                 if(recyclerview !=null){
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<MasterPorterVO> call,
-                                   v<MasterPorterVO> response) {
-                if (response.c()) {
+            public void onResponse(Call<MasterPorterVO> call,
+                                   Response<MasterPorterVO> response) {
+                if (response.isSuccessful()) {
                     // Only status "1" changes the data. Any other status leaves both lists as they
                     // were, but the indicators below are still reset.
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Both lists are cleared together, so the filter source never keeps rows
                         // from before a refresh.
                         if (pageNum == 1) {
@@ -135,16 +135,16 @@ public class MasterPorterListActivity extends BaseActivity{
 
                         // The same content is appended to both lists, so the visible list and the
                         // filter source grow in step.
-                        contentBeans.addAll(response.a().getContent());
-                        contentBeansTemp.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
+                        contentBeansTemp.addAll(response.body().getContent());
 
                         masterPorterListAdapter.notifyDataSetChanged();
                     }
 
                 }
                 if(recyclerview !=null){
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
@@ -239,7 +239,7 @@ public class MasterPorterListActivity extends BaseActivity{
         });
         // The same call is made after a successful edit to reload the list. Here it starts the
         // first load.
-        recyclerview.c();
+        recyclerview.refresh();
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -296,7 +296,7 @@ public class MasterPorterListActivity extends BaseActivity{
         // The list reloads only when the edit screen finished with RESULT_OK. A cancelled edit
         // keeps the current rows and filter.
         if (resultCode == RESULT_OK && requestCode == 100) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 }

@@ -24,8 +24,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.ModificationMasterAddVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -230,7 +230,7 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                     stringObjectMap.put("MerchantId", MerchantId);
                     // The request and its callback are chosen together, because update and add
                     // return different response types.
-                    b_2 call;
+                    Call call;
                     ApiCallback callback;
                     if (id != 0) {
                         // The map is wrapped and then serialized as a JSON request body.
@@ -239,15 +239,15 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                             // Failures are not reported to the user; the form stays open for
                             // another attempt.
                             @Override
-                            public void onFailure(b_2<BaseVO> call, Throwable t) {
+                            public void onFailure(Call<BaseVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                                // Success requires response.c() to be true and the body status to
+                            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                                // Success requires response.isSuccessful() to be true and the body status to
                                 // equal "1".
-                                if (response.c() && response.a().getStatus().equals("1")) {
+                                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                     // The saved values go back to the caller so it can update its
                                     // list without reloading.
                                     intent.putExtra("id", id);
@@ -268,8 +268,8 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                                 } else {
                                     // If the status is not "1", the server message is shown; with
                                     // no body, nothing is shown.
-                                    if (response.a() != null) {
-                                        showToast(response.a().getMessage(), false);
+                                    if (response.body() != null) {
+                                        showToast(response.body().getMessage(), false);
                                     }
                                 }
                             }
@@ -279,16 +279,16 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                         call = warehouseApi.addAssReceiv(RequestBodies.toJsonBody(RequestBodies.wrapBody(stringObjectMap)));
                         callback = new ApiCallback<ModificationMasterAddVO>() {
                             @Override
-                            public void onFailure(b_2<ModificationMasterAddVO> call, Throwable t) {
+                            public void onFailure(Call<ModificationMasterAddVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(b_2<ModificationMasterAddVO> call, v<ModificationMasterAddVO> response) {
-                                if (response.c() && response.a().getStatus().equals("1")) {
+                            public void onResponse(Call<ModificationMasterAddVO> call, Response<ModificationMasterAddVO> response) {
+                                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                     // Returns the server-assigned id in place of 0, so the caller
                                     // receives the real key.
-                                    intent.putExtra("id", response.a().getContent());
+                                    intent.putExtra("id", response.body().getContent());
                                     intent.putExtra("name", name);
                                     intent.putExtra("phoneNum", phoneNum);
                                     intent.putExtra("address", editLocationData.getText().toString().trim());
@@ -304,8 +304,8 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 } else {
-                                    if (response.a() != null) {
-                                        showToast(response.a().getMessage(), false);
+                                    if (response.body() != null) {
+                                        showToast(response.body().getMessage(), false);
                                     }
                                 }
                             }

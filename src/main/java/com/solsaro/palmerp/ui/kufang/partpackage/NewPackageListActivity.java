@@ -70,7 +70,7 @@ import com.solsaro.palmerp.vo.PartPackageThirdVO;
 import com.solsaro.palmerp.vo.UpMasterEventBean;
 import com.solsaro.palmerp.vo.UserConfigListVO;
 import com.solsaro.palmerp.vo.WaitPackageEventBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.gprinter.command.EscCommand;
 import com.gprinter.command.LabelCommand;
 import com.squareup.otto.Subscribe;
@@ -136,7 +136,7 @@ public class NewPackageListActivity extends BaseActivity {
     @BindView(R.id.lly_luxian)
     LinearLayout llyLuxian;
     @BindView(R.id.ccl_edit_num)
-    CarCountLayout cclEditNum;
+    PackagePartCountLayouy cclEditNum;
     @BindView(R.id.tv_total_price)
     TextView tvTotalPrice;
     @BindView(R.id.tv_balance_price)

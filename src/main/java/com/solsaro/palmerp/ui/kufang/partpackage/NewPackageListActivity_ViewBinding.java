@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * Binds NewPackageListActivity's view fields and click handlers, and clears them in unbind. Every
@@ -58,7 +58,7 @@ public class NewPackageListActivity_ViewBinding implements Unbinder {
     // Every clickable view goes to the single onViewClicked(View), and the activity tells them
     // apart by the view passed in. The debouncing listener drops repeat clicks that come close
     // together, so a double tap runs the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -77,7 +77,7 @@ public class NewPackageListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_source, "field 'tvSource' and method 'onViewClicked'");
     target.tvSource = Utils.castView(view, R.id.tv_source, "field 'tvSource'", TextView.class);
     tvSourceClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -95,7 +95,7 @@ public class NewPackageListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_right_btn, "field 'llRightBtn' and method 'onViewClicked'");
     target.llRightBtn = Utils.castView(view, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
     llRightBtnClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -110,7 +110,7 @@ public class NewPackageListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_salesman_name, "field 'tvSalesmanName' and method 'onViewClicked'");
     target.tvSalesmanName = Utils.castView(view, R.id.tv_salesman_name, "field 'tvSalesmanName'", TextView.class);
     tvSalesmanNameClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -120,21 +120,21 @@ public class NewPackageListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_wuliu_company, "field 'tvWuliuCompany' and method 'onViewClicked'");
     target.tvWuliuCompany = Utils.castView(view, R.id.tv_wuliu_company, "field 'tvWuliuCompany'", TextView.class);
     tvWuliuCompanyClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     target.textview3 = Utils.findRequiredViewAsType(source, R.id.textview3, "field 'textview3'", TextView.class);
-    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
+    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", PackagePartCountLayouy.class);
     target.rllyXiangNum = Utils.findRequiredViewAsType(source, R.id.rlly_xiang_num, "field 'rllyXiangNum'", RelativeLayout.class);
     target.tvLuxian = Utils.findRequiredViewAsType(source, R.id.tv_luxian, "field 'tvLuxian'", TextView.class);
     target.editBeizhu = Utils.findRequiredViewAsType(source, R.id.edit_beizhu, "field 'editBeizhu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_modification_master, "field 'ivModificationMaster' and method 'onViewClicked'");
     target.ivModificationMaster = Utils.castView(view, R.id.iv_modification_master, "field 'ivModificationMaster'", ImageView.class);
     ivModificationMasterClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -143,7 +143,7 @@ public class NewPackageListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_luxian, "field 'llyLuxian' and method 'onViewClicked'");
     target.llyLuxian = Utils.castView(view, R.id.lly_luxian, "field 'llyLuxian'", LinearLayout.class);
     llyLuxianClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

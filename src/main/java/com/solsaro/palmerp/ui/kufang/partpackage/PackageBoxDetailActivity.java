@@ -57,8 +57,8 @@ import com.solsaro.palmerp.widget.WareHousePackageBoxPartAddDialog;
 import com.solsaro.palmerp.widget.WareHousePackageBoxPartEditDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -242,8 +242,8 @@ public class PackageBoxDetailActivity extends BaseActivity {
                 if (recycleview != null) {
                     // These calls end the pull-to-refresh state right away, without waiting for
                     // the reload to answer.
-                    recycleview.b();
-                    recycleview.d();
+                    recycleview.refreshComplete();
+                    recycleview.loadMoreComplete();
                 }
             }
 
@@ -330,13 +330,13 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageItemList", packageItemList);
         requestEnqueue(true, initApiPc(ErpApi.class).addPackageItems(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> hvc, Throwable throwable) {
+            public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> hvc, v<BaseVO> hvResponse) {
-                if (hvResponse.c() && TextUtils.equals("1", hvResponse.a().getStatus())) {
+            public void onResponse(Call<BaseVO> hvc, Response<BaseVO> hvResponse) {
+                if (hvResponse.isSuccessful() && TextUtils.equals("1", hvResponse.body().getStatus())) {
                     getBoxDetailList();
                     hasChange = true;
                     // After a part is added, the package is bound to that part's online order
@@ -349,8 +349,8 @@ public class PackageBoxDetailActivity extends BaseActivity {
                     // finish the package.
                     getUnPackagePart(assCompanyId, packagePointId, true);
                 } else {
-                    if (hvResponse.a() != null && hvResponse.a().getMessage() != null) {
-                        showToast(hvResponse.a().getMessage(), false);
+                    if (hvResponse.body() != null && hvResponse.body().getMessage() != null) {
+                        showToast(hvResponse.body().getMessage(), false);
                     }
                 }
             }
@@ -370,19 +370,19 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("ContractItemType", boxNumber);
         requestEnqueue(true, initApiPc(ErpApi.class).editPackageItem(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> hvc, Throwable throwable) {
+            public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> hvc, v<BaseVO> hvResponse) {
-                if (hvResponse.c() && hvResponse.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> hvc, Response<BaseVO> hvResponse) {
+                if (hvResponse.isSuccessful() && hvResponse.body().getStatus().equals("1")) {
                     hasChange = true;
-                    showToast(hvResponse.a().getMessage(), true);
+                    showToast(hvResponse.body().getMessage(), true);
                     getBoxDetailList();
                 } else {
-                    if (hvResponse.a() != null && hvResponse.a().getMessage() != null) {
-                        showToast(hvResponse.a().getMessage(), false);
+                    if (hvResponse.body() != null && hvResponse.body().getMessage() != null) {
+                        showToast(hvResponse.body().getMessage(), false);
                     }
                 }
             }
@@ -398,13 +398,13 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
         requestEnqueue(true, initApiPc(ErpApi.class).deletePackageItem(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> hvc, Throwable throwable) {
+            public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> hvc, v<BaseVO> hvResponse) {
-                if (hvResponse.c() && hvResponse.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> hvc, Response<BaseVO> hvResponse) {
+                if (hvResponse.isSuccessful() && hvResponse.body().getStatus().equals("1")) {
                     // The row is removed from the list without a reload, so position must still
                     // point at the same row when the reply comes.
                     contentBeans.remove(position);  //直接删除
@@ -418,8 +418,8 @@ public class PackageBoxDetailActivity extends BaseActivity {
                     }
                     showToast("移除成功", true);
                 } else {
-                    if (hvResponse.a() != null && hvResponse.a().getMessage() != null) {
-                        showToast(hvResponse.a().getMessage(), false);
+                    if (hvResponse.body() != null && hvResponse.body().getMessage() != null) {
+                        showToast(hvResponse.body().getMessage(), false);
                     }
                 }
             }
@@ -434,13 +434,13 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
         requestEnqueue(true, initApiPc(ErpApi.class).deletePackageBox(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> hvc, Throwable throwable) {
+            public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> hvc, v<BaseVO> hvResponse) {
-                if (hvResponse.c() && hvResponse.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> hvc, Response<BaseVO> hvResponse) {
+                if (hvResponse.isSuccessful() && hvResponse.body().getStatus().equals("1")) {
                     showToast("箱子删除成功", true);
                     hasChange = true;
                     Intent intent = new Intent();
@@ -448,8 +448,8 @@ public class PackageBoxDetailActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    if (hvResponse.a() != null && hvResponse.a().getMessage() != null) {
-                        showToast(hvResponse.a().getMessage(), false);
+                    if (hvResponse.body() != null && hvResponse.body().getMessage() != null) {
+                        showToast(hvResponse.body().getMessage(), false);
                     }
                 }
             }
@@ -487,16 +487,16 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(true, initApiPc(ErpApi.class).getBoxPartList(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BoxPartDataV2VO>() {
             @Override
-            public void onFailure(b_2<BoxPartDataV2VO> hvc, Throwable throwable) {
+            public void onFailure(Call<BoxPartDataV2VO> hvc, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BoxPartDataV2VO> hvc, v<BoxPartDataV2VO> hvResponse) {
-                if (hvResponse.c() && hvResponse.a().getStatus().equals("1")) {
+            public void onResponse(Call<BoxPartDataV2VO> hvc, Response<BoxPartDataV2VO> hvResponse) {
+                if (hvResponse.isSuccessful() && hvResponse.body().getStatus().equals("1")) {
                     contentBeans.clear();
-                    if (hvResponse.a().getContent() != null) {
-                        contentBeans.addAll(hvResponse.a().getContent());
+                    if (hvResponse.body().getContent() != null) {
+                        contentBeans.addAll(hvResponse.body().getContent());
                     }
                     packageBoxDetailAdapter.notifyDataSetChanged();
                     editTotalPrice();
@@ -514,17 +514,17 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         requestEnqueue(true, userApi.getUserConfigList(RequestBodies.create(map)), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> hvc, Throwable throwable) {
+            public void onFailure(Call<UserConfigListVO> hvc, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> hvc, v<UserConfigListVO> hvResponse) {
-                // Unlike the other calls, this does not check hvResponse.c() first, and a null
+            public void onResponse(Call<UserConfigListVO> hvc, Response<UserConfigListVO> hvResponse) {
+                // Unlike the other calls, this does not check hvResponse.isSuccessful() first, and a null
                 // body throws here.
-                if (hvResponse.a().getStatus().equals("1")) {
-                    if (hvResponse.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> content = hvResponse.a().getContent();
+                if (hvResponse.body().getStatus().equals("1")) {
+                    if (hvResponse.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> content = hvResponse.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
                             if (content.get(i).getConfigCode().equals("D080035")) {
                                 if (TextUtils.equals("1", content.get(i).getConfigValue())) {
@@ -554,35 +554,35 @@ public class PackageBoxDetailActivity extends BaseActivity {
         }
         requestEnqueue(true, initApiPc(ErpApi.class).getUnPackageParts(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(b_2<PackageBoxUnPutVO> hvc, Throwable throwable) {
+            public void onFailure(Call<PackageBoxUnPutVO> hvc, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<PackageBoxUnPutVO> hvc, v<PackageBoxUnPutVO> hvResponse) {
-                if (hvResponse.c() && TextUtils.equals("1", hvResponse.a().getStatus())) {
-                    if (hvResponse.a().getContent() == null) {
-                        hvResponse.a().setContent(new ArrayList<>());
+            public void onResponse(Call<PackageBoxUnPutVO> hvc, Response<PackageBoxUnPutVO> hvResponse) {
+                if (hvResponse.isSuccessful() && TextUtils.equals("1", hvResponse.body().getStatus())) {
+                    if (hvResponse.body().getContent() == null) {
+                        hvResponse.body().setContent(new ArrayList<>());
                     }
                     boolean isCanPackageNum = false;
-                    for (int i = 0; i < hvResponse.a().getContent().size(); i++) {
-                        for (int j = 0; j < hvResponse.a().getContent().get(i).getPartList().size(); j++) {
+                    for (int i = 0; i < hvResponse.body().getContent().size(); i++) {
+                        for (int j = 0; j < hvResponse.body().getContent().get(i).getPartList().size(); j++) {
                             // The amount checks only apply to lines of business type "0" with item
                             // type "D069001"; every other line counts as packable at once.
-                            if (TextUtils.equals("0", hvResponse.a().getContent().get(i).getBusinessType()) &&
-                                    TextUtils.equals("D069001", hvResponse.a().getContent().get(i).getPartList().get(j).getContractItemType())) {
+                            if (TextUtils.equals("0", hvResponse.body().getContent().get(i).getBusinessType()) &&
+                                    TextUtils.equals("D069001", hvResponse.body().getContent().get(i).getPartList().get(j).getContractItemType())) {
                                 // A line whose order still owes money is skipped unless the
                                 // merchant setting D080035 allows packing it anyway.
-                                if (!hvResponse.a().getContent().get(i).isOweMoney() || isCanPackageLowerPrice) {
+                                if (!hvResponse.body().getContent().get(i).isOweMoney() || isCanPackageLowerPrice) {
                                     // For a regular part line, nothing prepared and not urgent
                                     // means there is nothing to pack yet.
-                                    if (hvResponse.a().getContent().get(i).getPartList().get(j).getPreparedAmount() == 0 && !hvResponse.a().getContent().get(i).getPartList().get(j).isIsUrgent()) {
+                                    if (hvResponse.body().getContent().get(i).getPartList().get(j).getPreparedAmount() == 0 && !hvResponse.body().getContent().get(i).getPartList().get(j).isIsUrgent()) {
                                         continue;
                                     }
                                     // The second half of this test is already covered by the
                                     // first, so any part whose checked amount is zero is skipped,
                                     // urgent or not.
-                                    if (hvResponse.a().getContent().get(i).getPartList().get(j).getCheckedAmount() == 0 || (hvResponse.a().getContent().get(i).getPartList().get(j).getCheckedAmount() == 0 && hvResponse.a().getContent().get(i).getPartList().get(j).isIsUrgent())) {
+                                    if (hvResponse.body().getContent().get(i).getPartList().get(j).getCheckedAmount() == 0 || (hvResponse.body().getContent().get(i).getPartList().get(j).getCheckedAmount() == 0 && hvResponse.body().getContent().get(i).getPartList().get(j).isIsUrgent())) {
                                         continue;
                                     }
                                 } else {
@@ -754,16 +754,16 @@ public class PackageBoxDetailActivity extends BaseActivity {
             map.put("BusinessType", "D091015");
             requestEnqueue(true, initApiPc(ErpApi.class).scanPackagePart(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<PartPackageThirdVO>() {
                 @Override
-                public void onFailure(b_2<PartPackageThirdVO> hvc, Throwable throwable) {
+                public void onFailure(Call<PartPackageThirdVO> hvc, Throwable throwable) {
                     LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
                 }
 
                 @Override
-                public void onResponse(b_2<PartPackageThirdVO> hvc, v<PartPackageThirdVO> hvResponse) {
-                    if (hvResponse.c() && TextUtils.equals(hvResponse.a().getStatus(), "1")) {
-                        if (hvResponse.a().getContent() != null && hvResponse.a().getContent().size() > 0) {
-                            if (hvResponse.a().getContent().size() == 1) {
-                                PartPackageThirdVO.ContentBean contentBeanPart = hvResponse.a().getContent().get(0);
+                public void onResponse(Call<PartPackageThirdVO> hvc, Response<PartPackageThirdVO> hvResponse) {
+                    if (hvResponse.isSuccessful() && TextUtils.equals(hvResponse.body().getStatus(), "1")) {
+                        if (hvResponse.body().getContent() != null && hvResponse.body().getContent().size() > 0) {
+                            if (hvResponse.body().getContent().size() == 1) {
+                                PartPackageThirdVO.ContentBean contentBeanPart = hvResponse.body().getContent().get(0);
                                 // A part that belongs to another customer cannot go into this
                                 // package's boxes.
                                 if (contentBeanPart.getAssCompanyId() != assCompanyId) {
@@ -777,41 +777,41 @@ public class PackageBoxDetailActivity extends BaseActivity {
                                     LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
                                     showToast("该配件还不可打包", false);
                                 }
-                            } else if (hvResponse.a().getContent().size() > 1) {
+                            } else if (hvResponse.body().getContent().size() > 1) {
                                 // Going backwards lets items be removed by index without skipping
                                 // the next one.
-                                for (int i = hvResponse.a().getContent().size() - 1; i >= 0; i--) {
-                                    if (hvResponse.a().getContent().get(i).getAssCompanyId() != assCompanyId) {
-                                        hvResponse.a().getContent().remove(i);
+                                for (int i = hvResponse.body().getContent().size() - 1; i >= 0; i--) {
+                                    if (hvResponse.body().getContent().get(i).getAssCompanyId() != assCompanyId) {
+                                        hvResponse.body().getContent().remove(i);
                                     }
                                 }
-                                if (hvResponse.a().getContent().size() == 0) {
+                                if (hvResponse.body().getContent().size() == 0) {
                                     LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
                                     showToast("非当前客户配件或已装箱完成", false);
                                     return;
                                 }
-                                if (hvResponse.a().getContent().size() == 1) {
-                                    if (checkPartCanPackage(hvResponse.a().getContent().get(0))) {
-                                        checkSamePart(hvResponse.a().getContent().get(0), boxNumber, scanData);
+                                if (hvResponse.body().getContent().size() == 1) {
+                                    if (checkPartCanPackage(hvResponse.body().getContent().get(0))) {
+                                        checkSamePart(hvResponse.body().getContent().get(0), boxNumber, scanData);
                                     } else {
                                         LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
                                         showToast("该配件还不可打包", false);
                                     }
                                     return;
                                 }
-                                if (hvResponse.a().getContent().size() > 1) {
+                                if (hvResponse.body().getContent().size() > 1) {
                                     // When the screen was opened from a scan with a known business
                                     // number and brand part, the matching line is picked without
                                     // asking; if none matches, nothing happens and no sound plays.
                                     if (!TextUtils.isEmpty(businessNo) && brandPartId != 0) {
-                                        for (int i = 0; i < hvResponse.a().getContent().size(); i++) {
-                                            if (TextUtils.equals(businessNo, hvResponse.a().getContent().get(i).getBusinessNo()) && brandPartId == hvResponse.a().getContent().get(i).getBrandPartId() && IsDefective == hvResponse.a().getContent().get(i).isDefective()) {
-                                                checkSamePart(hvResponse.a().getContent().get(i), boxNumber, scanData);
+                                        for (int i = 0; i < hvResponse.body().getContent().size(); i++) {
+                                            if (TextUtils.equals(businessNo, hvResponse.body().getContent().get(i).getBusinessNo()) && brandPartId == hvResponse.body().getContent().get(i).getBrandPartId() && IsDefective == hvResponse.body().getContent().get(i).isDefective()) {
+                                                checkSamePart(hvResponse.body().getContent().get(i), boxNumber, scanData);
                                                 return;
                                             }
                                         }
                                     } else {
-                                        showWarehouseListShowDialog(hvResponse.a().getContent(), boxNumber, scanData);
+                                        showWarehouseListShowDialog(hvResponse.body().getContent(), boxNumber, scanData);
                                     }
                                 }
                             }
@@ -819,10 +819,10 @@ public class PackageBoxDetailActivity extends BaseActivity {
                             // failed response reaches the fail sound below.
                             return;
                         }
-                    } else if (TextUtils.isEmpty(hvResponse.a().getMessage())) {
+                    } else if (TextUtils.isEmpty(hvResponse.body().getMessage())) {
                         return;
                     } else {
-                        showToast(hvResponse.a().getMessage(), false);
+                        showToast(hvResponse.body().getMessage(), false);
                     }
                     LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
                 }

@@ -56,8 +56,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHousePackageBoxPartAddDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -571,7 +571,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                                                  "PackageItemList",
                                                                                  mapList);
 
-                                                                         b_2<BaseVO> call =
+                                                                         Call<BaseVO> call =
                                                                                  initApiPc(
                                                                                          ErpApi.class)
                                                                                          .savePackageBoxItems(RequestBodies
@@ -584,24 +584,24 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                                                         new ApiCallback<BaseVO>() {
                                                                                             @Override
                                                                                             public void onFailure(
-                                                                                                    b_2<BaseVO> call,
+                                                                                                    Call<BaseVO> call,
                                                                                                     Throwable t) {
 
                                                                                             }
 
                                                                                             @Override
                                                                                             public void onResponse(
-                                                                                                    b_2<BaseVO> call,
-                                                                                                    v<BaseVO> response) {
+                                                                                                    Call<BaseVO> call,
+                                                                                                    Response<BaseVO> response) {
                                                                                                 // The save counts as successful only when the HTTP
                                                                                                 // call succeeded and the body status is "1". The
                                                                                                 // list is then reloaded with isFromAdd=true, which
                                                                                                 // may offer to finish packing.
                                                                                                 if (response
-                                                                                                        .c() &&
+                                                                                                        .isSuccessful() &&
                                                                                                         TextUtils
                                                                                                                 .equals("1",
-                                                                                                                        response.a()
+                                                                                                                        response.body()
                                                                                                                                 .getStatus())) {
                                                                                                     initData(true);
                                                                                                     hasChange = true;
@@ -613,14 +613,14 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                                                                     // silently, and so does a network failure, because
                                                                                                     // onFailure is empty.
                                                                                                     if (response
-                                                                                                            .a() !=
+                                                                                                            .body() !=
                                                                                                             null &&
                                                                                                             response
-                                                                                                                    .a()
+                                                                                                                    .body()
                                                                                                                     .getMessage() !=
                                                                                                                     null) {
                                                                                                         showToast(response
-                                                                                                                          .a()
+                                                                                                                          .body()
                                                                                                                           .getMessage(),
                                                                                                                   false);
                                                                                                     }
@@ -696,7 +696,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                              stringObjectMap.put("PackageItemList",
                                                                                  mapList);
 
-                                                             b_2<BaseVO> call =
+                                                             Call<BaseVO> call =
                                                                      initApiPc(ErpApi.class)
                                                                              .savePackageBoxItems(RequestBodies
                                                                                          .toJsonBody(
@@ -707,20 +707,20 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                                             new ApiCallback<BaseVO>() {
                                                                                 @Override
                                                                                 public void onFailure(
-                                                                                        b_2<BaseVO> call,
+                                                                                        Call<BaseVO> call,
                                                                                         Throwable t) {
 
                                                                                 }
 
                                                                                 @Override
                                                                                 public void onResponse(
-                                                                                        b_2<BaseVO> call,
-                                                                                        v<BaseVO> response) {
+                                                                                        Call<BaseVO> call,
+                                                                                        Response<BaseVO> response) {
                                                                                     if (response
-                                                                                            .c() &&
+                                                                                            .isSuccessful() &&
                                                                                             TextUtils
                                                                                                     .equals("1",
-                                                                                                            response.a()
+                                                                                                            response.body()
                                                                                                                     .getStatus())) {
                                                                                         initData(true);
                                                                                         hasChange =
@@ -730,14 +730,14 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                                                                   true);
                                                                                     } else {
                                                                                         if (response
-                                                                                                .a() !=
+                                                                                                .body() !=
                                                                                                 null &&
                                                                                                 response
-                                                                                                        .a()
+                                                                                                        .body()
                                                                                                         .getMessage() !=
                                                                                                         null) {
                                                                                             showToast(response
-                                                                                                              .a()
+                                                                                                              .body()
                                                                                                               .getMessage(),
                                                                                                       false);
                                                                                         }
@@ -917,19 +917,19 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         stringObjectMap.put("BoxNumber", boxNumber);
         stringObjectMap.put("PackageItemList", mapList);
 
-        b_2<BaseVO> call = initApiPc(ErpApi.class).savePackageBoxItems(RequestBodies
+        Call<BaseVO> call = initApiPc(ErpApi.class).savePackageBoxItems(RequestBodies
                                                                    .toJsonBody(RequestBodies
                                                                                        .wrapBody(
                                                                                                stringObjectMap)));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The first successful save in an order-system package fixes the order number
                     // that later saves and scans must match. It also goes back to the caller on
                     // exit.
@@ -941,8 +941,8 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                     showToast("装箱成功", true);
                     initData(true);
                 } else {
-                    if (response.a() != null && response.a().getMessage() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && response.body().getMessage() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1048,63 +1048,63 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         map.put("WarehouseId", packagePointId);
         map.put("BrandPartInfo", scanResult);
         map.put("BusinessType", "D091015");
-        b_2<PartPackageThirdVO> thirdVOHttpCall =
+        Call<PartPackageThirdVO> thirdVOHttpCall =
                 initApiPc(ErpApi.class).getPackagePartByScan(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, thirdVOHttpCall, new ApiCallback<PartPackageThirdVO>() {
             @Override
-            public void onFailure(b_2<PartPackageThirdVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                 LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
             }
 
             @Override
-            public void onResponse(b_2<PartPackageThirdVO> call,
-                    v<PartPackageThirdVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null 
-                            && response.a().getContent().size() > 0) {
+            public void onResponse(Call<PartPackageThirdVO> call,
+                    Response<PartPackageThirdVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null 
+                            && response.body().getContent().size() > 0) {
                         // A single result must belong to the current customer (assCompanyId) and
                         // pass checkPartCanPackage; otherwise the error sound and a toast are
                         // given.
-                        if (response.a().getContent().size() == 1) {//只查到一个
-                            if (response.a().getContent().get(0)
+                        if (response.body().getContent().size() == 1) {//只查到一个
+                            if (response.body().getContent().get(0)
                                     .getAssCompanyId() != assCompanyId) {
                                 LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
                                 showToast("非当前客户配件或已装箱完成", false);
                                 return;
                             }
-                            if (!checkPartCanPackage(response.a().getContent().get(0))) {
+                            if (!checkPartCanPackage(response.body().getContent().get(0))) {
                                 LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
                                 showToast("该配件还不可打包", false);
                                 return;
                             }
-                            checkSamePart(response.a().getContent().get(0), boxNumber, scanResult);
-                        } else if (response.a().getContent().size() > 1) {//大于一个
+                            checkSamePart(response.body().getContent().get(0), boxNumber, scanResult);
+                        } else if (response.body().getContent().size() > 1) {//大于一个
                             // The loop runs backwards so that removing other customers' rows does
                             // not skip the next element. The response's own list is trimmed in
                             // place before its size is checked again.
-                            for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                                if (response.a().getContent().get(i)
+                            for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                                if (response.body().getContent().get(i)
                                         .getAssCompanyId() != assCompanyId) {
-                                    response.a().getContent().remove(i);
+                                    response.body().getContent().remove(i);
                                 }
                             }
-                            if (response.a().getContent().size() == 0) {
+                            if (response.body().getContent().size() == 0) {
                                 LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
                                 showToast("非当前客户配件或已装箱完成", false);
                                 return;
                             }
-                            if (response.a().getContent().size() == 1) {//只查到一个
-                                if (!checkPartCanPackage(response.a().getContent().get(0))) {
+                            if (response.body().getContent().size() == 1) {//只查到一个
+                                if (!checkPartCanPackage(response.body().getContent().get(0))) {
                                     LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
                                     showToast("该配件还不可打包", false);
                                     return;
                                 }
-                                checkSamePart(response.a().getContent().get(0), boxNumber,
+                                checkSamePart(response.body().getContent().get(0), boxNumber,
                                               scanResult);
-                            } else if (response.a().getContent().size() > 1) {//大于一个
+                            } else if (response.body().getContent().size() > 1) {//大于一个
                                 // Several candidates for this customer remain, so the user picks
                                 // one in a dialog, which then runs the same packable check.
-                                showWarehouseListShowDialog(response.a().getContent(), boxNumber,
+                                showWarehouseListShowDialog(response.body().getContent(), boxNumber,
                                                             scanResult);
 
                             }
@@ -1113,10 +1113,10 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
                     }
                 } else {
-                    // Only a failure with a message gives sound and a toast. response.a() is not
+                    // Only a failure with a message gives sound and a toast. response.body() is not
                     // checked for null here, unlike the save callbacks.
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                         LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
                     }
                 }
@@ -1276,19 +1276,19 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         stringObjectMap.put("BoxNumber", boxNumber);
         stringObjectMap.put("PackageItemList", mapList);
 
-        b_2<BaseVO> call = initApiPc(ErpApi.class).savePackageBoxItems(RequestBodies
+        Call<BaseVO> call = initApiPc(ErpApi.class).savePackageBoxItems(RequestBodies
                                                                    .toJsonBody(RequestBodies
                                                                                        .wrapBody(
                                                                                                stringObjectMap)));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData(true);
                     hasChange = true;
                     // This overwrites onlineOrderNumber even for packages that are not
@@ -1299,8 +1299,8 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         showToast(isSingle ? "装箱成功" : "扫码成功", true);
                     }
                 } else {
-                    if (response.a() != null && response.a().getMessage() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && response.body().getMessage() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1325,13 +1325,13 @@ public class PackageBoxUnPutActivity extends BaseActivity {
             map.put("SourceType", 1);
         else if (TextUtils.equals(sourceType,"D085006"))
             map.put("SourceType", 2);
-        b_2<PackageBoxUnPutVO> call = initApiPc(ErpApi.class)
+        Call<PackageBoxUnPutVO> call = initApiPc(ErpApi.class)
                 .getPackageBoxUnPutList(RequestBodies
                            .toJsonBody(RequestBodies
                                                .wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(b_2<PackageBoxUnPutVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -1339,9 +1339,9 @@ public class PackageBoxUnPutActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<PackageBoxUnPutVO> call,
-                    v<PackageBoxUnPutVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<PackageBoxUnPutVO> call,
+                    Response<PackageBoxUnPutVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The adapter shares this list object, so it is cleared and refilled rather
                     // than replaced.
                     contentBeans.clear();
@@ -1351,9 +1351,9 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                     int allJianCanPackage = 0;
                     // A null content list is treated as empty, so the loops below and the adapter
                     // never see null.
-                    if(response.a().getContent() == null)
-                        response.a().setContent(new ArrayList<PackageBoxUnPutVO.ContentBean>());
-                    contentBeans.addAll(response.a().getContent());
+                    if(response.body().getContent() == null)
+                        response.body().setContent(new ArrayList<PackageBoxUnPutVO.ContentBean>());
+                    contentBeans.addAll(response.body().getContent());
                     int contentBeanSize = contentBeans.size();
                     // Unfiltered mode keeps every part. It counts items and pieces for both the
                     // total and the packable totals, using the unpacked amount for
@@ -1763,23 +1763,23 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         UserApi userApi = initApi(UserApi.class);
         Map map = new HashMap();
         map.put("MerchantId", MerchantId);
-        b_2<UserConfigListVO> call =
+        Call<UserConfigListVO> call =
                 userApi.getUserConfigList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call,
-                    v<UserConfigListVO> response) {
-                // response.a() and getConfigCode() are not checked for null here. On a network
+            public void onResponse(Call<UserConfigListVO> call,
+                    Response<UserConfigListVO> response) {
+                // response.body() and getConfigCode() are not checked for null here. On a network
                 // failure the empty onFailure means the list is never loaded.
-                if (response.a().getStatus().equals("1") &&
-                        response.a().getContent() != null) {
+                if (response.body().getStatus().equals("1") &&
+                        response.body().getContent() != null) {
                     List<UserConfigListVO.ContentBean> contentBeans =
-                            response.a().getContent();
+                            response.body().getContent();
                     for (int i = 0; i < contentBeans.size(); i++) {
                         UserConfigListVO.ContentBean contentBean = contentBeans.get(i);
                         if (contentBean.getConfigCode().equals("D080035")) {

@@ -28,8 +28,8 @@ import com.solsaro.palmerp.callback.OnItemTripleClickListener;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.PackageBoxUnPutVO;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,12 +120,12 @@ public class PackageBoxUnPutShowActivity extends BaseActivity {
         }
         requestEnqueue(true, initApiPc(ErpApi.class).listUnPackagedParts(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(HttpCall<PackageBoxUnPutVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<PackageBoxUnPutVO> call, HttpResponse<PackageBoxUnPutVO> response) {
+            public void onResponse(Call<PackageBoxUnPutVO> call, Response<PackageBoxUnPutVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // addAll appends rather than replaces; this is only correct because

@@ -35,8 +35,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.SpotgoodsCustomListVO;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,12 +112,12 @@ public class PackageClientListActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.listPackageNotQueryClients(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SpotgoodsCustomListVO>() {
                     @Override
-                    public void onFailure(HttpCall<SpotgoodsCustomListVO> call, Throwable t) {
+                    public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(HttpCall<SpotgoodsCustomListVO> call, HttpResponse<SpotgoodsCustomListVO> response) {
+                    public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 // Clearing first means a repeat load replaces the old clients
@@ -150,12 +150,12 @@ public class PackageClientListActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.listUnfinishedPackageClients(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SpotgoodsCustomListVO>() {
                     @Override
-                    public void onFailure(HttpCall<SpotgoodsCustomListVO> call, Throwable t) {
+                    public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(HttpCall<SpotgoodsCustomListVO> call, HttpResponse<SpotgoodsCustomListVO> response) {
+                    public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 logicListTmp.clear();

@@ -78,8 +78,8 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHousePackageAddBoxDialog;
 import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -337,16 +337,16 @@ public class PackageDetailActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).printBoxBarcode(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -357,23 +357,23 @@ public class PackageDetailActivity extends BaseActivity {
      * LabelSoundHelper, then print. Template "70" selects the small label layout.
      */
     private void sendLabel(int integer) {
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
             LabelSoundHelper.printSmallBoxLabel(tsc, String.valueOf(contentBean.getPackageId()),String.valueOf(integer));
         } else {
             LabelSoundHelper.printBoxLabel(tsc, String.valueOf(contentBean.getPackageId()),String.valueOf(integer));
         }
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas;
-        datas = tsc.b();
+        datas = tsc.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
         } else {
@@ -388,15 +388,15 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         requestEnqueue(true, userApi.getUserConfigList(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> contentBeans = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> contentBeans = response.body().getContent();
                         for (int i = 0; i < contentBeans.size(); i++) {
                             UserConfigListVO.ContentBean contentBean = contentBeans.get(i);
                             // Config D080035 set to "1" turns on isCanPackageLowerPrice, which
@@ -438,18 +438,18 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(false, initApiPc(ErpApi.class).getPackageBoxDetailList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxDetailFullVO>() {
             @Override
-            public void onFailure(b_2<PackageBoxDetailFullVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<PackageBoxDetailFullVO> call, v<PackageBoxDetailFullVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() == null) {
-                            response.a().setContent(new ArrayList<PackageBoxDetailVO>());
+            public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() == null) {
+                            response.body().setContent(new ArrayList<PackageBoxDetailVO>());
                         }
                         contentBeans.clear();
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
 
                         for (int i = 0; i < contentBeans.size(); i++) {
                             contentBeans.get(i).setSelect(true);
@@ -511,20 +511,20 @@ public class PackageDetailActivity extends BaseActivity {
         requestEnqueue(false, initApiPc(ErpApi.class).getBoxPartList( RequestBodies
                 .toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BoxPartDataV2VO>() {
             @Override
-            public void onFailure(b_2<BoxPartDataV2VO> call, Throwable t) {
+            public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BoxPartDataV2VO> call, v<BoxPartDataV2VO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() == null) {
-                            response.a().setContent(new ArrayList<PackageBoxPartListVO>());
+            public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() == null) {
+                            response.body().setContent(new ArrayList<PackageBoxPartListVO>());
                         }
                         // position indexes beansHasPart, not contentBeans. beansHasPart holds only
                         // boxes with a non-zero PartKinds, so the two lists' indices differ
                         // whenever a box is empty.
-                        beansHasPart.get(position).setBoxPartDataList(response.a().getContent());
+                        beansHasPart.get(position).setBoxPartDataList(response.body().getContent());
                     }
                 }
                 // Box part lists are fetched one request at a time: each response starts the
@@ -884,18 +884,18 @@ public class PackageDetailActivity extends BaseActivity {
 
         requestEnqueue(true, currencyPCApi.getPackageBoxList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxListVO>() {
             @Override
-            public void onFailure(b_2<PackageBoxListVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<PackageBoxListVO> call, v<PackageBoxListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<PackageBoxListVO.ContentBean>());
+            public void onResponse(Call<PackageBoxListVO> call, Response<PackageBoxListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<PackageBoxListVO.ContentBean>());
                     }
                     List<Integer> strings = new ArrayList<>();
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                        strings.add(response.a().getContent().get(i).getBoxNumber());
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                        strings.add(response.body().getContent().get(i).getBoxNumber());
                     }
                     if (strings.size() > 0) {
 
@@ -919,8 +919,8 @@ public class PackageDetailActivity extends BaseActivity {
                         showToast("箱子数需大于0", false);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1010,12 +1010,12 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(true, currencyPCApi.addPackageBox(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("新增箱子成功", true);
                     initData(false);
                     initBoxList();
@@ -1027,9 +1027,9 @@ public class PackageDetailActivity extends BaseActivity {
                     // so another number can be tried.
                     wareHousePackageAddBoxDialog1.dismiss();
                 } else {
-                    if (response.a() != null) {
-                        if (response.a().getMessage() != null) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (response.body().getMessage() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -1043,19 +1043,19 @@ public class PackageDetailActivity extends BaseActivity {
         map2.put("BusinessPackageId", packageId);
         requestEnqueue(true, currencyPCApi.deletePackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(map2))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     BusProvider.getBus().post(new WaitPackageEventBean());
                     finish();
                     showToast("撤销完成", true);
                 } else {
-                    if (response.a() != null) {
-                        if (response.a().getMessage() != null) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (response.body().getMessage() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -1069,21 +1069,21 @@ public class PackageDetailActivity extends BaseActivity {
         map2.put("BusinessPackageId", packageId);
         requestEnqueue(true, currencyPCApi.unPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(map2))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData(false);
                     initBoxList();
                     hasChange = true;
                     showToast("拆箱成功", true);
                 } else {
-                    if (response.a() != null) {
-                        if (response.a().getMessage() != null) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (response.body().getMessage() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -1101,13 +1101,13 @@ public class PackageDetailActivity extends BaseActivity {
         map2.put("BusinessPackageId", packageId);
         requestEnqueue(true, currencyPCApi.finishPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(map2))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Passes true to requestEnqueue, unlike the ordinary reloads.
                     initData(true);
                     initBoxList();
@@ -1129,9 +1129,9 @@ public class PackageDetailActivity extends BaseActivity {
                     });
                     normalShowDialog.show();
                 } else {
-                    if (response.a() != null) {
-                        if (response.a().getMessage() != null) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (response.body().getMessage() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -1163,17 +1163,17 @@ public class PackageDetailActivity extends BaseActivity {
 
             requestEnqueue(true, initApiPc(ErpApi.class).printDocument(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        showToast(response.a().getMessage(), true);
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -1213,17 +1213,17 @@ public class PackageDetailActivity extends BaseActivity {
 
             requestEnqueue(true, initApiPc(ErpApi.class).printTag(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.a().getStatus().equals("1")) {
-                        showToast(response.a().getMessage(), true);
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.body().getStatus().equals("1")) {
+                        showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -1257,16 +1257,16 @@ public class PackageDetailActivity extends BaseActivity {
 
             requestEnqueue(true, initApiPc(ErpApi.class).printDocument(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        showToast(response.a().getMessage(), true);
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -1292,18 +1292,18 @@ public class PackageDetailActivity extends BaseActivity {
         }
         requestEnqueue(isGotoSubmit, initApiPc(ErpApi.class).getUnPackagePartList(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(b_2<PackageBoxUnPutVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PackageBoxUnPutVO> call, v<PackageBoxUnPutVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent() == null) {
-                            response.a().setContent(new ArrayList<PackageBoxUnPutVO.ContentBean>());
+            public void onResponse(Call<PackageBoxUnPutVO> call, Response<PackageBoxUnPutVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent() == null) {
+                            response.body().setContent(new ArrayList<PackageBoxUnPutVO.ContentBean>());
                         }
-                        if (response.a().getContent().size() > 0) {
+                        if (response.body().getContent().size() > 0) {
                             if (!contentBean.isIsPackaged()) {
                                 tvContainUnPackage.setVisibility(View.VISIBLE);
                             }
@@ -1317,10 +1317,10 @@ public class PackageDetailActivity extends BaseActivity {
                         // packageOver; the two paths differ only in the dialog text.
                         if (isGotoSubmit) {
                             boolean hasParts = false;
-                            for (int j = 0; j < response.a().getContent().size(); j++) {
-                                for (int i = 0; i < response.a().getContent().get(j).getPartList().size(); i++) {
-                                    if (TextUtils.equals("D069001", response.a().getContent().get(j).getPartList().get(i).getContractItemType())) {
-                                        if (checkPartCanPackage(response.a().getContent().get(j).getPartList().get(i))) {
+                            for (int j = 0; j < response.body().getContent().size(); j++) {
+                                for (int i = 0; i < response.body().getContent().get(j).getPartList().size(); i++) {
+                                    if (TextUtils.equals("D069001", response.body().getContent().get(j).getPartList().get(i).getContractItemType())) {
+                                        if (checkPartCanPackage(response.body().getContent().get(j).getPartList().get(i))) {
                                             hasParts = true;
                                         }
                                     } else {
@@ -1385,18 +1385,18 @@ public class PackageDetailActivity extends BaseActivity {
                 )
         ), new ApiCallback<PartPackageSecondVO>() {
             @Override
-            public void onFailure(b_2<PartPackageSecondVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<PartPackageSecondVO> call, v<PartPackageSecondVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         Set<String> stringList = new HashSet<>();
-                        if (response.a().getContent() != null) {
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                if (!TextUtils.isEmpty(response.a().getContent().get(i).getLogisticsName())) {
-                                    stringList.add(response.a().getContent().get(i).getLogisticsName());
+                        if (response.body().getContent() != null) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                if (!TextUtils.isEmpty(response.body().getContent().get(i).getLogisticsName())) {
+                                    stringList.add(response.body().getContent().get(i).getLogisticsName());
                                 }
                             }
                         }
@@ -1445,18 +1445,18 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(canFinish, initApiPc(ErpApi.class).getPackageHeadInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(b_2<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onResponse(b_2<PackageHeadInfoVO> call, v<PackageHeadInfoVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent() != null) {
-                            contentBean = response.a().getContent();
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent() != null) {
+                            contentBean = response.body().getContent();
                             tvLogicsName.setText(contentBean.getLogisticsName());
                             tvPackageNum.setText(contentBean.getPackageNo());
                             tvSendPackage.setText(contentBean.getQzcPackagePointName());
@@ -1868,59 +1868,59 @@ public class PackageDetailActivity extends BaseActivity {
         requestEnqueue(true, initApiPc(ErpApi.class).scanPackagePart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartPackageThirdVO>() {
                     @Override
-                    public void onFailure(b_2<PartPackageThirdVO> call, Throwable t) {
+                    public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                         LabelSoundHelper.playPackageFailSound(PackageDetailActivity.this);
                     }
 
                     @Override
-                    public void onResponse(b_2<PartPackageThirdVO> call, v<PartPackageThirdVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
-                                if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                                    if (response.a().getContent().size() == 1) {
+                    public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
+                                if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                                    if (response.body().getContent().size() == 1) {
                                         // AssCompanyId is compared with != on the values the
                                         // getters return, which is reliable only while they are
                                         // primitives.
-                                        if (response.a().getContent().get(0).getAssCompanyId() != contentBean.getAssCompanyId()) {
+                                        if (response.body().getContent().get(0).getAssCompanyId() != contentBean.getAssCompanyId()) {
                                             LabelSoundHelper.playPackageBoxFailSound(PackageDetailActivity.this);
                                             showToast("非当前客户配件或已装箱完成", false);
                                             return;
                                         }
-                                        if (checkPartCanPackage(response.a().getContent().get(0))) {
-                                            selectBox(response.a().getContent().get(0).getBrandPartId(),
-                                                    response.a().getContent().get(0).getBusinessNo(),
-                                                    resultStr, response.a().getContent().get(0).isDefective());
+                                        if (checkPartCanPackage(response.body().getContent().get(0))) {
+                                            selectBox(response.body().getContent().get(0).getBrandPartId(),
+                                                    response.body().getContent().get(0).getBusinessNo(),
+                                                    resultStr, response.body().getContent().get(0).isDefective());
                                         } else {
                                             LabelSoundHelper.playPackageBoxFailSound(PackageDetailActivity.this);
                                             showToast("该配件还不可打包", false);
                                         }
-                                    } else if (response.a().getContent().size() > 1) {
+                                    } else if (response.body().getContent().size() > 1) {
                                         // The list is walked backwards so that remove(i) does not
                                         // shift the indices of entries still to be checked. Only
                                         // entries for this package's company remain; the size
                                         // checks that follow run on the filtered list.
-                                        for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                                            if (response.a().getContent().get(i).getAssCompanyId() != contentBean.getAssCompanyId()) {
-                                                response.a().getContent().remove(i);
+                                        for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                                            if (response.body().getContent().get(i).getAssCompanyId() != contentBean.getAssCompanyId()) {
+                                                response.body().getContent().remove(i);
                                             }
                                         }
-                                        if (response.a().getContent().size() == 0) {
+                                        if (response.body().getContent().size() == 0) {
                                             LabelSoundHelper.playPackageBoxFailSound(PackageDetailActivity.this);
                                             showToast("非当前客户配件或已装箱完成", false);
                                             return;
                                         }
-                                        if (response.a().getContent().size() == 1) {
-                                            if (checkPartCanPackage(response.a().getContent().get(0))) {
-                                                selectBox(response.a().getContent().get(0).getBrandPartId(),
-                                                        response.a().getContent().get(0).getBusinessNo(),
-                                                        resultStr, response.a().getContent().get(0).isDefective());
+                                        if (response.body().getContent().size() == 1) {
+                                            if (checkPartCanPackage(response.body().getContent().get(0))) {
+                                                selectBox(response.body().getContent().get(0).getBrandPartId(),
+                                                        response.body().getContent().get(0).getBusinessNo(),
+                                                        resultStr, response.body().getContent().get(0).isDefective());
                                             } else {
                                                 LabelSoundHelper.playPackageBoxFailSound(PackageDetailActivity.this);
                                                 showToast("该配件还不可打包", false);
                                             }
-                                        } else if (response.a().getContent().size() > 1) {
+                                        } else if (response.body().getContent().size() > 1) {
                                             LabelSoundHelper.playScanSucSound(PackageDetailActivity.this);
-                                            showWarehouseListShowDialog(response.a().getContent(), resultStr);
+                                            showWarehouseListShowDialog(response.body().getContent(), resultStr);
                                         }
                                     }
                                 } else {
@@ -1929,9 +1929,9 @@ public class PackageDetailActivity extends BaseActivity {
                                 // A successful status returns here, so the generic scan-fail sound
                                 // at the bottom plays only on non-success paths.
                                 return;
-                            } else if (TextUtils.equals("9997", response.a().getStatus())) {
-                                if (response.a().getContent() != null && response.a().getContent().size() != 0) {
-                                    PartPackageThirdVO.ContentBean contentBean = response.a().getContent().get(0);
+                            } else if (TextUtils.equals("9997", response.body().getStatus())) {
+                                if (response.body().getContent() != null && response.body().getContent().size() != 0) {
+                                    PartPackageThirdVO.ContentBean contentBean = response.body().getContent().get(0);
                                     if (TextUtils.equals(contentBean.getResultCode(), "1002")) {
                                         showToast(contentBean.getResultInfo(), false);
 
@@ -1941,8 +1941,8 @@ public class PackageDetailActivity extends BaseActivity {
                                         return;
                                     }
                                 } else {
-                                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                        showToast(response.a().getMessage(), false);
+                                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                        showToast(response.body().getMessage(), false);
                                     }
                                 }
                             } else {

@@ -47,8 +47,8 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.OrderPrinterListBean;
 import com.solsaro.palmerp.vo.PackagePrintLabelBean;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,20 +288,20 @@ public class PackagePrintLabelActivity extends BaseActivity {
                     initApiPc(ErpApi.class).printTag(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                     new ApiCallback<BaseVO>() {
                         @Override
-                        public void onFailure(b_2<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             // Finishes with RESULT_OK only when the response check passes and the
                             // body status is the string "1"; any other outcome shows the server's
                             // message and keeps the screen open.
-                            if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                                showToast(response.a().getMessage(), true);
+                            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                                showToast(response.body().getMessage(), true);
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -317,13 +317,13 @@ public class PackagePrintLabelActivity extends BaseActivity {
      */
     private void sendLabel(int BoxNumber) {
         // 标签指令
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
 
         // The small-box layout is chosen when the stored template setting equals "70"; any other
         // value uses the normal box layout.
@@ -333,10 +333,10 @@ public class PackagePrintLabelActivity extends BaseActivity {
             LabelSoundHelper.printBoxLabel(tsc, String.valueOf(packageId), String.valueOf(BoxNumber));
         }
 
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
-        Vector<Byte> datas = tsc.b();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = tsc.getCommand();
         // 发送数据
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);

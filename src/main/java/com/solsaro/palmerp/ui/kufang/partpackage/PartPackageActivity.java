@@ -45,8 +45,8 @@ import com.solsaro.palmerp.vo.WarehouseShopListVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.b.a.d.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -247,20 +247,20 @@ public class PartPackageActivity extends BaseActivity {
         map.put("IsDelivery", "");
         requestEnqueue(true, loginApi.getQzcUserWarehouseAndAuthMerchantList(RequestBodies.toJsonBody(map)), new ApiCallback<WarehouseShopListVO>() {
             @Override
-            public void onFailure(b_2<WarehouseShopListVO> call, Throwable throwable) {
+            public void onFailure(Call<WarehouseShopListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> response) {
+            public void onResponse(Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> response) {
                 // The tabs are built at the end of this callback whatever happens. On a failed
                 // status or an empty list, selectMch stays "" and WarehouseId stays 0.
                 String selectMch = "";
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<WarehouseShopListVO.ContentBean>());
                     }
-                    List<WarehouseShopListVO.ContentBean> content = response.a().getContent();
+                    List<WarehouseShopListVO.ContentBean> content = response.body().getContent();
                     // The full server list is kept so the dropdown can be rebuilt from the
                     // mchListTempStr snapshot taken from it.
                     mchlistAll.addAll(content);
@@ -331,8 +331,8 @@ public class PartPackageActivity extends BaseActivity {
                     // re-reads it, so any ticks not confirmed with tvAdd are thrown away.
                     mchListTempStr = gson.toJson(mchlistAll);
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
                     }
@@ -406,7 +406,7 @@ public class PartPackageActivity extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                a_2 simplePagerTitleView = new a_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color909090));

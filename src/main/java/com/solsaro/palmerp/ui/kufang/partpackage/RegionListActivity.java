@@ -28,9 +28,9 @@ import com.solsaro.palmerp.adapter.common.Viewholder;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.RegionListVO;
 
-import h.Call;
-import h.Callback;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,8 +41,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,18 +173,18 @@ public class WaitPackageBoxActivity extends BaseActivity {
         adapter = new WaitPackageBoxAdapter(this, list, new OnItemIndexClickListener() {
             @Override
             public void onitemclick(int index, int indexs) {
-                b_2<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(list.get(index).getPackageId());
+                Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(list.get(index).getPackageId());
                 requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                     @Override
-                    public void onFailure(b_2<BoxThirdVO> call, Throwable t) {
+                    public void onFailure(Call<BoxThirdVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<BoxThirdVO> call, v<BoxThirdVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             BoxSecondVO.ContentBean boxSecondVO = list.get(index);
-                            List<BoxThirdVO.ContentBean> listThirdContent = response.a().getContent();
+                            List<BoxThirdVO.ContentBean> listThirdContent = response.body().getContent();
                             if (boxSecondVO.getThirdContent().size() <= 0) {
                                 boxSecondVO.setThirdContent(listThirdContent);
                                 adapter.notifyDataSetChanged();
@@ -241,8 +241,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
             public void onLoadMore() {
                 if (list.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -250,25 +250,25 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 }
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     private void initData() {
-        b_2<BoxSecondVO> apiCall = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "", pageNum, "", "", "", 0));
+        Call<BoxSecondVO> apiCall = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "", pageNum, "", "", "", 0));
         requestEnqueue(true, apiCall, new ApiCallback<BoxSecondVO>() {
             @Override
-            public void onFailure(b_2<BoxSecondVO> call, Throwable t) {
+            public void onFailure(Call<BoxSecondVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<BoxSecondVO> call, v<BoxSecondVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<BoxSecondVO.ContentBean> listContent = response.a().getContent();
-                    maxNum = response.a().getOrderCount();
+            public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<BoxSecondVO.ContentBean> listContent = response.body().getContent();
+                    maxNum = response.body().getOrderCount();
                     if (pageNum == 1) {
                         list.clear();
                     }
@@ -299,8 +299,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 }
             }
@@ -361,23 +361,23 @@ public class WaitPackageBoxActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            b_2<AddNewPackageVO> call = null;
+            Call<AddNewPackageVO> call = null;
             switch (msg.what) {
                 case 1:
                     call = warehouseApi.batchPackage(RequestBodies.toJsonBody(mapZx));
                     requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
                         @Override
-                        public void onFailure(b_2<AddNewPackageVO> call, Throwable t) {
+                        public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<AddNewPackageVO> call, v<AddNewPackageVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
-                                showFinishDialog(response.a().getContent().getPackageId());
+                        public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                showFinishDialog(response.body().getContent().getPackageId());
                             } else {
-                                if (response.a() != null)
-                                    showToast(response.a().getMessage(), false);
+                                if (response.body() != null)
+                                    showToast(response.body().getMessage(), false);
                             }
                         }
                     });
@@ -386,36 +386,36 @@ public class WaitPackageBoxActivity extends BaseActivity {
                     call = warehouseApi.batchPackage(RequestBodies.toJsonBody(map1));
                     requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
                         @Override
-                        public void onFailure(b_2<AddNewPackageVO> call, Throwable t) {
+                        public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<AddNewPackageVO> call, v<AddNewPackageVO> response) {
-                            if (response.c() && response.a().getStatus().equals("1")) {
+                        public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 if (select) {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("PackageId", selectPackageId);
                                     map.put("MerchantId",mchId);
-                                    b_2<AKeyToPackVO> call2 = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                                    Call<AKeyToPackVO> call2 = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
                                     requestEnqueue(false, call2, new ApiCallback<AKeyToPackVO>() {
                                         @Override
-                                        public void onFailure(b_2<AKeyToPackVO> call, Throwable t) {
+                                        public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
 
                                         }
 
                                         @Override
-                                        public void onResponse(b_2<AKeyToPackVO> call, v<AKeyToPackVO> response) {
-                                            if (response.c() && response.a().getStatus().equals("1")) {
-                                                if (response.a().getContent() == null)
+                                        public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
+                                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                                if (response.body().getContent() == null)
                                                     return;
                                                 BusProvider.getBus().post(new WaitPackageEventBean());
                                                 showToast("", true);
-                                                AKeyToPackVO.ContentBean content = response.a().getContent();
+                                                AKeyToPackVO.ContentBean content = response.body().getContent();
                                                 setIntentPrint(content);
                                             } else {
-                                                if (response.a() != null)
-                                                    showToast(response.a().getMessage(), false);
+                                                if (response.body() != null)
+                                                    showToast(response.body().getMessage(), false);
                                                 BusProvider.getBus().post(new WaitPackageEventBean());
                                                 finish();
                                             }
@@ -430,8 +430,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     finish();
                                 }
                             } else {
-                                if (response.a() != null)
-                                    showToast(response.a().getMessage(), false);
+                                if (response.body() != null)
+                                    showToast(response.body().getMessage(), false);
                             }
                         }
                     });
@@ -623,12 +623,12 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId",mchId);
-                                b_2<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
-                                v<PartPackageThirdVO> response = null;
+                                Call<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
+                                Response<PartPackageThirdVO> response = null;
                                 List<PartPackageThirdVO.ContentBean> content = null;
                                 try {
                                     response = call.execute();
-                                    content = response.a().getContent();
+                                    content = response.body().getContent();
                                     for (int k2 = 0; k2 < content.size(); k2++) {
                                         Map<String, Object> orderPush1 = new HashMap<>();
                                         PartPackageThirdVO.ContentBean packageThirdContent = content.get(k2);
@@ -658,12 +658,12 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId",mchId);
-                                b_2<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
-                                v<PartPackageThirdDaiVO> response = null;
+                                Call<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
+                                Response<PartPackageThirdDaiVO> response = null;
                                 List<PartPackageThirdDaiVO.ContentBean> content = null;
                                 try {
                                     response = call.execute();
-                                    content = response.a().getContent();
+                                    content = response.body().getContent();
                                     for (int k3 = 0; k3 < content.size(); k3++) {
                                         Map<String, Object> orderPush1 = new HashMap<>();
                                         PartPackageThirdDaiVO.ContentBean packageThirdDaiContent = content.get(k3);
@@ -834,12 +834,12 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                     map.put("PackagePointId", warehouseId);
                                     map.put("MerchantId",mchId);
-                                    b_2<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
-                                    v<PartPackageThirdVO> response = null;
+                                    Call<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
+                                    Response<PartPackageThirdVO> response = null;
                                     List<PartPackageThirdVO.ContentBean> content = null;
                                     try {
                                         response = call.execute();
-                                        content = response.a().getContent();
+                                        content = response.body().getContent();
                                         for (int k2 = 0; k2 < content.size(); k2++) {
                                             Map<String, Object> orderPush1 = new HashMap<>();
                                             PartPackageThirdVO.ContentBean packageThirdContent = content.get(k2);
@@ -869,12 +869,12 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     map.put("", firstList.getAssCompanyId());
                                     map.put("PackagePointId", warehouseId);
                                     map.put("MerchantId",mchId);
-                                    b_2<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
-                                    v<PartPackageThirdDaiVO> response = null;
+                                    Call<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
+                                    Response<PartPackageThirdDaiVO> response = null;
                                     List<PartPackageThirdDaiVO.ContentBean> content = null;
                                     try {
                                         response = call.execute();
-                                        content = response.a().getContent();
+                                        content = response.body().getContent();
                                         for (int k3 = 0; k3 < content.size(); k3++) {
                                             Map<String, Object> orderPush1 = new HashMap<>();
                                             PartPackageThirdDaiVO.ContentBean packageThirdDaiContent = content.get(k3);
@@ -926,25 +926,25 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("PackageId", packageId);
                 map.put("MerchantId",mchId);
-                b_2<AKeyToPackVO> call3 = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                Call<AKeyToPackVO> call3 = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
                 requestEnqueue(true, call3, new ApiCallback<AKeyToPackVO>() {
                     @Override
-                    public void onFailure(b_2<AKeyToPackVO> call, Throwable t) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<AKeyToPackVO> call, v<AKeyToPackVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             BusProvider.getBus().post(new WaitPackageEventBean());
                             showToast("",true);
-                            if(response.a().getContent()!=null){
-                                AKeyToPackVO.ContentBean contentBean = response.a().getContent();
+                            if(response.body().getContent()!=null){
+                                AKeyToPackVO.ContentBean contentBean = response.body().getContent();
                                 setIntentPrint(contentBean);
                             }
                         } else {
-                            if (response.a() != null)
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null)
+                                showToast(response.body().getMessage(), false);
                         }
                         dialog.dismiss();
                     }
@@ -982,6 +982,6 @@ public class WaitPackageBoxActivity extends BaseActivity {
     @Subscribe
     public void pushBoxList(BoxEventBean eventBean) {
         if (recyclerview != null)
-            recyclerview.c();
+            recyclerview.refresh();
     }
 }

@@ -50,8 +50,8 @@ import com.solsaro.palmerp.widget.WareHousePackageShowListDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class WaitPackageFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsThirdEdit(WaitPackageEventBean event) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
             position2 = -1;
         }
     }
@@ -191,18 +191,18 @@ public class WaitPackageFragment extends BaseFragment {
             public void onitemclick(final int postion, final int position) {
                 if (position == 0) {
 
-                    b_2<PartPackageSecondVO> secondCall = warehouseApi.getPackageSecondList(RequestBodies.secondListBody(param1, contentBeans.get(postion).getAssCompanyId(), contentBeans.get(postion).getDeliveryShelfId(), "", "", "", "", 1, contentBeans.get(postion).getMerchantId(), contentBeans.get(postion).getParentMerchantId()));
+                    Call<PartPackageSecondVO> secondCall = warehouseApi.getPackageSecondList(RequestBodies.secondListBody(param1, contentBeans.get(postion).getAssCompanyId(), contentBeans.get(postion).getDeliveryShelfId(), "", "", "", "", 1, contentBeans.get(postion).getMerchantId(), contentBeans.get(postion).getParentMerchantId()));
                     requestEnqueue(true, secondCall, new ApiCallback<PartPackageSecondVO>() {
                         @Override
-                        public void onFailure(b_2<PartPackageSecondVO> call, Throwable t) {
+                        public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(b_2<PartPackageSecondVO> call, v<PartPackageSecondVO> response) {
-                            if (response.c()) {
-                                if (response.a().getStatus().equals("1")) {
+                        public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
+                            if (response.isSuccessful()) {
+                                if (response.body().getStatus().equals("1")) {
                                     List<PartPackageSecondVO.ContentBean> content1 = contentBeans.get(postion).getSecondContent();
-                                    List<PartPackageSecondVO.ContentBean> content = response.a().getContent();
+                                    List<PartPackageSecondVO.ContentBean> content = response.body().getContent();
                                     if (content1.size() <= 0) {
                                         if (contentBeans.get(postion).isSelect()) {
                                             for (int i = 0; i < content.size(); i++) {
@@ -248,16 +248,16 @@ public class WaitPackageFragment extends BaseFragment {
                     params.put("MerchantId", contentBeans.get(postion).getMerchantId());
                     params.put("ParentMerchantId", contentBeans.get(postion).getParentMerchantId());
                     params.put("DeliveryStatus", name);
-                    b_2<PartPackageThirdVO> processCall = warehouseApi.getPackageThirdList(RequestBodies.jsonBody(RequestBodies.toJson(params)));
+                    Call<PartPackageThirdVO> processCall = warehouseApi.getPackageThirdList(RequestBodies.jsonBody(RequestBodies.toJson(params)));
                     requestEnqueue(true, processCall, new ApiCallback<PartPackageThirdVO>() {
                         @Override
-                        public void onFailure(b_2<PartPackageThirdVO> call, Throwable t) {
+                        public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(b_2<PartPackageThirdVO> call, v<PartPackageThirdVO> response) {
+                        public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                             PartPackageSecondVO.ContentBean contentBean = contentBeans.get(postion).getSecondContent().get(position);
-                            List<PartPackageThirdVO.ContentBean> content = response.a().getContent();
+                            List<PartPackageThirdVO.ContentBean> content = response.body().getContent();
                             if (contentBean.getContent().size() <= 0) {
                                 if (contentBean.isSelect()) {
                                     for (int i = 0; i < content.size(); i++) {
@@ -279,17 +279,17 @@ public class WaitPackageFragment extends BaseFragment {
                     params.put("", contentBeans.get(postion).getAssCompanyId());
                     params.put("PackagePointId", contentBeans.get(postion).getPackagePointId());
                     params.put("MerchantId", mchId);
-                    b_2<PartPackageThirdDaiVO> daiCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params));
+                    Call<PartPackageThirdDaiVO> daiCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params));
 
                     requestEnqueue(true, daiCall, new ApiCallback<PartPackageThirdDaiVO>() {
                         @Override
-                        public void onFailure(b_2<PartPackageThirdDaiVO> call, Throwable t) {
+                        public void onFailure(Call<PartPackageThirdDaiVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(b_2<PartPackageThirdDaiVO> call, v<PartPackageThirdDaiVO> response) {
+                        public void onResponse(Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
                             PartPackageSecondVO.ContentBean contentBean = contentBeans.get(postion).getSecondContent().get(position);
-                            List<PartPackageThirdDaiVO.ContentBean> content = response.a().getContent();
+                            List<PartPackageThirdDaiVO.ContentBean> content = response.body().getContent();
                             if (contentBean.getThirdDai().size() <= 0) {
                                 if (contentBean.isSelect()) {
                                     for (int i = 0; i < content.size(); i++) {
@@ -318,8 +318,8 @@ public class WaitPackageFragment extends BaseFragment {
             public void onLoadMore() {
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -332,7 +332,7 @@ public class WaitPackageFragment extends BaseFragment {
         btnTitles.add(tvTabUncheck);
         btnTitles.add(tvTabAll);
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     private void editBtn(int i) {
@@ -546,9 +546,9 @@ public class WaitPackageFragment extends BaseFragment {
                                             params.put("DeliveryId", contentBean.getDeliveryId());
                                             params.put("PackagePointId", param1);
                                             params.put("MerchantId", mchId);
-                                            b_2<PartPackageThirdVO> firstCall = warehouseApi.getPackageThirdList(RequestBodies.mapBody(params));
+                                            Call<PartPackageThirdVO> firstCall = warehouseApi.getPackageThirdList(RequestBodies.mapBody(params));
                                             try {
-                                                PartPackageThirdVO body = firstCall.execute().a();
+                                                PartPackageThirdVO body = firstCall.execute().body();
                                                 List<PartPackageThirdVO.ContentBean> content = body.getContent();
                                                 for (int k = 0; k < content.size(); k++) {
                                                     PartPackageThirdVO.ContentBean bean = content.get(k);
@@ -580,9 +580,9 @@ public class WaitPackageFragment extends BaseFragment {
                                             params1.put("", firstBean1.getAssCompanyId());
                                             params1.put("PackagePointId", param1);
                                             params1.put("MerchantId", mchId);
-                                            b_2<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params1));
+                                            Call<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params1));
                                             try {
-                                                PartPackageThirdDaiVO body = firstCall.execute().a();
+                                                PartPackageThirdDaiVO body = firstCall.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();
                                                 for (int m = 0; m < content.size(); m++) {
                                                     if (contentBean.isSelect()) {
@@ -633,9 +633,9 @@ public class WaitPackageFragment extends BaseFragment {
                                         params1.put("DeliveryId", bean1.getDeliveryId());
                                         params1.put("PackagePointId", param1);
                                         params1.put("MerchantId", mchId);
-                                        b_2<PartPackageThirdVO> firstCall = warehouseApi.getPackageThirdList(RequestBodies.mapBody(params1));
+                                        Call<PartPackageThirdVO> firstCall = warehouseApi.getPackageThirdList(RequestBodies.mapBody(params1));
                                         try {
-                                            PartPackageThirdVO body = firstCall.execute().a();
+                                            PartPackageThirdVO body = firstCall.execute().body();
                                             List<PartPackageThirdVO.ContentBean> content = body.getContent();
                                             for (int k = 0; k < content.size(); k++) {
                                                 PartPackageThirdVO.ContentBean contentBean = content.get(k);
@@ -666,9 +666,9 @@ public class WaitPackageFragment extends BaseFragment {
                                         params1.put("", contentBeans.get(index).getAssCompanyId());
                                         params1.put("PackagePointId", param1);
                                         params1.put("MerchantId", mchId);
-                                        b_2<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params1));
+                                        Call<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params1));
                                         try {
-                                            PartPackageThirdDaiVO body = firstCall.execute().a();
+                                            PartPackageThirdDaiVO body = firstCall.execute().body();
                                             List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();
                                             for (int m = 0; m < content.size(); m++) {
                                                 if (bean1.isSelect()) {
@@ -797,7 +797,7 @@ public class WaitPackageFragment extends BaseFragment {
             default:
                 return;
         }
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     Thread thread;
@@ -808,7 +808,7 @@ public class WaitPackageFragment extends BaseFragment {
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
                 position2 = -1;
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -829,26 +829,26 @@ public class WaitPackageFragment extends BaseFragment {
                 name = "";
                 break;
         }
-        b_2<PartPackageFirstVO> firstCall = warehouseApi.getPackageFirstList(RequestBodies.firstListBody(param1, 0, 0, "", "", "", name, pageNum, mchId));
+        Call<PartPackageFirstVO> firstCall = warehouseApi.getPackageFirstList(RequestBodies.firstListBody(param1, 0, 0, "", "", "", name, pageNum, mchId));
         requestEnqueue(true, firstCall, new ApiCallback<PartPackageFirstVO>() {
             @Override
-            public void onFailure(b_2<PartPackageFirstVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PartPackageFirstVO> call, v<PartPackageFirstVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        maxNum = response.a().getOrderCount();
+            public void onResponse(Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        maxNum = response.body().getOrderCount();
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        if (response.a().getContent() != null) {
-                            contentBeans.addAll(response.a().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
                         }
                         waitPackageAdapter.notifyDataSetChanged();
                     }
@@ -862,8 +862,8 @@ public class WaitPackageFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -909,7 +909,7 @@ public class WaitPackageFragment extends BaseFragment {
         shopListStr = event.content;
         if (recyclerview != null) {
             position2 = -1;
-            recyclerview.c();
+            recyclerview.refresh();
         }
         getDefaultConfig();
     }
@@ -943,35 +943,35 @@ public class WaitPackageFragment extends BaseFragment {
         params.put("BrandPartInfo", barCode);
         params.put("BusinessType", "");
         final ErpApi erpApi = initApiPc(ErpApi.class);
-        b_2<PartPackageFirstVO> httpCall = erpApi.scanPartPackage(RequestBodies.jsonBody(RequestBodies.toJson(params)));
+        Call<PartPackageFirstVO> httpCall = erpApi.scanPartPackage(RequestBodies.jsonBody(RequestBodies.toJson(params)));
         requestEnqueue(true, httpCall, new ApiCallback<PartPackageFirstVO>() {
             @Override
-            public void onFailure(b_2<PartPackageFirstVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
                 LabelSoundHelper.playFailure(getActivity());
             }
 
             @Override
-            public void onResponse(b_2<PartPackageFirstVO> call, v<PartPackageFirstVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                            if (response.a().getContent().size() == 1) {
-                                PartPackageFirstVO.ContentBean contentBean = response.a().getContent().get(0);
+            public void onResponse(Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                            if (response.body().getContent().size() == 1) {
+                                PartPackageFirstVO.ContentBean contentBean = response.body().getContent().get(0);
                                 getAssPackageList(String.valueOf(contentBean.getAssCompanyId()), contentBean, true);
-                            } else if (response.a().getContent().size() > 1) {
+                            } else if (response.body().getContent().size() > 1) {
                                 LabelSoundHelper.playMultipleMatch(getActivity());
 
-                                showWarehouseListShowDialog(response.a().getContent());
+                                showWarehouseListShowDialog(response.body().getContent());
                             }
                         }
                         return;
-                    } else if (TextUtils.equals("9997", response.a().getStatus())) {
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                    } else if (TextUtils.equals("9997", response.body().getStatus())) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         } else {
-                            PartPackageFirstVO.ContentBean contentBean = response.a().getContent().get(0);
+                            PartPackageFirstVO.ContentBean contentBean = response.body().getContent().get(0);
                             if (TextUtils.equals(contentBean.getResultCode(), "1002")) {
                                 showToast(contentBean.getResultInfo(), false);
                             } else if (TextUtils.equals(contentBean.getResultCode(), "1003")) {
@@ -998,19 +998,19 @@ public class WaitPackageFragment extends BaseFragment {
         params.put("WarehouseId", param1);
         params.put("QRCodeInfo", barCode);
         params.put("BusinessType", "");
-        b_2<PartPackageFirstVO> httpCall = warehouseApi.scanOrderPackage(RequestBodies.mapBody(params));
+        Call<PartPackageFirstVO> httpCall = warehouseApi.scanOrderPackage(RequestBodies.mapBody(params));
         requestEnqueue(true, httpCall, new ApiCallback<PartPackageFirstVO>() {
             @Override
-            public void onFailure(b_2<PartPackageFirstVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
                 LabelSoundHelper.playWarning(getActivity());
                 t.printStackTrace();
             }
 
             @Override
-            public void onResponse(b_2<PartPackageFirstVO> call, v<PartPackageFirstVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent().size() >= 1) {
-                        PartPackageFirstVO.ContentBean contentBean = response.a().getContent().get(0);
+            public void onResponse(Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent().size() >= 1) {
+                        PartPackageFirstVO.ContentBean contentBean = response.body().getContent().get(0);
                         getAssPackageList(String.valueOf(contentBean.getAssCompanyId()), contentBean, true);
                     } else {
                         LabelSoundHelper.playWarning(getActivity());
@@ -1018,8 +1018,8 @@ public class WaitPackageFragment extends BaseFragment {
                     }
                 } else {
                     LabelSoundHelper.playWarning(getActivity());
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1035,20 +1035,20 @@ public class WaitPackageFragment extends BaseFragment {
         params.put("", ass);
         params.put("MerchantId", contentBean.getMerchantId());
         params.put("ParentMerchantId", contentBean.getParentMerchantId());
-        b_2<PackageListUnFinishVO> httpCall = currencyPCApi.getUnfinishedPackageList(RequestBodies.jsonBody(RequestBodies.toJson(params)));
+        Call<PackageListUnFinishVO> httpCall = currencyPCApi.getUnfinishedPackageList(RequestBodies.jsonBody(RequestBodies.toJson(params)));
         requestEnqueue(true, httpCall, new ApiCallback<PackageListUnFinishVO>() {
             @Override
-            public void onFailure(b_2<PackageListUnFinishVO> call, Throwable t) {
+            public void onFailure(Call<PackageListUnFinishVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PackageListUnFinishVO> call, final v<PackageListUnFinishVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<PackageListUnFinishVO.ContentBean>());
+            public void onResponse(Call<PackageListUnFinishVO> call, final Response<PackageListUnFinishVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<PackageListUnFinishVO.ContentBean>());
                     }
-                    if (response.a().getContent().size() == 0 && !TextUtils.equals("0", packageModel)) {
+                    if (response.body().getContent().size() == 0 && !TextUtils.equals("0", packageModel)) {
                         if (isPlayVoice) {
                             LabelSoundHelper.playNoPackage(getActivity());
                         }
@@ -1064,13 +1064,13 @@ public class WaitPackageFragment extends BaseFragment {
                         if (wareHousePackageShowListDialog != null && wareHousePackageShowListDialog.isShowing()) {
                             wareHousePackageShowListDialog.dismiss();
                         }
-                        wareHousePackageShowListDialog = new WareHousePackageShowListDialog(getActivity(), response.a().getContent(), new OnItemIndexClickListener() {
+                        wareHousePackageShowListDialog = new WareHousePackageShowListDialog(getActivity(), response.body().getContent(), new OnItemIndexClickListener() {
                             @Override
                             public void onitemclick(int index, int index1) {
                                 // 0 查看详情，1、2 进入打包清单
                                 if (index1 == 0) {
                                     Intent intent = new Intent(getActivity(), PackageDetailActivity.class);
-                                    intent.putExtra("packageId", response.a().getContent().get(index).getId());
+                                    intent.putExtra("packageId", response.body().getContent().get(index).getId());
                                     intent.putExtra("MerchantId", contentBean.getMerchantId());
                                     intent.putExtra("ParentMerchantId", contentBean.getParentMerchantId());
                                     intent.putExtra("MerchantName", contentBean.getMerchantName());
@@ -1096,28 +1096,28 @@ public class WaitPackageFragment extends BaseFragment {
      * 获取订单列表后进入打包清单页面
      */
     private void getAssOrderList(final PartPackageFirstVO.ContentBean contentBean, final String type) {
-        b_2<PartPackageSecondVO> firstCall = warehouseApi.getPackageSecondList(RequestBodies.secondListBody(param1, contentBean.getAssCompanyId(), contentBean.getDeliveryShelfId(), "", "", "", "", 1, contentBean.getMerchantId(), contentBean.getParentMerchantId()));
+        Call<PartPackageSecondVO> firstCall = warehouseApi.getPackageSecondList(RequestBodies.secondListBody(param1, contentBean.getAssCompanyId(), contentBean.getDeliveryShelfId(), "", "", "", "", 1, contentBean.getMerchantId(), contentBean.getParentMerchantId()));
         requestEnqueue(true, firstCall, new ApiCallback<PartPackageSecondVO>() {
             @Override
-            public void onFailure(b_2<PartPackageSecondVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<PartPackageSecondVO> call, v<PartPackageSecondVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                     Set<String> set = new HashSet<String>();
                     Set<String> setnames = new HashSet<String>();
                     Set<Object> setHeaderId = new HashSet<Object>();
 
-                    if (response.a().getContent() != null) {
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            set.add(!response.a().getContent().get(i).isOnlineOrder() ? "" : response.a().getContent().get(i).getSourceType());
-                            if (response.a().getContent().get(i).getReportHeaderId() != 0) {
-                                setHeaderId.add(response.a().getContent().get(i).getReportHeaderId());
+                    if (response.body().getContent() != null) {
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            set.add(!response.body().getContent().get(i).isOnlineOrder() ? "" : response.body().getContent().get(i).getSourceType());
+                            if (response.body().getContent().get(i).getReportHeaderId() != 0) {
+                                setHeaderId.add(response.body().getContent().get(i).getReportHeaderId());
                             }
-                            if (!TextUtils.isEmpty(response.a().getContent().get(i).getLogisticsName())) {
-                                setnames.add(response.a().getContent().get(i).getLogisticsName());
+                            if (!TextUtils.isEmpty(response.body().getContent().get(i).getLogisticsName())) {
+                                setnames.add(response.body().getContent().get(i).getLogisticsName());
                             }
                         }
                     }
@@ -1161,14 +1161,14 @@ public class WaitPackageFragment extends BaseFragment {
 
                     intent.putExtra("type", type);
 
-                    if (response.a().getContent() != null && response.a().getContent().size() >= 1) {
-                        intent.putExtra("ReceiveUserId", response.a().getContent().get(0).getReceiveUserId());
+                    if (response.body().getContent() != null && response.body().getContent().size() >= 1) {
+                        intent.putExtra("ReceiveUserId", response.body().getContent().get(0).getReceiveUserId());
                         if (setnames.size() == 1) {
-                            intent.putExtra("LogisticsId", response.a().getContent().get(0).getLogisticsId());
-                            intent.putExtra("LogisticsName", response.a().getContent().get(0).getLogisticsName());
+                            intent.putExtra("LogisticsId", response.body().getContent().get(0).getLogisticsId());
+                            intent.putExtra("LogisticsName", response.body().getContent().get(0).getLogisticsName());
                         }
-                        intent.putExtra("IsOnlineOrder", response.a().getContent().get(0).isOnlineOrder());
-                        intent.putExtra("isChangeSettlementType", response.a().getContent().get(0).isChangeSettlementType());
+                        intent.putExtra("IsOnlineOrder", response.body().getContent().get(0).isOnlineOrder());
+                        intent.putExtra("isChangeSettlementType", response.body().getContent().get(0).isChangeSettlementType());
                     }
                     startActivityForResult(intent, 100);
                 }
@@ -1184,18 +1184,18 @@ public class WaitPackageFragment extends BaseFragment {
         UserApi userApi = initApi(UserApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", mchId);
-        b_2<UserConfigListVO> httpCall = userApi.getUserConfigList(RequestBodies.mapBody(params));
+        Call<UserConfigListVO> httpCall = userApi.getUserConfigList(RequestBodies.mapBody(params));
         requestEnqueue(true, httpCall, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> configBeans = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> configBeans = response.body().getContent();
                         for (int i = 0; i < configBeans.size(); i++) {
                             UserConfigListVO.ContentBean contentBean = configBeans.get(i);
                             if (contentBean.getConfigCode().equals("")) {

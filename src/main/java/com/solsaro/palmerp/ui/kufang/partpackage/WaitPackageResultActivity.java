@@ -55,7 +55,7 @@ import com.solsaro.palmerp.widget.WareHousePackageShowListDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public class WaitPackageResultActivity extends BaseActivity {
             // The view field may be unset if an event arrives outside the bound lifetime, hence
             // the null check.
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
                 position2 = -1;
             }
         }
@@ -264,23 +264,23 @@ public class WaitPackageResultActivity extends BaseActivity {
                         // Always page 1 with all four string filters blank, so the expanded group
                         // lists every delivery for its company, shelf and merchant pair rather
                         // than only those matching this screen's filters.
-                        h.b_2<PartPackageSecondVO> call2 = warehouseApi.listUnPackageDeliveries(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
+                        retrofit2.Call<PartPackageSecondVO> call2 = warehouseApi.listUnPackageDeliveries(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
                                 contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(),
                                 "", "", "","",
                                 1, contentBeans.get(position).getMerchantId(),
                                 contentBeans.get(position).getParentMerchantId()));
                         requestEnqueue(true, call2, new ApiCallback<PartPackageSecondVO>() {
                             @Override
-                            public void onFailure(h.b_2<PartPackageSecondVO> call, Throwable t) {
+                            public void onFailure(retrofit2.Call<PartPackageSecondVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(h.b_2<PartPackageSecondVO> call, v<PartPackageSecondVO> response) {
-                                if (response.c()) {
-                                    if (response.a().getStatus().equals("1")) {
+                            public void onResponse(retrofit2.Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
+                                if (response.isSuccessful()) {
+                                    if (response.body().getStatus().equals("1")) {
                                         List<PartPackageSecondVO.ContentBean> secondVOContent2 = contentBeans.get(position).getSecondContent();
-                                        List<PartPackageSecondVO.ContentBean> getContent2 = response.a().getContent();
+                                        List<PartPackageSecondVO.ContentBean> getContent2 = response.body().getContent();
                                         // Fills the group only when it has no deliveries yet, so
                                         // expanding again neither duplicates rows nor wipes ticks
                                         // the user has already made.
@@ -314,8 +314,8 @@ public class WaitPackageResultActivity extends BaseActivity {
         }, new OnItemTripleClickListener() {
             @Override
             public void onitemclick(final int position, final int position2, final int action) {
-                h.b_2<PartPackageThirdVO> call3;
-                h.b_2<PartPackageThirdDaiVO> call2;
+                retrofit2.Call<PartPackageThirdVO> call3;
+                retrofit2.Call<PartPackageThirdDaiVO> call2;
                 switch (action) {
                     // Actions 0 and 2 load part items into the delivery's content list; actions 1
                     // and 3 load agent tasks into its thirdDai list.
@@ -331,14 +331,14 @@ public class WaitPackageResultActivity extends BaseActivity {
                         call3 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(RequestBodies.wrapBody(p3)));
                         requestEnqueue(true, call3, new ApiCallback<PartPackageThirdVO>() {
                             @Override
-                            public void onFailure(h.b_2<PartPackageThirdVO> call, Throwable t) {
+                            public void onFailure(retrofit2.Call<PartPackageThirdVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(h.b_2<PartPackageThirdVO> call, v<PartPackageThirdVO> response) {
+                            public void onResponse(retrofit2.Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                                 PartPackageSecondVO.ContentBean secondVOContent = contentBeans.get(position).getSecondContent().get(position2);
-                                List<PartPackageThirdVO.ContentBean> getContent = response.a().getContent();
+                                List<PartPackageThirdVO.ContentBean> getContent = response.body().getContent();
                                 // As with deliveries, items are attached only the first time, so
                                 // existing ticks survive repeated expands.
                                 if (secondVOContent.getContent().size() <= 0) {
@@ -378,14 +378,14 @@ public class WaitPackageResultActivity extends BaseActivity {
                         call2 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(requestBody));
                         requestEnqueue(true, call2, new ApiCallback<PartPackageThirdDaiVO>() {
                             @Override
-                            public void onFailure(h.b_2<PartPackageThirdDaiVO> call, Throwable t) {
+                            public void onFailure(retrofit2.Call<PartPackageThirdDaiVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(h.b_2<PartPackageThirdDaiVO> call, v<PartPackageThirdDaiVO> response) {
+                            public void onResponse(retrofit2.Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
                                 PartPackageSecondVO.ContentBean thirdDaiContentBean = contentBeans.get(position).getSecondContent().get(position2);
-                                List<PartPackageThirdDaiVO.ContentBean> getthirdDaiContent = response.a().getContent();
+                                List<PartPackageThirdDaiVO.ContentBean> getthirdDaiContent = response.body().getContent();
                                 // Tasks are attached only when the delivery has none yet, and
                                 // inherit the delivery's tick.
                                 if (thirdDaiContentBean.getThirdDai().size() <= 0) {
@@ -420,7 +420,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -428,7 +428,7 @@ public class WaitPackageResultActivity extends BaseActivity {
      * result is merged into contentBeans by the callback.
      */
     private void initData() {
-        h.b_2<PartPackageFirstVO> call1 = initApiPc(ErpApi.class).listUnPackageClientGroups(RequestBodies.buildDeliveryMerchantsQuery(WarehouseId,
+        retrofit2.Call<PartPackageFirstVO> call1 = initApiPc(ErpApi.class).listUnPackageClientGroups(RequestBodies.buildDeliveryMerchantsQuery(WarehouseId,
                 AssCompanyId,
                 DeliveryShelfId,
                 BusinessNo,
@@ -439,19 +439,19 @@ public class WaitPackageResultActivity extends BaseActivity {
                 MerchantIds));
         requestEnqueue(false, call1, new ApiCallback<PartPackageFirstVO>() {
             @Override
-            public void onFailure(h.b_2<PartPackageFirstVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartPackageFirstVO> call, Throwable t) {
                 // Failure makes the same two closing list calls as the success path, so both
                 // outcomes leave the list view in the same state.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(h.b_2<PartPackageFirstVO> call, v<PartPackageFirstVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         // Page 1 replaces the list and later pages append; e.g. after two
                         // load-mores pageNum is 3 and the third page's groups go after the first
                         // two pages.
@@ -459,8 +459,8 @@ public class WaitPackageResultActivity extends BaseActivity {
                             contentBeans.clear();
                         }
                         // A null content array adds nothing, but the adapter is still notified.
-                        if (response.a().getContent() != null) {
-                            contentBeans.addAll(response.a().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
                         }
                         waitPackageAdapter.notifyDataSetChanged();
                     }
@@ -477,8 +477,8 @@ public class WaitPackageResultActivity extends BaseActivity {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -497,26 +497,26 @@ public class WaitPackageResultActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.getUnFinishedPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(requestBody))),
                 new ApiCallback<PackageListUnFinishVO>() {
             @Override
-            public void onFailure(h.b_2<PackageListUnFinishVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PackageListUnFinishVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PackageListUnFinishVO> call, v<PackageListUnFinishVO> response) {
-                if (response.c()) {
+            public void onResponse(retrofit2.Call<PackageListUnFinishVO> call, Response<PackageListUnFinishVO> response) {
+                if (response.isSuccessful()) {
                     // Any status other than "1" ends here with no dialog and no navigation.
-                    if (!TextUtils.equals("1", response.a().getStatus())) {
+                    if (!TextUtils.equals("1", response.body().getStatus())) {
                         return;
                     }
                     // A null list becomes empty so the size check and the dialog both get a list
                     // to work with.
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<>());
                     }
                     // With no unfinished packages and a mode other than "0" the dialog is skipped:
                     // mode "1" opens the package list with type "2", mode "2" with type "1". Any
                     // other value, including null before config loads, does nothing at all.
-                    if (response.a().getContent().size() == 0 && !TextUtils.equals("0", packageModel)) {
+                    if (response.body().getContent().size() == 0 && !TextUtils.equals("0", packageModel)) {
                         if (TextUtils.equals("1", packageModel)) {
                             getAssOrderList(positionBean, "2");
                         } else if ((TextUtils.equals("2", packageModel))) {
@@ -526,14 +526,14 @@ public class WaitPackageResultActivity extends BaseActivity {
                         // Shown when unfinished packages exist or the mode is "0". Action 0 opens
                         // the chosen package's details, action 1 opens the package list with type
                         // "2", action 2 with type "1"; the dialog also receives packageModel.
-                        new WareHousePackageShowListDialog(WaitPackageResultActivity.this, response.a().getContent(), new OnItemIndexClickListener() {
+                        new WareHousePackageShowListDialog(WaitPackageResultActivity.this, response.body().getContent(), new OnItemIndexClickListener() {
                             @Override
                             public void onitemclick(int index, int action) {
                                 if (action == 0) {
                                     Intent intent = new Intent(WaitPackageResultActivity.this, PackageDetailActivity.class);
                                     // index refers to the same content list passed into the
                                     // dialog, so it picks that package's id.
-                                    intent.putExtra("packageId", response.a().getContent().get(index).getId());
+                                    intent.putExtra("packageId", response.body().getContent().get(index).getId());
                                     intent.putExtra("MerchantId", positionBean.getMerchantId());
                                     intent.putExtra("ParentMerchantId", positionBean.getParentMerchantId());
                                     intent.putExtra("MerchantName", positionBean.getMerchantName());
@@ -560,19 +560,19 @@ public class WaitPackageResultActivity extends BaseActivity {
     private void getAssOrderList(PartPackageFirstVO.ContentBean positionBean, String type) {
         // Same delivery query as expanding a group: page 1, blank string filters, this group's
         // company, shelf and merchants.
-        h.b_2<PartPackageSecondVO> call2 = warehouseApi.listUnPackageDeliveries(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
+        retrofit2.Call<PartPackageSecondVO> call2 = warehouseApi.listUnPackageDeliveries(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
                 positionBean.getAssCompanyId(), positionBean.getDeliveryShelfId(),
                 "", "", "","",
                 1, positionBean.getMerchantId(),
                 positionBean.getParentMerchantId()));
         requestEnqueue(true, call2, new ApiCallback<PartPackageSecondVO>() {
             @Override
-            public void onFailure(h.b_2<PartPackageSecondVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartPackageSecondVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartPackageSecondVO> call, v<PartPackageSecondVO> response) {
+            public void onResponse(retrofit2.Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
                 // The sets gather distinct values over all deliveries, so several deliveries with
                 // the same logistics name yield one name.
                 String sourceType = "";
@@ -581,22 +581,22 @@ public class WaitPackageResultActivity extends BaseActivity {
                 Set<String> set1 = new HashSet<>();
                 Set<Integer> set2 = new HashSet<>();
                 int reportHeaderId = 0;
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
                                 // Deliveries not marked online contribute the fixed code "D085001"
                                 // instead of their own source type.
-                                set.add(!response.a().getContent().get(i).isOnlineOrder() ? "D085001" : response.a().getContent().get(i).getSourceType());
+                                set.add(!response.body().getContent().get(i).isOnlineOrder() ? "D085001" : response.body().getContent().get(i).getSourceType());
                                 // Zero report header ids are skipped; ReportHeaderId is sent only
                                 // when exactly one distinct non-zero id remains.
-                                if (response.a().getContent().get(i).getReportHeaderId() != 0) {
-                                    set2.add(response.a().getContent().get(i).getReportHeaderId());
+                                if (response.body().getContent().get(i).getReportHeaderId() != 0) {
+                                    set2.add(response.body().getContent().get(i).getReportHeaderId());
                                 }
                                 // Empty logistics names are skipped so they never appear in the
                                 // joined string.
-                                if (!TextUtils.isEmpty(response.a().getContent().get(i).getLogisticsName()))
-                                    set1.add(response.a().getContent().get(i).getLogisticsName());
+                                if (!TextUtils.isEmpty(response.body().getContent().get(i).getLogisticsName()))
+                                    set1.add(response.body().getContent().get(i).getLogisticsName());
                             }
                         }
                         if (set.size() > 0) {
@@ -642,17 +642,17 @@ public class WaitPackageResultActivity extends BaseActivity {
                             intent.putExtra("ReportHeaderId", reportHeaderId);
                         }
                         intent.putExtra("type", type);
-                        if (response.a().getContent() != null && response.a().getContent().size() >= 1) {
+                        if (response.body().getContent() != null && response.body().getContent().size() >= 1) {
                             // Receiver, online flag and settlement flag are taken from the first
                             // delivery; LogisticsId and LogisticsName only when all non-empty
                             // logistics names were the same.
-                            intent.putExtra("ReceiveUserId", response.a().getContent().get(0).getReceiveUserId());
+                            intent.putExtra("ReceiveUserId", response.body().getContent().get(0).getReceiveUserId());
                             if (set1.size() == 1) {
-                                intent.putExtra("LogisticsId", response.a().getContent().get(0).getLogisticsId());
-                                intent.putExtra("LogisticsName", response.a().getContent().get(0).getLogisticsName());
+                                intent.putExtra("LogisticsId", response.body().getContent().get(0).getLogisticsId());
+                                intent.putExtra("LogisticsName", response.body().getContent().get(0).getLogisticsName());
                             }
-                            intent.putExtra("IsOnlineOrder", response.a().getContent().get(0).isOnlineOrder());
-                            intent.putExtra("isChangeSettlementType", response.a().getContent().get(0).isChangeSettlementType());
+                            intent.putExtra("IsOnlineOrder", response.body().getContent().get(0).isOnlineOrder());
+                            intent.putExtra("isChangeSettlementType", response.body().getContent().get(0).isChangeSettlementType());
                         }
                         // Launched for a result with request code 100, the same code the one-click
                         // path uses.
@@ -877,9 +877,9 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             p2.put("DeliveryId", firstBean1.getSecondContent().get(j).getDeliveryId());
                                             p2.put("PackagePointId", WarehouseId);
                                             p2.put("MerchantId", mchId);
-                                            h.b_2<PartPackageThirdVO> call2 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(p2));
+                                            retrofit2.Call<PartPackageThirdVO> call2 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(p2));
                                             try {
-                                                PartPackageThirdVO partPackageThirdVO = call2.execute().a();
+                                                PartPackageThirdVO partPackageThirdVO = call2.execute().body();
                                                 List<PartPackageThirdVO.ContentBean> thirdVOList = partPackageThirdVO.getContent();
                                                 for (int k = 0; k < thirdVOList.size(); k++) {
                                                     PartPackageThirdVO.ContentBean thirdVOContentBean = thirdVOList.get(k);
@@ -922,9 +922,9 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             p2.put("AssCompanyId", firstBean1.getAssCompanyId());
                                             p2.put("PackagePointId", WarehouseId);
                                             p2.put("MerchantId", mchId);
-                                            h.b_2<PartPackageThirdDaiVO> call3 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(p2));
+                                            retrofit2.Call<PartPackageThirdDaiVO> call3 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(p2));
                                             try {
-                                                PartPackageThirdDaiVO partPackageThirdDaiVO = call3.execute().a();
+                                                PartPackageThirdDaiVO partPackageThirdDaiVO = call3.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> tempList = partPackageThirdDaiVO.getContent();
                                                 for (int c = 0; c < tempList.size(); c++) {
                                                     if (firstBean1.getSecondContent().get(j).isSelect()) {
@@ -987,9 +987,9 @@ public class WaitPackageResultActivity extends BaseActivity {
                                         p2.put("DeliveryId", secondVOContentBean.getDeliveryId());
                                         p2.put("PackagePointId", WarehouseId);
                                         p2.put("MerchantId", mchId);
-                                        h.b_2<PartPackageThirdVO> call2 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(p2));
+                                        retrofit2.Call<PartPackageThirdVO> call2 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(p2));
                                         try {
-                                            PartPackageThirdVO partPackageThirdVO = call2.execute().a();
+                                            PartPackageThirdVO partPackageThirdVO = call2.execute().body();
                                             List<PartPackageThirdVO.ContentBean> thirdVOList = partPackageThirdVO.getContent();
                                             for (int j = 0; j < thirdVOList.size(); j++) {
                                                 PartPackageThirdVO.ContentBean thirdVOContentBean = thirdVOList.get(j);
@@ -1023,9 +1023,9 @@ public class WaitPackageResultActivity extends BaseActivity {
                                         p2.put("AssCompanyId", contentBeans.get(index).getAssCompanyId());
                                         p2.put("PackagePointId", WarehouseId);
                                         p2.put("MerchantId", mchId);
-                                        h.b_2<PartPackageThirdDaiVO> call2 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(p2));
+                                        retrofit2.Call<PartPackageThirdDaiVO> call2 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(p2));
                                         try {
-                                            PartPackageThirdDaiVO partPackageThirdDaiVO = call2.execute().a();
+                                            PartPackageThirdDaiVO partPackageThirdDaiVO = call2.execute().body();
                                             List<PartPackageThirdDaiVO.ContentBean> tempList = partPackageThirdDaiVO.getContent();
                                             for (int c = 0; c < tempList.size(); c++) {
                                                 if (secondVOContentBean.isSelect()) {
@@ -1257,20 +1257,20 @@ public class WaitPackageResultActivity extends BaseActivity {
         UserApi dataBackupApi = initApi(UserApi.class);
         Map<String, Object> body = new HashMap<>();
         body.put("MerchantId", mchId);
-        h.b_2<UserConfigListVO> call = dataBackupApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(body));
+        retrofit2.Call<UserConfigListVO> call = dataBackupApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(body));
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
+            public void onResponse(retrofit2.Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 // Only status "1" with non-null content is read; otherwise packageModel keeps its
                 // earlier value, null on first load.
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> list = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> list = response.body().getContent();
 
                         for (int i = 0; i < list.size(); i++) {
                             UserConfigListVO.ContentBean listBean = list.get(i);

@@ -26,8 +26,8 @@ import com.solsaro.palmerp.vo.PriceHistoryListVO;
 import com.solsaro.palmerp.vo.UserConfigByCodeVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,10 +115,10 @@ public class PriceHistoryListActivity extends BaseActivity {
         }
         requestEnqueue(false, warehouseApi.getPriceHistoryList(RequestBodies.toJsonBody(map)), new ApiCallback<PriceHistoryListVO>() {
             @Override
-            public void onFailure(b_2<PriceHistoryListVO> call, Throwable t) {
+            public void onFailure(Call<PriceHistoryListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 // Any failed request shows the empty image and hides the list, even if earlier
                 // pages are already loaded.
@@ -127,26 +127,26 @@ public class PriceHistoryListActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<PriceHistoryListVO> call, v<PriceHistoryListVO> response) {
+            public void onResponse(Call<PriceHistoryListVO> call, Response<PriceHistoryListVO> response) {
                 // Status "1" marks success; other statuses leave the list as it was but still stop
                 // the loading indicators.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         // Only a first page replaces the list; later pages are appended to it.
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     // A null or empty page turns off load-more; onRefresh turns it back on.
-                    if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                    if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
                     priceHistoryListAdapter.notifyDataSetChanged();
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 // Visibility follows the whole accumulated list, not just the page that arrived.
                 if (contentBeans.size() == 0) {
@@ -211,14 +211,14 @@ public class PriceHistoryListActivity extends BaseActivity {
         m.put("ConfigCode", "D080055");
         requestEnqueue(true, userApi.getUserConfigByCode(RequestBodies.toJsonBody(m)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent()!=null&&!TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
-                        String configName = response.a().getContent().getConfigValue();
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent()!=null&&!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
+                        String configName = response.body().getContent().getConfigValue();
                         // The config value must hold exactly five comma-separated names for the
                         // adapter's price labels, e.g. "a,b,c,d,e"; any other count keeps the
                         // adapter's defaults.
@@ -229,7 +229,7 @@ public class PriceHistoryListActivity extends BaseActivity {
                     }
                     // The list is loaded through recyclerview.c() after the price names are set,
                     // so the first page uses the configured labels.
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -260,7 +260,7 @@ public class PriceHistoryListActivity extends BaseActivity {
             UpdateBeginDate = data.getStringExtra("UpdateBeginDate");
             BrandId = data.getIntExtra("BrandId", 0);
             UpdateUser = data.getIntExtra("UpdateUser", 0);
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 }

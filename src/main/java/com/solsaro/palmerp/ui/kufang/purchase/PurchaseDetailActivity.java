@@ -73,10 +73,10 @@ import com.solsaro.palmerp.widget.WareHouseEditRelationCodeFacDialog;
 import com.solsaro.palmerp.widget.WareHousePurchasePrintCodeDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -383,15 +383,15 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         requestEnqueue(false,api.getMerchantConfigListAppWithBody(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> content = response.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
                             UserConfigListVO.ContentBean contentBean = content.get(i);
                             if (contentBean.getConfigCode().equals("D080103")) {//打印标签顺序设置
@@ -422,34 +422,34 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 int maxCount = backMaxCount;
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<MorePositionInfoVO.ContentBean>());
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<MorePositionInfoVO.ContentBean>());
                     }
                     // The list is walked backwards so that removing an item does not shift the
                     // indices still to be visited. Positions of type D060005 and D060006 are
                     // dropped before the count cap is applied.
-                    for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                        if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005")) {
-                            response.a().getContent().remove(i);
-                        } else if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006")) {
-                            response.a().getContent().remove(i);
+                    for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005")) {
+                            response.body().getContent().remove(i);
+                        } else if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006")) {
+                            response.body().getContent().remove(i);
                         }
                     }
 
                     // The list is cut to the warehouse's PartPositionCount. For example, 5
                     // positions with maxCount 3 leaves indices 0 to 2. A maxCount of 0, which is
                     // used when the warehouse was not found, empties the list.
-                    if (response.a().getContent().size() > maxCount) {
-                        for (int i = response.a().getContent().size() - 1; i >= maxCount; i--) {
-                            response.a().getContent().remove(i);
+                    if (response.body().getContent().size() > maxCount) {
+                        for (int i = response.body().getContent().size() - 1; i >= maxCount; i--) {
+                            response.body().getContent().remove(i);
                         }
                     }
 
@@ -469,7 +469,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                         scrapCheckAmount = contentBean.getTaskScrapCheckAmount();
                     }
 
-                    purchaseCheckShowDialog = new PurchaseCheckShowDialog(isFromScan,contentBean, contentBean.getPositionId(), contentBean.getPositionName(), WarehouseId, response.a().getContent(), maxCount,
+                    purchaseCheckShowDialog = new PurchaseCheckShowDialog(isFromScan,contentBean, contentBean.getPositionId(), contentBean.getPositionName(), WarehouseId, response.body().getContent(), maxCount,
                             PurchaseDetailActivity.this, contentBean.getTobeAmount(), checkAmount, defectiverCheckAmount, scrapCheckAmount, new PurchaseCheckShowDialog.CallBack() {
                         @Override
                         public void onScan() {
@@ -531,23 +531,23 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(true, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WareHouseBean>() {
             @Override
-            public void onFailure(b_2<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(PurchaseDetailActivity.this);
             }
 
             @Override
-            public void onResponse(b_2<WareHouseBean> call, v<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 // Only a position returned with content fills in the dialog. Every other outcome
                 // falls through to the failure sound.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    WareHouseBean.ContentBean content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    WareHouseBean.ContentBean content = response.body().getContent();
                     if (content != null) {
                         purchaseCheckShowDialog.scanPosition(content.getPositionId(), content.getPositionName());
                         return;
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
                 LabelSoundHelper.playScanFailSound(PurchaseDetailActivity.this);
@@ -596,21 +596,21 @@ public class PurchaseDetailActivity extends BaseActivity {
                 json.put("BusinessType","D091013");
                 requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForPurchase(RequestBodies.toJsonBody(RequestBodies.wrapBody(json))), new ApiCallback<PurchaseDetailVO>() {
                     @Override
-                    public void onFailure(b_2<PurchaseDetailVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<PurchaseDetailVO> call, v<PurchaseDetailVO> response) {
+                    public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                         boolean isCan = false;
                         String message = "";
-                        if (response.c() && TextUtils.equals(response.a().getStatus(),"1")) {
-                            if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
+                            if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                 // One match is handled in place. Several matches open a chooser
                                 // list (showListPartDialog), and that list repeats the same
                                 // branching once a row is tapped.
-                                if (response.a().getContent().size() == 1) {
-                                    PurchaseDetailVO.ContentBean contentBeanPart = response.a().getContent().get(0);
+                                if (response.body().getContent().size() == 1) {
+                                    PurchaseDetailVO.ContentBean contentBeanPart = response.body().getContent().get(0);
                                     PurchaseDetailVO.ContentBean contentBeanPartCan = null;
                                     PurchaseDetailVO.ContentBean contentBeanPartCanNo = null;
                                     boolean hasDone = false;
@@ -777,7 +777,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     if (purchaseCheckShowDialog != null && purchaseCheckShowDialog.isShowing()) {
 
                                     }
-                                    showListPartDialog(response.a().getContent());
+                                    showListPartDialog(response.body().getContent());
                                     return;
                                 }
                             } else {
@@ -789,8 +789,8 @@ public class PurchaseDetailActivity extends BaseActivity {
                             isCan = false;
                             // When the server gives no message, the failure sound plays but no
                             // toast is shown.
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                message = response.a().getMessage();
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                message = response.body().getMessage();
                             } else {
                                 return;
                             }
@@ -820,14 +820,14 @@ public class PurchaseDetailActivity extends BaseActivity {
                 json.put("MchId", LoginUtil.getMchId(this));
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(json))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
-                    public void onFailure(b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            getScanData(response.a().getContent());
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            getScanData(response.body().getContent());
                         } else {
                             getScanData(result);
                         }
@@ -842,17 +842,17 @@ public class PurchaseDetailActivity extends BaseActivity {
      * the list and clears select-all. A failed response with no message gives the user no
      * feedback.
      */
-    private void checkPart(H body, boolean isAll) {
+    private void checkPart(RequestBody body, boolean isAll) {
         requestEnqueue(true, initApiPc(ErpApi.class).batchAddQzcInstoreDetail(body), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     String message = "";
                     if (isAll) {
                         message = "点货完成";
@@ -864,8 +864,8 @@ public class PurchaseDetailActivity extends BaseActivity {
                     selectCheckBox.setChecked(false);
                     BusProvider.getBus().post(new UserInfo());
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -892,57 +892,57 @@ public class PurchaseDetailActivity extends BaseActivity {
         }
         requestEnqueue(true, initApiPc(ErpApi.class).queryPurchaseInStoreItems(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(b_2<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PurchaseDetailVO> call, v<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     selectCheckBox.setChecked(false);
                     contentBeans.clear();
-                    if (response.a().getContent() != null && (QueryType != 0 || BrandId != 0)) {
+                    if (response.body().getContent() != null && (QueryType != 0 || BrandId != 0)) {
                         // The list is walked backwards so that removing an item does not shift the
                         // indices still to be visited. The QueryType check runs first, and the
                         // brand filter only sees lines that survived it.
-                        for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
+                        for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
                             if (QueryType != 0) {
                                 if (QueryType == 1) {
-                                    if (response.a().getContent().get(i).getContractAmount() != 0) {
-                                        response.a().getContent().remove(i);
+                                    if (response.body().getContent().get(i).getContractAmount() != 0) {
+                                        response.body().getContent().remove(i);
                                         continue;
                                     }
                                 } else if (QueryType == 2) {
-                                    if (response.a().getContent().get(i).getContractAmount() <= 0 || response.a().getContent().get(i).getTobeAmount() == response.a().getContent().get(i).getContractAmount()) {
-                                        response.a().getContent().remove(i);
+                                    if (response.body().getContent().get(i).getContractAmount() <= 0 || response.body().getContent().get(i).getTobeAmount() == response.body().getContent().get(i).getContractAmount()) {
+                                        response.body().getContent().remove(i);
                                         continue;
                                     }
                                 } else if (QueryType == 3) {
-                                    if (response.a().getContent().get(i).getTobeAmount() != response.a().getContent().get(i).getContractAmount()) {
-                                        response.a().getContent().remove(i);
+                                    if (response.body().getContent().get(i).getTobeAmount() != response.body().getContent().get(i).getContractAmount()) {
+                                        response.body().getContent().remove(i);
                                         continue;
                                     }
                                 }
                             }
                             if (BrandId != 0) {
-                                if (response.a().getContent().get(i).getBrandId() == BrandId) {
+                                if (response.body().getContent().get(i).getBrandId() == BrandId) {
                                     continue;
                                 } else {
-                                    response.a().getContent().remove(i);
+                                    response.body().getContent().remove(i);
                                     continue;
                                 }
                             }
                         }
                     }
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     if (contentBeans.size() != 0) {
                         // The document-type icon comes from the first line, on the assumption that
@@ -1840,13 +1840,13 @@ public class PurchaseDetailActivity extends BaseActivity {
         // 组装TSC标签指令并发送给当前连接的打印机
         int width = 0;
         int height = 0;
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD,c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(width,height);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD,com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(width,height);
+        tsc.addCls();
         // Template "70" uses the wide label layout. Every other template value uses the standard
         // layout. Null text fields are replaced with "" before they are passed on.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -1862,10 +1862,10 @@ public class PurchaseDetailActivity extends BaseActivity {
                     LabelSoundHelper.getToday(),contentBean.getPositionName()!=null?contentBean.getPositionName():"",
                     contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "", contentBean.getBoxQuantity(), MerchantId);
         }
-        tsc.a(1,1);
-        tsc.d(2,100);
-        tsc.a(c.h.a.b_2.f_2.F5,255,255);
-        Vector<Byte> datas = tsc.b();
+        tsc.addPrint(1,1);
+        tsc.addSound(2,100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5,255,255);
+        Vector<Byte> datas = tsc.getCommand();
         // If there is no connection manager, the label bytes are built but never sent.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null){
             showToast("sendLabel: 打印机为空",false);
@@ -1933,17 +1933,17 @@ public class PurchaseDetailActivity extends BaseActivity {
 
         requestEnqueue(true,initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 boolean flag1 = false;
                 String message = "";
-                // response.a() is read without checking response.c(). Only status "1" counts as
+                // response.body() is read without checking response.isSuccessful(). Only status "1" counts as
                 // success and moves the chain on.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     flag1 = true;
                     message = "打印任务发送成功";
                     // Batch remote printing is sequential: each successful response starts the
@@ -1956,7 +1956,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                         initData();
                     }
                 }else {
-                    message = response.a().getMessage();
+                    message = response.body().getMessage();
                 }
                 showToast(message, flag1);
             }
@@ -2004,13 +2004,13 @@ public class PurchaseDetailActivity extends BaseActivity {
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
         requestEnqueue(true,warehouseApi.updateCountingPrintCount(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                 }
             }
@@ -2050,22 +2050,22 @@ public class PurchaseDetailActivity extends BaseActivity {
         maps.put("RelationCode", relationCode);
         requestEnqueue(true,currencyPCApi.updateBrandPartManufacturerNumber(RequestBodies.toJsonBody(RequestBodies.wrapBody(maps))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (wareHouseEditRelationCodeFacDialog != null && wareHouseEditRelationCodeFacDialog.isShowing()) {
                         wareHouseEditRelationCodeFacDialog.dismiss();
                     }
                     // Starts a pull-refresh, so the list reloads through initData to show the new
                     // factory code.
-                    recyclerview.c();
+                    recyclerview.refresh();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -2077,20 +2077,20 @@ public class PurchaseDetailActivity extends BaseActivity {
         // count dialog. Until this arrives, that limit is 0.
         requestEnqueue(true,loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<UserWareHouseVO.ContentBean>());
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<UserWareHouseVO.ContentBean>());
                     }
                     warehouseBeans.clear();
-                    warehouseBeans.addAll(response.a().getContent());
+                    warehouseBeans.addAll(response.body().getContent());
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2110,20 +2110,20 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("IsPuton", false);
         requestEnqueue(true,initApiPc(ErpApi.class).confirmCountingArrival(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("转上架成功", true);
                     initData();
                     finish();
                     BusProvider.getBus().post(new UserInfo());
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

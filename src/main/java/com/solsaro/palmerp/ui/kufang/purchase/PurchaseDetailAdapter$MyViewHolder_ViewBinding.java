@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.SwipeMenuLayout;
 
 /**
@@ -45,7 +45,7 @@ public class PurchaseDetailAdapter$MyViewHolder_ViewBinding implements Unbinder 
     target.ivPrintBarcode = Utils.findRequiredViewAsType(source, R.id.iv_print_barcode, "field 'ivPrintBarcode'", ImageView.class);
     target.llPrintBtn = Utils.findRequiredViewAsType(source, R.id.ll_print_btn, "field 'llPrintBtn'", LinearLayout.class);
     target.ivHasPrint = Utils.findRequiredViewAsType(source, R.id.iv_has_print, "field 'ivHasPrint'", ImageView.class);
-    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
+    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", PackagePartCountLayouy.class);
     target.llPrintBarcode = Utils.findRequiredViewAsType(source, R.id.ll_print_barcode, "field 'llPrintBarcode'", LinearLayout.class);
     target.ivWeidianhuo = Utils.findRequiredViewAsType(source, R.id.iv_weidianhuo, "field 'ivWeidianhuo'", ImageView.class);
     target.ivBufendianhuo = Utils.findRequiredViewAsType(source, R.id.iv_bufendianhuo, "field 'ivBufendianhuo'", ImageView.class);

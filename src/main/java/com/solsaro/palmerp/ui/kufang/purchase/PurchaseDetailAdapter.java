@@ -18,7 +18,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.callback.OnChangeListener;
 import com.solsaro.palmerp.callback.OnItemIndexClickListener;
 import com.solsaro.palmerp.vo.PurchaseDetailVO;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.SwipeMenuLayout;
 
 import java.util.List;
@@ -258,7 +258,7 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
         @BindView(R.id.iv_has_print)
         ImageView ivHasPrint;
         @BindView(R.id.ccl_printer_num)
-        CarCountLayout cclPrinterNum;
+        PackagePartCountLayouy cclPrinterNum;
         @BindView(R.id.ll_print_barcode)
         LinearLayout llPrintBarcode;
         @BindView(R.id.iv_weidianhuo)

@@ -39,8 +39,8 @@ import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHousePurchasePrintCodeDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,13 +141,13 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         jsonMap.put("MerchantId", MerchantId);
         requestEnqueue(false, userApi.getUserConfigList(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable throwable) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<UserConfigListVO.ContentBean> contentBeans = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<UserConfigListVO.ContentBean> contentBeans = response.body().getContent();
                     for (int i = 0; i < contentBeans.size(); i++) {
                         UserConfigListVO.ContentBean configBean = contentBeans.get(i);
                         if (configBean.getConfigCode().equals("D080103")) {
@@ -168,31 +168,31 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         jsonMap.put("ContractId", CountingId);
         requestEnqueue(true, initApiPc(ErpApi.class).getInStoreItemById(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<PurchaseHistoryDetailVO>() {
             @Override
-            public void onFailure(b_2<PurchaseHistoryDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<PurchaseHistoryDetailVO> call, Throwable throwable) {
                 // The list stops its refresh and load-more indicators before the empty view is
                 // shown. A failed load always shows the empty view, and tapping it reloads.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 recyclerview.setVisibility(View.GONE);
                 ivEmpty.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onResponse(b_2<PurchaseHistoryDetailVO> call, v<PurchaseHistoryDetailVO> response) {
+            public void onResponse(Call<PurchaseHistoryDetailVO> call, Response<PurchaseHistoryDetailVO> response) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeans.clear();
                     // A null content list is treated as empty, so the empty view shows instead of
                     // the list failing.
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<PurchaseHistoryDetailVO.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<PurchaseHistoryDetailVO.ContentBean>());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     for (int i = 0; i < contentBeans.size(); i++) {
                         // Each line's print amount starts at its contract amount. The print-count
                         // dialog starts from this value, and the user can change it.
@@ -476,16 +476,16 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintTask(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -554,12 +554,12 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // When chaining (init true), the next item is sent only after this one
                     // succeeds. For example, with 3 items, index 0 sends 1, then 1 sends 2, and
                     // index 2 ends the chain with a refresh and a success toast. A failed response
@@ -573,10 +573,10 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                     }
                     return;
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     return;
                 }
-                showToast(response.a().getMessage(), false);
+                showToast(response.body().getMessage(), false);
             }
         });
     }
@@ -588,13 +588,13 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
      * layout.
      */
     private void sendLabel(PurchaseHistoryDetailVO.ContentBean data) {
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
             LabelSoundHelper.addPartLabel70(tsc
                     , data.getPartNumber() != null ? data.getPartNumber() : ""
@@ -623,11 +623,11 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                     , data.getBoxQuantity()
                     , MerchantId);
         }
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
 
-        Vector<Byte> datas = tsc.b();
+        Vector<Byte> datas = tsc.getCommand();
 
         // 发送数据
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -649,13 +649,13 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
         requestEnqueue(true, warehouseApi.updateCountingPrintCount(RequestBodies.toRequestBody(list)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                 }
             }

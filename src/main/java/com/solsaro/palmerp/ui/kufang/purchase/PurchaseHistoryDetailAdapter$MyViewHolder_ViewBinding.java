@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * Binds the detail row's views by id; a missing id or a wrong view type fails as soon as the
@@ -32,7 +32,7 @@ public class PurchaseHistoryDetailAdapter$MyViewHolder_ViewBinding implements Un
         myViewHolder.ivPrintBarcode = Utils.findRequiredViewAsType(view, R.id.iv_print_barcode, "field 'ivPrintBarcode'", ImageView.class);
         myViewHolder.llPrintBtn = Utils.findRequiredViewAsType(view, R.id.ll_print_btn, "field 'llPrintBtn'", LinearLayout.class);
         myViewHolder.ivHasPrint = Utils.findRequiredViewAsType(view, R.id.iv_has_print, "field 'ivHasPrint'", ImageView.class);
-        myViewHolder.cclPrinterNum = Utils.findRequiredViewAsType(view, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
+        myViewHolder.cclPrinterNum = Utils.findRequiredViewAsType(view, R.id.ccl_printer_num, "field 'cclPrinterNum'", PackagePartCountLayouy.class);
         myViewHolder.llPrintBarcode = Utils.findRequiredViewAsType(view, R.id.ll_print_barcode, "field 'llPrintBarcode'", LinearLayout.class);
         myViewHolder.tvPrintBarcode = Utils.findRequiredViewAsType(view, R.id.tv_print_barcode, "field 'tvPrintBarcode'", TextView.class);
     }

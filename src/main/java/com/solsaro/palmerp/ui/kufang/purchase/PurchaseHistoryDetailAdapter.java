@@ -18,7 +18,7 @@ import com.solsaro.palmerp.callback.OnChangeListener;
 import com.solsaro.palmerp.callback.OnItemIndexClickListener;
 import com.solsaro.palmerp.util.PriceFormatter;
 import com.solsaro.palmerp.vo.PurchaseHistoryDetailVO;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 import java.util.List;
 
@@ -163,7 +163,7 @@ public class PurchaseHistoryDetailAdapter extends RecyclerView.Adapter<PurchaseH
         @BindView(R.id.iv_has_print)
         ImageView ivHasPrint;
         @BindView(R.id.ccl_printer_num)
-        CarCountLayout cclPrinterNum;
+        PackagePartCountLayouy cclPrinterNum;
         @BindView(R.id.ll_print_barcode)
         LinearLayout llPrintBarcode;
         @BindView(R.id.tv_print_barcode)

@@ -55,7 +55,7 @@ import com.solsaro.palmerp.vo.PurchaseOrderStatusVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -269,7 +269,7 @@ public class PurchaseListActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 100:
-                    recyclerview.c();
+                    recyclerview.refresh();
                     break;
                 // 400 is the request code used when CaptureActivity is started from the scan
                 // button.
@@ -299,15 +299,15 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("BusinessType", contentBean.getBusinessType());
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
-        h.b_2<PurchaseOrderStatusVO> call = initApiPc(ErpApi.class).listInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseOrderStatusVO> call = initApiPc(ErpApi.class).listInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PurchaseOrderStatusVO>() {
             @Override
-            public void onResponse(h.b_2<PurchaseOrderStatusVO> call, v<PurchaseOrderStatusVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
                             // Only the first record is used, even when the server returns several.
-                            if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+                            if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 Intent intent = new Intent(PurchaseListActivity.this, PurchaseDetailActivity.class);
 
                                 intent.putExtra("BusinessId", contentBean.getBusinessId());//采购单ID
@@ -318,8 +318,8 @@ public class PurchaseListActivity extends BaseActivity {
                                 intent.putExtra("MerchantName", contentBean.getMerchantName());//仓库名称
                                 intent.putExtra("SupplierName", contentBean.getAssociatecompanyName());//供应商名称
                                 intent.putExtra("CreateTime", contentBean.getCreateTime());//入库时间
-                                intent.putExtra("CountingId", response.a().getContent().get(0).getId());
-                                intent.putExtra("WarehouseId", response.a().getContent().get(0).getWarehouseId());
+                                intent.putExtra("CountingId", response.body().getContent().get(0).getId());
+                                intent.putExtra("WarehouseId", response.body().getContent().get(0).getWarehouseId());
                                 intent.putExtra("QzcWarehouseId", contentBean.getQzcWarehouseId());
                                 intent.putExtra("BusinessContractTime", contentBean.getBusinessContractTime());//采购时间
                                 startActivity(intent);
@@ -360,9 +360,9 @@ public class PurchaseListActivity extends BaseActivity {
                     } else {
                         // Only status "9997" shows the server message; other non-"1" statuses give
                         // no feedback.
-                        if (TextUtils.equals(response.a().getStatus(), "9997")) {
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                        if (TextUtils.equals(response.body().getStatus(), "9997")) {
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -370,7 +370,7 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(h.b_2<PurchaseOrderStatusVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PurchaseOrderStatusVO> call, Throwable t) {
             }
         });
     }
@@ -389,37 +389,37 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("BrandPartInfo", data);
         map.put("BusinessType", "D091012");
 
-        h.b_2<PurchaseListWaitVO> call = initApiPc(ErpApi.class).getPartDetailForPurchaseWait(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseListWaitVO> call = initApiPc(ErpApi.class).getPartDetailForPurchaseWait(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PurchaseListWaitVO>() {
             @Override
-            public void onResponse(h.b_2<PurchaseListWaitVO> call, v<PurchaseListWaitVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(retrofit2.Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         LabelSoundHelper.playScanSucSound(PurchaseListActivity.this);
                         // Exactly one match is opened directly. Several matches are shown in a
                         // chooser so the user picks the order.
-                        if (response.a().getContent().size() == 1) {
+                        if (response.body().getContent().size() == 1) {
                             // A non-zero price-check count blocks receiving. The same rule is
                             // applied in the chooser and in the pending list.
-                            if (response.a().getContent().get(0).getPriceCheckCount() == 0) {
-                                getPurchaseOrderStatus(response.a().getContent().get(0), false);
+                            if (response.body().getContent().get(0).getPriceCheckCount() == 0) {
+                                getPurchaseOrderStatus(response.body().getContent().get(0), false);
                             } else {
                                 showToast("采购单需要价格审核，不允许入库", false);
                             }
                         } else {
-                            showListDialog(response.a().getContent());
+                            showListDialog(response.body().getContent());
                         }
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(PurchaseListActivity.this);
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(h.b_2<PurchaseListWaitVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PurchaseListWaitVO> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(PurchaseListActivity.this);
             }
         });
@@ -486,27 +486,27 @@ public class PurchaseListActivity extends BaseActivity {
     private void initShopList() {
         String scanContent = "";
         Map<String, Object> map = new HashMap<>();
-        h.b_2<MerchantListVO> call = loginApi.getApplyMerchantList(RequestBodies.toJsonBody(RequestBodies.wrapBody(scanContent)));
+        retrofit2.Call<MerchantListVO> call = loginApi.getApplyMerchantList(RequestBodies.toJsonBody(RequestBodies.wrapBody(scanContent)));
         requestEnqueue(false, call, new ApiCallback<MerchantListVO>() {
             @Override
-            public void onResponse(h.b_2<MerchantListVO> call, v<MerchantListVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+            public void onResponse(retrofit2.Call<MerchantListVO> call, Response<MerchantListVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             // The first merchant's ids become the defaults used by every later
                             // query until another merchant is picked.
-                            MerchantId = response.a().getContent().get(0).getMerchantId();
-                            ParentMerchantId = response.a().getContent().get(0).getParentMerchantId();
-                            response.a().getContent().get(0).setSelect(true);
-                            tvTitleNameSub.setText(response.a().getContent().get(0).getMerchantName());
-                            if (response.a().getContent() == null) {
-                                response.a().setContent(new ArrayList<MerchantListVO.ContentBean>());
+                            MerchantId = response.body().getContent().get(0).getMerchantId();
+                            ParentMerchantId = response.body().getContent().get(0).getParentMerchantId();
+                            response.body().getContent().get(0).setSelect(true);
+                            tvTitleNameSub.setText(response.body().getContent().get(0).getMerchantName());
+                            if (response.body().getContent() == null) {
+                                response.body().setContent(new ArrayList<MerchantListVO.ContentBean>());
                             }
-                            mDatas.addAll(response.a().getContent());
+                            mDatas.addAll(response.body().getContent());
                             // Marks the pending tab as selected, which the tab switch, the empty
                             // view and search all read.
                             relPurchase.setSelected(true);
-                            recyclerview.c();
+                            recyclerview.refresh();
                         } else {
                             // A user with no merchants cannot use this screen, so the activity
                             // closes.
@@ -518,7 +518,7 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(h.b_2<MerchantListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<MerchantListVO> call, Throwable t) {
 
             }
         });
@@ -539,9 +539,9 @@ public class PurchaseListActivity extends BaseActivity {
         cvWareHouse.setLayoutManager(new GridLayoutManager(this, 2));
         // A two-column grid of merchants. Exactly one item is kept selected, and a tap also
         // changes which merchant every query uses.
-        cvWareHouse.setAdapter(new c.j.a.a.b_2<MerchantListVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
+        cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<MerchantListVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
-            protected void convert(c.j.a.a.a.c_2 vik, MerchantListVO.ContentBean contentBean, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder vik, MerchantListVO.ContentBean contentBean, int position) {
                 vik.a(R.id.tv_ware_house_name, contentBean.getMerchantName());
                 RadioButton radioButton = (RadioButton) vik.a(R.id.rb_check_box);
                 radioButton.setChecked(contentBean.isSelect());
@@ -573,9 +573,9 @@ public class PurchaseListActivity extends BaseActivity {
                         // Only the visible tab reloads; the other tab keeps its old merchant's
                         // rows until it is opened.
                         if (relPurchase.isSelected()) {
-                            recyclerview.c();
+                            recyclerview.refresh();
                         } else if (relHistory.isSelected()) {
-                            recyclerviewHistory.c();
+                            recyclerviewHistory.refresh();
                         }
 
                     }
@@ -695,9 +695,9 @@ public class PurchaseListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (relPurchase.isSelected()) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 } else if (relHistory.isSelected()) {
-                    recyclerviewHistory.c();
+                    recyclerviewHistory.refresh();
                 }
             }
         });
@@ -726,10 +726,10 @@ public class PurchaseListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without the camera permission the request is sent and the scanner is not opened;
                 // the user has to tap again after granting.
-                if (android.support.v4.content.c_2.a(PurchaseListActivity.this, Manifest.permission.CAMERA)
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(PurchaseListActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     //申请相机权限
-                    android.support.v4.app.b_2.a(PurchaseListActivity.this,
+                    android.support.v4.app.ActivityCompat.requestPermissions(PurchaseListActivity.this,
                             new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(PurchaseListActivity.this, CaptureActivity.class);
@@ -761,27 +761,27 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("InstoreBeginTime", "1970-01-01T00:00:00");
         map.put("InstoreEndTime", "2099-12-31T23:59:59");
 
-        h.b_2<PurchaseListHistoryVO> call = initApiPc(ErpApi.class).queryInStoreList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseListHistoryVO> call = initApiPc(ErpApi.class).queryInStoreList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(false, call, new ApiCallback<PurchaseListHistoryVO>() {
             @Override
-            public void onResponse(h.b_2<PurchaseListHistoryVO> call, v<PurchaseListHistoryVO> response) {
+            public void onResponse(retrofit2.Call<PurchaseListHistoryVO> call, Response<PurchaseListHistoryVO> response) {
                 if (recyclerviewHistory != null) {
-                    recyclerviewHistory.b();
-                    recyclerviewHistory.d();
+                    recyclerviewHistory.refreshComplete();
+                    recyclerviewHistory.loadMoreComplete();
                 }
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list and later pages append; if refresh and
                         // load-more responses overlap, rows can repeat.
                         if (pageNumOrder == 1) {
                             contentBeansOrder.clear();
                         }
-                        if (response.a().getContent() != null) {
-                            contentBeansOrder.addAll(response.a().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeansOrder.addAll(response.body().getContent());
                         }
                         // An empty or missing page turns off load-more; any non-empty page, even
                         // one shorter than 20, leaves it on.
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             recyclerviewHistory.setLoadingMoreEnabled(false);
                         } else {
                             recyclerviewHistory.setLoadingMoreEnabled(true);
@@ -801,13 +801,13 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(h.b_2<PurchaseListHistoryVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PurchaseListHistoryVO> call, Throwable t) {
                 // The failure branch changes the UI only when position equals 1; otherwise the
                 // list is left as it was.
                 if (position == 1) {
                     if (recyclerviewHistory != null) {
-                        recyclerviewHistory.b();
-                        recyclerviewHistory.d();
+                        recyclerviewHistory.refreshComplete();
+                        recyclerviewHistory.loadMoreComplete();
                     }
                     recyclerviewHistory.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -828,25 +828,25 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        h.b_2<PurchaseListWaitVO> call = initApiPc(ErpApi.class).queryQzcBrandPartInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseListWaitVO> call = initApiPc(ErpApi.class).queryQzcBrandPartInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(false, call, new ApiCallback<PurchaseListWaitVO>() {
             @Override
-            public void onResponse(h.b_2<PurchaseListWaitVO> call, v<PurchaseListWaitVO> response) {
+            public void onResponse(retrofit2.Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 clears the list before adding, so a refresh does not mix in rows
                         // from the old merchant.
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        if (response.a().getContent() != null) {
-                            contentBeans.addAll(response.a().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
                         }
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         } else {
                             recyclerview.setLoadingMoreEnabled(true);
@@ -864,12 +864,12 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(h.b_2<PurchaseListWaitVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PurchaseListWaitVO> call, Throwable t) {
                 // The failure branch changes the UI only when position equals 0.
                 if (position == 0) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                     recyclerview.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -918,7 +918,7 @@ public class PurchaseListActivity extends BaseActivity {
                 // The list scrolls to the top before reloading, so the new first page is shown
                 // from its start.
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 recyclerview.setVisibility(View.VISIBLE);
                 recyclerviewHistory.setVisibility(View.GONE);
                 break;
@@ -939,7 +939,7 @@ public class PurchaseListActivity extends BaseActivity {
                 // The history page is reset here as well as in onRefresh.
                 pageNumOrder = 1;
                 recyclerviewHistory.scrollToPosition(0);
-                recyclerviewHistory.c();
+                recyclerviewHistory.refresh();
                 recyclerview.setVisibility(View.GONE);
                 recyclerviewHistory.setVisibility(View.VISIBLE);
                 break;
@@ -955,6 +955,6 @@ public class PurchaseListActivity extends BaseActivity {
      */
     @Subscribe
     public void onShelf(UserInfo userInfo) {
-        recyclerview.c();
+        recyclerview.refresh();
     }
 }

@@ -39,8 +39,8 @@ import com.solsaro.palmerp.vo.PurchaseOrderCreateVO;
 import com.solsaro.palmerp.vo.PurchaseOrderStatusVO;
 import com.solsaro.palmerp.vo.UserConfigListVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -172,17 +172,17 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         // loaded.
         requestEnqueue(true, initApi(UserApi.class).getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 // Scans every entry. If the config code appears more than once, the last "1" or
                 // "0" wins, and any other value leaves the previous state untouched.
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> content = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> content = response.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
                             UserConfigListVO.ContentBean contentBean = content.get(i);
                             if (contentBean.getConfigCode().equals("D080116")) {
@@ -214,30 +214,30 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         maps.put("ContractStatus", "D110001");
         requestEnqueue(true, initApiPc(ErpApi.class).listInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(maps))), new ApiCallback<PurchaseOrderStatusVO>() {
             @Override
-            public void onFailure(b_2<PurchaseOrderStatusVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PurchaseOrderStatusVO> call, v<PurchaseOrderStatusVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
-                            if (response.a().getContent().size() != 0) {
+            public void onResponse(Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
+                            if (response.body().getContent().size() != 0) {
                                 // Setting the text fires the TextWatchers added in initUI, so the
                                 // clear icons appear for the prefilled values.
-                                edOrderNum.setText(response.a().getContent().get(0).getAssociatecompanySaleNo());
-                                edLogisticsName.setText(response.a().getContent().get(0).getLogisticsName());
-                                LogisticsId = response.a().getContent().get(0).getLogisticsId();
+                                edOrderNum.setText(response.body().getContent().get(0).getAssociatecompanySaleNo());
+                                edLogisticsName.setText(response.body().getContent().get(0).getLogisticsName());
+                                LogisticsId = response.body().getContent().get(0).getLogisticsId();
                                 // Both warehouse ids are overwritten, while the label is set from
                                 // QzcWarehouseName and QzcWarehouseId keeps its Intent value.
-                                WarehouseId = response.a().getContent().get(0).getWarehouseId();
-                                OutWarehouseId = response.a().getContent().get(0).getOutWarehouseId();
-                                tvWarehouseSelect.setText(response.a().getContent().get(0).getQzcWarehouseName());
-                                edRemark.setText(response.a().getContent().get(0).getRemark());
-                                SupplierId = response.a().getContent().get(0).getAssociatecompanyId();
-                                PartAmount = response.a().getContent().get(0).getPartAmount();
-                                PartKinds = response.a().getContent().get(0).getPartKinds();
+                                WarehouseId = response.body().getContent().get(0).getWarehouseId();
+                                OutWarehouseId = response.body().getContent().get(0).getOutWarehouseId();
+                                tvWarehouseSelect.setText(response.body().getContent().get(0).getQzcWarehouseName());
+                                edRemark.setText(response.body().getContent().get(0).getRemark());
+                                SupplierId = response.body().getContent().get(0).getAssociatecompanyId();
+                                PartAmount = response.body().getContent().get(0).getPartAmount();
+                                PartKinds = response.body().getContent().get(0).getPartKinds();
                             }
                         }
 
@@ -456,15 +456,15 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     private void submitData(final Map<String, Object> map) {
         requestEnqueue(true, initApiPc(ErpApi.class).addQzcInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PurchaseOrderCreateVO>() {
             @Override
-            public void onFailure(b_2<PurchaseOrderCreateVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseOrderCreateVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PurchaseOrderCreateVO> call, v<PurchaseOrderCreateVO> response) {
+            public void onResponse(Call<PurchaseOrderCreateVO> call, Response<PurchaseOrderCreateVO> response) {
                 // Any other outcome shows the server's message when one is present. Transport
                 // failures are silent because onFailure is empty.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     Intent intent = new Intent(PurchaseOrderCreateActivity.this, PurchaseDetailActivity.class);
                     intent.putExtra("ContractId", ContractId);//业务Id
                     intent.putExtra("MerchantId", MerchantId);//订货商家Id
@@ -488,15 +488,15 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
                     intent.putExtra("QzcWarehouseId", QzcWarehouseId);//Qzc仓库id
                     // The response content is passed on as the new record's CountingId for the
                     // detail screen.
-                    intent.putExtra("CountingId", response.a().getContent());//入库单Id
+                    intent.putExtra("CountingId", response.body().getContent());//入库单Id
                     startActivity(intent);
                     // Finishing here takes this screen off the back stack, so going back from the
                     // detail screen does not return to the form.
                     finish();
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -513,13 +513,13 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         map.put("Id", CountingId);
         requestEnqueue(true, initApiPc(ErpApi.class).updateQzcInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     Intent intent = new Intent();
                     intent.putExtra("success", true);
                     // The caller receives the result only if it started this activity for a
@@ -527,9 +527,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }

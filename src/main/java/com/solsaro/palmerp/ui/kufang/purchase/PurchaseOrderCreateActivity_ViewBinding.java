@@ -35,29 +35,29 @@ public class PurchaseOrderCreateActivity_ViewBinding implements Unbinder {
 
     // Each field is looked up by its id in the source view and typed to the class given; the
     // quoted field name goes with each lookup.
-    target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.tvSupplierName = Utils.b(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvOrderNumShow = Utils.b(source, R.id.tv_order_num_show, "field 'tvOrderNumShow'", TextView.class);
-    target.edOrderNum = Utils.b(source, R.id.ed_order_num, "field 'edOrderNum'", EditText.class);
-    target.ivDelOrderNum = Utils.b(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
-    target.tvLogisticsNameShow = Utils.b(source, R.id.tv_logistics_name_show, "field 'tvLogisticsNameShow'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvOrderNumShow = Utils.findRequiredViewAsType(source, R.id.tv_order_num_show, "field 'tvOrderNumShow'", TextView.class);
+    target.edOrderNum = Utils.findRequiredViewAsType(source, R.id.ed_order_num, "field 'edOrderNum'", EditText.class);
+    target.ivDelOrderNum = Utils.findRequiredViewAsType(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
+    target.tvLogisticsNameShow = Utils.findRequiredViewAsType(source, R.id.tv_logistics_name_show, "field 'tvLogisticsNameShow'", TextView.class);
     // The view that goes into edLogisticsName is requested as a TextView, not an EditText, so code
     // in the activity can use it only as a TextView.
-    target.edLogisticsName = Utils.b(source, R.id.ed_logistics_name, "field 'edLogisticsName'", TextView.class);
-    target.rlLogisName = Utils.b(source, R.id.rl_logis_name, "field 'rlLogisName'", RelativeLayout.class);
-    target.text1 = Utils.b(source, R.id.text1, "field 'text1'", TextView.class);
-    target.tvWarehouseSelect = Utils.b(source, R.id.tv_warehouse_select, "field 'tvWarehouseSelect'", TextView.class);
-    target.edRemark = Utils.b(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
-    target.ivDelRemark = Utils.b(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
-    target.tvClear = Utils.b(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvAdd = Utils.b(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.ivClose = Utils.b(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rlWarehouseSelect = Utils.b(source, R.id.rl_warehouse_select, "field 'rlWarehouseSelect'", RelativeLayout.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSupplierSnTip = Utils.b(source, R.id.tv_supplier_sn_tip, "field 'tvSupplierSnTip'", TextView.class);
-    target.llContentView = Utils.b(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.llSupplierNum = Utils.b(source, R.id.ll_supplier_num, "field 'llSupplierNum'", LinearLayout.class);
+    target.edLogisticsName = Utils.findRequiredViewAsType(source, R.id.ed_logistics_name, "field 'edLogisticsName'", TextView.class);
+    target.rlLogisName = Utils.findRequiredViewAsType(source, R.id.rl_logis_name, "field 'rlLogisName'", RelativeLayout.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+    target.tvWarehouseSelect = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_select, "field 'tvWarehouseSelect'", TextView.class);
+    target.edRemark = Utils.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+    target.ivDelRemark = Utils.findRequiredViewAsType(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rlWarehouseSelect = Utils.findRequiredViewAsType(source, R.id.rl_warehouse_select, "field 'rlWarehouseSelect'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSupplierSnTip = Utils.findRequiredViewAsType(source, R.id.tv_supplier_sn_tip, "field 'tvSupplierSnTip'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.llSupplierNum = Utils.findRequiredViewAsType(source, R.id.ll_supplier_num, "field 'llSupplierNum'", LinearLayout.class);
   }
 
   @Override

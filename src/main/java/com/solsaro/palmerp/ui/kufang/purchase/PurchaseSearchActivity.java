@@ -31,8 +31,8 @@ import com.solsaro.palmerp.ui.salemanager.ClientListActivity;
 import com.solsaro.palmerp.vo.ClientListBean;
 import com.solsaro.palmerp.vo.MerchantListVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,21 +155,21 @@ public class PurchaseSearchActivity extends BaseActivity {
         // A failed request is ignored, which leaves mDatas empty.
         requestEnqueue(false, userApi.getApplyMerchantList(RequestBodies.toJsonBody(RequestBodies.wrapBody(msg))), new ApiCallback<MerchantListVO>() {
             @Override
-            public void onFailure(b_2<MerchantListVO> call, Throwable t) {
+            public void onFailure(Call<MerchantListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MerchantListVO> call, v<MerchantListVO> response) {
+            public void onResponse(Call<MerchantListVO> call, Response<MerchantListVO> response) {
                 // Content is used only when the HTTP call succeeded and the body status is "1".
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A null content is replaced with an empty list so addAll below does not get
                     // null.
-                    if (response.a().getContent() == null)
-                        response.a().setContent(new ArrayList<>());
+                    if (response.body().getContent() == null)
+                        response.body().setContent(new ArrayList<>());
                     // Rows are appended, so mDatas index i matches popup row i + 1 for as long as
                     // this runs only once per activity.
-                    mDatas.addAll(response.a().getContent());
+                    mDatas.addAll(response.body().getContent());
                 }
             }
         });

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.RequestBodies;
@@ -40,8 +40,8 @@ import com.solsaro.palmerp.vo.ClientListBean;
 import com.solsaro.palmerp.vo.MerchantListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -23,8 +23,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.PurchaseListHistoryVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,11 +97,11 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
         dataMap.put("InstoreEndTime", !TextUtils.isEmpty(CreateEndTime)?CreateEndTime:"2099-12-31T23:59:59");
         requestEnqueue(false, initApiPc(ErpApi.class).queryInStoreList(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap))), new ApiCallback<PurchaseListHistoryVO>() {
             @Override
-            public void onFailure(b_2<PurchaseListHistoryVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseListHistoryVO> call, Throwable t) {
                 // Stops the refresh and load-more indicators whether or not the request succeeded.
                 if (null != recyclerviewHistory) {
-                    recyclerviewHistory.b();
-                    recyclerviewHistory.d();
+                    recyclerviewHistory.refreshComplete();
+                    recyclerviewHistory.loadMoreComplete();
                 }
                 // Unlike the null check above, this line dereferences the list directly, so it
                 // assumes the views are still bound.
@@ -110,29 +110,29 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<PurchaseListHistoryVO> call, v<PurchaseListHistoryVO> response) {
+            public void onResponse(Call<PurchaseListHistoryVO> call, Response<PurchaseListHistoryVO> response) {
                 if (null != recyclerviewHistory) {
-                    recyclerviewHistory.b();
-                    recyclerviewHistory.d();
+                    recyclerviewHistory.refreshComplete();
+                    recyclerviewHistory.loadMoreComplete();
                 }
                 // Only a successful HTTP response whose body status is "1" changes the list;
                 // otherwise the old rows stay and only the empty-state check below runs.
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // A null content list is replaced with an empty one so the addAll and size
                         // calls below can run.
-                        if (response.a().getContent() == null) {
-                            response.a().setContent(new ArrayList<>());
+                        if (response.body().getContent() == null) {
+                            response.body().setContent(new ArrayList<>());
                         }
                         // Page 1 replaces the rows, so a refresh does not append duplicates; later
                         // pages append.
                         if (pageNumOrder == 1) {
                             contentBeansOrder.clear();
                         }
-                        contentBeansOrder.addAll(response.a().getContent());
+                        contentBeansOrder.addAll(response.body().getContent());
                         // An empty page turns off further load-more, for example when page 3
                         // returns no rows after pages 1 and 2 returned 20 each.
-                        if (response.a().getContent().size() == 0) {
+                        if (response.body().getContent().size() == 0) {
                             recyclerviewHistory.setLoadingMoreEnabled(false);
                         } else {
                             recyclerviewHistory.setLoadingMoreEnabled(true);
@@ -233,11 +233,11 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the empty image starts a refresh through the list, which resets to page
                 // 1 via onRefresh.
-                recyclerviewHistory.c();
+                recyclerviewHistory.refresh();
             }
         });
         // Starts the first load through the same refresh path, so the first request always asks
         // for page 1.
-        recyclerviewHistory.c();
+        recyclerviewHistory.refresh();
     }
 }

@@ -26,8 +26,8 @@ import com.solsaro.palmerp.vo.PurchaseOrderStatusVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class PurchaseSearchResultActivity extends BaseActivity {
      */
     @Subscribe
     public void onShelf(UserInfo userInfo) {
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     private void initUI() {
@@ -165,12 +165,12 @@ public class PurchaseSearchResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
         // Triggers the first load through the refresh listener, so pageNum is reset to 1 there.
-        recyclerview.c();
+        recyclerview.refresh();
     }
 
     /**
@@ -192,19 +192,19 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                 initApiPc(ErpApi.class).listInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PurchaseOrderStatusVO>() {
                     @Override
-                    public void onFailure(b_2<PurchaseOrderStatusVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<PurchaseOrderStatusVO> call, v<PurchaseOrderStatusVO> response) {
-                        if (response.c()) {
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 Intent mIntent = null;
-                                if (response.a().getContent() != null) {
+                                if (response.body().getContent() != null) {
                                     // A non-empty result is required before get(0) below; an empty
                                     // list silently opens nothing.
-                                    if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                                    if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                                         return;
                                     }
 
@@ -218,8 +218,8 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                                     mIntent.putExtra("CreateTime", contentBean.getCreateTime());
                                     // Only the first record's id and warehouse are passed on; any
                                     // further records are ignored.
-                                    mIntent.putExtra("CountingId", response.a().getContent().get(0).getId());
-                                    mIntent.putExtra("WarehouseId", response.a().getContent().get(0).getWarehouseId());
+                                    mIntent.putExtra("CountingId", response.body().getContent().get(0).getId());
+                                    mIntent.putExtra("WarehouseId", response.body().getContent().get(0).getWarehouseId());
                                     mIntent.putExtra("QzcWarehouseId", contentBean.getQzcWarehouseId());
                                     mIntent.putExtra("BusinessContractTime", contentBean.getBusinessContractTime());
                                 } else {
@@ -248,8 +248,8 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                                 // A status other than "1" or "9997" is dropped with no feedback to
                                 // the user.
                                 startActivity(mIntent);
-                            } else if (TextUtils.equals(response.a().getStatus(), "9997") && !TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            } else if (TextUtils.equals(response.body().getStatus(), "9997") && !TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -287,10 +287,10 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                 initApiPc(ErpApi.class).queryQzcBrandPartInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PurchaseListWaitVO>() {
                     @Override
-                    public void onFailure(b_2<PurchaseListWaitVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                         // Unlike the null check above, this line assumes the view is still bound;
                         // any failure hides the list and shows the empty image even when earlier
@@ -300,26 +300,26 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(b_2<PurchaseListWaitVO> call, v<PurchaseListWaitVO> response) {
+                    public void onResponse(Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Swapped for an empty list so that the addAll and size checks below
                             // do not have to handle null.
-                            if (response.a().getContent() == null) {
-                                response.a().setContent(new ArrayList<PurchaseListWaitVO.ContentBean>());
+                            if (response.body().getContent() == null) {
+                                response.body().setContent(new ArrayList<PurchaseListWaitVO.ContentBean>());
                             }
 
                             if (pageNum == 1) {
                                 contentBeans.clear();
                             }
-                            contentBeans.addAll(response.a().getContent());
+                            contentBeans.addAll(response.body().getContent());
 
                             // A short but non-empty page keeps load-more enabled; it turns off
                             // only once a page comes back empty.
-                            if (response.a().getContent().size() == 0) {
+                            if (response.body().getContent().size() == 0) {
                                 recyclerview.setLoadingMoreEnabled(false);
                             } else {
                                 recyclerview.setLoadingMoreEnabled(true);

@@ -36,8 +36,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.SpotgoodsUnListGroupVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,16 +125,16 @@ public class QualityClientListActivity extends BaseActivity {
                 RequestBodies.toJsonBody(map)),
                 new ApiCallback<SpotgoodsUnListGroupVO>() {
                     @Override
-                    public void onFailure(b_2<SpotgoodsUnListGroupVO> call, Throwable t) {
+                    public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<SpotgoodsUnListGroupVO> call, v<SpotgoodsUnListGroupVO> response) {
+                    public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
                         // Only status "1" updates the list. Any other status, or null content,
                         // leaves the current rows as they are.
-                        if (response.a().getStatus().equals("1")) {
-                            List<SpotgoodsUnListGroupVO.ContentBean> tmp = response.a().getContent();
+                        if (response.body().getStatus().equals("1")) {
+                            List<SpotgoodsUnListGroupVO.ContentBean> tmp = response.body().getContent();
                             if(tmp != null){
                                 updatePartData(tmp);
                             }

@@ -34,8 +34,8 @@ import com.solsaro.palmerp.vo.DiapatchWaitWarehousChildVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,18 +121,18 @@ public class QualityScanResultActivity extends BaseActivity {
         map.put("BusinessType", "D091007");
         requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForDispatchWait(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     // Cleared before refilling so a reload replaces rows rather than adding to
                     // them. tvCost shows how many rows came back.
                     list.clear();
-                    if (response.a().getContent() != null) {
-                        tvCost.setText(String.valueOf(response.a().getContent().size()));
-                        list.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        tvCost.setText(String.valueOf(response.body().getContent().size()));
+                        list.addAll(response.body().getContent());
                         // For example, 3 rows: the list is shown, the empty image is hidden and
                         // the count reads 3. An empty content list switches to the empty image
                         // instead.

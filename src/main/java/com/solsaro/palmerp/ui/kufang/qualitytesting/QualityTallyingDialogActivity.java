@@ -37,8 +37,8 @@ import com.solsaro.palmerp.vo.SpotgoodsUndetailBeiResultBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,24 +122,24 @@ public class QualityTallyingDialogActivity extends BaseActivity {
      * because they are only read when type is non-zero.
      */
     private void getData() {
-        b_2<BusinessPrepareDeliveryBean> businessPrepareItemByDeliveryItemId =
+        Call<BusinessPrepareDeliveryBean> businessPrepareItemByDeliveryItemId =
                 initApiPc(ErpApi.class).getBusinessPrepareItemByDeliveryItemId(RequestBodies.toJsonBody(RequestBodies.wrapBody(deliveryItemId)));
         requestEnqueue(true, businessPrepareItemByDeliveryItemId, new ApiCallback<BusinessPrepareDeliveryBean>() {
             @Override
-            public void onResponse(b_2<BusinessPrepareDeliveryBean> call, v<BusinessPrepareDeliveryBean> response) {
-                // Content is stored only when response.c() is true and the status of response.a()
+            public void onResponse(Call<BusinessPrepareDeliveryBean> call, Response<BusinessPrepareDeliveryBean> response) {
+                // Content is stored only when response.isSuccessful() is true and the status of response.body()
                 // is "1"; any other response shows its message as a toast.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        content = response.a().getContent();
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        content = response.body().getContent();
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BusinessPrepareDeliveryBean> call, Throwable t) {
+            public void onFailure(Call<BusinessPrepareDeliveryBean> call, Throwable t) {
             }
         });
     }
@@ -307,15 +307,15 @@ public class QualityTallyingDialogActivity extends BaseActivity {
                     if (isfromorder) {
                         map.put("IsPrepareOrder", true);
                     }
-                    b_2<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).offShelfPrepareItemsByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+                    Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).offShelfPrepareItemsByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
                     requestEnqueue(true, call, new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
                         @Override
-                        public void onResponse(b_2<SpotgoodsUndetailBeiResultBean> call, v<SpotgoodsUndetailBeiResultBean> response) {
-                            if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
+                            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 // Success needs both the outer status "1" and a content result of
                                 // 1; a result other than 1 shows the content's own message and
                                 // keeps the screen open.
-                                if (response.a().getContent().getResult() == 1) {
+                                if (response.body().getContent().getResult() == 1) {
                                     // The success toast is shown only in non-zero type; both types
                                     // return RESULT_OK with an empty intent and close.
                                     if (type != 0) {
@@ -324,16 +324,16 @@ public class QualityTallyingDialogActivity extends BaseActivity {
                                     setResult(Activity.RESULT_OK, new Intent());
                                     finish();
                                 } else {
-                                    showToast(response.a().getContent().getMessage(), false);
+                                    showToast(response.body().getContent().getMessage(), false);
                                 }
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         }
 
                         // A failed request leaves the screen open with no message.
                         @Override
-                        public void onFailure(b_2<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+                        public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
                         }
                     });
                 }

@@ -49,7 +49,7 @@ import com.solsaro.palmerp.vo.WarehouseShopListVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.d_2;
-import net.lucode.hackware.magicindicator.f_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 //质检
 public class QualityTestingActivity extends BaseActivity {
@@ -156,23 +156,23 @@ public class QualityTestingActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getQzcUserWarehouseAndAuthMerchantList(RequestBodies.toJsonBody(params)),
                 new ApiCallback<WarehouseShopListVO>() {
                     @Override
-                    public void onFailure(h.b_2<WarehouseShopListVO> call, Throwable exc) {
+                    public void onFailure(retrofit2.Call<WarehouseShopListVO> call, Throwable exc) {
                     }
 
                     @Override
-                    public void onResponse(h.b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> httpResponse) {
+                    public void onResponse(retrofit2.Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> httpResponse) {
                         String mchStr = "";
                         // Success needs both a successful HTTP result and a status of "1"; any
                         // other case only shows a message, and the tabs below are still built with
                         // whatever selection state exists.
-                        if (httpResponse.c() && TextUtils.equals(httpResponse.a().getStatus(), "1")) {
+                        if (httpResponse.isSuccessful() && TextUtils.equals(httpResponse.body().getStatus(), "1")) {
                             // A missing content list is replaced with an empty one so the addAll
                             // below does not throw; with no warehouses, no selection is made and
                             // WarehouseId stays 0.
-                            if (httpResponse.a().getContent() == null) {
-                                httpResponse.a().setContent(new ArrayList<>());
+                            if (httpResponse.body().getContent() == null) {
+                                httpResponse.body().setContent(new ArrayList<>());
                             }
-                            List<WarehouseShopListVO.ContentBean> contentBeans = httpResponse.a().getContent();
+                            List<WarehouseShopListVO.ContentBean> contentBeans = httpResponse.body().getContent();
                             mchlistAll.addAll(contentBeans);
 
                             if (mchlistAll.size() > 0) {
@@ -256,8 +256,8 @@ public class QualityTestingActivity extends BaseActivity {
 
                         } else {
 
-                            if (!TextUtils.isEmpty(httpResponse.a().getMessage())) {
-                                showToast(httpResponse.a().getMessage(), false);
+                            if (!TextUtils.isEmpty(httpResponse.body().getMessage())) {
+                                showToast(httpResponse.body().getMessage(), false);
                             } else {
                                 showToast("仓库获取失败", false);
                             }
@@ -289,14 +289,14 @@ public class QualityTestingActivity extends BaseActivity {
         params.put("BusinessType", "D091007");
         requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForDispatchWait(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onFailure(h.b_2<DiapatchWaitWarehousChildVO> call, Throwable exc) {
+            public void onFailure(retrofit2.Call<DiapatchWaitWarehousChildVO> call, Throwable exc) {
             }
 
             @Override
-            public void onResponse(h.b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> httpResponse) {
+            public void onResponse(retrofit2.Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> httpResponse) {
 
-                if (httpResponse.a().getStatus().equals("1")) {
-                    List<DiapatchWaitWarehousChildVO.ContentBean> list = httpResponse.a().getContent();
+                if (httpResponse.body().getStatus().equals("1")) {
+                    List<DiapatchWaitWarehousChildVO.ContentBean> list = httpResponse.body().getContent();
                     if (list != null) {
                         LabelSoundHelper.playScanSucSound(QualityTestingActivity.this);
                         Intent intent = new Intent(QualityTestingActivity.this, QualityScanResultActivity.class);
@@ -307,13 +307,13 @@ public class QualityTestingActivity extends BaseActivity {
                         // type must stay serializable.
                         bundle.putSerializable("list", (Serializable) list);
                         intent.putExtra("bundle", bundle);
-                        intent.putExtra("orderAmount", httpResponse.a().getOrderCount());
+                        intent.putExtra("orderAmount", httpResponse.body().getOrderCount());
                         intent.putExtra("mchId", selectMchIds);
                         startActivity(intent);
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(QualityTestingActivity.this);
-                    showToast(httpResponse.a().getMessage(), false);
+                    showToast(httpResponse.body().getMessage(), false);
                 }
             }
         });
@@ -367,28 +367,28 @@ public class QualityTestingActivity extends BaseActivity {
         adapter.addFragment(SpotgoodsUnFragment.newInstance(warehouseid, "D064005", mchid, json), titles[0]);
         adapter.addFragment(SpotgoodsEdFragment.newInstance(warehouseid, "D064007", mchid, json), titles[1]);
         viewpager.setAdapter(adapter);
-        net.lucode.hackware.magicindicator.b.a.b_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.b_2(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
         commonNavigator.setScrollPivotX(0.25f);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.b.a.a.c_2 getIndicator(Context context) {
-                net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setColors(getResources().getColor(R.color.colorPrimaryApp));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 21));
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 21));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2));
                 return indicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
-                net.lucode.hackware.magicindicator.b.a.d.a_2 simplePagerTitleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView simplePagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color909090));
@@ -400,7 +400,7 @@ public class QualityTestingActivity extends BaseActivity {
                         viewpager.setCurrentItem(index);
                     }
                 });
-                int padding = net.lucode.hackware.magicindicator.b.b_2.a(context, 12);
+                int padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 12);
                 simplePagerTitleView.setPadding(padding, 0, padding, 0);
                 return simplePagerTitleView;
             }
@@ -409,7 +409,7 @@ public class QualityTestingActivity extends BaseActivity {
         commonNavigator.setAdjustMode(true);
         tablayout.setNavigator(commonNavigator);
         // Connects the indicator to the ViewPager so that swipes and tab clicks stay in step.
-        f_2.a(tablayout,viewpager);
+        ViewPagerHelper.bind(tablayout,viewpager);
     }
 
     private void initUI() {
@@ -559,14 +559,14 @@ public class QualityTestingActivity extends BaseActivity {
         paramsConfig.put("ConfigCode", "D080021");
         requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodies.toJsonBody(paramsConfig)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigByCodeVO> call, Throwable exc) {
+            public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable exc) {
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> httpResponse) {
-                if (httpResponse.a().getStatus().equals("1")) {
-                    if (httpResponse.a().getContent() != null) {
-                        if (httpResponse.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(retrofit2.Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> httpResponse) {
+                if (httpResponse.body().getStatus().equals("1")) {
+                    if (httpResponse.body().getContent() != null) {
+                        if (httpResponse.body().getContent().getConfigValue().equals("1")) {
                             CommonConstants.tabIndexF = 1;
                         } else {
                             CommonConstants.tabIndexF = 0;

@@ -24,8 +24,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.SpotgoodsUnDetailListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
     private long MerchantId,ParentMerchantId;
     private int DeliveryItemId;
     private String DeliveryTime;
-    private HttpCall<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
 
     @BindView(R.id.statusBarView)
     View statusBarView;
@@ -101,7 +101,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
 
             @Override
-            public void onFailure(HttpCall<SpotgoodsUnDetailListVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable t) {
                 // Stops both loading indicators on failure so the list does not keep spinning; the
                 // old rows stay.
                 if (null != recyclerview) {
@@ -111,7 +111,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(HttpCall<SpotgoodsUnDetailListVO> call, HttpResponse<SpotgoodsUnDetailListVO> response) {
+            public void onResponse(Call<SpotgoodsUnDetailListVO> call, Response<SpotgoodsUnDetailListVO> response) {
                 // Only status "1" replaces the data; any other status leaves the previous rows and
                 // copy untouched.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

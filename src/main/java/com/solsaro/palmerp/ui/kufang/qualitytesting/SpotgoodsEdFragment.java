@@ -41,8 +41,8 @@ import com.solsaro.palmerp.widget.WareHouseEditFuhuoweiDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
     private List<SpotgoodsUnListGroupVO.ContentBean> contentBeans = new ArrayList<>();
     private List<DiapatchWaitWarehousChildVO.ContentBean> contentBeansOrder = new ArrayList<>();
     private ErpApi warehouseApi;
-    private b_2<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
     private int maxNumOrder;
     private String shopListStr;
     @BindView(R.id.tv_total_show)
@@ -227,24 +227,24 @@ public class SpotgoodsEdFragment extends BaseFragment {
         // indicators always stop.
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
-            public void onFailure(b_2<SpotgoodsUnListGroupVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable t) {
                 if(recyclerview!=null){
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsUnListGroupVO> call, v<SpotgoodsUnListGroupVO> response) {
+            public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
                 // Page 1 drops the old rows and reads the total count. Note that it reads the body
-                // before response.c() is checked.
+                // before response.isSuccessful() is checked.
                 if(pageNum == 1) {
                     contentBeans.clear();
-                    maxNum = response.a().getOrderCount();
+                    maxNum = response.body().getOrderCount();
                 }
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                         spotgoodsUnListAdapter.notifyDataSetChanged();
                     }
                 }
@@ -259,8 +259,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -288,27 +288,27 @@ public class SpotgoodsEdFragment extends BaseFragment {
 
         requestEnqueue(true, warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map)), new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
                 if (null != recyclerviewOrder) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 // Unlike initData, this callback does the clear, count, append and visibility
                 // update only for a successful status-1 response. A failed page leaves the current
                 // rows untouched.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if(pageNumOrder == 1) {
                         contentBeansOrder.clear();
-                        maxNumOrder = response.a().getOrderCount();
+                        maxNumOrder = response.body().getOrderCount();
                     }
-                    if (!response.c()) return;
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
-                            contentBeansOrder.addAll(response.a().getContent());
+                    if (!response.isSuccessful()) return;
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
+                            contentBeansOrder.addAll(response.body().getContent());
                             spotgoodsEdOrderListAdapter.notifyDataSetChanged();
                         }
                     }
@@ -322,8 +322,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
                     }
                 }
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
             }
         });
@@ -399,21 +399,21 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 map.put("PageSize", 100);
                 map.put("PrepareStatus", 0);
 
-                b_2<DiapatchWaitWarehousChildVO> call = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
+                Call<DiapatchWaitWarehousChildVO> call = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
                 requestEnqueue(true, call, new ApiCallback<DiapatchWaitWarehousChildVO>() {
                     @Override
-                    public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable t) {
+                    public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> response) {
+                    public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
 
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             // Children are set only while the list is still empty, so a second
                             // expand or a late duplicate response does not overwrite rows already
                             // loaded.
                             if (contentBeans.get(groupPosition).getChildVOList().size()<=0){
-                                contentBeans.get(groupPosition).setChildVOList(response.a().getContent());
+                                contentBeans.get(groupPosition).setChildVOList(response.body().getContent());
                                 spotgoodsUnListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -437,8 +437,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 // not request a page beyond the total.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -498,8 +498,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
             public void onLoadMore() {
                 if (contentBeansOrder.size() >= maxNumOrder) {
                     if (null != recyclerviewOrder) {
-                        recyclerviewOrder.b();
-                        recyclerviewOrder.d();
+                        recyclerviewOrder.refreshComplete();
+                        recyclerviewOrder.loadMoreComplete();
                     }
                 } else {
                     pageNumOrder++;
@@ -520,7 +520,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             public void onClick(View view) {
                 // c() starts a refresh of the grouped list, which ends up in onRefresh and loads
                 // page 1.
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -537,7 +537,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 llSelectType.setVisibility(View.GONE);
                 pageNum=1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
 
             }
         });
@@ -554,24 +554,24 @@ public class SpotgoodsEdFragment extends BaseFragment {
 
         requestEnqueue(true, warehouseApi.businessDeliveryToSend(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("转发货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A non-success HTTP response returns silently and shows no toast.
-                if (!response.c()) return;
+                if (!response.isSuccessful()) return;
 
-                if (TextUtils.equals(response.a().getStatus(), "1")) {
+                if (TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("转发货成功", true);
                     if (position == 0) {
-                        if (recyclerview != null) recyclerview.c();
+                        if (recyclerview != null) recyclerview.refresh();
                     } else if (position == 1) {
-                        if (recyclerviewOrder != null) recyclerviewOrder.c();
+                        if (recyclerviewOrder != null) recyclerviewOrder.refresh();
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -590,11 +590,11 @@ public class SpotgoodsEdFragment extends BaseFragment {
     public void onDelivergoodsSelfEdit(BillInfo billInfo) {
         if (position == 0) {
             if (recyclerview != null) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         } else if (position == 1) {
             if (recyclerviewOrder != null) {
-                recyclerviewOrder.c();
+                recyclerviewOrder.refresh();
             }
         }
     }
@@ -610,9 +610,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
         shopListStr = timedNote.content;
 
         if (position == 0) {
-            if (recyclerview != null) recyclerview.c();
+            if (recyclerview != null) recyclerview.refresh();
         } else if (position == 1) {
-            if (recyclerviewOrder != null) recyclerviewOrder.c();
+            if (recyclerviewOrder != null) recyclerviewOrder.refresh();
         }
 
     }
@@ -650,7 +650,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 editBtn(0);
                 pageNum=1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
 
                 break;
             case R.id.rl_warehouse:
@@ -667,7 +667,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 editBtn(0);
                 pageNum=1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_customer:
 
@@ -678,7 +678,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                     llSelectType.setVisibility(View.GONE);
                     pageNum=1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
 
                 }else {
                     ivCustomerArrow.setImageResource(R.drawable.epc_icon_zhankai_bai);
@@ -698,7 +698,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                     editBtn(1);
                     pageNumOrder = 1;
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.c();
+                    recyclerviewOrder.refresh();
 
                     llSelectType.setVisibility(View.GONE);
                 }
@@ -717,9 +717,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (position == 0) {
-                if (recyclerview != null) recyclerview.c();
+                if (recyclerview != null) recyclerview.refresh();
             } else if (position == 1) {
-                if (recyclerviewOrder != null) recyclerviewOrder.c();
+                if (recyclerviewOrder != null) recyclerviewOrder.refresh();
             }
         }
     }
@@ -741,14 +741,14 @@ public class SpotgoodsEdFragment extends BaseFragment {
 
         requestEnqueue(true, initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The row is updated only if the dialog is still showing. If the dialog was
                     // closed before the response, the change is saved on the server but not shown
                     // in the list.
@@ -764,9 +764,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 } else {
                     // For a failed HTTP response the body may be null, so it is checked before
                     // reading the message.
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -791,13 +791,13 @@ public class SpotgoodsEdFragment extends BaseFragment {
 
         requestEnqueue(true, initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
             @Override
-            public void onFailure(b_2<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliveryListVO> call, v<DeliveryListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
                     wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(getActivity(), new OnScanConfirmListener() {
                         @Override
@@ -809,7 +809,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                         public void onBtnConfire(int num, int index, int from, String nums, String number) {
                             editDeliveryId(AssCompanyId,ShelfNumber, String.valueOf(num),position);
                         }
-                    }, response.a().getContent(), ShelfNumber,contentBeans.get(position).getAssCompanyName());
+                    }, response.body().getContent(), ShelfNumber,contentBeans.get(position).getAssCompanyName());
                     wareHouseEditFuhuoweiDialog.show();
                 }
             }

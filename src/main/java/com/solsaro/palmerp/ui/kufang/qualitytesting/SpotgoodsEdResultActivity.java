@@ -37,8 +37,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.WareHouseEditFuhuoweiDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(SpotgoodsEdResultActivity.this, new OnScanConfirmListener() {
                         @Override
                         public void onBtnConfire(int warehouseId, int companyId, int deliveryShelfId, String deliveryShelfName, String ShelfNumber) {
@@ -182,7 +182,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                         public void onScan() {
 
                         }
-                    }, response.a().getContent(), DeliveryShelfId, contentBeans.get(parentId).getAssCompanyName());
+                    }, response.body().getContent(), DeliveryShelfId, contentBeans.get(parentId).getAssCompanyName());
                     wareHouseEditFuhuoweiDialog.show();
                 }
             }
@@ -212,7 +212,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The local row is updated only while the edit dialog is still showing. If the
                     // dialog was closed before the reply came, the server change stands but the
                     // list keeps the old shelf until the next reload.
@@ -231,9 +231,9 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 } else{
                     // On a rejected reply the server message is shown only when it is non-empty,
                     // so a rejection with no message gives the user no feedback.
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -323,14 +323,14 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
-                                if (response.c() && response.a().getStatus().equals("1")) {
+                                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                     // Children are filled only when the group has none yet, so
                                     // expanding the same group again does not replace or duplicate
                                     // rows already loaded. This call always asks for page 1 with
                                     // up to 100 rows; a group holding more than that shows only
                                     // the first 100.
                                     if (contentBeans.get(groupPosition).getChildVOList().size() <= 0) {
-                                        contentBeans.get(groupPosition).setChildVOList(response.a().getContent());
+                                        contentBeans.get(groupPosition).setChildVOList(response.body().getContent());
                                         spotgoodsUnListAdapter.notifyDataSetChanged();
                                     }
                                 }
@@ -414,8 +414,8 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 // arrived takes this branch and asks for nothing.
                 if (contentBeansOrder.size() >= maxNumOrder) {
                     if (recyclerviewOrder != null) {
-                        recyclerviewOrder.b();
-                        recyclerviewOrder.d();
+                        recyclerviewOrder.refreshComplete();
+                        recyclerviewOrder.loadMoreComplete();
                     }
                 } else {
                     pageNumOrder++;
@@ -428,12 +428,12 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabWarehouse);
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -448,7 +448,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 llSelectType.setVisibility(View.GONE);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -492,19 +492,19 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             @Override
             public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable e) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
             public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                         spotgoodsUnListAdapter.notifyDataSetChanged();
                     }
                 }
@@ -519,8 +519,8 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -548,22 +548,22 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
             }
 
             @Override
             public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (pageNumOrder == 1) {
                         contentBeansOrder.clear();
                     }
                     // This repeats the check already made above and is always true here.
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            maxNumOrder = response.a().getOrderCount();
-                            contentBeansOrder.addAll(response.a().getContent());
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            maxNumOrder = response.body().getOrderCount();
+                            contentBeansOrder.addAll(response.body().getContent());
                             spotgoodsEdOrderListAdapter.notifyDataSetChanged();
                         }
                     }
@@ -578,8 +578,8 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     }
                 }
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
             }
         });
@@ -602,23 +602,23 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     // A reply that fails the outer check gives no toast. Only a network failure
                     // reaches the "转发货失败" message.
-                    if (response.a().getStatus().equals("1")) {
+                    if (response.body().getStatus().equals("1")) {
                         showToast("转发货成功", true);
                         if (position == 0) {
                             if (recyclerview != null) {
-                                recyclerview.c();
+                                recyclerview.refresh();
                             }
                         } else if (position == 1) {
                             if (recyclerviewOrder != null) {
-                                recyclerviewOrder.c();
+                                recyclerviewOrder.refresh();
                             }
                         }
                         BusProvider.getBus().post(new BillInfo());
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -630,7 +630,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spotgoods_ed_result);
         // Views must be bound before initUI, because initUI uses every bound field.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }
@@ -648,7 +648,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNumOrder = 1;
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.c();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 recyclerview.setVisibility(View.GONE);
@@ -662,7 +662,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     llSelectType.setVisibility(View.GONE);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 } else {
                     ivCustomerArrow.setImageResource(R.drawable.epc_icon_zhankai_bai);
                     editBtn(0);
@@ -689,7 +689,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.rl_warehouse:
                 ivCustomerArrow.setImageResource(R.drawable.epc_icon_shouqi_bai);
@@ -706,7 +706,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             default:
                 break;

@@ -333,7 +333,7 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
         setContentView(R.layout.activity_spotgoods_search_new);
         // Views must be bound before initUI, which reads Intent data into them and attaches
         // listeners.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }

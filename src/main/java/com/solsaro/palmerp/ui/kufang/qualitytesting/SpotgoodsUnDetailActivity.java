@@ -87,10 +87,10 @@ import com.solsaro.palmerp.widget.WareHouseSpotgoodsUnDetailDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
     private SpotgoodsUnDetailListAdapter spotgoodsUnDetailListAdapter;
     private List<SpotgoodsUnDetailListVO.ContentBean> contentBeans = new ArrayList<>();
     private List<SpotgoodsUnDetailListVO.ContentBean> contentBeansTemp = new ArrayList<>();
-    private b_2<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
     @BindView(R.id.tv_total_show)
     TextView tvTotalShow;
 
@@ -278,21 +278,21 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         bodyMap.put("MerchantId", LoginUtil.getMchId(this));
         bodyMap.put("WarehouseType", "");
         bodyMap.put("IsDelivery", "");
-        H body = RequestBodies.toJsonBody(bodyMap);
-        b_2<WarehouseShopListVO> warehouseCall = loginApi.getWarehouseShopList(body);
+        RequestBody body = RequestBodies.toJsonBody(bodyMap);
+        Call<WarehouseShopListVO> warehouseCall = loginApi.getWarehouseShopList(body);
         requestEnqueue(true, warehouseCall, new ApiCallback<WarehouseShopListVO>() {
             @Override
-            public void onFailure(b_2<WarehouseShopListVO> call, Throwable exception) {
+            public void onFailure(Call<WarehouseShopListVO> call, Throwable exception) {
             }
 
             @Override
-            public void onResponse(b_2<WarehouseShopListVO> call, v<WarehouseShopListVO> responseBody) {
+            public void onResponse(Call<WarehouseShopListVO> call, Response<WarehouseShopListVO> responseBody) {
                 // The warehouse label is set only when a shop's warehouseId equals the intent's
                 // warehouseId. If none matches, the label stays as it is.
-                if (!responseBody.c() || !TextUtils.equals(responseBody.a().getStatus(), "1")) {
+                if (!responseBody.isSuccessful() || !TextUtils.equals(responseBody.body().getStatus(), "1")) {
                     return;
                 }
-                List<WarehouseShopListVO.ContentBean> content = responseBody.a().getContent();
+                List<WarehouseShopListVO.ContentBean> content = responseBody.body().getContent();
                 for (int i = 0; i < content.size(); i++) {
                     WarehouseShopListVO.ContentBean contentBean = content.get(i);
                     if (contentBean.getWarehouseId() == warehouseId) {
@@ -402,8 +402,8 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                 // Loading more stops once the list holds maxNum or more lines.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum++;
@@ -441,7 +441,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -611,41 +611,41 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
             @Override
-            public void onFailure(b_2<SpotgoodsUnDetailListVO> call, Throwable exception) {
+            public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable exception) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsUnDetailListVO> call, v<SpotgoodsUnDetailListVO> responseBody) {
-                if (responseBody.c() && responseBody.a().getStatus()
+            public void onResponse(Call<SpotgoodsUnDetailListVO> call, Response<SpotgoodsUnDetailListVO> responseBody) {
+                if (responseBody.isSuccessful() && responseBody.body().getStatus()
                         .equals("1")) {
                     // isNeedEditChange is reset on every successful load, then set again if any
                     // line has an unhandled change. Scanning, batch checking and the result
                     // handlers all refuse to check goods while it is true.
                     isNeedEditChange = false;
-                    if (responseBody.a().getContent() != null) {
+                    if (responseBody.body().getContent() != null) {
                         int iNumber = 0;
-                        for (int i = 0; i < responseBody.a().getContent().size(); i++) {
-                            responseBody.a().getContent().get(i).setDeliveryId(DeliveryItemId);
+                        for (int i = 0; i < responseBody.body().getContent().size(); i++) {
+                            responseBody.body().getContent().get(i).setDeliveryId(DeliveryItemId);
                             // Uses the same "DeliveryId + DeliveryItemId" string key that
                             // showDialogPart writes, so counts made before leaving the screen
                             // appear again.
-                            List<QualityCheckPartEntity> qualityCheckPartEntities = QualityCheckPartCache.findByKey(String.valueOf(DeliveryItemId) + String.valueOf(responseBody.a().getContent().get(i).getDeliveryItemId()));
+                            List<QualityCheckPartEntity> qualityCheckPartEntities = QualityCheckPartCache.findByKey(String.valueOf(DeliveryItemId) + String.valueOf(responseBody.body().getContent().get(i).getDeliveryItemId()));
                             if (qualityCheckPartEntities.size() > 0) {
-                                responseBody.a().getContent().get(i).setQualityCheckPartEntity(qualityCheckPartEntities.get(0));
+                                responseBody.body().getContent().get(i).setQualityCheckPartEntity(qualityCheckPartEntities.get(0));
                             }
 
-                            if (responseBody.a().getContent().get(i).isHasChanged() && !responseBody.a().getContent().get(i).isIsHandledChanged()) {
+                            if (responseBody.body().getContent().get(i).isHasChanged() && !responseBody.body().getContent().get(i).isIsHandledChanged()) {
                                 isNeedEditChange = true;
                             }
 
                             // The header figure counts lines with checkedAmount exactly 0. A
                             // partly checked line, for example checked 1 of 3, is not included
                             // here, although it still counts toward spotgoodsAccount.
-                            if (responseBody.a().getContent().get(i).getCheckedAmount() == 0) {
+                            if (responseBody.body().getContent().get(i).getCheckedAmount() == 0) {
                                 iNumber++;
                             }
                         }
@@ -668,8 +668,8 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                         contentBeans.clear();
                         contentBeansTemp.clear();
                     }
-                    if (responseBody.a().getContent() != null)
-                        contentBeansTemp.addAll(responseBody.a().getContent());
+                    if (responseBody.body().getContent() != null)
+                        contentBeansTemp.addAll(responseBody.body().getContent());
 
                     // The current filter (popType) is applied again, so a refresh keeps the chosen
                     // view instead of falling back to "all".
@@ -750,8 +750,8 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                 recyclerview.setVisibility(View.VISIBLE);
                 ivEmpty.setVisibility(View.GONE);
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 isAllCheck();
 
@@ -814,18 +814,18 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodies.toJsonBody(bodyMap)),
                 new ApiCallback<UserConfigByCodeVO>() {
                     @Override
-                    public void onFailure(b_2<UserConfigByCodeVO> call, Throwable exception) {
+                    public void onFailure(Call<UserConfigByCodeVO> call, Throwable exception) {
                     }
 
                     @Override
-                    public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> responseBody) {
-                        if (responseBody.a().getStatus().equals("1")) {
-                            if (responseBody.a().getContent() != null && responseBody.a().getContent().getConfigValue().equals("1")) {
+                    public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> responseBody) {
+                        if (responseBody.body().getStatus().equals("1")) {
+                            if (responseBody.body().getContent() != null && responseBody.body().getContent().getConfigValue().equals("1")) {
                                 isStockUp = 1;
                             } else {
                                 isStockUp = 0;
                             }
-                            recyclerview.c();
+                            recyclerview.refresh();
                         }
                     }
                 });
@@ -846,11 +846,11 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void success(v<SpotgoodsUnDetailListScanVO> responseBody) {
-                        if (responseBody.c() && responseBody.a().getStatus()
-                                .equals("1") && responseBody.a().getContent() != null) {
-                            if (responseBody.a().getContent().size() == 1) {
-                                SpotgoodsUnDetailListVO.ContentBean contentBean = responseBody.a().getContent().get(0);
+                    public void success(Response<SpotgoodsUnDetailListScanVO> responseBody) {
+                        if (responseBody.isSuccessful() && responseBody.body().getStatus()
+                                .equals("1") && responseBody.body().getContent() != null) {
+                            if (responseBody.body().getContent().size() == 1) {
+                                SpotgoodsUnDetailListVO.ContentBean contentBean = responseBody.body().getContent().get(0);
                                 if (contentBean.getCheckedAmount() < contentBean.getAssignedAmount()) {
                                     // An urgent line cannot be checked by scanning until it is
                                     // fully prepared.
@@ -900,12 +900,12 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                                     showToast("该配件已点货", false);
                                 }
                             } else {
-                                showListPartDialog(responseBody.a().getContent());
+                                showListPartDialog(responseBody.body().getContent());
                             }
 
                         } else {
                             LabelSoundHelper.playScanFailSound(SpotgoodsUnDetailActivity.this);
-                            showToast(responseBody.a().getMessage(), false);
+                            showToast(responseBody.body().getMessage(), false);
                         }
 
                     }
@@ -1081,20 +1081,20 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
      * Submits a check request and refreshes on success. isAll true reloads the list and reports
      * "点货完成". isAll false reports that some parts lacked stock and were not checked.
      */
-    private void xiajiashuju(H body, final boolean isAll) {
+    private void xiajiashuju(RequestBody body, final boolean isAll) {
         requestEnqueue(true, initApiPc(ErpApi.class).checkBusinessDeliveryGoods(body), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable exception) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable exception) {
                 showToast("点货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> responseBody) {
-                if (responseBody.c() && responseBody.a().getStatus().equals("1")) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> responseBody) {
+                if (responseBody.isSuccessful() && responseBody.body().getStatus().equals("1")) {
                     // A response with status "1" can still carry a result other than 1. In that
                     // case the content message is shown and nothing is refreshed.
-                    if (responseBody.a().getContent().getResult() == 1) {
-                        recyclerview.c();
+                    if (responseBody.body().getContent().getResult() == 1) {
+                        recyclerview.refresh();
                         selectCheckBox.setChecked(false);
                         dctvCreate.setEnabled(false);
                         dctvEdit.setEnabled(false);
@@ -1105,17 +1105,17 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                             bodyMap.put("MerchantId", MerchantId);
                             bodyMap.put("ParentMerchantId", ParentMerchantId);
                             bodyMap.put("DeliveryId", DeliveryItemId);
-                            b_2<SpotgoodsUnDetailListVO> listCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
+                            Call<SpotgoodsUnDetailListVO> listCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
                             requestEnqueue(false, listCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
                                 @Override
-                                public void onFailure(b_2<SpotgoodsUnDetailListVO> call, Throwable exception) {
+                                public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable exception) {
                                 }
 
                                 @Override
-                                public void onResponse(b_2<SpotgoodsUnDetailListVO> call, v<SpotgoodsUnDetailListVO> responseBody) {
-                                    if (responseBody.a().getStatus()
+                                public void onResponse(Call<SpotgoodsUnDetailListVO> call, Response<SpotgoodsUnDetailListVO> responseBody) {
+                                    if (responseBody.body().getStatus()
                                             .equals("1")) {
-                                        List<SpotgoodsUnDetailListVO.ContentBean> contentBeans = responseBody.a().getContent();
+                                        List<SpotgoodsUnDetailListVO.ContentBean> contentBeans = responseBody.body().getContent();
                                         // This reload clears the lists only when pageNum is 1,
                                         // like initData. It does not reset isNeedEditChange or
                                         // update the header counts.
@@ -1123,12 +1123,12 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                                             SpotgoodsUnDetailActivity.this.contentBeans.clear();
                                             contentBeansTemp.clear();
                                         }
-                                        if (responseBody.a().getContent() != null) {
-                                            for (int i = 0; i < responseBody.a().getContent().size(); i++) {
-                                                responseBody.a().getContent().get(i).setDeliveryId(DeliveryItemId);
-                                                List<QualityCheckPartEntity> qualityCheckPartEntities = QualityCheckPartCache.findByKey(String.valueOf(DeliveryItemId) + String.valueOf(responseBody.a().getContent().get(i).getDeliveryItemId()));
+                                        if (responseBody.body().getContent() != null) {
+                                            for (int i = 0; i < responseBody.body().getContent().size(); i++) {
+                                                responseBody.body().getContent().get(i).setDeliveryId(DeliveryItemId);
+                                                List<QualityCheckPartEntity> qualityCheckPartEntities = QualityCheckPartCache.findByKey(String.valueOf(DeliveryItemId) + String.valueOf(responseBody.body().getContent().get(i).getDeliveryItemId()));
                                                 if (qualityCheckPartEntities.size() > 0) {
-                                                    responseBody.a().getContent().get(i).setQualityCheckPartEntity(qualityCheckPartEntities.get(0));
+                                                    responseBody.body().getContent().get(i).setQualityCheckPartEntity(qualityCheckPartEntities.get(0));
                                                 }
                                             }
                                         }
@@ -1149,10 +1149,10 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                         }
 
                     } else {
-                        showToast(responseBody.a().getContent().getMessage(), false);
+                        showToast(responseBody.body().getContent().getMessage(), false);
                     }
-                } else if (!TextUtils.isEmpty(responseBody.a().getMessage())) {
-                    showToast(responseBody.a().getMessage(), false);
+                } else if (!TextUtils.isEmpty(responseBody.body().getMessage())) {
+                    showToast(responseBody.body().getMessage(), false);
                 }
 
             }
@@ -1163,21 +1163,21 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
      * Same request as xiajiashuju. isScanSound adds success or failure sounds, and isScan reloads
      * the list and restarts scanning while unchecked lines remain.
      */
-    private void xiajiashuju1(H body, final boolean isScan, final boolean isScanSound) {
+    private void xiajiashuju1(RequestBody body, final boolean isScan, final boolean isScanSound) {
         requestEnqueue(true, initApiPc(ErpApi.class).checkBusinessDeliveryGoods(body), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable exception) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable exception) {
                 showToast("点货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> responseBody) {
-                if (responseBody.c() && responseBody.a().getStatus().equals("1")) {
-                    if (responseBody.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> responseBody) {
+                if (responseBody.isSuccessful() && responseBody.body().getStatus().equals("1")) {
+                    if (responseBody.body().getContent().getResult() == 1) {
                         if (isScanSound) {
                             LabelSoundHelper.playCheckSucSound(SpotgoodsUnDetailActivity.this);
                         }
-                        recyclerview.c();
+                        recyclerview.refresh();
                         selectCheckBox.setChecked(false);
                         dctvCreate.setEnabled(false);
                         dctvEdit.setEnabled(false);
@@ -1188,27 +1188,27 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                             bodyMap.put("MerchantId", MerchantId);
                             bodyMap.put("ParentMerchantId", ParentMerchantId);
                             bodyMap.put("DeliveryId", DeliveryItemId);
-                            b_2<SpotgoodsUnDetailListVO> listCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
+                            Call<SpotgoodsUnDetailListVO> listCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
                             requestEnqueue(false, listCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
                                 @Override
-                                public void onFailure(b_2<SpotgoodsUnDetailListVO> call, Throwable exception) {
+                                public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable exception) {
                                 }
 
                                 @Override
-                                public void onResponse(b_2<SpotgoodsUnDetailListVO> call, v<SpotgoodsUnDetailListVO> responseBody) {
-                                    if (responseBody.a().getStatus()
+                                public void onResponse(Call<SpotgoodsUnDetailListVO> call, Response<SpotgoodsUnDetailListVO> responseBody) {
+                                    if (responseBody.body().getStatus()
                                             .equals("1")) {
-                                        List<SpotgoodsUnDetailListVO.ContentBean> contentBeans = responseBody.a().getContent();
+                                        List<SpotgoodsUnDetailListVO.ContentBean> contentBeans = responseBody.body().getContent();
                                         if (pageNum == 1) {
                                             SpotgoodsUnDetailActivity.this.contentBeans.clear();
                                             contentBeansTemp.clear();
                                         }
-                                        if (responseBody.a().getContent() != null) {
-                                            for (int i = 0; i < responseBody.a().getContent().size(); i++) {
-                                                responseBody.a().getContent().get(i).setDeliveryId(DeliveryItemId);
-                                                List<QualityCheckPartEntity> qualityCheckPartEntities = QualityCheckPartCache.findByKey(String.valueOf(DeliveryItemId) + String.valueOf(responseBody.a().getContent().get(i).getDeliveryItemId()));
+                                        if (responseBody.body().getContent() != null) {
+                                            for (int i = 0; i < responseBody.body().getContent().size(); i++) {
+                                                responseBody.body().getContent().get(i).setDeliveryId(DeliveryItemId);
+                                                List<QualityCheckPartEntity> qualityCheckPartEntities = QualityCheckPartCache.findByKey(String.valueOf(DeliveryItemId) + String.valueOf(responseBody.body().getContent().get(i).getDeliveryItemId()));
                                                 if (qualityCheckPartEntities.size() > 0) {
-                                                    responseBody.a().getContent().get(i).setQualityCheckPartEntity(qualityCheckPartEntities.get(0));
+                                                    responseBody.body().getContent().get(i).setQualityCheckPartEntity(qualityCheckPartEntities.get(0));
                                                 }
                                             }
                                         }
@@ -1254,13 +1254,13 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                         }
 
                     } else {
-                        showToast(responseBody.a().getContent().getMessage(), false);
+                        showToast(responseBody.body().getContent().getMessage(), false);
                     }
                 } else {
                     if (isScanSound) {
                         LabelSoundHelper.playCheckFailSound(SpotgoodsUnDetailActivity.this);
                     }
-                    showToast(responseBody.a().getMessage(), false);
+                    showToast(responseBody.body().getMessage(), false);
                 }
 
             }
@@ -1396,15 +1396,15 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("ParentMerchantId", ParentMerchantId);
         bodyMap.put("BusinessDeliveryId", DeliveryItemId);
-        H body = RequestBodies.toJsonBody(RequestBodies.wrapBody(bodyMap));
+        RequestBody body = RequestBodies.toJsonBody(RequestBodies.wrapBody(bodyMap));
         requestEnqueue(true, currencyPCApi.confirmBusinessDeliveryChanged(body), new ApiCallback<LogistcisCheckIsAllowVO>() {
             @Override
-            public void onFailure(b_2<LogistcisCheckIsAllowVO> call, Throwable exception) { }
+            public void onFailure(Call<LogistcisCheckIsAllowVO> call, Throwable exception) { }
 
             @Override
-            public void onResponse(b_2<LogistcisCheckIsAllowVO> call, v<LogistcisCheckIsAllowVO> responseBody) {
-                if (responseBody.c() && TextUtils.equals("1", responseBody.a().getStatus())) {
-                    if (responseBody.a().getContent() != null && responseBody.a().getContent().getResult() == 1) {
+            public void onResponse(Call<LogistcisCheckIsAllowVO> call, Response<LogistcisCheckIsAllowVO> responseBody) {
+                if (responseBody.isSuccessful() && TextUtils.equals("1", responseBody.body().getStatus())) {
+                    if (responseBody.body().getContent() != null && responseBody.body().getContent().getResult() == 1) {
                         initData();
                     }
                 }
@@ -1459,18 +1459,18 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         bodyMap.put("CheckTime", DeliveryTime);
         requestEnqueue(true, warehouseApi.transferToDelivery(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable exception) {
+            public void onFailure(Call<BaseVO> call, Throwable exception) {
                 showToast("转发货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> responseBody) {
-                if (responseBody.c()) {
-                    if (responseBody.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> responseBody) {
+                if (responseBody.isSuccessful()) {
+                    if (responseBody.body().getStatus().equals("1")) {
                         showToast("转发货成功", true);
                         BusProvider.getBus().post(new BillInfo());
                     } else {
-                        showToast(responseBody.a().getMessage(), false);
+                        showToast(responseBody.body().getMessage(), false);
                     }
                 }
             }
@@ -1492,20 +1492,20 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         bodyMap.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepare(RequestBodies.toJsonBody(RequestBodies.wrapBody(bodyMap))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onFailure(b_2<BrandPartListForPrepareItemBean> call, Throwable exception) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable exception) {
             }
 
             @Override
-            public void onResponse(b_2<BrandPartListForPrepareItemBean> call, v<BrandPartListForPrepareItemBean> responseBody) {
-                if (responseBody.a().getStatus().equals("1")) {
-                    if (responseBody.a().getContent() != null) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> responseBody) {
+                if (responseBody.body().getStatus().equals("1")) {
+                    if (responseBody.body().getContent() != null) {
                         boolean needFill = true;
                         // An empty position list only shows a toast, so no tally screen opens and
                         // nothing is submitted.
-                        if (responseBody.a().getContent().size() < 1) {
+                        if (responseBody.body().getContent().size() < 1) {
                             showToast("该配件没有可备货数量", true);
                         } else {
-                            List<BrandPartListForPrepareItemBean.ContentBean> content = responseBody.a().getContent();
+                            List<BrandPartListForPrepareItemBean.ContentBean> content = responseBody.body().getContent();
                             // Example: assigned 10 and prepared 2 gives remainAmount 8.
                             int remainAmount = contentBean.getAssignedAmount() - contentBean.getPreparedAmount();
                             int type5Count = 0;
@@ -1628,7 +1628,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(responseBody.a().getMessage(), false);
+                    showToast(responseBody.body().getMessage(), false);
                 }
             }
         });

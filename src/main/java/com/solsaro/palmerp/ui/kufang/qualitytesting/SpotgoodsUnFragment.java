@@ -47,8 +47,8 @@ import com.solsaro.palmerp.widget.WareHouseEditFuhuoweiDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
     private int selectScanInt = -1;
     private int selectScanCInt = -1;
 
-    private b_2<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
     private ErpApi warehouseApi;
 
     private List<String> listType = new ArrayList<>();
@@ -231,17 +231,17 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 map1.put("DeliveryEndTime", "");
                 map1.put("BusinessNo", "");
                 map1.put("PrepareStatus", popType);
-                b_2<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map1));
+                Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map1));
                 requestEnqueue(true, diapatchWaitWarehousChildVOHttpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
                     @Override
-                    public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable e) {
+                    public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
                     }
 
                     @Override
-                    public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")
+                    public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")
                                 && contentBeans.get(groupPosi).getChildVOList().size() <= 0) {
-                            contentBeans.get(groupPosi).setChildVOList(response.a().getContent());
+                            contentBeans.get(groupPosi).setChildVOList(response.body().getContent());
                             spotgoodsUnListAdapter.notifyDataSetChanged();
                         }
                     }
@@ -309,12 +309,12 @@ public class SpotgoodsUnFragment extends BaseFragment {
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabWarehouse);
         editBtn(0);
-        recyclerview.c();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -329,7 +329,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 llSelectType.setVisibility(View.GONE);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -361,7 +361,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.rl_warehouse:
                 ivCustomerArrow.setImageResource(R.drawable.epc_icon_shouqi_bai);
@@ -375,7 +375,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_customer:
                 if (llSelectType.getVisibility() == View.VISIBLE) {
@@ -384,7 +384,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                     if (isNeedRefresh) {
                         pageNum = 1;
                         recyclerview.scrollToPosition(0);
-                        recyclerview.c();
+                        recyclerview.refresh();
                     }
                 } else {
                     if (this.position == 1) {
@@ -406,7 +406,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                     editBtn(1);
                     pageNumOrder = 1;
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.c();
+                    recyclerviewOrder.refresh();
                 }
                 recyclerview.setVisibility(View.GONE);
                 break;
@@ -437,28 +437,28 @@ public class SpotgoodsUnFragment extends BaseFragment {
 
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
-            public void onFailure(b_2<SpotgoodsUnListGroupVO> call, Throwable e) {
+            public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable e) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsUnListGroupVO> call, v<SpotgoodsUnListGroupVO> response) {
+            public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
 
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
 
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<SpotgoodsUnListGroupVO.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<SpotgoodsUnListGroupVO.ContentBean>());
                     }
 
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            contentBeans.addAll(response.a().getContent());
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
                             spotgoodsUnListAdapter.notifyDataSetChanged();
                         }
                     }
@@ -469,15 +469,15 @@ public class SpotgoodsUnFragment extends BaseFragment {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                    if (response.a().getContent().size() == 0) {
+                    if (response.body().getContent().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     } else {
                         recyclerview.setLoadingMoreEnabled(true);
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -497,32 +497,32 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("DeliveryEndTime", "");
         map.put("BusinessNo", "");
         map.put("PrepareStatus", popType);
-        b_2<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
+        Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
 
 
         requestEnqueue(true, diapatchWaitWarehousChildVOHttpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable e) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (pageNumOrder == 1) {
                         contentBeansOrder.clear();
                     }
 
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<DiapatchWaitWarehousChildVO.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<DiapatchWaitWarehousChildVO.ContentBean>());
                     }
 
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            contentBeansOrder.addAll(response.a().getContent());
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            contentBeansOrder.addAll(response.body().getContent());
                             spotgoodsUnOrderListAdapter.notifyDataSetChanged();
                         }
                     }
@@ -535,15 +535,15 @@ public class SpotgoodsUnFragment extends BaseFragment {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
 
-                    if (response.a().getContent().size() == 0) {
+                    if (response.body().getContent().size() == 0) {
                         recyclerviewOrder.setLoadingMoreEnabled(false);
                     } else {
                         recyclerviewOrder.setLoadingMoreEnabled(true);
                     }
                 }
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
 
             }
@@ -562,12 +562,12 @@ public class SpotgoodsUnFragment extends BaseFragment {
             if (recyclerview == null) {
                 return;
             }
-            recyclerview.c();
+            recyclerview.refresh();
         } else if (position == 1) {
             if (recyclerviewOrder == null) {
                 return;
             }
-            recyclerviewOrder.c();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -577,12 +577,12 @@ public class SpotgoodsUnFragment extends BaseFragment {
             if (recyclerview == null) {
                 return;
             }
-            recyclerview.c();
+            recyclerview.refresh();
         } else if (position == 1) {
             if (recyclerviewOrder == null) {
                 return;
             }
-            recyclerviewOrder.c();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -592,12 +592,12 @@ public class SpotgoodsUnFragment extends BaseFragment {
             if (recyclerview == null) {
                 return;
             }
-            recyclerview.c();
+            recyclerview.refresh();
         } else if (position == 1) {
             if (recyclerviewOrder == null) {
                 return;
             }
-            recyclerviewOrder.c();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -610,12 +610,12 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 if (recyclerview == null) {
                     return;
                 }
-                recyclerview.c();
+                recyclerview.refresh();
             } else if (position == 1) {
                 if (recyclerviewOrder == null) {
                     return;
                 }
-                recyclerviewOrder.c();
+                recyclerviewOrder.refresh();
             }
 
         }
@@ -638,13 +638,13 @@ public class SpotgoodsUnFragment extends BaseFragment {
 
         requestEnqueue(true, initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
             @Override
-            public void onFailure(b_2<DeliveryListVO> call, Throwable e) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliveryListVO> call, v<DeliveryListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(getActivity(), new OnScanConfirmListener() {
                         @Override
                         public void onScan() {
@@ -656,7 +656,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                             editDeliveryId(merchantId, deliveryShelfId, String.valueOf(type), position);
 
                         }
-                    }, response.a().getContent(), deliveryShelfId, contentBeans.get(position).getAssCompanyName());
+                    }, response.body().getContent(), deliveryShelfId, contentBeans.get(position).getAssCompanyName());
                     wareHouseEditFuhuoweiDialog.show();
                 }
             }
@@ -675,13 +675,13 @@ public class SpotgoodsUnFragment extends BaseFragment {
 
         requestEnqueue(true, initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (wareHouseEditFuhuoweiDialog != null && wareHouseEditFuhuoweiDialog.isShowing()) {
                         wareHouseEditFuhuoweiDialog.dismiss();
                         showToast("", true);
@@ -690,8 +690,8 @@ public class SpotgoodsUnFragment extends BaseFragment {
                         spotgoodsUnListAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

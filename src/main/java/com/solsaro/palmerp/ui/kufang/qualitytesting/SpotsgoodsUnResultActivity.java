@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -57,8 +57,8 @@ import com.solsaro.palmerp.widget.WareHouseSpotgoodsUnDetailDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
     private List<DiapatchWaitWarehousChildVO.ContentBean> contentBeansOrder = new ArrayList<>();
     private long WarehouseId;
     private int AssCompanyId;
-    private b_2<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
     private ErpApi warehouseApi;
     WareHouseEditFuhuoweiDialog wareHouseEditFuhuoweiDialog;
     private int DeliveryShelfId;
@@ -203,16 +203,16 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         parameterMap.put("MerchantId", contentBeans.get(position).getMerchantId());
         parameterMap.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         Map<String, Object> paramsMap = RequestBodies.wrapBody(parameterMap);
-        b_2<BaseVO> httpCall = initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(paramsMap));
+        Call<BaseVO> httpCall = initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(paramsMap));
         requestEnqueue(true, httpCall, new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (wareHouseEditFuhuoweiDialog != null && wareHouseEditFuhuoweiDialog.isShowing()) {
                         wareHouseEditFuhuoweiDialog.dismiss();
                         showToast("", true);
@@ -221,8 +221,8 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                         spotgoodsUnListAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -237,16 +237,16 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         parameterMap.put("MerchantId", contentBeans.get(position).getMerchantId());
         parameterMap.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         Map<String, Object> paramsMap = RequestBodies.wrapBody(parameterMap);
-        b_2<DeliveryListVO> httpCall = initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(paramsMap));
+        Call<DeliveryListVO> httpCall = initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(paramsMap));
         requestEnqueue(true, httpCall, new ApiCallback<DeliveryListVO>() {
             @Override
-            public void onFailure(b_2<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<DeliveryListVO> call, v<DeliveryListVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(SpotsgoodsUnResultActivity.this, new OnScanConfirmListener() {
                         @Override
                         public void onBtnConfire(int i, int i1, int i2, String s, String s1) {
@@ -257,7 +257,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                         public void onScan() {
 
                         }
-                    }, response.a().getContent(), ShelfNumber, contentBeans.get(position).getAssCompanyName());
+                    }, response.body().getContent(), ShelfNumber, contentBeans.get(position).getAssCompanyName());
                     wareHouseEditFuhuoweiDialog.show();
                 }
             }
@@ -280,7 +280,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
     @Subscribe
     public void onDetailEdit(AccountInfo accountInfo) {
         if (recyclerview != null) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 
@@ -342,7 +342,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                         if (CommonConstants.tabIndexF == 1) {
                             selectScanInt = groupPosition;
                             selectScanCInt = childPosition;
-                            if (c_2.a(SpotsgoodsUnResultActivity.this, Manifest.permission.CAMERA)
+                            if (ContextCompat.checkSelfPermission(SpotsgoodsUnResultActivity.this, Manifest.permission.CAMERA)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(SpotsgoodsUnResultActivity.this, new String[]{Manifest.permission.CAMERA},
                                         MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -383,18 +383,18 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 parameterMap.put("PageSize", 50);
                 parameterMap.put("PrepareStatus", PrepareStatus);
                 parameterMap.put("BusinessNo", BusinessNo);
-                b_2<DiapatchWaitWarehousChildVO> kufangCheckListVOCallA = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(parameterMap));
+                Call<DiapatchWaitWarehousChildVO> kufangCheckListVOCallA = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(parameterMap));
                 requestEnqueue(true, kufangCheckListVOCallA, new ApiCallback<DiapatchWaitWarehousChildVO>() {
                     @Override
-                    public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable t) {
+                    public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (contentBeans.get(groupPosition).getChildVOList().size() <= 0) {
-                                contentBeans.get(groupPosition).setChildVOList(response.a().getContent());
+                                contentBeans.get(groupPosition).setChildVOList(response.body().getContent());
                                 spotgoodsUnListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -442,7 +442,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     if (CommonConstants.tabIndexF == 1) {
                         if (CommonConstants.tabIndexF == 1) {
                             selectScanInt = groupPosition;
-                            if (c_2.a(SpotsgoodsUnResultActivity.this, Manifest.permission.CAMERA)
+                            if (ContextCompat.checkSelfPermission(SpotsgoodsUnResultActivity.this, Manifest.permission.CAMERA)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(SpotsgoodsUnResultActivity.this, new String[]{Manifest.permission.CAMERA},
                                         MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -485,7 +485,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
 
@@ -494,13 +494,13 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
 
         if (position == 0) {
             editBtn(0);
-            recyclerview.c();
+            recyclerview.refresh();
         } else if (position == 1) {
             ivCustomerArrow.setImageResource(R.drawable.epc_icon_shouqi_hei);
             editBtn(1);
             pageNumOrder = 1;
             recyclerviewOrder.scrollToPosition(0);
-            recyclerviewOrder.c();
+            recyclerviewOrder.refresh();
             llSelectType.setVisibility(View.GONE);
             recyclerview.setVisibility(View.GONE);
             recyclerviewOrder.setVisibility(View.VISIBLE);
@@ -516,7 +516,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 llSelectType.setVisibility(View.GONE);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
     }
@@ -535,25 +535,25 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 AssCompanyId, DeliveryShelfId, BusinessNo, DeliveryStartTime, DeliveryEndTime, pageNum, queryType, MerchantIds, PrepareStatus));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
-            public void onFailure(b_2<SpotgoodsUnListGroupVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsUnListGroupVO> call, v<SpotgoodsUnListGroupVO> response) {
+            public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
                 if (pageNum == 1) {
                     contentBeans.clear();
                 }
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<SpotgoodsUnListGroupVO.ContentBean>());
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<SpotgoodsUnListGroupVO.ContentBean>());
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     spotgoodsUnListAdapter.notifyDataSetChanged();
-                    if (response.a().getContent().size() == 0) {
+                    if (response.body().getContent().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     } else {
                         recyclerview.setLoadingMoreEnabled(true);
@@ -567,8 +567,8 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -588,27 +588,27 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         parameterMap.put("DeliveryShelfId", DeliveryShelfId);
         parameterMap.put("PrepareStatus", PrepareStatus);
 
-        b_2<DiapatchWaitWarehousChildVO> httpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(parameterMap));
+        Call<DiapatchWaitWarehousChildVO> httpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(parameterMap));
         requestEnqueue(true, httpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, v<DiapatchWaitWarehousChildVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (pageNumOrder == 1) {
                         contentBeansOrder.clear();
                     }
-                    if (response.a().getContent() == null) {
-                        response.a().setContent(new ArrayList<DiapatchWaitWarehousChildVO.ContentBean>());
+                    if (response.body().getContent() == null) {
+                        response.body().setContent(new ArrayList<DiapatchWaitWarehousChildVO.ContentBean>());
                     }
-                    if (response.a().getContent() != null) {
-                        contentBeansOrder.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeansOrder.addAll(response.body().getContent());
                         spotgoodsUnOrderListAdapter.notifyDataSetChanged();
                     }
                     if (contentBeansOrder.size() != 0) {
@@ -618,15 +618,15 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                         recyclerviewOrder.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                    if (response.a().getContent().size() == 0) {
+                    if (response.body().getContent().size() == 0) {
                         recyclerviewOrder.setLoadingMoreEnabled(false);
                     } else {
                         recyclerviewOrder.setLoadingMoreEnabled(true);
                     }
                 }
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
             }
         });
@@ -650,10 +650,10 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void success(v<SpotgoodsUnDetailListScanVO> responses) {
-                        if (responses.c() && responses.a().getContent() != null) {
+                    public void success(Response<SpotgoodsUnDetailListScanVO> responses) {
+                        if (responses.isSuccessful() && responses.body().getContent() != null) {
                             LabelSoundHelper.playScanSucSound(SpotsgoodsUnResultActivity.this);
-                            SpotgoodsUnDetailListVO.ContentBean contentBean = responses.a().getContent().get(0);
+                            SpotgoodsUnDetailListVO.ContentBean contentBean = responses.body().getContent().get(0);
                             new WareHouseSpotgoodsUnDetailDialog(SpotsgoodsUnResultActivity.this, contentBean, new OnScanConfirmListener() {
                                 @Override
                                 public void onBtnConfire(int i, int i1, int i2, String s, String s1) {
@@ -666,7 +666,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                                 }
                             }).show();
                         } else {
-                            showToast(responses.a().getMessage(), false);
+                            showToast(responses.body().getMessage(), false);
                             LabelSoundHelper.playScanFailSound(SpotsgoodsUnResultActivity.this);
                         }
                     }
@@ -715,7 +715,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_customer:
                 if (llSelectType.getVisibility() == View.VISIBLE) {
@@ -724,7 +724,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     if (isNeedRefresh) {
                         pageNum = 1;
                         recyclerview.scrollToPosition(0);
-                        recyclerview.c();
+                        recyclerview.refresh();
                     }
                 } else {
                     if (position == 1) {
@@ -752,7 +752,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_warehouse:
                 ivCustomerArrow.setImageResource(R.drawable.epc_icon_shouqi_hei);
@@ -760,7 +760,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNumOrder = 1;
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.c();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 recyclerview.setVisibility(View.GONE);

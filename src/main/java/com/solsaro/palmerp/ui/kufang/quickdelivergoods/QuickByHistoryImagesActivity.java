@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
@@ -34,7 +34,7 @@ import com.solsaro.palmerp.vo.PartImageListBean;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,18 +98,18 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         map.put("ImageType", 2);
         requestEnqueue(true, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // imageList is kept because submission matches adapter URIs against it
                             // to recover each stored image's ImageName.
-                            imageList = response.a().getContent();
+                            imageList = response.body().getContent();
                             if (imageList.size() > 0) {
                                 for (int i = 0; i < imageList.size(); i++) {
                                     String imageUrl = imageList.get(i).getImageUrl();
@@ -148,25 +148,25 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                 } else {
                     // Capture needs the camera permission; when it is missing the picker does not
                     // open on this tap, and the user must tap again after granting it.
-                    if (android.support.v4.content.c_2.a(QuickByHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(QuickByHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(QuickByHistoryImagesActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         // open the image picker, with camera capture, for the remaining slots
-                        k creator = c.i.a.a_2.a(QuickByHistoryImagesActivity.this).a(c.i.a.b_2.a());
-                        creator.e(R.style.Matisse_Dracula);
-                        creator.d(true);
-                        creator.b(false);
-                        creator.d(3);
+                        SelectionCreator creator = com.zhihu.matisse.Matisse.from(QuickByHistoryImagesActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                        creator.theme(R.style.Matisse_Dracula);
+                        creator.countable(true);
+                        creator.originalEnable(false);
+                        creator.spanCount(3);
                         // Remaining slots, e.g. one stored image leaves 3 - 1 = 2 selectable.
                         creator.c(3 - mediaAdapter.getList().size());
-                        creator.c(false);
-                        creator.b(10);
-                        creator.a(true);
-                        creator.a(new MyGlideEngine());
-                        creator.a(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
-                        creator.a(REQUEST_CODE);
+                        creator.autoHideToolbarOnSingleTap(false);
+                        creator.maxOriginalSize(10);
+                        creator.capture(true);
+                        creator.imageEngine(new MyGlideEngine());
+                        creator.captureStrategy(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                        creator.forResult(REQUEST_CODE);
                     }
                 }
             }
@@ -188,13 +188,13 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                     }
                     try {
                         if (listPhotoPath.size() > 0) {
-                            b.a.a.a_2 preview = b.a.a.a_2.k();
-                            preview.a(QuickByHistoryImagesActivity.this);
-                            preview.b(position);
-                            preview.a(listPhotoPath);
-                            preview.b(false);
-                            preview.a(true);
-                            preview.B();
+                            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                            preview.setContext(QuickByHistoryImagesActivity.this);
+                            preview.setIndex(position);
+                            preview.setImageList(listPhotoPath);
+                            preview.setShowDownButton(false);
+                            preview.setEnableClickClose(true);
+                            preview.start();
                         }
 
                     } catch (Exception e) {
@@ -245,8 +245,8 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                     // Captured as final for the callback; only when every local file has
                     // compressed does the encode step start.
                     final int finalTempSize = initTotalSize;
-                    e.a.a.b_2 luban = e.a.a.b_2.a(this, new File(result));
-                    luban.a(new e.a.a.a.a_2() {
+                    me.shouheng.compress.Compress luban = me.shouheng.compress.Compress.with(this, new File(result));
+                    luban.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
 
@@ -270,13 +270,13 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
 
                         }
                     });
-                    luban.a(80);
-                    me.shouheng.compress.strategy.a.b_2 strategy = me.shouheng.compress.strategy.a_2.a();
-                    luban.a(strategy);
-                    strategy.a(640.0f);
-                    strategy.b(640.0f);
-                    strategy.b(1);
-                    strategy.c();
+                    luban.setQuality(80);
+                    me.shouheng.compress.strategy.compress.Compressor strategy = me.shouheng.compress.strategy.Strategies.compressor();
+                    luban.strategy(strategy);
+                    strategy.setMaxHeight(640.0f);
+                    strategy.setMaxWidth(640.0f);
+                    strategy.setScaleMode(1);
+                    strategy.launch();
                 }
             }
             // Reached only when every image is remote; each is matched to the loaded list to carry
@@ -316,22 +316,22 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
     private void submitdata() {
         requestEnqueue(false, initApiPc(ErpApi.class).uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                 dialog.dismiss();
                 // The response body is read without a success check, unlike the load request.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("修改成功", true);
                     Intent intent = new Intent();
                     setResult(-1, intent);
                     finish();
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -422,7 +422,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Picked URIs are appended after any stored images already in the adapter.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            imageUris = c.i.a.a_2.a(data);
+            imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
             mediaAdapter.addList(imageUris);
             mediaAdapter.notifyDataSetChanged();
         }

@@ -52,8 +52,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -418,18 +418,18 @@ public class QuickByLogisticsFragment extends BaseFragment {
         // Starts the first load for the active view through the list's refresh trigger, which goes
         // through onRefresh and resets the filters.
         if(positionOrder == 0){
-            recyclerviewOrder.c();
+            recyclerviewOrder.refresh();
         }else if(positionOrder == 1){
-            recyclerview.c();
+            recyclerview.refresh();
         }
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(positionOrder == 0){
-                    recyclerviewOrder.c();
+                    recyclerviewOrder.refresh();
                 }else if(positionOrder == 1){
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -575,24 +575,24 @@ public class QuickByLogisticsFragment extends BaseFragment {
         params.put("AssCompanyId", contentCustomBeans.get(position).getAssCompanyId());
         requestEnqueue(true, warehouseApi.listQuickSends(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
-            public void onFailure(b_2<QuickByLogisticsListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
             }
             @Override
-            public void onResponse(b_2<QuickByLogisticsListVO> call, v<QuickByLogisticsListVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // The callback indexes by position when it fires. If the list was
                         // refreshed in the meantime, the result may land on a different group or
                         // go out of range.
-                        contentCustomBeans.get(position).setSendList(response.a().getContent());
+                        contentCustomBeans.get(position).setSendList(response.body().getContent());
                         contentCustomBeans.get(position).setExpand(!isSelect);
                         if (isSelect){
                             setContentBeanSelect(position);
                         }
                         quickByLogisticsCustomAdapter.notifyDataSetChanged();
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -608,18 +608,18 @@ public class QuickByLogisticsFragment extends BaseFragment {
     private void getPackageInfo(final QuickByLogisticsListVO.ContentBean contentBean, final int type){
         requestEnqueue(true, warehouseApi.getQuickSalePackageHead(contentBean.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onFailure(b_2<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
             }
             @Override
-            public void onResponse(b_2<SpeedySalePackageDetailsBean> call, v<SpeedySalePackageDetailsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1") && response.a().getContent() != null){
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null){
                     if (type == 0){
-                        if (response.a().getContent() != null) {
+                        if (response.body().getContent() != null) {
                             Intent intent;
                             // Third-party logistics (D009002) carries many more extras than the
                             // other two types. An unknown distribution type opens nothing.
                             if (TextUtils.equals(mParam2, "D009002")) {
-                                SpeedySalePackageDetailsBean.ContentBean sendList = response.a().getContent();
+                                SpeedySalePackageDetailsBean.ContentBean sendList = response.body().getContent();
                                 intent = new Intent(getActivity(), DelivergoodsThirdDetailActivity.class);
                                 intent.putExtra("mchId", mchId);
                                 intent.putExtra("PackageId", sendList.getPackageId());
@@ -653,7 +653,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                                 intent.putExtra("LogisticsFeeSettlementType", sendList.getLogisticsFeeSettlementType());
                                 intent.putExtra("LogisticsFeePaymentType", contentBean.getLogisticsFeePaymentType());
                             } else if (TextUtils.equals(mParam2, "D009001")) {
-                                SpeedySalePackageDetailsBean.ContentBean bean = response.a().getContent();
+                                SpeedySalePackageDetailsBean.ContentBean bean = response.body().getContent();
                                 intent = new Intent(getActivity(), DelivergoodsSendDetailActivity.class);
                                 intent.putExtra("PackageId", bean.getPackageId());
                                 intent.putExtra("PackageNo", bean.getPackageNo());
@@ -672,7 +672,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                                 intent.putExtra("DistributionType", mParam2);
                                 intent.putExtra("mchId", mchId);
                             }else if (TextUtils.equals(mParam2, "D009003")) {
-                                SpeedySalePackageDetailsBean.ContentBean bean = response.a().getContent();
+                                SpeedySalePackageDetailsBean.ContentBean bean = response.body().getContent();
                                 intent = new Intent(getActivity(), DelivergoodsSendDetailActivity.class);
                                 intent.putExtra("PackageId", bean.getPackageId());
                                 intent.putExtra("PackageNo", bean.getPackageNo());
@@ -696,7 +696,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             startActivityForResult(intent, 100);
                         }
                     }else if (type == 1){
-                        SpeedySalePackageDetailsBean.ContentBean sendList = response.a().getContent();
+                        SpeedySalePackageDetailsBean.ContentBean sendList = response.body().getContent();
                         Intent intent = new Intent(getActivity(), QuickLogisticsRegisterActivity.class);
                         intent.putExtra("mchId", mchId);
                         intent.putExtra("PackageId", sendList.getPackageId());
@@ -758,9 +758,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         RequestBodies.toJsonBody(tagInfo)),
                 new ApiCallback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                        if (!response.a().getStatus().equals("1")) {
-                            showToast(response.a().getMessage(), false);
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (!response.body().getStatus().equals("1")) {
+                            showToast(response.body().getMessage(), false);
                         }
                         // A non-"1" status only shows a toast and does not stop the chain. The
                         // next order is still printed.
@@ -772,7 +772,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -816,48 +816,48 @@ public class QuickByLogisticsFragment extends BaseFragment {
         params.put("AssCompanyId", AssCompanyId);
         requestEnqueue(true, warehouseApi.listQuickSends(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
-            public void onFailure(b_2<QuickByLogisticsListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                 // On failure the empty image is shown, which the user can tap to retry.
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerviewOrder.setVisibility(View.GONE);
             }
 
             @Override
-            public void onResponse(b_2<QuickByLogisticsListVO> call, v<QuickByLogisticsListVO> response) {
+            public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 // The nested repeat of the same check has no effect. The failure and empty-list
                 // handling below runs for every successful HTTP response, whatever the status.
-                if (response.c()) {
-                    if (response.c()) {
-                        if (TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful()) {
+                    if (response.isSuccessful()) {
+                        if (TextUtils.equals(response.body().getStatus(), "1")) {
                             // Page 1 replaces the list and the total count. Later pages append.
                             // The order count shown always comes from page 1.
                             if (pageNumOrder == 1) {
                                 contentCustomBeanOrders.clear();
-                                tvTotalShow.setText(String.valueOf(response.a().getOrderCount()));
+                                tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                             }
-                            contentCustomBeanOrders.addAll(response.a().getContent());
+                            contentCustomBeanOrders.addAll(response.body().getContent());
                             quickByLogisticsAdapter.notifyDataSetChanged();
                             // An empty page turns off load-more, which is turned back on by any
                             // refresh path. A non-empty page unchecks select-all, because the
                             // newly added rows start unselected.
-                            if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                            if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                                 recyclerviewOrder.setLoadingMoreEnabled(false);
                             }else{
                                 selectCheckBox.setChecked(false);
                             }
                         } else {
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
                     if (recyclerviewOrder != null) {
-                        recyclerviewOrder.b();
-                        recyclerviewOrder.d();
+                        recyclerviewOrder.refreshComplete();
+                        recyclerviewOrder.loadMoreComplete();
                     }
                     if (contentCustomBeanOrders.size() == 0){
                         ivEmpty.setVisibility(View.VISIBLE);
@@ -904,37 +904,37 @@ public class QuickByLogisticsFragment extends BaseFragment {
         params.put("CreateEndDate", CreateEndDate);
         requestEnqueue(false, warehouseApi.queryQuickSendAssCompanyGroups(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsCustomListVO>() {
             @Override
-            public void onFailure(b_2<QuickByLogisticsCustomListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsCustomListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
             }
 
             @Override
-            public void onResponse(b_2<QuickByLogisticsCustomListVO> call, v<QuickByLogisticsCustomListVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<QuickByLogisticsCustomListVO> call, Response<QuickByLogisticsCustomListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (pageNum == 1) {
                             contentCustomBeans.clear();
-                            tvTotalShow.setText(String.valueOf(response.a().getOrderCount()));
+                            tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                         }
-                        contentCustomBeans.addAll(response.a().getContent());
+                        contentCustomBeans.addAll(response.body().getContent());
                         quickByLogisticsCustomAdapter.notifyDataSetChanged();
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 if (contentCustomBeans.size() == 0){
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -968,14 +968,14 @@ public class QuickByLogisticsFragment extends BaseFragment {
     private void getPackageDetails(final QuickByLogisticsListVO.ContentBean order) {
         requestEnqueue(true, warehouseApi.getQuickSalePackageHead(order.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onFailure(b_2<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<SpeedySalePackageDetailsBean> call, v<SpeedySalePackageDetailsBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        SpeedySalePackageDetailsBean.ContentBean bean = response.a().getContent();
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        SpeedySalePackageDetailsBean.ContentBean bean = response.body().getContent();
                         Intent intent = new Intent(getActivity(), DeliverLableSetActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("bean", bean);
@@ -1228,12 +1228,12 @@ public class QuickByLogisticsFragment extends BaseFragment {
                 if(recyclerviewOrder == null){
                     return;
                 }
-                recyclerviewOrder.c();
+                recyclerviewOrder.refresh();
             }else if(positionOrder == 1){
                 if(recyclerview == null){
                     return;
                 }
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
     }
@@ -1289,7 +1289,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_can_send:
@@ -1297,7 +1297,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_cannot_send:
@@ -1305,7 +1305,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.iv_search_new:

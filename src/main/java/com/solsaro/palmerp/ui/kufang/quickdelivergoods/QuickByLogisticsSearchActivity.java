@@ -563,7 +563,7 @@ public class QuickByLogisticsSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_by_logistics_search);
         // Views must be bound before initUI, which dereferences the bound fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }

@@ -488,8 +488,8 @@ public class QuickBySendFragment extends BaseFragment {
                         // b() and d() end the pull-to-refresh and load-more states. They must be
                         // called on every path, or the spinner keeps showing.
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                         ivEmpty.setVisibility(View.VISIBLE);
                         recyclerview.setVisibility(View.GONE);
@@ -518,8 +518,8 @@ public class QuickBySendFragment extends BaseFragment {
                             }
                         }
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                         if (contentCustomBeans.size() == 0) {
                             ivEmpty.setVisibility(View.VISIBLE);
@@ -639,8 +639,8 @@ public class QuickBySendFragment extends BaseFragment {
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.b();
-                    recyclerviewOrder.d();
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerviewOrder.setVisibility(View.GONE);
@@ -672,8 +672,8 @@ public class QuickBySendFragment extends BaseFragment {
                         }
                     }
                     if (recyclerviewOrder != null) {
-                        recyclerviewOrder.b();
-                        recyclerviewOrder.d();
+                        recyclerviewOrder.refreshComplete();
+                        recyclerviewOrder.loadMoreComplete();
                     }
                     if (contentCustomBeanOrders.size() == 0) {
                         ivEmpty.setVisibility(View.VISIBLE);
@@ -854,17 +854,17 @@ public class QuickBySendFragment extends BaseFragment {
         position = LoginUtil.getQuickSendType();
         tvSearchType.setText(listType.get(position));
         if (positionOrder == 0) {
-            recyclerviewOrder.c();
+            recyclerviewOrder.refresh();
         } else if (positionOrder == 1) {
-            recyclerview.c();
+            recyclerview.refresh();
         }
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (positionOrder == 0) {
-                    recyclerviewOrder.c();
+                    recyclerviewOrder.refresh();
                 } else if (positionOrder == 1) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -1217,12 +1217,12 @@ public class QuickBySendFragment extends BaseFragment {
             if (recyclerviewOrder == null) {
                 return;
             }
-            recyclerviewOrder.c();
+            recyclerviewOrder.refresh();
         } else if (positionOrder == 1) {
             if (recyclerview == null) {
                 return;
             }
-            recyclerview.c();
+            recyclerview.refresh();
         }
 
     }
@@ -1237,7 +1237,7 @@ public class QuickBySendFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_can_send:
@@ -1245,7 +1245,7 @@ public class QuickBySendFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_cannot_send:
@@ -1253,7 +1253,7 @@ public class QuickBySendFragment extends BaseFragment {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             // The order tab reloads directly with initOrderList instead of the refresh gesture,

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.device.ScanManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,10 +55,10 @@ import com.solsaro.palmerp.vo.SpeedySalePackageDetailsBean;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHouseQuickCheckDetailDialog;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -301,7 +301,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             public void onClick(View v) {
                 // The camera permission is requested only; this screen sends no scan on grant, so
                 // the button must be tapped again.
-                if (c_2.a(QuickCheckPartActivity.this, android.Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(QuickCheckPartActivity.this, android.Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(QuickCheckPartActivity.this,
                             new String[]{android.Manifest.permission.CAMERA},
@@ -339,7 +339,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                             "批量点货", "确认", "取消", false, new NormalShowDialog.DialogCallBack() {
                         @Override
                         public void onitemclick(int pos, int type) {
-                            H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(list));
+                            RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(list));
                             submitData(requestBody);
                         }
                     }, new NormalShowDialog.DialogCallBack() {
@@ -444,21 +444,21 @@ public class QuickCheckPartActivity extends BaseActivity {
             mapArray.put("BusinessType", "D076019");
             mapArray.put("BusinessId", headerBean.getContractId());
             mapArray.put("ReportHeaderId", headerBean.getReportHeaderId());
-            H requestBody = RequestBodies.toJsonBody(mapArray);
+            RequestBody requestBody = RequestBodies.toJsonBody(mapArray);
             requestEnqueue(true, warehouseApiNormal.addRemotePrintTask(requestBody),
                     new ApiCallback<BaseVO>() {
                         @Override
-                        public void onFailure(b_2<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                            if (response.a().getStatus().equals("1")) {
-                                showToast(response.a().getMessage(), true);
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                            if (response.body().getStatus().equals("1")) {
+                                showToast(response.body().getMessage(), true);
                                 rlPrintLayout.setVisibility(View.GONE);
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     });
@@ -476,15 +476,15 @@ public class QuickCheckPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApiNormal.getQuickSalePackageHead(headerBean.getContractId()),
                 new ApiCallback<SpeedySalePackageDetailsBean>() {
                     @Override
-                    public void onFailure(b_2<SpeedySalePackageDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(b_2<SpeedySalePackageDetailsBean> call,
-                                           v<SpeedySalePackageDetailsBean> response) {
-                        if (response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
-                                SpeedySalePackageDetailsBean.ContentBean contentBean = response.a().getContent();
+                    public void onResponse(Call<SpeedySalePackageDetailsBean> call,
+                                           Response<SpeedySalePackageDetailsBean> response) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
+                                SpeedySalePackageDetailsBean.ContentBean contentBean = response.body().getContent();
                                 Intent intent = new Intent(QuickCheckPartActivity.this, DeliverLableSetActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("bean", contentBean);
@@ -793,7 +793,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                     tempMapArray.put("CheckedAmount", detailsBean.getAssignedAmount());
                     tempMapArray.put("CheckTime", detailsBean.getCheckTime());
                     list.add(tempMapArray);
-                    H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(list));
+                    RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(list));
                     submitData(requestBody);
                 } else {
                     wareHouseQuickCheckDetailDialog = new WareHouseQuickCheckDetailDialog(this, isScan, detailsBean, new OnScanConfirmListener() {
@@ -806,13 +806,13 @@ public class QuickCheckPartActivity extends BaseActivity {
                             tempMapArray.put("CheckedAmount", num);
                             tempMapArray.put("CheckTime", detailsBean.getCheckTime());
                             list.add(tempMapArray);
-                            H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(list));
+                            RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(list));
                             submitData(requestBody);
                         }
 
                         @Override
                         public void onScan() {
-                            if (c_2.a(QuickCheckPartActivity.this, android.Manifest.permission.CAMERA)
+                            if (ContextCompat.checkSelfPermission(QuickCheckPartActivity.this, android.Manifest.permission.CAMERA)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(QuickCheckPartActivity.this,
                                         new String[]{android.Manifest.permission.CAMERA},
@@ -832,24 +832,24 @@ public class QuickCheckPartActivity extends BaseActivity {
     /**
      * Every check submission goes through here, whether from a batch, a single scan or the dialog.
      */
-    private void submitData(H requestBody) {
+    private void submitData(RequestBody requestBody) {
         requestEnqueue(true, warehouseApi.sendQuickDeliveryItems(requestBody), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("点货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the list is reloaded with isFromCounting set, so completion can
                 // trigger the label-print prompt. hasChange is also set, so the caller refreshes
                 // when this screen is left.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     initData(true);
                     hasChange = true;
                 } else {
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -860,22 +860,22 @@ public class QuickCheckPartActivity extends BaseActivity {
         Map<String, Object> temp = new HashMap<>();
         temp.put("BusinessId", BusinessId);
 
-        H requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(temp));
+        RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(temp));
         requestEnqueue(true, warehouseApi.getQuickCheckPartList(requestBody), new ApiCallback<QuickCheckPartListVO>() {
             @Override
-            public void onFailure(b_2<QuickCheckPartListVO> call, Throwable t) {
-                if (swipeRefreshLayout.b()) {
+            public void onFailure(Call<QuickCheckPartListVO> call, Throwable t) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onResponse(b_2<QuickCheckPartListVO> call, v<QuickCheckPartListVO> response) {
+            public void onResponse(Call<QuickCheckPartListVO> call, Response<QuickCheckPartListVO> response) {
                 // The header is replaced only when present. Later code still dereferences
                 // headerBean, so a response with no header on first load would leave it null.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent().getHeader() != null) {
-                        headerBean = response.a().getContent().getHeader();
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent().getHeader() != null) {
+                        headerBean = response.body().getContent().getHeader();
                         tvBussinessId.setText(headerBean.getContractNo());
                         tvBussinessDate.setText(headerBean.getCreateTime());
                         tvCustomerName.setText(headerBean.getAssCompanyName());
@@ -953,9 +953,9 @@ public class QuickCheckPartActivity extends BaseActivity {
                     // The details list is replaced in place rather than reassigned. The adapter
                     // holds this same list instance, so reassigning it would stop the adapter from
                     // seeing new data.
-                    if (response.a().getContent().getDetails() != null) {
+                    if (response.body().getContent().getDetails() != null) {
                         detailsBeans.clear();
-                        detailsBeans.addAll(response.a().getContent().getDetails());
+                        detailsBeans.addAll(response.body().getContent().getDetails());
                         quickCheckPartAdapter.notifyDataSetChanged();
                     }
                     if (isFromCounting
@@ -999,7 +999,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                 }
                 // The refresh spinner is cleared on both success and failure, including responses
                 // that did not report status "1".
-                if (swipeRefreshLayout.b()) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }

@@ -61,7 +61,7 @@ import com.solsaro.palmerp.vo.LowerShelfOrderScanVO;
 import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 import com.solsaro.palmerp.vo.PartPackageThirdVO;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -265,19 +265,19 @@ public class QuickDeliverListActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.getBusinessInfoByQrForLowerShelf(RequestBodies.create(param)), new ApiCallback<LowerShelfOrderScanVO>() {
             @Override
-            public void onFailure(h.b_2<LowerShelfOrderScanVO> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<LowerShelfOrderScanVO> call, Throwable throwable) {
                 LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onResponse(h.b_2<LowerShelfOrderScanVO> call, v<LowerShelfOrderScanVO> response) {
+            public void onResponse(retrofit2.Call<LowerShelfOrderScanVO> call, Response<LowerShelfOrderScanVO> response) {
                 // A status of "1" with at least one result counts as a hit. Only the first
                 // result's ContractId is passed on, as "BusinessId".
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     LabelSoundHelper.playScanSucSound(QuickDeliverListActivity.this);
-                    if (response.a().getContent().size() > 0) {//有结果
-                        LowerShelfOrderScanVO.ContentBean contentBean = response.a().getContent().get(0);
+                    if (response.body().getContent().size() > 0) {//有结果
+                        LowerShelfOrderScanVO.ContentBean contentBean = response.body().getContent().get(0);
                         Intent intent = new Intent(QuickDeliverListActivity.this, QuickCheckPartActivity.class);
                         intent.putExtra("BusinessId", contentBean.getContractId());
                         startActivity(intent);
@@ -286,8 +286,8 @@ public class QuickDeliverListActivity extends BaseActivity {
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -306,13 +306,13 @@ public class QuickDeliverListActivity extends BaseActivity {
         param.put("WarehouseType", "1");
         requestEnqueue(true, loginApi.getMerchantAllWarehouseList(), new ApiCallback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(h.b_2<MchAndWarehouseListBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<MchAndWarehouseListBean> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(h.b_2<MchAndWarehouseListBean> call, v<MchAndWarehouseListBean> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    List<MchAndWarehouseListBean.ContentBean> content = response.a().getContent();
+            public void onResponse(retrofit2.Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                     // The list walk below runs backwards, so removing an item does not shift the
                     // indexes still to be visited.
                     mchlist.addAll(content);
@@ -391,8 +391,8 @@ public class QuickDeliverListActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
                     }
@@ -836,24 +836,24 @@ public class QuickDeliverListActivity extends BaseActivity {
         param.put("BusinessType", "D091016");
         requestEnqueue(true, warehouseApi.getPartDetailForPackageThird(RequestBodies.create(param)), new ApiCallback<PartPackageThirdVO>() {
             @Override
-            public void onFailure(h.b_2<PartPackageThirdVO> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<PartPackageThirdVO> call, Throwable throwable) {
                 LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);
             }
 
             @Override
-            public void onResponse(h.b_2<PartPackageThirdVO> call, v<PartPackageThirdVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(retrofit2.Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         LabelSoundHelper.playScanSucSound(QuickDeliverListActivity.this);
                         // One match opens the check screen directly. Several matches open a dialog
                         // so the user picks the contract.
-                        if (response.a().getContent().size() == 1) {//有结果
-                            PartPackageThirdVO.ContentBean contentBean = response.a().getContent().get(0);
+                        if (response.body().getContent().size() == 1) {//有结果
+                            PartPackageThirdVO.ContentBean contentBean = response.body().getContent().get(0);
                             Intent intent = new Intent(QuickDeliverListActivity.this, QuickCheckPartActivity.class);
                             intent.putExtra("BusinessId", contentBean.getContractId());
                             startActivity(intent);
-                        } else if (response.a().getContent().size() > 1) {
-                            showWarehouseListShowDialog(response.a().getContent());
+                        } else if (response.body().getContent().size() > 1) {
+                            showWarehouseListShowDialog(response.body().getContent());
                         }
                     } else {
                         LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);
@@ -861,10 +861,10 @@ public class QuickDeliverListActivity extends BaseActivity {
                 } else {
                     // When the server sends no message, the failure is silent, with no sound and
                     // no toast.
-                    if (TextUtils.isEmpty(response.a().getMessage())) {
+                    if (TextUtils.isEmpty(response.body().getMessage())) {
                         return;
                     }
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                     LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);
                 }
             }

@@ -41,7 +41,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.epcmobile.http.HttpLogger;
 import com.solsaro.frontpalmerp.R;
@@ -72,7 +72,7 @@ import com.solsaro.palmerp.widget.BinningCloseDialog;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -346,16 +346,16 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         images.put("ImageType", 2);
         requestEnqueue(false, api.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(images))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            imageList = response.a().getContent();
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            imageList = response.body().getContent();
                             if (imageList.size() > 0) {
                                 for (int i = 0; i < imageList.size(); i++) {
                                     String url = imageList.get(i).getImageUrl();
@@ -378,16 +378,16 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         maps.put("PackagePointId", packagePointId);
         requestEnqueue(true, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(maps)), new ApiCallback<BanCiVO>() {
             @Override
-            public void onFailure(h.b_2<BanCiVO> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<BanCiVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BanCiVO> call, v<BanCiVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            List<BanCiVO.ContentBean> list2 = response.a().getContent();
+            public void onResponse(retrofit2.Call<BanCiVO> call, Response<BanCiVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            List<BanCiVO.ContentBean> list2 = response.body().getContent();
                             // isInit is true when the screen opens or a company has just been
                             // chosen, and then only the matching schedule name is shown. It is
                             // false after a tap on the schedule row, and then the full list opens
@@ -439,16 +439,16 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         maps.put("LogisticsId", LogisticsId);
         requestEnqueue(true, warehouseApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(maps)), new ApiCallback<BanCiVO>() {
             @Override
-            public void onFailure(h.b_2<BanCiVO> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<BanCiVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BanCiVO> call, v<BanCiVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            List<BanCiVO.ContentBean> list2 = response.a().getContent();
+            public void onResponse(retrofit2.Call<BanCiVO> call, Response<BanCiVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            List<BanCiVO.ContentBean> list2 = response.body().getContent();
                             if (isInit) {
                                 // With no preset line or schedule, one is picked automatically.
                                 // The first choice is the first schedule whose arrival hour is
@@ -553,19 +553,19 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(QuickLogisticsRegisterActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(QuickLogisticsRegisterActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
-                    k matisse = c.i.a.a_2.a(QuickLogisticsRegisterActivity.this).a(c.i.a.b_2.a());
-                    matisse.e(R.style.Matisse_Dracula);
-                    matisse.d(true);
-                    matisse.b(false);
-                    matisse.d(3);
+                    SelectionCreator matisse = com.zhihu.matisse.Matisse.from(QuickLogisticsRegisterActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                    matisse.theme(R.style.Matisse_Dracula);
+                    matisse.countable(true);
+                    matisse.originalEnable(false);
+                    matisse.spanCount(3);
                     // The picker allows only the slots still free out of three.
                     matisse.c(3 - mediaAdapter.getList().size());
-                    matisse.c(false);
-                    matisse.b(10);
-                    matisse.a(true);
-                    matisse.a(new MyGlideEngine());
-                    matisse.a(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
-                    matisse.a(REQUEST_CODE);
+                    matisse.autoHideToolbarOnSingleTap(false);
+                    matisse.maxOriginalSize(10);
+                    matisse.capture(true);
+                    matisse.imageEngine(new MyGlideEngine());
+                    matisse.captureStrategy(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"));
+                    matisse.forResult(REQUEST_CODE);
                 }
             }
         });
@@ -590,13 +590,13 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                     }
                     try {
                         if (strings.size() > 0) {
-                            b.a.a.a_2 picker = b.a.a.a_2.k();
-                            picker.a(QuickLogisticsRegisterActivity.this);
-                            picker.b(position);
-                            picker.a(strings);
-                            picker.b(false);
-                            picker.a(true);
-                            picker.B();
+                            cc.shinichi.library.ImagePreview picker = cc.shinichi.library.ImagePreview.getInstance();
+                            picker.setContext(QuickLogisticsRegisterActivity.this);
+                            picker.setIndex(position);
+                            picker.setImageList(strings);
+                            picker.setShowDownButton(false);
+                            picker.setEnableClickClose(true);
+                            picker.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1178,12 +1178,12 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                     } else {
                         filePath = EncodeUtils.getPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
                     }
-                    e.a.a.b_2 luBan = e.a.a.b_2.a(this, new File(filePath));
+                    me.shouheng.compress.Compress luBan = me.shouheng.compress.Compress.with(this, new File(filePath));
                     // A copy is taken because the anonymous callback can only capture an
                     // effectively final value. It is the number of local, non-http images, and
                     // message 2 is posted only once that many compressed files have arrived.
                     int finalNewImageCount = newImageCount;
-                    luBan.a(new e.a.a.a.a_2() {
+                    luBan.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onError(Throwable throwable) {
 
@@ -1205,13 +1205,13 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
 
                         }
                     });
-                    luBan.a(80); //设置压缩质量
-                    me.shouheng.compress.strategy.a.b_2 compressor = me.shouheng.compress.strategy.a_2.a();
-                    luBan.a(compressor);
-                    compressor.a(640.0F);
-                    compressor.b(640.0F);
-                    compressor.b(1);
-                    compressor.c();
+                    luBan.setQuality(80); //设置压缩质量
+                    me.shouheng.compress.strategy.compress.Compressor compressor = me.shouheng.compress.strategy.Strategies.compressor();
+                    luBan.strategy(compressor);
+                    compressor.setMaxHeight(640.0F);
+                    compressor.setMaxWidth(640.0F);
+                    compressor.setScaleMode(1);
+                    compressor.launch();
                 }
             }
 
@@ -1246,14 +1246,14 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         PalmErpApi erpApi = initApiPc(PalmErpApi.class);
         requestEnqueue(true, erpApi.uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))), new ApiCallback<PartEditImageResultVO>() {
             @Override
-            public void onFailure(h.b_2<PartEditImageResultVO> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable throwable) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(h.b_2<PartEditImageResultVO> call, v<PartEditImageResultVO> response) {
+            public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Type 1 is a new registration. It also posts a DeliveryInfo event so the
                     // shipping screens refresh. Type 2 is an edit and only returns RESULT_OK.
                     if (type == 1) {
@@ -1270,8 +1270,8 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    if (response.a() != null) {
-                        QuickLogisticsRegisterActivity.this.showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        QuickLogisticsRegisterActivity.this.showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1279,28 +1279,28 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
     }
 
     private void tijiao() {
-        h.b_2<BaseVO> call;
+        retrofit2.Call<BaseVO> call;
         // A new registration and an edit of existing logistics go to different endpoints. Both
         // carry the same map.
         if (!isEdit) { //登记物流
             call = initApiPc(ErpApi.class).registerLogistics(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
             requestEnqueue(false, call, new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(h.b_2<BaseVO> call, Throwable throwable) {
+                public void onFailure(retrofit2.Call<BaseVO> call, Throwable throwable) {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
+                public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                     dialog.dismiss();
                     // The logistics record is saved first. Images are uploaded only after that
                     // call succeeds, and the screen closes only after the image upload succeeds
                     // too.
-                    if (response.a().getStatus().equals("1")) {
+                    if (response.body().getStatus().equals("1")) {
                         submitdataImage(1);
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -1310,18 +1310,18 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             call = initApiPc(ErpApi.class).modifyPackageSendLogisticsFee(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
             requestEnqueue(false, call, new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(h.b_2<BaseVO> call, Throwable throwable) {
+                public void onFailure(retrofit2.Call<BaseVO> call, Throwable throwable) {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
+                public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                     dialog.dismiss();
-                    if (response.a().getStatus().equals("1")) {
+                    if (response.body().getStatus().equals("1")) {
                         submitdataImage(2);
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -1550,7 +1550,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             if (data != null) {
                 // The picked URIs are appended to the adapter's existing list, which also holds
                 // any server images.
-                imageUris = c.i.a.a_2.a(data);
+                imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
                 mediaAdapter.addList(imageUris);
                 mediaAdapter.notifyDataSetChanged();
             }
@@ -1579,11 +1579,11 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         maps.put("ConfigCode", "D080034");
         requestEnqueue(false, userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(maps)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(h.b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
+            public void onResponse(retrofit2.Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 // The add company button is shown only when merchant config D080034 has the value
                 // "1". A failure leaves the visibility that initUI set.
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         ivAddClient.setVisibility(View.VISIBLE);
                     } else {
                         ivAddClient.setVisibility(View.GONE);
@@ -1592,7 +1592,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(h.b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
         });

@@ -73,14 +73,14 @@ import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.vo.WareHouseBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import label.printer.command.LabelCommand;
-import label.printer.command.LabelSwitch;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
-import lib.recycler.adapter.common.RecyclerCommonAdapter;
-import lib.recycler.adapter.common.holder.RecyclerViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -257,12 +257,12 @@ public class SiloCreateActivity extends BaseActivity {
             map.put("QueryType", 2);
             requestEnqueue(true, warehouseApi.getQrCodeInfo(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
                 @Override
-                public void onFailure(HttpCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(HttpCall<EpcUrlGetVO> call, HttpResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         String content = response.body().getContent();
                         // Same routing rule as the local branch, applied to the content the server
@@ -302,12 +302,12 @@ public class SiloCreateActivity extends BaseActivity {
             map.put("QueryType", 0);
             requestEnqueue(true, warehouseApi.getQrCodeInfo(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
                 @Override
-                public void onFailure(HttpCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(HttpCall<EpcUrlGetVO> call, HttpResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         String content = response.body().getContent();
                         if (type == 1) {//配件扫描
@@ -350,12 +350,12 @@ public class SiloCreateActivity extends BaseActivity {
                 if (!scanCode.startsWith("SCD1")) {//配件
                     PartRequests.loadTiaoCanList(scanCode, WarehouseId, "", "D091003", 0, dialog, new PartRequests.PanDianTiaoCanCallback() {
                         @Override
-                        public void successPanDian(HttpResponse<KufangCheckListVO> response) {
+                        public void successPanDian(Response<KufangCheckListVO> response) {
 
                         }
 
                         @Override
-                        public void successTiaoCan(HttpResponse<SiloPartSearchListVO> response) {
+                        public void successTiaoCan(Response<SiloPartSearchListVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 if (response.body().getContent().size() > 0) {
                                     List<SiloPartSearchListVO.ContentBean> mDatas = response.body().getContent();
@@ -501,9 +501,9 @@ public class SiloCreateActivity extends BaseActivity {
             WareHouseId = String.valueOf(LoginUtil.getWareHouseid(this));
         }
         cvWareHouse.setLayoutManager(new GridLayoutManager(this, 2));
-        cvWareHouse.setAdapter(new RecyclerCommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
+        cvWareHouse.setAdapter(new CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
-            protected void convert(RecyclerViewHolder holder, UserWareHouseVO.ContentBean item, final int position) {
+            protected void convert(ViewHolder holder, UserWareHouseVO.ContentBean item, final int position) {
                 holder.setText(R.id.tv_ware_house_name, item.getWarehouseName());
                 RadioButton rbIcon = (RadioButton) holder.getView(R.id.rb_check_box);
                 rbIcon.setChecked(item.isChecked());
@@ -570,12 +570,12 @@ public class SiloCreateActivity extends BaseActivity {
     private void initWareHorse() {
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(HttpCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<UserWareHouseVO> call, HttpResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().size() > 0) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -701,7 +701,7 @@ public class SiloCreateActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.listChangePositionParts(RequestBodies.toJsonBody(map)), new ApiCallback<SiloPartSearchListVO>() {
             @Override
-            public void onFailure(HttpCall<SiloPartSearchListVO> call, Throwable t) {
+            public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -709,7 +709,7 @@ public class SiloCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(HttpCall<SiloPartSearchListVO> call, HttpResponse<SiloPartSearchListVO> response) {
+            public void onResponse(Call<SiloPartSearchListVO> call, Response<SiloPartSearchListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
@@ -1044,12 +1044,12 @@ public class SiloCreateActivity extends BaseActivity {
         }
         requestEnqueue(true, warehouseApi.changeInventoryPosition(RequestBodies.toJsonBody(list)), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(HttpCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("新建调仓失败", false);
             }
 
             @Override
-            public void onResponse(HttpCall<PcResultNormalVO> call, HttpResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("调仓成功", true);
                     // Labels are printed only after the move succeeds, and printing also resets
@@ -1202,12 +1202,12 @@ public class SiloCreateActivity extends BaseActivity {
         map.put("PositionId", positionId);
         requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodies.toJsonBody(map)), new ApiCallback<WareHouseBean>() {
             @Override
-            public void onFailure(HttpCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(SiloCreateActivity.this);
             }
 
             @Override
-            public void onResponse(HttpCall<WareHouseBean> call, HttpResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean bean = response.body().getContent();
                     if (type == 1) {
@@ -1443,12 +1443,12 @@ public class SiloCreateActivity extends BaseActivity {
         map.put("BoxQuantity", bean.getBoxQuantity());
         requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(HttpCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<BaseVO> call, HttpResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -1466,7 +1466,7 @@ public class SiloCreateActivity extends BaseActivity {
      */
     private void sendLabel(SiloPartSearchListVO.ContentBean bean) {
         LabelCommand tsc = new LabelCommand();
-        tsc.addTear(LabelSwitch.ON);
+        tsc.addTear(EscCommand.ENABLE.ON);
         tsc.addGap(2);
         tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
         tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);

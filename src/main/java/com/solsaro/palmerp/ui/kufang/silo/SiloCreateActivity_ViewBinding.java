@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
@@ -65,10 +65,10 @@ public class SiloCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddView = view;
-    // DebouncingClickListener drops clicks that arrive while another debounced click is still
+    // DebouncingOnClickListener drops clicks that arrive while another debounced click is still
     // being handled, so rapid taps reach onViewClicked only once. All seven clickable views route
     // to the same onViewClicked, which must tell them apart by the view passed in.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class SiloCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
     target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
     llWareHouseSelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class SiloCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rel_top_search, "field 'relTopSearch' and method 'onViewClicked'");
     target.relTopSearch = Utils.castView(view, R.id.rel_top_search, "field 'relTopSearch'", RelativeLayout.class);
     relTopSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -101,7 +101,7 @@ public class SiloCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rel_top_saoma, "field 'relTopSaoma' and method 'onViewClicked'");
     target.relTopSaoma = Utils.castView(view, R.id.rel_top_saoma, "field 'relTopSaoma'", RelativeLayout.class);
     relTopSaomaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -114,7 +114,7 @@ public class SiloCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_sousuo_position, "field 'rllSousuoPosition' and method 'onViewClicked'");
     target.rllSousuoPosition = Utils.castView(view, R.id.rll_sousuo_position, "field 'rllSousuoPosition'", RelativeLayout.class);
     rllSousuoPositionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class SiloCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_saomiao_position, "field 'rllSaomiaoPosition' and method 'onViewClicked'");
     target.rllSaomiaoPosition = Utils.castView(view, R.id.rll_saomiao_position, "field 'rllSaomiaoPosition'", RelativeLayout.class);
     rllSaomiaoPositionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -133,7 +133,7 @@ public class SiloCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_confire, "field 'btnConfire' and method 'onViewClicked'");
     target.btnConfire = Utils.castView(view, R.id.btn_confire, "field 'btnConfire'", Button.class);
     btnConfireView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -52,8 +52,8 @@ import com.solsaro.palmerp.vo.SiloPartSearchListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class SiloPartSearchActivity extends BaseActivity {
 
     private SiloPartAdapter siloPartAdapter;
     private List<SiloPartSearchListVO.ContentBean> contentBeans = new ArrayList<>();  //库存页表
-    private b_2<SiloPartSearchListVO> kufangCheckListVOCall;  //库存数据
+    private Call<SiloPartSearchListVO> kufangCheckListVOCall;  //库存数据
     private ErpApi warehouseApi;  //api
     private int pageNum = 1;
     private int brandId = 0;
@@ -163,23 +163,23 @@ public class SiloPartSearchActivity extends BaseActivity {
         kufangCheckListVOCall = warehouseApi.listChangePositionParts(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SiloPartSearchListVO>() {
             @Override
-            public void onFailure(b_2<SiloPartSearchListVO> call, Throwable throwable) {
+            public void onFailure(Call<SiloPartSearchListVO> call, Throwable throwable) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
             }
 
             @Override
-            public void onResponse(b_2<SiloPartSearchListVO> call, v<SiloPartSearchListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<SiloPartSearchListVO> call, Response<SiloPartSearchListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list, and later pages append to it. An empty later page
                     // is silent, so scrolling past the end shows no "not found" toast.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent().size() > 0) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent().size() > 0) {
+                        contentBeans.addAll(response.body().getContent());
                         siloPartAdapter.notifyDataSetChanged();
                     } else {
                         if (pageNum == 1) {
@@ -188,12 +188,12 @@ public class SiloPartSearchActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -213,16 +213,16 @@ public class SiloPartSearchActivity extends BaseActivity {
                 // and 0 are passed as fixed arguments.
                 PartRequests.loadTiaoCanList(barcode, wareHouseId, "", "D091003", 0, dialog, new PartRequests.PanDianTiaoCanCallback() {
                     @Override
-                    public void successPanDian(v<KufangCheckListVO> baseVO) {
+                    public void successPanDian(Response<KufangCheckListVO> baseVO) {
 
                     }
 
                     @Override
-                    public void successTiaoCan(v<SiloPartSearchListVO> baseVO) {
-                        if (baseVO.c() && baseVO.a().getStatus().equals("1")) {
-                            if (baseVO.a().getContent().size() > 0) {
+                    public void successTiaoCan(Response<SiloPartSearchListVO> baseVO) {
+                        if (baseVO.isSuccessful() && baseVO.body().getStatus().equals("1")) {
+                            if (baseVO.body().getContent().size() > 0) {
                                 LabelSoundHelper.notifyScanSuccess(SiloPartSearchActivity.this);
-                                List<SiloPartSearchListVO.ContentBean> content = baseVO.a().getContent();
+                                List<SiloPartSearchListVO.ContentBean> content = baseVO.body().getContent();
                                 // A single match is returned to the caller at once. Several
                                 // matches open a picker so the user can choose one.
                                 if (content.size() == 1) {  //直接赋值
@@ -237,7 +237,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                                 showToast("请扫描正确的二维码", false);
                             }
                         } else {
-                            showToast(baseVO.a().getMessage(), false);
+                            showToast(baseVO.body().getMessage(), false);
                         }
                         // This is reached only when no part was found or the status failed,
                         // because both success branches return early.
@@ -270,19 +270,19 @@ public class SiloPartSearchActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.listChangePositionParts(RequestBodies.buildPartListQuery(userDepartment, "", "", "",
                 wareHouseId, partId, brandId, pageNum)), new ApiCallback<SiloPartSearchListVO>() {
             @Override
-            public void onFailure(b_2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
 
 
             }
 
             @Override
-            public void onResponse(b_2<SiloPartSearchListVO> call, v<SiloPartSearchListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<SiloPartSearchListVO> call, Response<SiloPartSearchListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A hit counts only when the result is non-empty and both partId and brandId
                     // are non-zero. The first result is then returned.
-                    if (response.a().getContent().size()!=0&&partId!=0&&brandId!=0){
+                    if (response.body().getContent().size()!=0&&partId!=0&&brandId!=0){
                         LabelSoundHelper.notifyScanSuccess(SiloPartSearchActivity.this);
-                        resultData(response.a().getContent().get(0));
+                        resultData(response.body().getContent().get(0));
                     }else {
                         showToast("请扫描正确的二维码", false);
                         LabelSoundHelper.notifyScanFailure(SiloPartSearchActivity.this);
@@ -365,8 +365,8 @@ public class SiloPartSearchActivity extends BaseActivity {
                 // Pull-to-refresh only stops the refresh and load indicators. Reloading happens
                 // only through the search button or load-more.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 

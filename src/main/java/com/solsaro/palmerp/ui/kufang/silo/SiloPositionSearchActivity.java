@@ -10,7 +10,7 @@ import android.device.ScanManager;
 import android.device.scanner.configuration.Triggering;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -43,8 +43,8 @@ import com.solsaro.palmerp.vo.SiloPositionListVO;
 import com.solsaro.palmerp.vo.WareHouseBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,19 +194,19 @@ public class SiloPositionSearchActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.listPositions(RequestBodies.buildSearchTextQuery(names,WarehouseId,pageNum)),
                 new ApiCallback<SiloPositionListVO>() {
                     @Override
-                    public void onFailure(b_2<SiloPositionListVO> call, Throwable t) {
+                    public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
                         if (null != recyclerview) {
                             // Both loading indicators are stopped on failure too, or the list
                             // would stay in its refreshing or loading-more state.
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<SiloPositionListVO> call, v<SiloPositionListVO> response) {
-                        if (response.c()) {
-                            SiloPositionListVO WarehouseListVO = response.a();
+                    public void onResponse(Call<SiloPositionListVO> call, Response<SiloPositionListVO> response) {
+                        if (response.isSuccessful()) {
+                            SiloPositionListVO WarehouseListVO = response.body();
                             if (WarehouseListVO.getStatus().equals("1")) {
                                 // Only page 1 replaces the list; later pages append to it.
                                 if (pageNum == 1) {
@@ -221,8 +221,8 @@ public class SiloPositionSearchActivity extends BaseActivity {
                             }
                         }
                         if (null != recyclerview) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });
@@ -241,7 +241,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
             case R.id.iv_saoma:
                 // Without camera permission this only asks for it; the user has to tap again after
                 // granting it.
-                if (c_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //先判断有没有权限 ，没有就在这里进行权限的申请
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -350,14 +350,14 @@ public class SiloPositionSearchActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                         new ApiCallback<EpcUrlGetVO>() {
                             @Override
-                            public void onFailure(b_2<EpcUrlGetVO> call, Throwable t) {
+                            public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                                    getWarehouseData(response.a().getContent());
+                            public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                                    getWarehouseData(response.body().getContent());
                                 } else {
                                     LabelSoundHelper.playScanFailSound(SiloPositionSearchActivity.this);
                                 }
@@ -410,16 +410,16 @@ public class SiloPositionSearchActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodies.toJsonBody(map)),
                 new ApiCallback<WareHouseBean>() {
                     @Override
-                    public void onFailure(b_2<WareHouseBean> call, Throwable t) {
+                    public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         LabelSoundHelper.playScanFailSound(SiloPositionSearchActivity.this);
                     }
 
                     @Override
-                    public void onResponse(b_2<WareHouseBean> call, v<WareHouseBean> response) {
+                    public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         // The response body is used without checking success first, so an
                         // unsuccessful HTTP reply with no body throws here.
-                        if (response.a().getStatus().equals("1")) {
-                            WareHouseBean.ContentBean contentBean = response.a().getContent();
+                        if (response.body().getStatus().equals("1")) {
+                            WareHouseBean.ContentBean contentBean = response.body().getContent();
                             if (contentBean != null){
                                 LabelSoundHelper.playScanSucSound(SiloPositionSearchActivity.this);
                                 Intent intent = new Intent();

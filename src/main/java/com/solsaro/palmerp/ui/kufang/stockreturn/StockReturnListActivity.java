@@ -46,10 +46,10 @@ import com.solsaro.palmerp.vo.UserConfigByCodeVO;
 import com.solsaro.palmerp.widget.WareHouseLowerShelfEdDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.H;
+import okhttp3.RequestBody;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,28 +137,28 @@ public class StockReturnListActivity extends BaseActivity {
             WarehouseId, pageNum, PartSearch, selectMchId)),
         new ApiCallback<StockReturnListVO>() {
           @Override
-          public void onFailure(b_2<StockReturnListVO> call, Throwable t) {
+          public void onFailure(Call<StockReturnListVO> call, Throwable t) {
             if (recyclerview != null) {
-              recyclerview.b();
-              recyclerview.d();
+              recyclerview.refreshComplete();
+              recyclerview.loadMoreComplete();
             }
           }
 
           @Override
-          public void onResponse(b_2<StockReturnListVO> call,
-              v<StockReturnListVO> response) {
+          public void onResponse(Call<StockReturnListVO> call,
+              Response<StockReturnListVO> response) {
             // The status is read before the null check on the body, so a successful call with no
             // body throws here rather than reaching the guard on the next line.
-            if (response.c() && response.a().getStatus().equals("1")) {
-              if (response.a() != null) {
-                tvTotalShow.setText("待退仓: " + response.a().getOrderCount());
+            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+              if (response.body() != null) {
+                tvTotalShow.setText("待退仓: " + response.body().getOrderCount());
               }
               // Page 1 replaces the list and later pages append, so refresh, search and warehouse
               // changes must reset pageNum to 1 before calling initData.
               if (pageNum == 1) {
                 contentBeans.clear();
               }
-              contentBeans.addAll(response.a().getContent());
+              contentBeans.addAll(response.body().getContent());
               stockReturnListAdapter.notifyDataSetChanged();
             }
             // Runs even when the request was rejected, so the empty image reflects whatever rows
@@ -173,8 +173,8 @@ public class StockReturnListActivity extends BaseActivity {
             // Both the refresh and load-more indicators are stopped on success and failure alike,
             // so the list never stays in a loading state.
             if (recyclerview != null) {
-              recyclerview.b();
-              recyclerview.d();
+              recyclerview.refreshComplete();
+              recyclerview.loadMoreComplete();
             }
           }
         });
@@ -253,7 +253,7 @@ public class StockReturnListActivity extends BaseActivity {
     });
   }
 
-  private void xiajiashuju(H jsonBody, final boolean isUpdate) {
+  private void xiajiashuju(RequestBody jsonBody, final boolean isUpdate) {
   }
 
   private void initUI() {
@@ -342,7 +342,7 @@ public class StockReturnListActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         // Tapping the empty image starts a refresh on the list.
-        recyclerview.c();
+        recyclerview.refresh();
       }
     });
     editSearchContent.addTextChangedListener(new TextWatcher() {
@@ -400,17 +400,17 @@ public class StockReturnListActivity extends BaseActivity {
         loginApi.getUserAllWarehouseList(RequestBodies.toJsonBody(map)),
         new ApiCallback<MchAndWarehouseListBean>() {
           @Override
-          public void onFailure(b_2<MchAndWarehouseListBean> call,
+          public void onFailure(Call<MchAndWarehouseListBean> call,
               Throwable t) {
           }
 
           @Override
-          public void onResponse(b_2<MchAndWarehouseListBean> call,
-              v<MchAndWarehouseListBean> response) {
+          public void onResponse(Call<MchAndWarehouseListBean> call,
+              Response<MchAndWarehouseListBean> response) {
             // The body is read without a null check, so a response with no body throws here.
-            if (response.a().getStatus().equals("1")) {
+            if (response.body().getStatus().equals("1")) {
               List<MchAndWarehouseListBean.ContentBean> content =
-                  response.a().getContent();
+                  response.body().getContent();
               // Appends without clearing; this is only called once from onCreate, so the list is
               // not duplicated.
               mchlist.addAll(content);
@@ -514,8 +514,8 @@ public class StockReturnListActivity extends BaseActivity {
               initConfig(selectMchId);
             } else {
               showToast(
-                  TextUtils.isEmpty(response.a().getMessage()) ? "仓库获取失败"
-                      : response.a().getMessage(), false);
+                  TextUtils.isEmpty(response.body().getMessage()) ? "仓库获取失败"
+                      : response.body().getMessage(), false);
             }
           }
         });
@@ -534,16 +534,16 @@ public class StockReturnListActivity extends BaseActivity {
         userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)),
         new ApiCallback<UserConfigByCodeVO>() {
           @Override
-          public void onFailure(b_2<UserConfigByCodeVO> call,
+          public void onFailure(Call<UserConfigByCodeVO> call,
               Throwable t) {
           }
 
           @Override
-          public void onResponse(b_2<UserConfigByCodeVO> call,
-              v<UserConfigByCodeVO> response) {
-            if (response.a().getStatus().equals("1")) {
+          public void onResponse(Call<UserConfigByCodeVO> call,
+              Response<UserConfigByCodeVO> response) {
+            if (response.body().getStatus().equals("1")) {
               // config value "1" makes an item click require a position scan first
-              if (response.a().getContent() != null && response.a()
+              if (response.body().getContent() != null && response.body()
                   .getContent().getConfigValue().equals("1")) {
                 CommonConstants.positionScanEnabled = 1;
               } else {

@@ -37,18 +37,18 @@ public class StockReturnListActivity_ViewBinding implements Unbinder {
     View view;
     // statusBarView is bound as a plain View, with no cast, so any view type under that id is
     // accepted.
-    target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.tvTitleNameSub = Utils.b(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
-    target.ivTitleNameArrow = Utils.b(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.tvTitleNameSub = Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
+    target.ivTitleNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
     // The view is kept both in the target field and in view2131231819 so unbind can remove the
     // listener without going through target.
-    view = Utils.a(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
-    target.llWareHouseSelect = Utils.a(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
+    target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
     view2131231819 = view;
     // llWareHouseSelect, llWareHouseSelectShow and ivDelSearch all share onViewClicked, so that
     // method must branch on the view's id.
@@ -58,14 +58,14 @@ public class StockReturnListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvTotalShow = Utils.b(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     // llWareHouseSelectShow is a separate id from llWareHouseSelect, and each gets its own
     // listener instance.
-    view = Utils.a(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
-    target.llWareHouseSelectShow = Utils.a(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
+    target.llWareHouseSelectShow = Utils.castView(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
     view2131231820 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,11 +73,11 @@ public class StockReturnListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.editSearchContent = Utils.b(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
-    target.llDataShow = Utils.b(source, R.id.ll_data_show, "field 'llDataShow'", LinearLayout.class);
-    target.ivTitleRight = Utils.b(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-    view = Utils.a(source, R.id.iv_del_search, "field 'ivDelSearch' and method 'onViewClicked'");
-    target.ivDelSearch = Utils.a(view, R.id.iv_del_search, "field 'ivDelSearch'", ImageView.class);
+    target.editSearchContent = Utils.findRequiredViewAsType(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
+    target.llDataShow = Utils.findRequiredViewAsType(source, R.id.ll_data_show, "field 'llDataShow'", LinearLayout.class);
+    target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del_search, "field 'ivDelSearch' and method 'onViewClicked'");
+    target.ivDelSearch = Utils.castView(view, R.id.iv_del_search, "field 'ivDelSearch'", ImageView.class);
     view2131231388 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class StockReturnListActivity_ViewBinding implements Unbinder {
     });
     // Views after this point are only looked up and cast; none of them gets a click listener from
     // this binding.
-    target.lly = Utils.b(source, R.id.lly, "field 'lly'", LinearLayout.class);
-    target.tvTitleMchName = Utils.b(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
-    target.listviewMch = Utils.b(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
-    target.listviewWarehouse = Utils.b(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
+    target.lly = Utils.findRequiredViewAsType(source, R.id.lly, "field 'lly'", LinearLayout.class);
+    target.tvTitleMchName = Utils.findRequiredViewAsType(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
+    target.listviewMch = Utils.findRequiredViewAsType(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
+    target.listviewWarehouse = Utils.findRequiredViewAsType(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
   }
 
   @Override

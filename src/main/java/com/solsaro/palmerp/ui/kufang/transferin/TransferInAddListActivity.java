@@ -51,8 +51,8 @@ import com.solsaro.palmerp.widget.WareHouseTransferInAddDialog;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,12 +196,12 @@ public class TransferInAddListActivity extends BaseActivity {
         map.put("Flg",0);
         requestEnqueue(true, loginApi.insertUserConfig(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(HttpCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<BaseVO> call, HttpResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if(response.isSuccessful()){
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
 
@@ -219,12 +219,12 @@ public class TransferInAddListActivity extends BaseActivity {
     private void getHasCanTransferConfig(){
         requestEnqueue(true, loginApi.getUserConfig(22), new ApiCallback<MyConfigScanSettingVO>() {
             @Override
-            public void onFailure(HttpCall<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<MyConfigScanSettingVO> call, HttpResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && response.body().getContent()!=null) {
                     if(!TextUtils.isEmpty(response.body().getContent().getConfigValue())){
                         TransferSettingSaveVO transferSettingSaveVO = new Gson().fromJson(response.body().getContent().getConfigValue(), TransferSettingSaveVO.class);
@@ -249,12 +249,12 @@ public class TransferInAddListActivity extends BaseActivity {
         map.put("MerchantId",MerchantId);
         requestEnqueue(true, loginApi.getUserWarehouseList(RequestBodies.toJsonBody(map)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(HttpCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<UserWareHouseVO> call, HttpResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     wareHouseList.clear();
@@ -293,10 +293,10 @@ public class TransferInAddListActivity extends BaseActivity {
         // calling, and load more increments it first. The page size is fixed at 20.
         requestEnqueue(true, currencyPCApi.queryBrandPartListForAllotIn( RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<TransferInAddListShowVO>() {
             @Override
-            public void onFailure(HttpCall<TransferInAddListShowVO> call, Throwable t) {
+            public void onFailure(Call<TransferInAddListShowVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class TransferInAddListActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(HttpCall<TransferInAddListShowVO> call, HttpResponse<TransferInAddListShowVO> response) {
+            public void onResponse(Call<TransferInAddListShowVO> call, Response<TransferInAddListShowVO> response) {
                 if(response.isSuccessful()){
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list while later pages append, so a refresh never
@@ -329,8 +329,8 @@ public class TransferInAddListActivity extends BaseActivity {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }
@@ -348,11 +348,11 @@ public class TransferInAddListActivity extends BaseActivity {
 
         requestEnqueue(true, currencyPCApi.queryAllotItemInGroupList( RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<TransferInListVO>() {
             @Override
-            public void onFailure(HttpCall<TransferInListVO> call, Throwable t) {
+            public void onFailure(Call<TransferInListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(HttpCall<TransferInListVO> call, HttpResponse<TransferInListVO> response) {
+            public void onResponse(Call<TransferInListVO> call, Response<TransferInListVO> response) {
                 if(response.isSuccessful()){
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         contentBeansHasAdd.clear();
@@ -376,12 +376,12 @@ public class TransferInAddListActivity extends BaseActivity {
         HashMap map =new HashMap();
         requestEnqueue(false, warehouseApi.listMerchantsByParent(  RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
-            public void onFailure(HttpCall<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<BussinssTypeListBean> call, HttpResponse<BussinssTypeListBean> response) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if(response.isSuccessful()){
                     if (response.body().getStatus().equals("1")) {
                         // Walks the merchant list backwards so that removing an entry by index
@@ -883,12 +883,12 @@ public class TransferInAddListActivity extends BaseActivity {
 
         requestEnqueue(true, currencyPCApi.addAllotItemIn(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(HttpCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<BaseVO> call, HttpResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     Intent intent = new Intent();
                     // Returns -1, which is Activity.RESULT_OK, to the caller and closes the screen

@@ -36,44 +36,44 @@ public class TransferInAddListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // statusBarView and viewShopCar are bound as plain View with no cast.
-    target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.b(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.b(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvPartMch = Utils.b(source, R.id.tv_part_mch, "field 'tvPartMch'", TextView.class);
-    target.tvWarehouse = Utils.b(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
-    target.llyPartType = Utils.b(source, R.id.lly_part_type, "field 'llyPartType'", LinearLayout.class);
-    target.edPartNum = Utils.b(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
-    target.ivDelPartName = Utils.b(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
-    target.edPartName = Utils.b(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
-    target.ivDelPartNum = Utils.b(source, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
-    target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.ivDelPartBrand = Utils.b(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvPartMch = Utils.findRequiredViewAsType(source, R.id.tv_part_mch, "field 'tvPartMch'", TextView.class);
+    target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+    target.llyPartType = Utils.findRequiredViewAsType(source, R.id.lly_part_type, "field 'llyPartType'", LinearLayout.class);
+    target.edPartNum = Utils.findRequiredViewAsType(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
+    target.ivDelPartName = Utils.findRequiredViewAsType(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.ivDelPartNum = Utils.findRequiredViewAsType(source, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.ivDelPartBrand = Utils.findRequiredViewAsType(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
     // edSpec is cast to TextView, not EditText, so the layout view under ed_spec may be any
     // TextView subclass.
-    target.edSpec = Utils.b(source, R.id.ed_spec, "field 'edSpec'", TextView.class);
-    target.ivDelSpec = Utils.b(source, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
-    target.tvClear = Utils.b(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvSearch = Utils.b(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.ivShopCar = Utils.b(source, R.id.iv_shop_car, "field 'ivShopCar'", ImageView.class);
-    target.tvBugNum = Utils.b(source, R.id.tv_bug_num, "field 'tvBugNum'", TextView.class);
-    target.rllShopCar = Utils.b(source, R.id.rll_shop_car, "field 'rllShopCar'", RelativeLayout.class);
+    target.edSpec = Utils.findRequiredViewAsType(source, R.id.ed_spec, "field 'edSpec'", TextView.class);
+    target.ivDelSpec = Utils.findRequiredViewAsType(source, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivShopCar = Utils.findRequiredViewAsType(source, R.id.iv_shop_car, "field 'ivShopCar'", ImageView.class);
+    target.tvBugNum = Utils.findRequiredViewAsType(source, R.id.tv_bug_num, "field 'tvBugNum'", TextView.class);
+    target.rllShopCar = Utils.findRequiredViewAsType(source, R.id.rll_shop_car, "field 'rllShopCar'", RelativeLayout.class);
     // dctvAffirm uses the app's own DrawableCenterTextView, so the layout must hold that type
     // under dctv_affirm or the cast fails.
-    target.dctvAffirm = Utils.b(source, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
-    target.viewShopCar = Utils.a(source, R.id.view_shop_car, "field 'viewShopCar'");
-    target.recyclerviewShop = Utils.b(source, R.id.recyclerview_shop, "field 'recyclerviewShop'", XRecyclerView.class);
-    target.ivEmptyShopCar = Utils.b(source, R.id.iv_empty_shop_car, "field 'ivEmptyShopCar'", ImageView.class);
-    target.llyShopCar = Utils.b(source, R.id.lly_shop_car, "field 'llyShopCar'", LinearLayout.class);
-    target.selectCheckBox = Utils.b(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.dctvAffirm = Utils.findRequiredViewAsType(source, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
+    target.viewShopCar = Utils.findRequiredView(source, R.id.view_shop_car, "field 'viewShopCar'");
+    target.recyclerviewShop = Utils.findRequiredViewAsType(source, R.id.recyclerview_shop, "field 'recyclerviewShop'", XRecyclerView.class);
+    target.ivEmptyShopCar = Utils.findRequiredViewAsType(source, R.id.iv_empty_shop_car, "field 'ivEmptyShopCar'", ImageView.class);
+    target.llyShopCar = Utils.findRequiredViewAsType(source, R.id.lly_shop_car, "field 'llyShopCar'", LinearLayout.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
   }
 
   @Override

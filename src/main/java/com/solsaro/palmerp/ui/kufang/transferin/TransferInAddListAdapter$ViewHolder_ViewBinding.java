@@ -25,16 +25,16 @@ public class TransferInAddListAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // Each lookup casts to the stated type, so the row layout must hold a matching view under each
     // id.
-    target.tvMchName = Utils.b(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
-    target.tvWarehouseName = Utils.b(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvKeNum = Utils.b(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
-    target.tvJiaNum = Utils.b(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
-    target.tvPartNumber = Utils.b(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvBenNum = Utils.b(source, R.id.tv_ben_num, "field 'tvBenNum'", TextView.class);
-    target.tvBrandName = Utils.b(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-    target.tvSpecName = Utils.b(source, R.id.tv_spec_name, "field 'tvSpecName'", TextView.class);
-    target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
+    target.tvJiaNum = Utils.findRequiredViewAsType(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBenNum = Utils.findRequiredViewAsType(source, R.id.tv_ben_num, "field 'tvBenNum'", TextView.class);
+    target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+    target.tvSpecName = Utils.findRequiredViewAsType(source, R.id.tv_spec_name, "field 'tvSpecName'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,20 +128,20 @@ public class TransferInListApplyActivity extends BaseActivity {
     private void getWareHouses() {
         requestEnqueue(false, loginApi.getUserWareHouses("0"), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(h.b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);
             }
 
             @Override
-            public void onResponse(h.b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // The status check dereferences the body before the null check in the else branch,
                 // so the success test relies on a successful response carrying a body.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouses.addAll(content);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -360,20 +360,20 @@ public class TransferInListApplyActivity extends BaseActivity {
         // RESULT_OK is set and the screen closes.
         requestEnqueue(true, currencyPCApi.applyAllotIn(RequestBodies.toJsonBody(RequestBodies.wrapBody(hashMap))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     Intent resultIntent = new Intent();
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
                 } else {
                     // Falls back to a generic failure message when the server sends none.
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         showToast("提交失败", false);
                     }

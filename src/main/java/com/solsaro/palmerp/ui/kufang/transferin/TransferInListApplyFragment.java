@@ -38,8 +38,8 @@ import com.solsaro.palmerp.widget.WareHouseTransferInEditDialog;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -301,21 +301,21 @@ public class TransferInListApplyFragment extends BaseFragment {
     private void deletePart(List<Integer> deleteids) {
         requestEnqueue(true, currencyPCApi.deleteAllotItemIn(RequestBodies.toJsonBody(RequestBodies.wrapBody(deleteids))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // A delete counts as successful only if the status is "1" and the content result
                 // is 1. Otherwise the server message is shown, if there is one.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus()) && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     // The whole list is reloaded after a delete so that groups left empty drop
                     // out.
                     initData();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -332,20 +332,20 @@ public class TransferInListApplyFragment extends BaseFragment {
         map.put("WarehouseId", contentBeans.get(position).getItemList().get(childposition).getOutWarehouseId());
         requestEnqueue(true, currencyPCApi.getBrandPartInventoryMerchantCanSaleList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<TransferInListEditNumVO>() {
             @Override
-            public void onFailure(b_2<TransferInListEditNumVO> call, Throwable t) {
+            public void onFailure(Call<TransferInListEditNumVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<TransferInListEditNumVO> call, v<TransferInListEditNumVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<TransferInListEditNumVO> call, Response<TransferInListEditNumVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // An empty or null content list means there is no stock to transfer, so no
                     // edit dialog opens.
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
 
                         // Only the first result's amount is passed to the dialog as the available
                         // quantity.
-                        editPartDialog(position, childposition, response.a().getContent().get(0).getAmount());
+                        editPartDialog(position, childposition, response.body().getContent().get(0).getAmount());
                     } else {
 
                         showToast("当前配件可调拨数不足", false);
@@ -354,8 +354,8 @@ public class TransferInListApplyFragment extends BaseFragment {
 
                 } else {
 
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -398,21 +398,21 @@ public class TransferInListApplyFragment extends BaseFragment {
         map.put("CreateTime", itemListBean.getCreateTime());
         requestEnqueue(true, currencyPCApi.updateAllotItemIn(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus()) && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     // After a successful update, the local item is patched and redrawn instead of
                     // reloading the list. On failure the old quantity stays.
                     contentBeans.get(position).getItemList().get(childposition).setContractAmount(editnum);
 
                     transferInListApplyAdapter.notifyDataSetChanged();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -429,19 +429,19 @@ public class TransferInListApplyFragment extends BaseFragment {
         requestEnqueue(false, warehouseApi.listAllotOutWarehouses(
                 RequestBodies.toJsonBody(map)), new ApiCallback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(b_2<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MchAndWarehouseListBean> call, v<MchAndWarehouseListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
 
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
                             // Warehouses from every merchant are appended to one flat list. This
                             // runs only from the first view setup, so the list is filled once.
-                            warehouseListBeans.addAll(response.a().getContent().get(i).getWarehouseList());
+                            warehouseListBeans.addAll(response.body().getContent().get(i).getWarehouseList());
                         }
                     }
                 }
@@ -457,25 +457,25 @@ public class TransferInListApplyFragment extends BaseFragment {
         map.put("OutWarehouseId", OutWarehouseId);
         requestEnqueue(true, currencyPCApi.queryAllotItemInGroupList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<TransferInListVO>() {
             @Override
-            public void onFailure(b_2<TransferInListVO> call, Throwable t) {
+            public void onFailure(Call<TransferInListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<TransferInListVO> call, v<TransferInListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+            public void onResponse(Call<TransferInListVO> call, Response<TransferInListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         // Groups are matched by the pair of outgoing merchant id and warehouse id,
                         // so a group that was expanded stays expanded after a refresh. Selection
                         // is not carried over, so every refresh clears all checkboxes.
                         for (int i = 0; i < contentBeans.size(); i++) {
-                            for (int j = 0; j < response.a().getContent().size(); j++) {
-                                if (contentBeans.get(i).getOutMerchantId() == response.a().getContent().get(j).getOutMerchantId() && contentBeans.get(i).getOutWarehouseId() == response.a().getContent().get(j).getOutWarehouseId()) {
+                            for (int j = 0; j < response.body().getContent().size(); j++) {
+                                if (contentBeans.get(i).getOutMerchantId() == response.body().getContent().get(j).getOutMerchantId() && contentBeans.get(i).getOutWarehouseId() == response.body().getContent().get(j).getOutWarehouseId()) {
                                     if (contentBeans.get(i).isExpand()) {
-                                        response.a().getContent().get(j).setExpand(true);
+                                        response.body().getContent().get(j).setExpand(true);
                                     }
 
                                 }
@@ -485,8 +485,8 @@ public class TransferInListApplyFragment extends BaseFragment {
                     // The old list is replaced only on a successful response. After a failed
                     // response the previous rows stay on screen.
                     contentBeans.clear();
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
                     transferInListApplyAdapter.notifyDataSetChanged();
                 }
@@ -502,8 +502,8 @@ public class TransferInListApplyFragment extends BaseFragment {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -74,7 +74,7 @@ import com.solsaro.palmerp.widget.WareHouseTransferInDetailEditPostionDialog;
 import com.solsaro.palmerp.widget.WareHouseTransferInOnsheflDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -231,13 +231,13 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.batchEditContractItemPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     // The dialog is closed only on success, so the user can retry after a server
                     // message.
                     if (wareHouseTransferInDetailEditPostionDialog != null && wareHouseTransferInDetailEditPostionDialog.isShowing()) {
@@ -246,8 +246,8 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     initHeadData();
                     hasChange = true;
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -314,19 +314,19 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.cancelTransferOrder(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // A successful cancel ends the screen and reports a change to the caller.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     hasChange = true;
                     onCloseActivity();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -341,18 +341,18 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.deleteTransferOrderItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     initHeadData();
                     hasChange = true;
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -383,18 +383,18 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.transferDirectOnshelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     initHeadData();
                     hasChange = true;
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -407,14 +407,14 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.getAppFunctionUsers(RequestBodies.toJsonBody(RequestBodies.wrapBody("100100"))), new ApiCallback<TransferInDetailAdminListVO>() {
 
             @Override
-            public void onFailure(h.b_2<TransferInDetailAdminListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TransferInDetailAdminListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<TransferInDetailAdminListVO> call, v<TransferInDetailAdminListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<TransferInDetailAdminListVO> call, Response<TransferInDetailAdminListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
-                    wareHouseTransferInOnsheflDialog = new WareHouseTransferInOnsheflDialog(TransferInListOrderDetailActivity.this, response.a().getContent(), new WareHouseTransferInOnsheflDialog.OnDialogCallBack() {
+                    wareHouseTransferInOnsheflDialog = new WareHouseTransferInOnsheflDialog(TransferInListOrderDetailActivity.this, response.body().getContent(), new WareHouseTransferInOnsheflDialog.OnDialogCallBack() {
                         @Override
                         public void onBtnConfire(List<Integer> SendUserList) {
                             onshelf(SendUserList);
@@ -422,8 +422,8 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     });
                     wareHouseTransferInOnsheflDialog.show();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -442,24 +442,24 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.getPartStockAmount(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<TransferInListEditNumVO>() {
 
             @Override
-            public void onFailure(h.b_2<TransferInListEditNumVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TransferInListEditNumVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<TransferInListEditNumVO> call, v<TransferInListEditNumVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<TransferInListEditNumVO> call, Response<TransferInListEditNumVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     int canOutNum = 0;
                     // An empty stock result is treated as zero available, and the edit dialog
                     // still opens in that case.
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                        canOutNum = response.a().getContent().get(0).getAmount();
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                        canOutNum = response.body().getContent().get(0).getAmount();
                         getWareHouseList(contentBean, canOutNum, isCanEdit);
                     } else {
                         getWareHouseList(contentBean, 0, isCanEdit);
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -474,13 +474,13 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getMorePositionInfo(RequestBodies.toJsonBody(params)), new ApiCallback<MorePositionInfoVO>() {
 
             @Override
-            public void onFailure(h.b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<MorePositionInfoVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(retrofit2.Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         // newMaxPos starts as the warehouse's part-position count. It caps how
                         // many positions the dialog lists and is passed to the dialog as the slot
                         // limit.
@@ -488,23 +488,23 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         // Iterate backwards so that removing an element does not shift the indexes
                         // still to be visited. Positions of type D060005 or D060006 are dropped
                         // before the cap is applied.
-                        for (int j = response.a().getContent().size() - 1; j >= 0; j--) {
-                            if (TextUtils.equals(response.a().getContent().get(j).getPositionType(), "D060005") ||
-                                    TextUtils.equals(response.a().getContent().get(j).getPositionType(), "D060006")) {
-                                response.a().getContent().remove(j);
+                        for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
+                            if (TextUtils.equals(response.body().getContent().get(j).getPositionType(), "D060005") ||
+                                    TextUtils.equals(response.body().getContent().get(j).getPositionType(), "D060006")) {
+                                response.body().getContent().remove(j);
                             }
                         }
                         // Keep only the first newMaxPos entries. For example, 5 remaining
                         // positions with a count of 3 leave indexes 0 to 2.
-                        if (response.a().getContent().size() > newMaxPos) {
-                            for (int j = response.a().getContent().size() - 1; j >= newMaxPos; j--) {
-                                response.a().getContent().remove(j);
+                        if (response.body().getContent().size() > newMaxPos) {
+                            for (int j = response.body().getContent().size() - 1; j >= newMaxPos; j--) {
+                                response.body().getContent().remove(j);
                             }
                         }
 
                         boolean isHas = false;
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            if (contentBean.getPositionId() == response.a().getContent().get(i).getPositionId()) {
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            if (contentBean.getPositionId() == response.body().getContent().get(i).getPositionId()) {
                                 isHas = true;
                             }
                         }
@@ -513,12 +513,12 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         // raises the limit by one, so the dialog sees the list size and the limit
                         // in step: 2 entries under a limit of 3 become 3 under 4.
                         if (contentBean.getPositionId() > 0 && !isHas) {
-                            if (response.a().getContent().size() < newMaxPos) {
+                            if (response.body().getContent().size() < newMaxPos) {
                                 MorePositionInfoVO.ContentBean bean1 = new MorePositionInfoVO.ContentBean();
                                 bean1.setPositionId(contentBean.getPositionId());
                                 bean1.setPositionName(contentBean.getPositionName());
                                 bean1.setNews(true);
-                                response.a().getContent().add(bean1);
+                                response.body().getContent().add(bean1);
                                 newMaxPos++;
                             }
                         }
@@ -528,7 +528,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                                 TransferInListOrderDetailActivity.this,
                                 contentBean, TransferInListOrderDetailActivity.this.contentBean.getContractStatus(),
                                 TransferInListOrderDetailActivity.this.contentBean.getOutMerchantName(), canOutNum,
-                                response.a().getContent(), newMaxPos, isCanEdit, kufangCheckDialogCallBack);
+                                response.body().getContent(), newMaxPos, isCanEdit, kufangCheckDialogCallBack);
                         wareHouseTransferInDetailEditDialog.show();
                     }
 
@@ -551,13 +551,13 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                 requestEnqueue(true, warehouseApi.getEpcUrl(RequestBodies.toJsonBody(params)), new ApiCallback<EpcUrlGetVO>() {
 
                     @Override
-                    public void onFailure(h.b_2<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(h.b_2<EpcUrlGetVO> call, v<EpcUrlGetVO> response) {
-                        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                            String result = response.a().getContent();
+                    public void onResponse(retrofit2.Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            String result = response.body().getContent();
                             scanShadd(result);
                         } else {
                             // The fallback keeps scanning usable when the lookup rejects the code.
@@ -575,13 +575,13 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getUserWarehouses(RequestBodies.toJsonBody(params)), new ApiCallback<UserWareHouseVO>() {
 
             @Override
-            public void onFailure(h.b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<UserWareHouseVO.ContentBean> list = response.a().getContent();
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             // Only the warehouse whose id matches the row's warehouse opens the
@@ -593,7 +593,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -603,20 +603,20 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.getTransferOrderItems(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<TransferInListOrderDetailListVO>() {
 
             @Override
-            public void onFailure(h.b_2<TransferInListOrderDetailListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TransferInListOrderDetailListVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(h.b_2<TransferInListOrderDetailListVO> call, v<TransferInListOrderDetailListVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<TransferInListOrderDetailListVO> call, Response<TransferInListOrderDetailListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Replaces the list contents in place, because the adapter holds this same
                     // list instance.
                     contentBeans.clear();
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     transferInListOrderDetailAdapter.setStatus(contentBean.getContractStatus(), contentBean.getContractType());
                     transferInListOrderDetailAdapter.notifyDataSetChanged();
                     // Totals are quantity times unit price, summed over rows. For example, 2 at
@@ -639,8 +639,8 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     tvDiaoPriceAll.setText(PriceFormatter.twoDecimalFormat.format(outPrice));
                 }
                 if (null != recyclerview) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -656,14 +656,14 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.getTransferOrderHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<TransferInListOrderDetailHeadVO>() {
 
             @Override
-            public void onFailure(h.b_2<TransferInListOrderDetailHeadVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TransferInListOrderDetailHeadVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<TransferInListOrderDetailHeadVO> call, v<TransferInListOrderDetailHeadVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        contentBean = response.a().getContent();
+            public void onResponse(retrofit2.Call<TransferInListOrderDetailHeadVO> call, Response<TransferInListOrderDetailHeadVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        contentBean = response.body().getContent();
                         tvInWarehouse.setText(contentBean.getReceivePointName());
                         tvBusinessNo.setText(contentBean.getContractNo());
                         tvTransferInDate.setText(contentBean.getCreateTime());
@@ -1096,21 +1096,21 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.transferOnshelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     if (wareHouseTransferInOnsheflDialog != null && wareHouseTransferInOnsheflDialog.isShowing()) {
                         wareHouseTransferInOnsheflDialog.dismiss();
                     }
                     hasChange = true;
                     initHeadData();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1143,18 +1143,18 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         params.put("BusinessId", orderId);
         requestEnqueue(true, warehouseApi.printBusinessOrder(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                // The status is read without first running response.c(), so the body must be
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                // The status is read without first running response.isSuccessful(), so the body must be
                 // present here.
-                if (TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
+                if (TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1211,21 +1211,21 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.printPartLabel(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
 
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                 // The success check runs before the null check below, so a missing body on a
                 // successful-looking response is not guarded.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     return;
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     return;
                 }
-                showToast(response.a().getMessage(), false);
+                showToast(response.body().getMessage(), false);
             }
         });
     }
@@ -1371,13 +1371,13 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     }
 
     private void sendLabel(TransferInListOrderDetailListVO.ContentBean detailBean) {
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
         String PrinterTemplate = LoginUtil.getPrinterTemplate(this);
         // Template "70" uses the wide label layout. Any other value uses the standard layout. Null
         // text fields are replaced by "" before printing.
@@ -1395,10 +1395,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     detailBean.getBoxQuantity(), 0L);
         }
 
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
-        Vector<Byte> datas = tsc.b();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = tsc.getCommand();
 
         // Slot id is always 0 on this screen. If no connection object exists, the label is dropped
         // with a toast.
@@ -1494,13 +1494,13 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.updateTransferOrderItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())
-                        && response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                        && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     // On success the dialog closes and both head and items reload, because totals
                     // and status may change.
                     if (wareHouseTransferInDetailEditDialog != null && wareHouseTransferInDetailEditDialog.isShowing()) {
@@ -1509,8 +1509,8 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     initHeadData();
                     hasChange = true;
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

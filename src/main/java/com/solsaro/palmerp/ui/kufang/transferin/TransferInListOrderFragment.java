@@ -31,8 +31,8 @@ import com.solsaro.palmerp.ui.BaseFragment;
 import com.solsaro.palmerp.vo.TransferInListOrderVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,20 +158,20 @@ public class TransferInListOrderFragment extends BaseFragment {
         // rows 41 to 60.
         map.put("PageIndex", PageIndex);
         map.put("PageSize", 20);
-        b_2<TransferInListOrderVO> call = currencyPCApi.queryAllotContractInByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<TransferInListOrderVO> call = currencyPCApi.queryAllotContractInByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true,call, new ApiCallback<TransferInListOrderVO>() {
             @Override
-            public void onFailure(b_2<TransferInListOrderVO> call, Throwable t) {
+            public void onFailure(Call<TransferInListOrderVO> call, Throwable t) {
                 // The list may already be unbound when a late callback arrives, so it is checked
                 // before its refresh and load-more indicators are stopped.
                 if (null != recyclerview) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<TransferInListOrderVO> call, final v<TransferInListOrderVO> response) {
+            public void onResponse(Call<TransferInListOrderVO> call, final Response<TransferInListOrderVO> response) {
                 // The list is cleared only when page 1 comes back, even on failure status, so a
                 // failed refresh shows the empty state instead of old rows.
                 if(PageIndex == 1){
@@ -179,8 +179,8 @@ public class TransferInListOrderFragment extends BaseFragment {
                 }
                 // Rows are appended only on a successful response with status "1". Otherwise a
                 // load-more keeps the earlier pages as they were.
-                if (response.c() && TextUtils.equals("1",response.a().getStatus())) {
-                    contentBeans.addAll(response.a().getContent());
+                if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
+                    contentBeans.addAll(response.body().getContent());
                     transferInListOrderAdapter.notifyDataSetChanged();
                 }
                 // The empty image and the list swap visibility on every response, so later pages
@@ -195,8 +195,8 @@ public class TransferInListOrderFragment extends BaseFragment {
                 // The same null check covers a response that arrives after the views are released.
                 // The visibility calls above have no such check.
                 if (null != recyclerview) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -272,7 +272,7 @@ public class TransferInListOrderFragment extends BaseFragment {
                 recyclerview.scrollToPosition(0);
                 // Starting the list's refresh, after scrolling to the top, runs onRefresh, which
                 // resets PageIndex to 1 and reloads with the new ContractStatus.
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         tvTabWarehouse.setOnClickListener(new View.OnClickListener() {
@@ -284,7 +284,7 @@ public class TransferInListOrderFragment extends BaseFragment {
                 // the map.
                 ContractStatus = "";
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
             }
         });
         // ContractNo from the factory's second argument is set only after initData has already
@@ -310,11 +310,11 @@ public class TransferInListOrderFragment extends BaseFragment {
                 tvTabCustomer.setSelected(false);
                 tvTabWarehouse.setSelected(true);
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }else if(requestCode == 100){
             if (resultCode == Activity.RESULT_OK){
-                recyclerview.c();
+                recyclerview.refresh();
             }
         }
 
@@ -369,7 +369,7 @@ public class TransferInListOrderFragment extends BaseFragment {
                     ContractStatus = "D045009";
                 }
                 recyclerview.scrollToPosition(0);
-                recyclerview.c();
+                recyclerview.refresh();
                 // Dismissing here runs the dismiss listener, which restores the collapse icon.
                 popupWindow.dismiss();
             }

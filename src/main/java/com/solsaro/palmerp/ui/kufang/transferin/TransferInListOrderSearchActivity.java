@@ -38,8 +38,8 @@ import com.solsaro.palmerp.vo.BussinssTypeListBean;
 import com.solsaro.palmerp.vo.SpotgoodsCustomListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -164,20 +164,20 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
             loginApi.getMerchantWarehouseList(RequestBodies.toJsonBody(paramsMap)),
             new ApiCallback<UserWareHouseVO>() {
                 @Override
-                public void onFailure(b_2<UserWareHouseVO> call, Throwable throwable) {
+                public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
+                public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                     // The list is only replaced when the call succeeded and the status is "1".
                     // Otherwise the server message is shown if a body exists.
-                    if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                        List<UserWareHouseVO.ContentBean> beanList = response.a().getContent();
+                    if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                        List<UserWareHouseVO.ContentBean> beanList = response.body().getContent();
                         warehouseOutBeanList.clear();
                         warehouseOutBeanList.addAll(beanList);
-                    } else if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -193,18 +193,18 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
                 String.valueOf(0)),
             new ApiCallback<UserWareHouseVO>() {
                 @Override
-                public void onFailure(b_2<UserWareHouseVO> call, Throwable throwable) {
+                public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
                     showToast("网络请求失败", false);
                 }
 
                 @Override
-                public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                    if (response.c() && response.a().getStatus().equals("1")) {
-                        List<UserWareHouseVO.ContentBean> beanList = response.a().getContent();
+                public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        List<UserWareHouseVO.ContentBean> beanList = response.body().getContent();
                         warehouseInBeanList.addAll(beanList);
                     } else {
-                        if (response.a() != null) {
-                            showToast(response.a().getMessage(), false);
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -222,15 +222,15 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
             warehouseApi.getSpotgoodsCustomList(RequestBodies.toJsonBody(paramsMap)),
             new ApiCallback<SpotgoodsCustomListVO>() {
                 @Override
-                public void onFailure(b_2 call, Throwable throwable) {
+                public void onFailure(Call call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<SpotgoodsCustomListVO> call,
-                    v<SpotgoodsCustomListVO> response) {
-                    if (response.c()) {
-                        clientBeanList.addAll(response.a().getContent());
+                public void onResponse(Call<SpotgoodsCustomListVO> call,
+                    Response<SpotgoodsCustomListVO> response) {
+                    if (response.isSuccessful()) {
+                        clientBeanList.addAll(response.body().getContent());
                     }
                 }
             });
@@ -247,24 +247,24 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
             warehouseApi.getBusinessTypeList(RequestBodies.toJsonBody(map)),
             new ApiCallback<BussinssTypeListBean>() {
                 @Override
-                public void onFailure(b_2<BussinssTypeListBean> call, Throwable throwable) {
+                public void onFailure(Call<BussinssTypeListBean> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<BussinssTypeListBean> call,
-                    v<BussinssTypeListBean> response) {
-                    if (response.c()) {
+                public void onResponse(Call<BussinssTypeListBean> call,
+                    Response<BussinssTypeListBean> response) {
+                    if (response.isSuccessful()) {
                         // A status of "1" marks success. Any other status leaves shopOutBeanList
                         // empty.
-                        if (response.a().getStatus().equals("1")) {
+                        if (response.body().getStatus().equals("1")) {
                             // 去掉当前登录的店铺
-                            for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                                if (mchId == response.a().getContent().get(i).getId()) {
-                                    response.a().getContent().remove(i);
+                            for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                                if (mchId == response.body().getContent().get(i).getId()) {
+                                    response.body().getContent().remove(i);
                                 }
                             }
-                            shopOutBeanList.addAll(response.a().getContent());
+                            shopOutBeanList.addAll(response.body().getContent());
 
                         }
                     }

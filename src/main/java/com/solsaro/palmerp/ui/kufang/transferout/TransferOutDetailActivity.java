@@ -64,8 +64,8 @@ import com.solsaro.palmerp.widget.WareHouseTransferOutDetailEditWarehouseDialog;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,13 +220,13 @@ public class TransferOutDetailActivity extends BaseActivity {
      * fails, the header is never loaded.
      */
     private void getDefaultConfig() {
-        b_2<UserConfigListVO> call = initApi(UserApi.class).d();
+        Call<UserConfigListVO> call = initApi(UserApi.class).d();
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> dataList = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> dataList = response.body().getContent();
                         String configCode;
                         String configValue;
                         for (int i = 0; i < dataList.size(); i++) {
@@ -247,7 +247,7 @@ public class TransferOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });
@@ -567,23 +567,23 @@ public class TransferOutDetailActivity extends BaseActivity {
     private void cancelConfirm() {
         Map<String, String> params = new HashMap();
         params.put("ContractId", ContractId);
-        b_2<BaseVO> call = warehouseApiPc.eb(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
+        Call<BaseVO> call = warehouseApiPc.eb(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         hasChange = true;
                         initHeadData();
                         initData();
-                    } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -595,13 +595,13 @@ public class TransferOutDetailActivity extends BaseActivity {
      * DeliverLableSetActivity.
      */
     private void getPackageDetails(int assCompanyId) {
-        b_2<SpeedySalePackageDetailsBean> call = warehouseApi.h(contentBean.getSaleContractId());
+        Call<SpeedySalePackageDetailsBean> call = warehouseApi.h(contentBean.getSaleContractId());
         requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(b_2<SpeedySalePackageDetailsBean> call, v<SpeedySalePackageDetailsBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        SpeedySalePackageDetailsBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        SpeedySalePackageDetailsBean.ContentBean contentBean = response.body().getContent();
                         Intent intent = new Intent(TransferOutDetailActivity.this, DeliverLableSetActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("bean", contentBean);
@@ -622,7 +622,7 @@ public class TransferOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -634,20 +634,20 @@ public class TransferOutDetailActivity extends BaseActivity {
     private void getSaleDetails() {
         // The first step of printing the shipping label. getPackageDetails runs only after this
         // reply arrives, because it needs AssCompanyId.
-        b_2<SaleContractDetailsBean> call = warehouseApi.i(contentBean.getSaleContractId());
+        Call<SaleContractDetailsBean> call = warehouseApi.i(contentBean.getSaleContractId());
         requestEnqueue(true, call, new ApiCallback<SaleContractDetailsBean>() {
             @Override
-            public void onResponse(b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    SpeedySaleQuickSaleListBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    SpeedySaleQuickSaleListBean.ContentBean contentBean = response.body().getContent();
                     getPackageDetails(contentBean.getAssCompanyId());
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
             }
         });
@@ -656,22 +656,22 @@ public class TransferOutDetailActivity extends BaseActivity {
     List<UserWareHouseVO.ContentBean> contentBeanWarehouseList = new ArrayList<>();
 
     private void initWareHorse() {
-        b_2<UserWareHouseVO> call = warehouseApi.b();
+        Call<UserWareHouseVO> call = warehouseApi.b();
         requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> contentBeanWarehouseList1 = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> contentBeanWarehouseList1 = response.body().getContent();
                     // Adds to the list without clearing it first, so calling this method a second
                     // time would list every warehouse twice.
                     contentBeanWarehouseList.addAll(contentBeanWarehouseList1);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -711,19 +711,19 @@ public class TransferOutDetailActivity extends BaseActivity {
             map.put("BusinessType", "D076026");
             map.put("BusinessId", ContractId);
 
-            b_2<BaseVO> call = warehouseApi.Ra(RequestBodies.toJsonBody(map));
+            Call<BaseVO> call = warehouseApi.Ra(RequestBodies.toJsonBody(map));
             requestEnqueue(true, call, new ApiCallback<BaseVO>() {
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.a().getStatus().equals("1")) {
-                        showToast(response.a().getMessage(), true);
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.body().getStatus().equals("1")) {
+                        showToast(response.body().getMessage(), true);
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -735,15 +735,15 @@ public class TransferOutDetailActivity extends BaseActivity {
     private void initHeadData() {
         Map<String, String> map = new HashMap<>();
         map.put("ContractId", ContractId);
-        b_2<TransferOutHeadVO> call = warehouseApiPc.bb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<TransferOutHeadVO> call = warehouseApiPc.bb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<TransferOutHeadVO>() {
             @Override
-            public void onResponse(b_2<TransferOutHeadVO> call, v<TransferOutHeadVO> response) {
+            public void onResponse(Call<TransferOutHeadVO> call, Response<TransferOutHeadVO> response) {
                 // Everything below, including contentBean, is updated only on a successful reply
                 // with status "1". Otherwise the earlier values and views stay as they were.
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        contentBean = response.a().getContent();
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        contentBean = response.body().getContent();
 
                         tvBussinessOrder.setText(contentBean.getContractNo());
                         tvOutShop.setText(contentBean.getOutMerchantName());
@@ -852,34 +852,34 @@ public class TransferOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<TransferOutHeadVO> call, Throwable t) {
+            public void onFailure(Call<TransferOutHeadVO> call, Throwable t) {
 
             }
         });
     }
 
     private void initData() {
-        b_2<TransferOutDetailVO> call = warehouseApiPc.za(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
+        Call<TransferOutDetailVO> call = warehouseApiPc.za(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
         requestEnqueue(true, call, new ApiCallback<TransferOutDetailVO>() {
             @Override
-            public void onResponse(b_2<TransferOutDetailVO> call, v<TransferOutDetailVO> response) {
+            public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {
                 // An empty or missing item list leaves the previous rows and totals on screen
                 // instead of clearing them.
-                if (response.c() && response.a().getContent() != null && response.a().getContent().size() != 0) {
-                    tvItemNumberTotal.setText(String.valueOf(response.a().getContent().size()));
+                if (response.isSuccessful() && response.body().getContent() != null && response.body().getContent().size() != 0) {
+                    tvItemNumberTotal.setText(String.valueOf(response.body().getContent().size()));
                     int total = 0;
                     double totalPrice = 0;
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
                         // The cast to int happens after each addition, so any fraction is dropped
                         // as the sum builds up. With amounts 1.5 and 2.5, the running total goes 1
                         // and then 3, not 4. The price total keeps the fractions: 2 × 10.5 + 3 ×
                         // 4.0 = 33.0.
-                        total = (int) (total + response.a().getContent().get(i).getConfirmAmount());
-                        totalPrice = totalPrice + Double.valueOf(response.a().getContent().get(i).getConfirmAmount() * response.a().getContent().get(i).getConfirmPrice());
+                        total = (int) (total + response.body().getContent().get(i).getConfirmAmount());
+                        totalPrice = totalPrice + Double.valueOf(response.body().getContent().get(i).getConfirmAmount() * response.body().getContent().get(i).getConfirmPrice());
                     }
                     tvNumberTotal.setText(String.valueOf(total));
                     contentBeans.clear();
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     transferOutDetailAdapter.notifyDataSetChanged();
 
                     tvOutPrice.setText(PriceFormatter.formatPriceWithSmallDecimal(totalPrice));
@@ -888,17 +888,17 @@ public class TransferOutDetailActivity extends BaseActivity {
                 // Both ways out stop the list's refresh and load-more indicators. The right-hand
                 // buttons appear only after a reply, whether it has data or not.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 llRightBtn.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onFailure(b_2<TransferOutDetailVO> call, Throwable t) {
+            public void onFailure(Call<TransferOutDetailVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -928,25 +928,25 @@ public class TransferOutDetailActivity extends BaseActivity {
         params.put("ContractId", ContractId);
         params.put("WarehouseId", wareHouseId);
 
-        b_2<PcResultNormalVO> call = currencyPCApi.Q(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> call = currencyPCApi.Q(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c()) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful()) {
                     // Both status "1" and a result of 1 are required. A failure with no message
                     // shows nothing.
-                    if (response.a().getStatus().equals("1") && response.a().getContent().getResult() == 1) {
+                    if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                         hasChange = true;
                         initData();
                         initHeadData();
-                    } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1138,20 +1138,20 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("BrandPartInfo", value);
         map.put("BusinessId", ContractId);
         map.put("BusinessType", "D091011");
-        b_2<TransferOutDetailVO> call = warehouseApi.K(RequestBodies.toJsonBody(map));
+        Call<TransferOutDetailVO> call = warehouseApi.K(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<TransferOutDetailVO>() {
             @Override
-            public void onResponse(b_2<TransferOutDetailVO> call, v<TransferOutDetailVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     LabelSoundHelper.playScanSucSound(TransferOutDetailActivity.this);
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         // A match opens the edit screen only while the status is D045002. In any
                         // other status the success sound plays but nothing opens.
                         if (TextUtils.equals("D045002", ContractStatus)) {
-                            if (response.a().getContent().size() > 1) {
-                                showWarehouseListShowDialog(response.a().getContent());
+                            if (response.body().getContent().size() > 1) {
+                                showWarehouseListShowDialog(response.body().getContent());
                             } else {
-                                TransferOutDetailVO.ContentBean contentBean = response.a().getContent().get(0);
+                                TransferOutDetailVO.ContentBean contentBean = response.body().getContent().get(0);
                                 Intent intent = new Intent(TransferOutDetailActivity.this, TransferOutDetailDialogActivity.class);
                                 intent.putExtra("ContractItemId", contentBean.getId());
                                 intent.putExtra("PartNumber", contentBean.getPartNumber());
@@ -1177,14 +1177,14 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(TransferOutDetailActivity.this);
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<TransferOutDetailVO> call, Throwable t) {
+            public void onFailure(Call<TransferOutDetailVO> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(TransferOutDetailActivity.this);
             }
         });

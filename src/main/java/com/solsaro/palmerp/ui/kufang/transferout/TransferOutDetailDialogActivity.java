@@ -28,7 +28,7 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.BrandPartListForPrepareItemBean;
 import com.solsaro.palmerp.vo.MorePositionInfoVO;
 import com.solsaro.palmerp.vo.WarehousePositionStoreVO;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -63,7 +63,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     @BindView(R.id.tv_ke_num)
     TextView tvKeNum;
     @BindView(R.id.ccl_part_num)
-    CarCountLayout cclPartNum;
+    PackagePartCountLayouy cclPartNum;
     @BindView(R.id.tv_shen_num)
     TextView tvShenNum;
     @BindView(R.id.tv_shen_price)
@@ -145,11 +145,11 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 // Any failure, whether a bad HTTP response, a status other than "1" or null
                 // content, leaves the list empty and does not load the saved positions.
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
                             positionNewsList.clear();
-                            positionNewsList.addAll(response.a().getContent());
+                            positionNewsList.addAll(response.body().getContent());
                             // drop positions with no free stock
                             for (int i = positionNewsList.size() - 1; i >= 0; i--) {
                                 if (positionNewsList.get(i).getAmount() - positionNewsList.get(i).getAmountLock() <= 0) {
@@ -180,20 +180,20 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<WarehousePositionStoreVO> call, Response<WarehousePositionStoreVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // A saved position that is no longer in the filtered list is ignored. Each
                         // saved amount is capped at the position's free stock: saved 8, amount 10
                         // and locked 5 gives 5.
                         for (int i = 0; i < positionNewsList.size(); i++) {
-                            for (int j = 0; j < response.a().getContent().size(); j++) {
-                                if (positionNewsList.get(i).getPositionId() == response.a().getContent().get(j).getPositionId()) {
+                            for (int j = 0; j < response.body().getContent().size(); j++) {
+                                if (positionNewsList.get(i).getPositionId() == response.body().getContent().get(j).getPositionId()) {
                                     positionNewsList.get(i).setSelect(true);
-                                    if (response.a().getContent().get(j).getAmount() >
+                                    if (response.body().getContent().get(j).getAmount() >
                                             positionNewsList.get(i).getAmount() - positionNewsList.get(i).getAmountLock()) {
                                         positionNewsList.get(i).setInAmount(positionNewsList.get(i).getAmount() - positionNewsList.get(i).getAmountLock());
                                     } else {
-                                        positionNewsList.get(i).setInAmount(response.a().getContent().get(j).getAmount());
+                                        positionNewsList.get(i).setInAmount(response.body().getContent().get(j).getAmount());
                                     }
                                     // Only the first saved entry with a matching PositionId is
                                     // applied to each position.
@@ -432,14 +432,14 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the empty result Intent only signals the change. A failure status
                 // shows the server message if one is given, and the screen stays open.
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         Intent intent = new Intent();
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }

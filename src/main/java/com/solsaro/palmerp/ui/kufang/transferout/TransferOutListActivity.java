@@ -118,13 +118,13 @@ public class TransferOutListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserWareHouseVO> httpCall, Response<UserWareHouseVO> response) {
 
-                // The else branch also runs on an HTTP failure, where response.a() can be null.
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<UserWareHouseVO.ContentBean> success = response.a().getContent();
+                // The else branch also runs on an HTTP failure, where response.body() can be null.
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<UserWareHouseVO.ContentBean> success = response.body().getContent();
                     wareHouseList.clear();
                     wareHouseList.addAll(success);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class TransferOutListActivity extends BaseActivity {
         });
         // Starts the first load through the refresh listener, which sets pageNum to 1 and calls
         // initData.
-        recyclerview.c();
+        recyclerview.refresh();
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -367,7 +367,7 @@ public class TransferOutListActivity extends BaseActivity {
                     OutWarehouseId = wareHouseList.get(i - 2).getId();
                     IsNoOutWarehouse = false;
                 }
-                recyclerview.c();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -394,12 +394,12 @@ public class TransferOutListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> httpCall, Response<BaseVO> response) {
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     // A business failure only shows the server message; the chain still moves on
                     // to the next id.
-                    if (!response.a().getStatus().equals("1")) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (!response.body().getStatus().equals("1")) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                     if (position < orderCancels.size() - 1) {
@@ -409,7 +409,7 @@ public class TransferOutListActivity extends BaseActivity {
                         // For a single id the completion toast only shows if that one request
                         // succeeded; with several ids it shows no matter how many of them failed.
                         if (orderCancels.size() == 1) {
-                            if (!response.a().getStatus().equals("1")) {
+                            if (!response.body().getStatus().equals("1")) {
                             } else {
                                 showToast("取消完成", true);
                             }
@@ -418,7 +418,7 @@ public class TransferOutListActivity extends BaseActivity {
                         }
                         // This refreshes the list; the select flags are reset by the reload, not
                         // here.
-                        recyclerview.c();
+                        recyclerview.refresh();
                         orderCancels.clear();
                     }
                 }
@@ -460,8 +460,8 @@ public class TransferOutListActivity extends BaseActivity {
                 // A failed request always shows the empty view and hides the list, even when
                 // earlier pages were loaded.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
@@ -469,25 +469,25 @@ public class TransferOutListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<TransferOutListVO> httpCall, Response<TransferOutListVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list and later pages append. An empty page turns off
                         // load-more until the next pull-to-refresh turns it back on.
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         // This check runs after addAll, so a null content would already have
                         // thrown in addAll.
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                         transferOutListAdapter.notifyDataSetChanged();
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
                 // Empty state is decided from the whole accumulated list, not from the page just
                 // loaded.
@@ -518,11 +518,11 @@ public class TransferOutListActivity extends BaseActivity {
             CreateEndDate = data.getStringExtra("CreateEndDate");
             IsAdvanceQuery = "1";
             IsNoOutWarehouse = false;
-            recyclerview.c();
+            recyclerview.refresh();
             tvSearch.setText("全部");
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
 
-            recyclerview.c();
+            recyclerview.refresh();
 
         }
     }

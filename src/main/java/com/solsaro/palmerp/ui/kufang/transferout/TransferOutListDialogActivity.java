@@ -31,11 +31,11 @@ import com.solsaro.palmerp.vo.SpeedySalePackageDetailsBean;
 import com.solsaro.palmerp.widget.BlackLoadingDialog;
 import com.google.gson.Gson;
 
-import f.H;
-import f.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -238,14 +238,14 @@ public class TransferOutListDialogActivity extends BaseActivity {
         // throws here on get(0).
         requestEnqueue(false, warehouseApi.getPackageDetails(orders.get(position)), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(b_2<SpeedySalePackageDetailsBean> call, v<SpeedySalePackageDetailsBean> response) {
-                if (response.c()) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                if (response.isSuccessful()) {
                     // Only a status of "1" with non-null content records the order. Its contract
                     // id is added at the same time, so index i of packageDetailsBeans matches
                     // index i of contractIdList.
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            packageDetailsBeans.add(response.a());
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            packageDetailsBeans.add(response.body());
                             contractIdList.add(orderContractIds.get(position));
                         }
                     }
@@ -268,7 +268,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
                 dialogShow.dismiss();
             }
         });
@@ -288,20 +288,20 @@ public class TransferOutListDialogActivity extends BaseActivity {
         hashMap.put("Remark", tvSendRemark.getText().toString());
         requestEnqueue(false, warehouseApiPc.sendPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(hashMap))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("发货失败", false);
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
-                if (response.c()) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful()) {
                     // Success needs both status "1" and a result of 1. Only then is the contract
                     // id recorded in contractIdListEnd.
-                    if (response.a().getStatus().equals("1") && response.a().getContent().getResult() == 1) {
+                    if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                         contractIdListEnd.add(contractIdList.get(position));
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -331,25 +331,25 @@ public class TransferOutListDialogActivity extends BaseActivity {
             dialogShow.dismiss();
         } else {
             // The body is the JSON array of confirmed contract ids, e.g. [12,15].
-            requestEnqueue(false, warehouseApi.editContractStatus(H.a(z.a("application/json; charset=utf-8"), new Gson().toJson(contractIdListEnd))), new ApiCallback<BaseVO>() {
+            requestEnqueue(false, warehouseApi.editContractStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(contractIdListEnd))), new ApiCallback<BaseVO>() {
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.c()) {
-                        if (response.a().getStatus().equals("1")) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getStatus().equals("1")) {
                             dialogShow.dismiss();
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
-                            if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
             });
         }

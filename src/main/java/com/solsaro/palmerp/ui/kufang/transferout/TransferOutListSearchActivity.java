@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
@@ -40,8 +40,8 @@ import com.solsaro.palmerp.vo.BussinssTypeListBean;
 import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 import com.solsaro.palmerp.vo.SpotgoodsCustomListVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -128,35 +128,35 @@ public class TransferOutListSearchActivity extends BaseActivity {
     private void initClientNameData() {
         Map map = new HashMap();
         map.put("MerchantId", tvSupplierId);
-        b_2<SpotgoodsCustomListVO> call = warehouseApi.listAllUsers(RequestUtil.toJsonBody(map));
+        Call<SpotgoodsCustomListVO> call = warehouseApi.listAllUsers(RequestUtil.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<SpotgoodsCustomListVO>() {
             @Override
-            public void onFailure(b_2<SpotgoodsCustomListVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<SpotgoodsCustomListVO> call, final v<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, final Response<SpotgoodsCustomListVO> response) {
                 // The dialog is built only when the content list exists, so an empty content gives
                 // an empty list.
-                if (response.c() && response.a().getContent() != null) {
-                    final String[] items = new String[response.a().getContent().size()];
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                        items[i] = response.a().getContent().get(i).getName();
+                if (response.isSuccessful() && response.body().getContent() != null) {
+                    final String[] items = new String[response.body().getContent().size()];
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                        items[i] = response.body().getContent().get(i).getName();
                     }
-                    l.a_2 builder = new l.a_2(TransferOutListSearchActivity.this);
-                    builder.d("请选择");
-                    builder.a(items);
-                    builder.a(new l.e_2() {
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(TransferOutListSearchActivity.this);
+                    builder.title("请选择");
+                    builder.items(items);
+                    builder.itemsCallback(new MaterialDialog.ListCallback() {
                         @Override
-                        public void onSelection(l dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             tvClientName.setText(text);
                             // which indexes the same list the names were built from, so the id
                             // matches the tapped name.
-                            clientId = response.a().getContent().get(which).getId();
+                            clientId = response.body().getContent().get(which).getId();
                         }
                     });
-                    builder.c();
+                    builder.show();
                 }
             }
         });
@@ -169,24 +169,24 @@ public class TransferOutListSearchActivity extends BaseActivity {
      */
     private void initShopList() {
         HashMap map = new HashMap();
-        b_2<BussinssTypeListBean> bussinssTypeListBeanCall = warehouseApi.listMerchantsByParent(RequestUtil.toJsonBody(map));
+        Call<BussinssTypeListBean> bussinssTypeListBeanCall = warehouseApi.listMerchantsByParent(RequestUtil.toJsonBody(map));
         requestEnqueue(false, bussinssTypeListBeanCall, new ApiCallback<BussinssTypeListBean>() {
             @Override
-            public void onFailure(b_2<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BussinssTypeListBean> call, v<BussinssTypeListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         int mchId = LoginUtil.getMchId(TransferOutListSearchActivity.this);
                         // Walks backwards so that removing an entry does not shift the indexes
                         // still to be visited. Every entry whose id equals the logged-in merchant
                         // id is dropped, so the current merchant never appears as a target shop.
-                        for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                            if (mchId == response.a().getContent().get(i).getId()) {
-                                response.a().getContent().remove(i);
+                        for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                            if (mchId == response.body().getContent().get(i).getId()) {
+                                response.body().getContent().remove(i);
                             }
                         }
                         // A synthetic "全部" entry with id 0 goes at index 0. An id of 0 is what the
@@ -196,7 +196,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
                         contentBean.setName("全部");
                         // Entries are appended to shopList, never replaced. shopList therefore
                         // fills only once per screen, from the single call made in onCreate.
-                        shopList.addAll(response.a().getContent());
+                        shopList.addAll(response.body().getContent());
                         shopList.add(0, contentBean);
                     }
                 }
@@ -264,12 +264,12 @@ public class TransferOutListSearchActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 final String[] items = new String[]{"全部", "待确认", "已确认", "已发货", "已入库", "已撤销"};
-                l.a_2 builder = new l.a_2(TransferOutListSearchActivity.this);
-                builder.d("请选择");
-                builder.a(items);
-                builder.a(new l.e_2() {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(TransferOutListSearchActivity.this);
+                builder.title("请选择");
+                builder.items(items);
+                builder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(l dialog, View itemView, int which, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                         tvSelectStatus.setText(text);
                         // Picks are matched by their position in items. Reordering items without
                         // reordering these branches would send the wrong status code. Index 0
@@ -289,7 +289,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
                         }
                     }
                 });
-                builder.c();
+                builder.show();
             }
         });
         tvSelectOutWarehouse.setOnClickListener(new View.OnClickListener() {
@@ -305,12 +305,12 @@ public class TransferOutListSearchActivity extends BaseActivity {
                     for (int i = 0; i < contentBeanWarehouse.getWarehouseList().size(); i++) {
                         items[i + 1] = contentBeanWarehouse.getWarehouseList().get(i).getWarehouseName();
                     }
-                    l.a_2 builder = new l.a_2(TransferOutListSearchActivity.this);
-                    builder.d("请选择");
-                    builder.a(items);
-                    builder.a(new l.e_2() {
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(TransferOutListSearchActivity.this);
+                    builder.title("请选择");
+                    builder.items(items);
+                    builder.itemsCallback(new MaterialDialog.ListCallback() {
                         @Override
-                        public void onSelection(l dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             // Choosing "全部" resets the id to 0 and clears the field, instead of
                             // showing the text "全部".
                             if (which != 0) {
@@ -323,7 +323,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
 
                         }
                     });
-                    builder.c();
+                    builder.show();
                 }
 
             }
@@ -366,17 +366,17 @@ public class TransferOutListSearchActivity extends BaseActivity {
         // it.
         mchId = LoginUtil.getMchId(this);
 
-        b_2<MchAndWarehouseListBean> call = loginApi.getMerchantAllWarehouseList();
+        Call<MchAndWarehouseListBean> call = loginApi.getMerchantAllWarehouseList();
         requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(b_2<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MchAndWarehouseListBean> call, v<MchAndWarehouseListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    List<MchAndWarehouseListBean.ContentBean> contentBeanList = response.a().getContent();
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<MchAndWarehouseListBean.ContentBean> contentBeanList = response.body().getContent();
                     // Scans from the end and stops at the first match. If several entries share
                     // the merchant id, the last one in the response supplies the warehouse list.
                     for (int i = contentBeanList.size() - 1; i >= 0; i--) {
@@ -388,8 +388,8 @@ public class TransferOutListSearchActivity extends BaseActivity {
                 } else {
                     // The failure branch also runs when the call itself is unsuccessful, and it
                     // reads the message from the same response body.
-                    if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
                     }

@@ -46,7 +46,7 @@ import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,15 +160,15 @@ public class TransferOutSubmitActivity extends BaseActivity {
         ivAddClient.setVisibility(View.GONE);
         requestEnqueue(true, initApi(UserApi.class).getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> configList = response.a().getContent();
+            public void onResponse(retrofit2.Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> configList = response.body().getContent();
                         for (int i = 0; i < configList.size(); i++) {
                             UserConfigListVO.ContentBean config = configList.get(i);
                             // The loop does not stop at the first match, but the outcome is the
@@ -192,15 +192,15 @@ public class TransferOutSubmitActivity extends BaseActivity {
     private void getWareHouseList() {
         requestEnqueue(true, loginApi.getMerchantWarehouseList(), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(h.b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        List<UserWareHouseVO.ContentBean> wareHouses = response.a().getContent();
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        List<UserWareHouseVO.ContentBean> wareHouses = response.body().getContent();
                         // Walks backwards so a removal does not shift the entries still to be
                         // checked. For example, with types [1, 2, 2], index 2 and then index 1 are
                         // removed without skipping anything.
@@ -221,7 +221,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
                         }
 
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -580,19 +580,19 @@ public class TransferOutSubmitActivity extends BaseActivity {
         // client, not warehouseApi.
         requestEnqueue(true, warehouseApiPc.contractTransferOutConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<TransferOutDetailSubmitVO>() {
             @Override
-            public void onFailure(h.b_2<TransferOutDetailSubmitVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TransferOutDetailSubmitVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<TransferOutDetailSubmitVO> call, v<TransferOutDetailSubmitVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(retrofit2.Call<TransferOutDetailSubmitVO> call, Response<TransferOutDetailSubmitVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Result 1 closes the screen with isSuccess true. Result -2 with a
                         // non-zero ContractItemId closes it with that id and isSuccess false, so
                         // the caller can point to the item. Any other case only shows the server
                         // message, if there is one.
-                        if (response.a().getContent().getResult() == 1) {
+                        if (response.body().getContent().getResult() == 1) {
                             Intent intent = new Intent();
                             intent.putExtra("isSuccess", true);
                             setResult(RESULT_OK, intent);
@@ -604,21 +604,21 @@ public class TransferOutSubmitActivity extends BaseActivity {
                             } else {
                                 showToast("\u8c03\u51fa\u786e\u8ba4\u6210\u529f", true);
                             }
-                        } else if (response.a().getContent().getResult() == -2) {
-                            if (response.a().getContent() != null && response.a().getContent().getContractItemId() != 0) {
+                        } else if (response.body().getContent().getResult() == -2) {
+                            if (response.body().getContent() != null && response.body().getContent().getContractItemId() != 0) {
                                 Intent intent = new Intent();
-                                intent.putExtra("ContractItemId", response.a().getContent().getContractItemId());
+                                intent.putExtra("ContractItemId", response.body().getContent().getContractItemId());
                                 intent.putExtra("isSuccess", false);
                                 setResult(RESULT_OK, intent);
                                 finish();
-                            } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
-                        } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
-                    } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }

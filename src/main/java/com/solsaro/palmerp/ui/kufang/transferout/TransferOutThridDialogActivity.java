@@ -50,7 +50,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.i.a.k;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
@@ -79,7 +79,7 @@ import com.solsaro.palmerp.widget.BinningCloseDialog;
 import com.solsaro.palmerp.widget.MyGlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -299,14 +299,14 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         map.put("ConfigCode", "D080034");
         this.requestEnqueue(false, settingApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(retrofit2.Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                        ivAddClient.setVisibility(View.VISIBLE);
                     } else {
                         ivAddClient.setVisibility(View.GONE);
@@ -335,15 +335,15 @@ public class TransferOutThridDialogActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
-            public void onFailure(h.b_2<BanCiVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(h.b_2<BanCiVO> call, v<BanCiVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<BanCiVO> call, Response<BanCiVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Null content ends here, so no label is set and no picker opens.
-                    if (response.a().getContent() == null) return;
-                    List<BanCiVO.ContentBean> content = response.a().getContent();
+                    if (response.body().getContent() == null) return;
+                    List<BanCiVO.ContentBean> content = response.body().getContent();
 
                     if (isInit) {
                         // The lookup runs only when both ids are set; the first record matching
@@ -417,22 +417,22 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                         // Configures the chooser and passes 3 minus the current photo count, so
                         // one photo already added gives 2. Results come back in onActivityResult
                         // under REQUEST_CODE.
-                        k creator = c.i.a.a_2.a(TransferOutThridDialogActivity.this)
-                                .a(c.i.a.b_2.a());
-                        creator.e(R.style.Matisse_Dracula);
-                        creator.d(true);
-                        creator.b(false);
-                        creator.d(3);
+                        SelectionCreator creator = com.zhihu.matisse.Matisse.from(TransferOutThridDialogActivity.this)
+                                .a(com.zhihu.matisse.MimeType.ofImage());
+                        creator.theme(R.style.Matisse_Dracula);
+                        creator.countable(true);
+                        creator.originalEnable(false);
+                        creator.spanCount(3);
                         creator.c(3 - mediaAdapter.getList().size());
-                        creator.c(false);
-                        creator.b(10);
-                        creator.a(true);
-                        creator.a(new MyGlideEngine());
+                        creator.autoHideToolbarOnSingleTap(false);
+                        creator.maxOriginalSize(10);
+                        creator.capture(true);
+                        creator.imageEngine(new MyGlideEngine());
                         // This authority string is the same one submitData looks for in a URI to
                         // decide which path resolver to use.
                         CaptureStrategy provider = new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider");
-                        creator.a(provider);
-                        creator.a(REQUEST_CODE);
+                        creator.captureStrategy(provider);
+                        creator.forResult(REQUEST_CODE);
                     }
 
                 }
@@ -454,13 +454,13 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                     // stays as it was.
                     try {
                         if (imagePathList.size() > 0) {
-                            b.a.a.a_2 builder = b.a.a.a_2.k();
-                            builder.a(TransferOutThridDialogActivity.this);
-                            builder.b(position);
-                            builder.a(imagePathList);
-                            builder.b(false);
-                            builder.a(true);
-                            builder.B();
+                            cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
+                            builder.setContext(TransferOutThridDialogActivity.this);
+                            builder.setIndex(position);
+                            builder.setImageList(imagePathList);
+                            builder.setShowDownButton(false);
+                            builder.setEnableClickClose(true);
+                            builder.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -617,7 +617,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
 
             // Chosen images are appended after the existing ones, so the adapter list can grow
             // past three only if the chooser returns more items than the slots left.
-            imageUris = c.i.a.a_2.a(data);
+            imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
             mediaAdapter.addList(imageUris);
             mediaAdapter.notifyDataSetChanged();
 
@@ -797,15 +797,15 @@ public class TransferOutThridDialogActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.getQuickSalePackageHead(ContractId), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onFailure(h.b_2<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<SpeedySalePackageDetailsBean> call, v<SpeedySalePackageDetailsBean> response) {
-                if (response.c() && response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        submitData(response.a().getContent().getPackageId());
+            public void onResponse(retrofit2.Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                if (response.isSuccessful() && response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        submitData(response.body().getContent().getPackageId());
                     }
                 }
             }
@@ -883,11 +883,11 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                     } else {
                         path = EncodeUtils.getPathFromUri(TransferOutThridDialogActivity.this, mediaAdapter.getList().get(i));
                     }
-                    e.a.a.b_2 bLuban = e.a.a.b_2.a(TransferOutThridDialogActivity.this, new File(path));
+                    me.shouheng.compress.Compress bLuban = me.shouheng.compress.Compress.with(TransferOutThridDialogActivity.this, new File(path));
                     // Copied into a final local so the callback can compare lubanList against the
                     // number of local photos.
                     final int finalTempSize = tempSize;
-                    bLuban.a(new e.a.a.a.a_2() {
+                    bLuban.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onStart() {
 
@@ -911,14 +911,14 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                         public void onError(Throwable error) {
                         }
                     });
-                    bLuban.a(80);
-                    me.shouheng.compress.strategy.a.b_2 build = me.shouheng.compress.strategy.a_2.a();
-                    bLuban.a(build);
-                    me.shouheng.compress.strategy.a.b_2 mStrategy = build;
-                    mStrategy.a(640.0F);
-                    mStrategy.b(640.0F);
-                    mStrategy.b(1);
-                    mStrategy.c();
+                    bLuban.setQuality(80);
+                    me.shouheng.compress.strategy.compress.Compressor build = me.shouheng.compress.strategy.Strategies.compressor();
+                    bLuban.strategy(build);
+                    me.shouheng.compress.strategy.compress.Compressor mStrategy = build;
+                    mStrategy.setMaxHeight(640.0F);
+                    mStrategy.setMaxWidth(640.0F);
+                    mStrategy.setScaleMode(1);
+                    mStrategy.launch();
                 }
             }
             // When local photos exist, the handler finishes the submission after compression, so
@@ -1035,21 +1035,21 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         PalmErpApi palmErpApi = initApiPc(PalmErpApi.class);
         requestEnqueue(true, palmErpApi.uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))), new ApiCallback<PartEditImageResultVO>() {
             @Override
-            public void onFailure(h.b_2<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(h.b_2<PartEditImageResultVO> call, v<PartEditImageResultVO> response) {
+            public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("已发货成功", true);
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
                     BusProvider.getBus().post(new DeliveryInfo());
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1062,19 +1062,19 @@ public class TransferOutThridDialogActivity extends BaseActivity {
     private void tijiao() {
         requestEnqueue(false, warehouseApiPc.updatePackageSendInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
             @Override
-            public void onFailure(h.b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(h.b_2<PcResultNormalVO> call, v<PcResultNormalVO> response) {
+            public void onResponse(retrofit2.Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 dialog.dismiss();
-                if (response.c()) {
-                    if (response.a().getStatus().equals("1") && response.a().getContent().getResult() == 1) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                         submitdataImage();
                     } else {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }

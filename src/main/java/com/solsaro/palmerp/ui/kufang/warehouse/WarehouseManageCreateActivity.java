@@ -24,8 +24,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.kufang.partpackage.RegionListActivity;
 import com.solsaro.palmerp.vo.WarehouseAddResultVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -365,26 +365,26 @@ public class WarehouseManageCreateActivity extends BaseActivity {
     // The failure callback is empty, so a network error leaves the form open with no message.
     requestEnqueue(true, currencyPCApi.addWarehouse(RequestBodies.toJsonBody(RequestBodies.wrapBody(postBody))), new ApiCallback<WarehouseAddResultVO>() {
       @Override
-      public void onFailure(b_2<WarehouseAddResultVO> call, Throwable t) {
+      public void onFailure(Call<WarehouseAddResultVO> call, Throwable t) {
 
       }
 
       @Override
-      public void onResponse(b_2<WarehouseAddResultVO> call, v<WarehouseAddResultVO> response) {
+      public void onResponse(Call<WarehouseAddResultVO> call, Response<WarehouseAddResultVO> response) {
         // Success needs both a successful HTTP response and a body status of "1"; anything else
         // stays on the form.
-        if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
           Intent intent = new Intent();
           // Reads getContent() without a null check, so a status-"1" reply must carry content.
-          intent.putExtra("warehouseId", response.a().getContent().getId());
+          intent.putExtra("warehouseId", response.body().getContent().getId());
           intent.putExtra("warehouseName", etWarehouseName.getText().toString());
           setResult(RESULT_OK, intent);
           finish();
         } else {
           // An unsuccessful HTTP response usually has no parsed body, so in that case no toast is
           // shown.
-          if (response.a() != null) {
-            showToast(response.a().getMessage(), false);
+          if (response.body() != null) {
+            showToast(response.body().getMessage(), false);
           }
         }
       }

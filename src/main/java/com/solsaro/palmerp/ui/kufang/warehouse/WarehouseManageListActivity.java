@@ -36,8 +36,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.j.a.a.CommonAdapter;
-import c.j.a.a.a.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.solsaro.epcmobile.http.HttpLogger;
 import com.solsaro.frontpalmerp.R;
@@ -75,8 +75,8 @@ import com.solsaro.palmerp.widget.WareHouseManagePositionCreateDialog;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -942,13 +942,13 @@ public class WarehouseManageListActivity extends BaseActivity {
     private void sendLabel(WarehousePositionPartListVO.ContentBean contentBean) {
         // Builds a TSC label job: settings, then the template body, then print and the cut/sound
         // commands, and finally the byte vector sent to printer slot id.
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);// 打印方向
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);// 打印方向
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
         // Template "70" selects the wide label layout; every other value uses the standard one.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
             LabelSoundHelper.printPartLabelWide(tsc, contentBean.getPartNumber(), contentBean.getPartAliase(),
@@ -962,10 +962,10 @@ public class WarehouseManageListActivity extends BaseActivity {
             );
         }
 
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
-        Vector<Byte> datas = tsc.b();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = tsc.getCommand();
         // id is always 0 here, so labels always go to the first printer slot.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);

@@ -22,8 +22,8 @@ import com.solsaro.palmerp.vo.WarehousePositionPartListCountVO;
 import com.solsaro.palmerp.vo.WarehousePositionPartListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,7 +173,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         });
         // Triggers the first load through the refresh listener above, so page 1 is requested
         // without calling initData directly.
-        recyclerview.c();
+        recyclerview.refresh();
         // Only click events drive select-all. Calling setChecked from code therefore never
         // rewrites the rows.
         selectCheckBox.setOnCheckedChangeListener(null);
@@ -202,40 +202,40 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(true, currencyPCApi.getWarehousePositionPartList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WarehousePositionPartListVO>() {
             @Override
-            public void onFailure(b_2<WarehousePositionPartListVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListVO> call, Throwable t) {
                 if (null != recyclerview) {
                     // Ends both the refresh and the load-more spinners, so a failed request does
                     // not leave either one running.
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<WarehousePositionPartListVO> call, v<WarehousePositionPartListVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<WarehousePositionPartListVO> call, Response<WarehousePositionPartListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // The list is cleared only after a successful response arrives, so a
                         // failed refresh keeps the rows already shown.
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
                         // print count defaults to the stock amount
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
                             // getContent() is read here before the null check below. The null
                             // check therefore only guards the load-more toggle.
-                            response.a().getContent().get(i).setPrintNumber(response.a().getContent().get(i).getAmount());
+                            response.body().getContent().get(i).setPrintNumber(response.body().getContent().get(i).getAmount());
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         warehousePositionStockAdapter.notifyDataSetChanged();
                         // An empty page is treated as the end of the data, and load-more stays off
                         // until the next refresh.
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                         if (null != recyclerview) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                         // Clears the header checkbox after every page, because newly added rows
                         // start out unselected.
@@ -267,20 +267,20 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(true, currencyPCApi.getWarehousePositionPartListCount(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onFailure(b_2<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<WarehousePositionPartListCountVO> call, v<WarehousePositionPartListCountVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // A status other than "1", or a failed response, leaves the total text as
                         // it was.
-                        tvTotal.setText(String.valueOf(response.a().getContent().getTotalCount()));
+                        tvTotal.setText(String.valueOf(response.body().getContent().getTotalCount()));
                     }
                 }
             }

@@ -24,16 +24,16 @@ public class WarehousePositionStockAdapter$ViewHolder_ViewBinding implements Unb
 
         // Every view listed here is required, and a missing id fails at bind time with the field
         // name given in the message.
-        target.tvPartNumber = Utils.b(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-        target.tvPartName = Utils.b(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-        target.tvPartBrand = Utils.b(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-        target.ivPrint = Utils.b(source, R.id.iv_print, "field 'ivPrint'", ImageView.class);
-        target.llIcon = Utils.b(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
-        target.tvKu = Utils.b(source, R.id.tv_ku, "field 'tvKu'", TextView.class);
-        target.ivPrintBarcode = Utils.b(source, R.id.iv_print_barcode, "field 'ivPrintBarcode'", ImageView.class);
-        target.ivCountMinus = Utils.b(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
-        target.etCount = Utils.b(source, R.id.et_count, "field 'etCount'", TextView.class);
-        target.ivCountAdd = Utils.b(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
+        target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+        target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+        target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+        target.ivPrint = Utils.findRequiredViewAsType(source, R.id.iv_print, "field 'ivPrint'", ImageView.class);
+        target.llIcon = Utils.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
+        target.tvKu = Utils.findRequiredViewAsType(source, R.id.tv_ku, "field 'tvKu'", TextView.class);
+        target.ivPrintBarcode = Utils.findRequiredViewAsType(source, R.id.iv_print_barcode, "field 'ivPrintBarcode'", ImageView.class);
+        target.ivCountMinus = Utils.findRequiredViewAsType(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
+        target.etCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'etCount'", TextView.class);
+        target.ivCountAdd = Utils.findRequiredViewAsType(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
     }
 
     @Override

@@ -36,8 +36,8 @@ import com.solsaro.palmerp.vo.OrderAddressDetailsBean;
 import com.solsaro.palmerp.vo.OrderAddressListBean;
 import com.solsaro.palmerp.vo.OrderDetailsDelPartBean;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -143,11 +143,11 @@ public class CreateOrderAddressActivity extends BaseActivity {
         // other result leaves the fields as they are.
         requestEnqueue(true, orderGoodsApi.getReceiverAddressDetails(receiverId), new ApiCallback<OrderAddressDetailsBean>() {
             @Override
-            public void onFailure(HttpCall<OrderAddressDetailsBean> call, Throwable error) {
+            public void onFailure(Call<OrderAddressDetailsBean> call, Throwable error) {
             }
 
             @Override
-            public void onResponse(HttpCall<OrderAddressDetailsBean> call, HttpResponse<OrderAddressDetailsBean> response) {
+            public void onResponse(Call<OrderAddressDetailsBean> call, Response<OrderAddressDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus() == 200) {
                     OrderAddressDetailsBean.DataBean resultBean = response.body().getData();
                     edLinkMan.setText(resultBean.getReceiverName());
@@ -329,12 +329,12 @@ public class CreateOrderAddressActivity extends BaseActivity {
         map.put("isDefault",ivSetDefault.isSelected() ? 1:0);
         requestEnqueue(true, orderGoodsApi.addReceiverAddress(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(HttpCall<OrderDetailsDelPartBean> call, Throwable error) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable error) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OrderDetailsDelPartBean> call, HttpResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 // Only HTTP success is checked here, not the body status; the caller then receives
                 // RESULT_OK with an empty intent.
                 if (response.isSuccessful()){
@@ -361,12 +361,12 @@ public class CreateOrderAddressActivity extends BaseActivity {
         map.put("isDefault",ivSetDefault.isSelected() ? 1:0);
         requestEnqueue(true, orderGoodsApi.updateReceiverAddress(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(HttpCall<OrderDetailsDelPartBean> call, Throwable error) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable error) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OrderDetailsDelPartBean> call, HttpResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 // As in addAddress, success means HTTP success; a toast is shown before returning
                 // RESULT_OK and closing.
                 if (response.isSuccessful()){

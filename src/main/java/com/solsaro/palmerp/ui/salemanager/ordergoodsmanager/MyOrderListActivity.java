@@ -41,8 +41,8 @@ import com.solsaro.palmerp.widget.BinningDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -201,22 +201,22 @@ public class MyOrderListActivity extends BaseActivity {
         map.put("flag", flag);
         requestEnqueue(true, orderGoodsApi.getOrderGroupGoodsList(RequestBodies.toJsonBody(map)), new ApiCallback<OrderGoodsListBean>() {
             @Override
-            public void onFailure(b_2<OrderGoodsListBean> call, Throwable t) {
+            public void onFailure(Call<OrderGoodsListBean> call, Throwable t) {
                 // On failure, the rows and badges already shown stay as they were; only these two
                 // list calls run.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OrderGoodsListBean> call, v<OrderGoodsListBean> response) {
+            public void onResponse(Call<OrderGoodsListBean> call, Response<OrderGoodsListBean> response) {
                 // The UI is touched only for a successful reply whose body has status 200 and
                 // non-null data. Every other reply skips to the list calls at the end.
-                if (response.c()) {
-                    if (response.a().getStatus() == 200) {
-                        OrderGoodsListBean.DataBean data = response.a().getData();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        OrderGoodsListBean.DataBean data = response.body().getData();
                         if (data != null) {
                             // Taken from every page so that load-more knows whether another page
                             // exists.
@@ -285,8 +285,8 @@ public class MyOrderListActivity extends BaseActivity {
                 // These two list calls run after every reply, whether or not it succeeded,
                 // matching the failure path.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -347,13 +347,13 @@ public class MyOrderListActivity extends BaseActivity {
                     initData();
                 } else {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 }
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         adapter.setOnItemClick(new MyOrderListAdapter.OnItemClick() {
             @Override
             public void OnItemClick(OrderGoodsListBean.DataBean.OrderListBean bean) {
@@ -379,17 +379,17 @@ public class MyOrderListActivity extends BaseActivity {
         map.put("orderId", orderId);
         requestEnqueue(true, orderGoodsApi.cancelGoOrder(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(b_2<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OrderDetailsDelPartBean> call, v<OrderDetailsDelPartBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus() == 200) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
                         showToast("订单已取消", true);
                         initData();
                     } else {
-                        showToast(response.a().getMsg(), false);
+                        showToast(response.body().getMsg(), false);
                     }
                 } else {
                     showToast("接口请求失败", false);

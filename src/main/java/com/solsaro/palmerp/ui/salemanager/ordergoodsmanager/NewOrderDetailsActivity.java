@@ -328,11 +328,11 @@ public class NewOrderDetailsActivity extends BaseActivity {
 
         // At startup only the part-search and quick-VIN fragments go into this transaction.
         // clickTab brings in the others on first use, when isAdded() is false.
-        FragmentTransaction trx = getSupportFragmentManager().a();
-        trx.a(R.id.order_fragment, orderSearchPartFragment);
-        trx.a(R.id.order_fragment, orderVinQueryByQuickFragment);
-        trx.c(orderVinQueryByQuickFragment);
-        trx.b();
+        FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+        trx.add(R.id.order_fragment, orderSearchPartFragment);
+        trx.add(R.id.order_fragment, orderVinQueryByQuickFragment);
+        trx.hide(orderVinQueryByQuickFragment);
+        trx.commitAllowingStateLoss();
         // Starts on the part-search tab with partSelect 0, and the arrow shows the blue expand
         // icon to match.
         currentTabIndex = PARTSEARCH;
@@ -520,8 +520,8 @@ public class NewOrderDetailsActivity extends BaseActivity {
                 // When the CAMERA check does not return PERMISSION_GRANTED, the tap ends after
                 // passing the CAMERA permission with code 1. The scanner opens with code 100 only
                 // on a tap made while the permission is granted.
-                if (ContextCompat.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.a(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 } else {
                     intent = new Intent(this, CameraVinActivity.class);
@@ -592,12 +592,12 @@ public class NewOrderDetailsActivity extends BaseActivity {
             case R.id.rel_vin_quick:
                 // Before the shared clickTab path, this tab runs its own transaction on the
                 // quick-VIN fragment, using R.id.fragment_container when isAdded() is false.
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!orderVinQueryByQuickFragment.isAdded()) {    // 先判断是否被add过
-                    transaction.a(R.id.fragment_container, orderVinQueryByQuickFragment);
+                    transaction.add(R.id.fragment_container, orderVinQueryByQuickFragment);
                 }
-                transaction.e(orderVinQueryByQuickFragment);
-                transaction.b();
+                transaction.show(orderVinQueryByQuickFragment);
+                transaction.commitAllowingStateLoss();
                 initView();
                 tvVinQuick.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewVinQuick.setVisibility(View.VISIBLE);
@@ -797,13 +797,13 @@ public class NewOrderDetailsActivity extends BaseActivity {
         // the old tab's fragment and the new one, and the new one is passed to R.id.order_fragment
         // only when isAdded() is false.
         if (currentTabIndex != tabIndex) {
-            FragmentTransaction trx = getSupportFragmentManager().a();
-            trx.c(fragments[currentTabIndex]);
+            FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+            trx.hide(fragments[currentTabIndex]);
             if (!fragments[tabIndex].isAdded()) {
-                trx.a(R.id.order_fragment, fragments[tabIndex]);
+                trx.add(R.id.order_fragment, fragments[tabIndex]);
             }
-            trx.e(fragments[tabIndex]);
-            trx.b();
+            trx.show(fragments[tabIndex]);
+            trx.commitAllowingStateLoss();
         }
     }
 
@@ -975,11 +975,11 @@ public class NewOrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<VinCarFactoryListBean> call, Response<VinCarFactoryListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         carFacList.clear();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            VinCarFactoryListBean.ContentBean bean = response.a().getContent().get(i);
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            VinCarFactoryListBean.ContentBean bean = response.body().getContent().get(i);
                             // Only factories whose flag equals "0" are kept, and they stay in
                             // response order, so popup row i matches carFacList entry i-1.
                             if (bean.getFlag().equals("0")) {
@@ -1011,12 +1011,12 @@ public class NewOrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<VinCustomemodelList> call, Response<VinCustomemodelList> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         // On status "1" with content, replaces carBrandList and rebuilds the popup
                         // labels with a blank row 0, so one list holds either brands or series.
                         carBrandList.clear();
-                        carBrandList.addAll(response.a().getContent());
+                        carBrandList.addAll(response.body().getContent());
                         list.clear();
                         list.add("");
                         for (int i = 0; i < carBrandList.size(); i++) {
@@ -1081,9 +1081,9 @@ public class NewOrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderDetailsListBean> call, Response<OrderDetailsListBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus() == 200) {
-                        List<OrderDetailsListBean.DataBean.CartBean> list = response.a().getData().getCart();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        List<OrderDetailsListBean.DataBean.CartBean> list = response.body().getData().getCart();
                         // A null cart ends the update and keeps the old badge. An empty cart goes
                         // on and hides the badge.
                         if (list == null) {
@@ -1232,9 +1232,9 @@ public class NewOrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderAccreditSupplierListBean> call, Response<OrderAccreditSupplierListBean> response) {
-                if (response.c()) {
-                    if (response.a().getData() != null) {
-                        List<OrderAccreditSupplierListBean.DataBean.MyAuthSuppliersBean> firstIssueAuthSuppliers = response.a().getData().getMyAuthSuppliers();
+                if (response.isSuccessful()) {
+                    if (response.body().getData() != null) {
+                        List<OrderAccreditSupplierListBean.DataBean.MyAuthSuppliersBean> firstIssueAuthSuppliers = response.body().getData().getMyAuthSuppliers();
                         // Appends each supplier's ERP id in response order, without clearing what
                         // the list already holds.
                         for (int i = 0; i < firstIssueAuthSuppliers.size(); i++) {
@@ -1267,10 +1267,10 @@ public class NewOrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<ImageServerVO> call, Response<ImageServerVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // The address is stored only when the response check passes and the status is
                     // "1". Any other outcome goes to the retry branch.
-                    LoginUtil.setImageServer(response.a().getContent());
+                    LoginUtil.setImageServer(response.body().getContent());
                 } else {
                     if (flag < 2) {
                         getImageUrl();

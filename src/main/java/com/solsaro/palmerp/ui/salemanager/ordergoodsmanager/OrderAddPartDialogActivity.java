@@ -40,14 +40,14 @@ import com.solsaro.palmerp.vo.OrderInitSysBean;
 import com.solsaro.palmerp.vo.OrderLinkManBean;
 import com.solsaro.palmerp.vo.OrderOrderDetailsAffirmBean;
 import com.solsaro.palmerp.vo.OrderSearchPartListBean;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
     @BindView(R.id.tv_lately_purchase_price)
     TextView tvLatelyPurchasePrice;
     @BindView(R.id.ccl_printer_num)
-    CarCountLayout cclPrinterNum;
+    PackagePartCountLayouy cclPrinterNum;
     @BindView(R.id.tv_total_money)
     TextView tvTotalMoney;
     @BindView(R.id.lly_supplier)
@@ -271,12 +271,12 @@ public class OrderAddPartDialogActivity extends BaseActivity {
         mapParams1.put("quantity", cclPrinterNum.getCountValue());
         mapParams1.put("overrideFlag", 1);
 
-        b_2<OrderDetailsAddPartBean> call = orderGoodsApi.addEnquiryPart(RequestBodies.toJsonBody(mapParams1));
+        Call<OrderDetailsAddPartBean> call = orderGoodsApi.addEnquiryPart(RequestBodies.toJsonBody(mapParams1));
         requestEnqueue(true, call, new ApiCallback<OrderDetailsAddPartBean>() {
             @Override
-            public void onResponse(b_2<OrderDetailsAddPartBean> call, v<OrderDetailsAddPartBean> response) {
-                if (response.c()) {
-                    OrderDetailsAddPartBean addPartBean = response.a();
+            public void onResponse(Call<OrderDetailsAddPartBean> call, Response<OrderDetailsAddPartBean> response) {
+                if (response.isSuccessful()) {
+                    OrderDetailsAddPartBean addPartBean = response.body();
                     // A status other than 200 shows no toast and leaves the dialog open. The
                     // failure toast appears only in the outer else branch.
                     if (addPartBean.getStatus() == 200) {
@@ -298,7 +298,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<OrderDetailsAddPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsAddPartBean> call, Throwable t) {
 
             }
         });
@@ -318,12 +318,12 @@ public class OrderAddPartDialogActivity extends BaseActivity {
         mchCode.put("project_code", cartBean.getProjectCode());
         mchCode.put("isNeedUnzip", true);
         map.put("params", mchCode);
-        b_2<OrderInitSysBean> orderSysBean = orderGoodsApi.getOrderSysFee(RequestBodies.toJsonBody(map));
+        Call<OrderInitSysBean> orderSysBean = orderGoodsApi.getOrderSysFee(RequestBodies.toJsonBody(map));
         requestEnqueue(true, orderSysBean, new ApiCallback<OrderInitSysBean>() {
             @Override
-            public void onResponse(b_2<OrderInitSysBean> call, v<OrderInitSysBean> response) {
-                if (response.c()) {
-                    OrderInitSysBean sysBean = response.a();
+            public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
+                if (response.isSuccessful()) {
+                    OrderInitSysBean sysBean = response.body();
                     OrderInitSysBean.DataBean data = sysBean.getData();
                     // Only result code "10001" is accepted; any other code returns silently with
                     // no toast.
@@ -362,7 +362,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<OrderInitSysBean> call, Throwable t) {
+            public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
 
             }
         });
@@ -379,12 +379,12 @@ public class OrderAddPartDialogActivity extends BaseActivity {
         mapParams1.put("invoiceType", "");
         mapParams1.put("paymentMethod", "");
 
-        b_2<OrderOrderDetailsAffirmBean> call = orderGoodsApi.getOrderAffirmDetails(RequestBodies.toJsonBody(mapParams1));
+        Call<OrderOrderDetailsAffirmBean> call = orderGoodsApi.getOrderAffirmDetails(RequestBodies.toJsonBody(mapParams1));
         requestEnqueue(true, call, new ApiCallback<OrderOrderDetailsAffirmBean>() {
             @Override
-            public void onResponse(b_2<OrderOrderDetailsAffirmBean> call, v<OrderOrderDetailsAffirmBean> response) {
-                if (response.c()) {
-                    OrderOrderDetailsAffirmBean orderDetailsAffirmBean = response.a();
+            public void onResponse(Call<OrderOrderDetailsAffirmBean> call, Response<OrderOrderDetailsAffirmBean> response) {
+                if (response.isSuccessful()) {
+                    OrderOrderDetailsAffirmBean orderDetailsAffirmBean = response.body();
                     if (orderDetailsAffirmBean.getStatus() == 200) {
                         OrderOrderDetailsAffirmBean.DataBean dataBean = orderDetailsAffirmBean.getData();
                         if (dataBean != null) {
@@ -404,7 +404,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<OrderOrderDetailsAffirmBean> call, Throwable t) {
+            public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
 
             }
         });

@@ -32,8 +32,8 @@ import com.solsaro.palmerp.vo.OrderDetailsDelPartBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -108,7 +108,7 @@ public class OrderAddressListActivity extends BaseActivity {
 
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
         adapter.setOnItemClick(new OrderAddressAdapter.OnItemClick() {
             @Override
             public void editAddress(OrderAddressListBean.DataBean bean) {
@@ -149,17 +149,17 @@ public class OrderAddressListActivity extends BaseActivity {
 
 
             @Override
-            public void onFailure(HttpCall<OrderAddressListBean> orderAddressListBeanHttpCall, Throwable throwable) {
+            public void onFailure(Call<OrderAddressListBean> orderAddressListBeanHttpCall, Throwable throwable) {
                 // The null check covers the case where unbind has already cleared the bound field
                 // before the callback arrives.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(HttpCall<OrderAddressListBean> orderAddressListBeanHttpCall, HttpResponse<OrderAddressListBean> response) {
+            public void onResponse(Call<OrderAddressListBean> orderAddressListBeanHttpCall, Response<OrderAddressListBean> response) {
                 if (response.isSuccessful()) {
                     // HTTP success is not enough: the body's own status must also be 200. Any
                     // other status leaves the adapter unchanged and shows no message.
@@ -173,8 +173,8 @@ public class OrderAddressListActivity extends BaseActivity {
                 // Runs after both the success and the HTTP-error branches, so the list's state is
                 // finished the same way whichever branch was taken.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -189,12 +189,12 @@ public class OrderAddressListActivity extends BaseActivity {
 
 
             @Override
-            public void onFailure(HttpCall<OrderDetailsDelPartBean> orderDetailsDelPartBeanHttpCall, Throwable throwable) {
+            public void onFailure(Call<OrderDetailsDelPartBean> orderDetailsDelPartBeanHttpCall, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OrderDetailsDelPartBean> orderDetailsDelPartBeanHttpCall, HttpResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> orderDetailsDelPartBeanHttpCall, Response<OrderDetailsDelPartBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         showToast("已删除", true);

@@ -54,8 +54,8 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -380,21 +380,21 @@ public class OrderAffirmActivity extends BaseActivity {
                         .toJsonBody(carMap)),
                 new ApiCallback<OrderCreateOrderBean>() {
                     @Override
-                    public void onFailure(b_2<OrderCreateOrderBean> call, Throwable t) {
+                    public void onFailure(Call<OrderCreateOrderBean> call, Throwable t) {
                         showToast(t.getMessage(), false);
                     }
 
                     @Override
-                    public void onResponse(b_2<OrderCreateOrderBean> call, v<OrderCreateOrderBean> response) {
-                        if (response.c()) {
+                    public void onResponse(Call<OrderCreateOrderBean> call, Response<OrderCreateOrderBean> response) {
+                        if (response.isSuccessful()) {
                             // Only status 200 counts as success; any other status shows the
                             // message carried in the response body.
-                            if (response.a().getStatus() == 200) {
+                            if (response.body().getStatus() == 200) {
                                 // For type 2 the new order id from the response is handed to
                                 // PayCenterActivity with type "1", and this screen closes so back
                                 // navigation skips it.
                                 if (type == 2) {
-                                    OrderCreateOrderBean.DataBean dataBean = response.a().getData();
+                                    OrderCreateOrderBean.DataBean dataBean = response.body().getData();
                                     Intent intent = new Intent(OrderAffirmActivity.this, PayCenterActivity.class);
                                     intent.putExtra("ids", dataBean.getId());
                                     intent.putExtra("type", "1");
@@ -405,7 +405,7 @@ public class OrderAffirmActivity extends BaseActivity {
                                     finish();
                                 }
                             } else {
-                                showToast(response.a().getMsg(), false);
+                                showToast(response.body().getMsg(), false);
                             }
                         } else {
                             showToast("网络请求失败", false);
@@ -423,18 +423,18 @@ public class OrderAffirmActivity extends BaseActivity {
         requestEnqueue(true, orderGoodsApi.getReceiverAddressList(),
                 new ApiCallback<OrderAddressListBean>() {
                     @Override
-                    public void onFailure(b_2<OrderAddressListBean> call, Throwable t) {
+                    public void onFailure(Call<OrderAddressListBean> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<OrderAddressListBean> call, v<OrderAddressListBean> response) {
-                        if (response.c()) {
-                            if (response.a().getStatus() == 200) {
-                                List<OrderAddressListBean.DataBean> datas = response.a().getData();
+                    public void onResponse(Call<OrderAddressListBean> call, Response<OrderAddressListBean> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body().getStatus() == 200) {
+                                List<OrderAddressListBean.DataBean> datas = response.body().getData();
 
                                 // The stored list is replaced rather than appended to, so
                                 // positions always match the latest response.
@@ -469,8 +469,8 @@ public class OrderAffirmActivity extends BaseActivity {
                             showToast("网络请求失败", true);
                         }
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });

@@ -48,8 +48,8 @@ import com.solsaro.palmerp.vo.OrderDetailsDelPartBean;
 import com.solsaro.palmerp.vo.OrderOrderDetailsAffirmBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -269,16 +269,16 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
     private void getGoDetails() {
         requestEnqueue(true, orderGoodsApi.getGoOrderDetails(goId), new ApiCallback<GoDetailsBean>() {
             @Override
-            public void onFailure(b_2<GoDetailsBean> call, Throwable t) {
+            public void onFailure(Call<GoDetailsBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<GoDetailsBean> call, v<GoDetailsBean> response) {
-                if (response.c()) {
+            public void onResponse(Call<GoDetailsBean> call, Response<GoDetailsBean> response) {
+                if (response.isSuccessful()) {
                     // Kept in a field because later dropdown choices and reprices recompute totals
                     // from it.
-                    data = response.a().getData();
+                    data = response.body().getData();
                     // This first display subtracts the server's absolute discount amount, while
                     // later recalculations in this mode derive the discount from the discount
                     // rate.
@@ -501,14 +501,14 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
         // returned prices.
         requestEnqueue(true, orderGoodsApi.getOrderAffirmDetails(RequestBodies.toJsonBody(param)), new ApiCallback<OrderOrderDetailsAffirmBean>() {
             @Override
-            public void onFailure(b_2<OrderOrderDetailsAffirmBean> call, Throwable t) {
+            public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OrderOrderDetailsAffirmBean> call, v<OrderOrderDetailsAffirmBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus() == 200) {
-                        OrderOrderDetailsAffirmBean.DataBean list = response.a().getData();
+            public void onResponse(Call<OrderOrderDetailsAffirmBean> call, Response<OrderOrderDetailsAffirmBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        OrderOrderDetailsAffirmBean.DataBean list = response.body().getData();
                         if (list != null) {
                             // Cleared as soon as data arrives, so an empty group list leaves the
                             // screen with no parts.
@@ -686,14 +686,14 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
         param.put("itemList", list);
         requestEnqueue(true, orderGoodsApi.modifyGoOrder(RequestBodies.toJsonBody(param)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(b_2<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OrderDetailsDelPartBean> call, v<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 // Success sets RESULT_OK with no data and closes, so the caller reloads the order
                 // on its own.
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     showToast("修改成功", true);
                     setResult(RESULT_OK);
                     finish();
@@ -726,17 +726,17 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
         param.put("itemList", list);
         requestEnqueue(true, orderGoodsApi.calculateGoModifyPrice(RequestBodies.toJsonBody(param)), new ApiCallback<OrderAffirmPartPariceBean>() {
             @Override
-            public void onFailure(b_2<OrderAffirmPartPariceBean> call, Throwable t) {
+            public void onFailure(Call<OrderAffirmPartPariceBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OrderAffirmPartPariceBean> call, v<OrderAffirmPartPariceBean> response) {
-                if (response.c()) {
+            public void onResponse(Call<OrderAffirmPartPariceBean> call, Response<OrderAffirmPartPariceBean> response) {
+                if (response.isSuccessful()) {
                     // The total is summed here from the fresh unit prices rather than taken from
                     // the server.
                     double totalPrice = 0;
-                    Map<String, Double> map = response.a().getData();
+                    Map<String, Double> map = response.body().getData();
                     for (int i = 0; i < listBeans.size(); i++) {
                         OrderOrderDetailsAffirmBean.DataBean.GroupListBean.PartListBean bean = listBeans.get(i);
                         // The key is built as brandId, a dash, then partId, for example "15-802".

@@ -54,15 +54,15 @@ import com.solsaro.palmerp.vo.OrderInitSysBean;
 import com.solsaro.palmerp.vo.OrderLinkManBean;
 import com.solsaro.palmerp.vo.OrderReturnOrderBean;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public class OrderBackActivity extends BaseActivity {
 
     /**
      * Quantity chosen in the return popup. It is set to 1 whenever the popup is built and updated
-     * by the CarCountLayout callback.
+     * by the PackagePartCountLayouy callback.
      */
     private int returnNum = 0;
 
@@ -185,7 +185,7 @@ public class OrderBackActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_back);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initBackBtn();
 
@@ -257,14 +257,14 @@ public class OrderBackActivity extends BaseActivity {
                     initData();
                 } else {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 }
 
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
 
         // The row callbacks are chosen by the bean's flags. A returnable line opens the quantity
         // popup and a cancellable line opens the confirm dialog. Both checks are independent, so a
@@ -364,35 +364,35 @@ public class OrderBackActivity extends BaseActivity {
 
         requestEnqueue(true, orderGoodsApi.l(RequestBodies.toJsonBody(map)), new ApiCallback<OrderReturnOrderBean>() {
             @Override
-            public void onFailure(b_2<OrderReturnOrderBean> call, Throwable t) {
+            public void onFailure(Call<OrderReturnOrderBean> call, Throwable t) {
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
 
             }
 
             @Override
-            public void onResponse(b_2<OrderReturnOrderBean> call, v<OrderReturnOrderBean> response) {
-                // When response.c() is true and data is present, the page's orders, the pending
+            public void onResponse(Call<OrderReturnOrderBean> call, Response<OrderReturnOrderBean> response) {
+                // When response.isSuccessful() is true and data is present, the page's orders, the pending
                 // count and hasNext are taken from the body. Otherwise a network-failure toast is
                 // shown and the list is left as it was.
-                if (response.c()) {
+                if (response.isSuccessful()) {
 
 
-                    if (response.a().getData() != null) {
+                    if (response.body().getData() != null) {
 
-                        List<OrderReturnOrderBean.DataBean.OrderListBean> orderList = response.a().getData().getOrderList();
+                        List<OrderReturnOrderBean.DataBean.OrderListBean> orderList = response.body().getData().getOrderList();
 
                         // A positive count shows the badge on the pending tab. A zero count leaves
                         // the badge in whatever state it already had.
-                        int handleNum = response.a().getData().getHandleNum();
+                        int handleNum = response.body().getData().getHandleNum();
                         if(handleNum>0){
                             tvProcessTips.setVisibility(View.VISIBLE);
                             tvProcessTips.setText(String.valueOf(handleNum));
                         }
-                        hasNext = response.a().getData().isHasNext();
+                        hasNext = response.body().getData().isHasNext();
                         // For page 1 the list is replaced and scrolled to the top. For later pages
                         // the orders are appended. For example, after two pages, load-more sends
                         // pageNumber 3 and adds up to 20 rows.
@@ -423,8 +423,8 @@ public class OrderBackActivity extends BaseActivity {
 
 
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -611,18 +611,18 @@ public class OrderBackActivity extends BaseActivity {
 
         requestEnqueue(true, orderGoodsApi.g(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(b_2<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OrderDetailsDelPartBean> call, v<OrderDetailsDelPartBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus() == 200) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
                         showToast("订单取消成功", true);
                         initData();
                     } else {
-                        showToast(response.a().getMsg(), false);
+                        showToast(response.body().getMsg(), false);
                     }
                 } else {
                     showToast("订单取消失败", false);
@@ -650,17 +650,17 @@ public class OrderBackActivity extends BaseActivity {
 
         requestEnqueue(true, orderGoodsApi.r(RequestBodies.toJsonBody(map)), new ApiCallback<OrderInitSysBean>() {
             @Override
-            public void onFailure(b_2<OrderInitSysBean> call, Throwable t) {
+            public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OrderInitSysBean> call, v<OrderInitSysBean> response) {
+            public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
 
-                if (response.c()) {
+                if (response.isSuccessful()) {
 
 
-                    OrderInitSysBean.DataBean data = response.a().getData();
+                    OrderInitSysBean.DataBean data = response.body().getData();
 
                     // The result code is compared by string equality. Any other code, or empty
                     // content, ends silently with no toast.
@@ -744,18 +744,18 @@ public class OrderBackActivity extends BaseActivity {
 
         requestEnqueue(true, orderGoodsApi.c(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(b_2<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OrderDetailsDelPartBean> call, v<OrderDetailsDelPartBean> response) {
-                if (response.c()) {
-                    if (response.a().getStatus() == 200) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
                         showToast("退货成功", true);
                         initData();
                     } else {
-                        showToast(response.a().getMsg(), false);
+                        showToast(response.body().getMsg(), false);
                     }
                 } else {
                     showToast("网络请求失败", false);
@@ -782,7 +782,7 @@ public class OrderBackActivity extends BaseActivity {
             TextView tvTuiAmount = view.findViewById(R.id.tv_tui_amount);
 
 
-            final CarCountLayout partCountLayout = view.findViewById(R.id.ccl_part_num);
+            final PackagePartCountLayouy partCountLayout = view.findViewById(R.id.ccl_part_num);
 
             LinearLayout llView = view.findViewById(R.id.lly_view);
             LinearLayout llyPopu = view.findViewById(R.id.lly_popu_parent);

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
@@ -61,53 +61,53 @@ public class OrderBackSearchActivity_ViewBinding implements Unbinder {
         View view;
         // statusBarView is looked up as a plain View with no class argument, unlike the typed
         // lookups that follow.
-        target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
         // For a clickable field the view is looked up once into the local variable. That same
         // object then fills the typed field, gets the listener and is saved for unbind, so all
         // three refer to one view. The description names both the field and the method so a lookup
         // problem can be traced to either.
-        view = Utils.a(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
-        target.tvSupplierName = Utils.a(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
+        target.tvSupplierName = Utils.castView(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
         supplierNameClickView = view;
         // Every listener forwards to the same onViewClicked with the clicked view, so the activity
         // must tell the ten sources apart from that argument. Each anonymous listener also
         // captures the final target, which ties the activity to the view until unbind clears the
         // listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
-        target.ivDelSupplierName = Utils.a(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
+        target.ivDelSupplierName = Utils.castView(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
         ivDelSupplierNameClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_create_man, "field 'tvCreateMan' and method 'onViewClicked'");
-        target.tvCreateMan = Utils.a(view, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_create_man, "field 'tvCreateMan' and method 'onViewClicked'");
+        target.tvCreateMan = Utils.castView(view, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
         createManClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_create_man, "field 'ivDelCreateMan' and method 'onViewClicked'");
-        target.ivDelCreateMan = Utils.a(view, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_create_man, "field 'ivDelCreateMan' and method 'onViewClicked'");
+        target.ivDelCreateMan = Utils.castView(view, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
         ivDelCreateManClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -115,41 +115,41 @@ public class OrderBackSearchActivity_ViewBinding implements Unbinder {
         });
         // The edit fields get no listener and no saved click view; only the clear icon next to
         // each one is clickable.
-        target.edPartNum = Utils.b(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
-        view = Utils.a(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
-        target.ivDelPartNum = Utils.a(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+        target.edPartNum = Utils.findRequiredViewAsType(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
+        target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
         ivDelPartNumClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.edPartName = Utils.b(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
-        view = Utils.a(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
-        target.ivDelPartName = Utils.a(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+        target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
+        target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
         ivDelPartNameClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.edPartBrand = Utils.b(source, R.id.ed_part_brand, "field 'edPartBrand'", EditText.class);
-        view = Utils.a(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand' and method 'onViewClicked'");
-        target.ivDelPartBrand = Utils.a(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
+        target.edPartBrand = Utils.findRequiredViewAsType(source, R.id.ed_part_brand, "field 'edPartBrand'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand' and method 'onViewClicked'");
+        target.ivDelPartBrand = Utils.castView(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
         ivDelPartBrandClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.edSpec = Utils.b(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
-        view = Utils.a(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
-        target.ivDelSpec = Utils.a(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+        target.edSpec = Utils.findRequiredViewAsType(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
+        target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
         ivDelSpecClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -158,19 +158,19 @@ public class OrderBackSearchActivity_ViewBinding implements Unbinder {
         // Reset and search follow the same four-step pattern as the others. Adding a clickable
         // view means adding a private field, this lookup-and-listener block, and a matching pair
         // of lines in unbind.
-        view = Utils.a(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
         resetClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-        target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         searchClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -81,7 +81,7 @@ public class OrderCreatUserListActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_supplier_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         // Loads once per screen, because both pull-to-refresh and load-more are turned off below.
@@ -184,8 +184,8 @@ public class OrderCreatUserListActivity extends BaseActivity {
             public void onResponse(Call<OrderCreateUserBean> call, Response<OrderCreateUserBean> response) {
                 // The lists are replaced only when both checks pass. Otherwise they keep their
                 // previous contents, which on the first load means an empty list.
-                if (response.c() && response.a().getData() != null) {
-                    List<OrderCreateUserBean.DataBean.OrderCreatUserBean> creatUserBeanList = response.a().getData().getOrderCreatUser();
+                if (response.isSuccessful() && response.body().getData() != null) {
+                    List<OrderCreateUserBean.DataBean.OrderCreatUserBean> creatUserBeanList = response.body().getData().getOrderCreatUser();
 
                     // Both lists are reset and filled from the same result, so list shows the full
                     // set here whatever text is already in searchEdit.

@@ -377,8 +377,8 @@ public class OrderDetailssActivity extends BaseActivity {
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (null != recyclerview) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -59,9 +59,9 @@ public class OrderDetailssActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
         target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         viewBackBtn = view;
-        // ButterKnife's DebouncingClickListener ignores a further click that arrives before the
+        // ButterKnife's DebouncingOnClickListener ignores a further click that arrives before the
         // first one has been handled, so a quick double tap reaches onViewClicked once.
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is passed on so the activity can tell the back button from the
@@ -89,7 +89,7 @@ public class OrderDetailssActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.dctv_order_order, "field 'dctvOrderOrder' and method 'onViewClicked'");
         target.dctvOrderOrder = Utils.castView(view, R.id.dctv_order_order, "field 'dctvOrderOrder'", DrawableCenterTextView.class);
         viewDctvOrderOrder = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -35,8 +35,8 @@ import com.solsaro.palmerp.vo.GoDetailsBean;
 import com.solsaro.palmerp.vo.OrderOrderDetailsAffirmBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class OrderGoDetailsActivity extends BaseActivity {
     private void getGoDetails() {
         requestEnqueue(true, orderGoodsApi.getGoOrderDetails(goId), new ApiCallback<GoDetailsBean>() {
             @Override
-            public void onResponse(HttpCall<GoDetailsBean> call, HttpResponse<GoDetailsBean> response) {
+            public void onResponse(Call<GoDetailsBean> call, Response<GoDetailsBean> response) {
                 if (response.isSuccessful()) {
                     GoDetailsBean.DataBean data = response.body().getData();
                     isModifyGo = data.isModifyFlag();
@@ -223,7 +223,7 @@ public class OrderGoDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(HttpCall<GoDetailsBean> call, Throwable t) {
+            public void onFailure(Call<GoDetailsBean> call, Throwable t) {
 
             }
         });

@@ -58,7 +58,7 @@ public class OrderGoDetailsActivity_ViewBinding implements Unbinder {
         viewBackBtn = view;
         // The debouncing listener drops a click that arrives while an earlier one is still being
         // handled, on top of the ClickThrottle check inside the activity.
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -80,7 +80,7 @@ public class OrderGoDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_modify, "field 'tvModify' and method 'onViewClicked'");
         target.tvModify = Utils.castView(view, R.id.tv_modify, "field 'tvModify'", TextView.class);
         viewTvModify = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

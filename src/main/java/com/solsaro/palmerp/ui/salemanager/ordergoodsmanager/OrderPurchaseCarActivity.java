@@ -37,8 +37,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -162,12 +162,12 @@ public class OrderPurchaseCarActivity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         requestEnqueue(true, orderGoodsApi.getCartMallList(RequestBodies.toJsonBody(maps)), new ApiCallback<OrderDetailsListBean>() {
             @Override
-            public void onFailure(HttpCall<OrderDetailsListBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OrderDetailsListBean> call, HttpResponse<OrderDetailsListBean> response) {
+            public void onResponse(Call<OrderDetailsListBean> call, Response<OrderDetailsListBean> response) {
                 // The list is replaced only on HTTP success with status 200 and a non-null cart. A
                 // null cart leaves the current rows in place, and any other status shows the
                 // server's message.
@@ -182,8 +182,8 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                 // Runs after every response, whatever its result. The null check covers a response
                 // that arrives after unbind has cleared the view field.
                 if (recyclerview!=null){
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -199,12 +199,12 @@ public class OrderPurchaseCarActivity extends BaseActivity {
         // changes nothing on screen.
         requestEnqueue(false, orderGoodsApi.editCartItemQuantity(id,quantity), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(HttpCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OrderDetailsDelPartBean> call, HttpResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.body().getStatus() == 200) {
                     initData();
                 }
@@ -223,12 +223,12 @@ public class OrderPurchaseCarActivity extends BaseActivity {
         // reloads the list only on success.
         requestEnqueue(true, orderGoodsApi.deleteCartItems(cartItemId), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
-            public void onFailure(HttpCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OrderDetailsDelPartBean> call, HttpResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.body().getStatus() == 200) {
                     showToast("删除成功", true);
                     initData();
@@ -255,12 +255,12 @@ public class OrderPurchaseCarActivity extends BaseActivity {
         maps.put("params", maps2);
         requestEnqueue(true, orderGoodsApi.getOrderSysFee(RequestBodies.toJsonBody(maps)), new ApiCallback<OrderInitSysBean>() {
             @Override
-            public void onFailure(HttpCall<OrderInitSysBean> call, Throwable t) {
+            public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<OrderInitSysBean> call, HttpResponse<OrderInitSysBean> response) {
+            public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                 if (response.isSuccessful()) {
                     OrderInitSysBean sysBean = response.body();
                     OrderInitSysBean.DataBean dataBean = sysBean.getData();

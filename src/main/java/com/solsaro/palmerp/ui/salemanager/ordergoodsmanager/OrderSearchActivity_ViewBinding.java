@@ -73,18 +73,18 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
 
     // The status bar view is bound as a plain View, so any view type in the layout fits.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // Reused for each clickable view. It is then stored in the matching view field, because
     // unbind() needs the same instance whose listener was set.
     View view;
     view = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
-    target.tvSupplierName = Utils.a(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvSupplierName = Utils.castView(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
     viewTvSupplierName = view;
     // Every clickable view here sends its click to the single onViewClicked, which must tell the
     // views apart by v's id. DebouncingOnClickListener drops a click that arrives while another
@@ -98,7 +98,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
-    target.ivDelSupplierName = Utils.a(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
+    target.ivDelSupplierName = Utils.castView(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
     viewIvDelSupplierName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_create_man, "field 'tvCreateMan' and method 'onViewClicked'");
-    target.tvCreateMan = Utils.a(view, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
+    target.tvCreateMan = Utils.castView(view, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
     viewTvCreateMan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_create_man, "field 'ivDelCreateMan' and method 'onViewClicked'");
-    target.ivDelCreateMan = Utils.a(view, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
+    target.ivDelCreateMan = Utils.castView(view, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
     viewIvDelCreateMan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_order_status, "field 'tvOrderStatus' and method 'onViewClicked'");
-    target.tvOrderStatus = Utils.a(view, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.tvOrderStatus = Utils.castView(view, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
     viewTvOrderStatus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_order_start_date, "field 'tvOrderStartDate' and method 'onViewClicked'");
-    target.tvOrderStartDate = Utils.a(view, R.id.tv_order_start_date, "field 'tvOrderStartDate'", TextView.class);
+    target.tvOrderStartDate = Utils.castView(view, R.id.tv_order_start_date, "field 'tvOrderStartDate'", TextView.class);
     viewTvOrderStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_order_start_date, "field 'ivDelOrderStartDate' and method 'onViewClicked'");
-    target.ivDelOrderStartDate = Utils.a(view, R.id.iv_del_order_start_date, "field 'ivDelOrderStartDate'", ImageView.class);
+    target.ivDelOrderStartDate = Utils.castView(view, R.id.iv_del_order_start_date, "field 'ivDelOrderStartDate'", ImageView.class);
     viewIvDelOrderStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_order_end_date, "field 'tvOrderEndDate' and method 'onViewClicked'");
-    target.tvOrderEndDate = Utils.a(view, R.id.tv_order_end_date, "field 'tvOrderEndDate'", TextView.class);
+    target.tvOrderEndDate = Utils.castView(view, R.id.tv_order_end_date, "field 'tvOrderEndDate'", TextView.class);
     viewTvOrderEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_order_end_date, "field 'ivDelOrderEndDate' and method 'onViewClicked'");
-    target.ivDelOrderEndDate = Utils.a(view, R.id.iv_del_order_end_date, "field 'ivDelOrderEndDate'", ImageView.class);
+    target.ivDelOrderEndDate = Utils.castView(view, R.id.iv_del_order_end_date, "field 'ivDelOrderEndDate'", ImageView.class);
     viewIvDelOrderEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_jiesuan, "field 'tvJiesuan' and method 'onViewClicked'");
-    target.tvJiesuan = Utils.a(view, R.id.tv_jiesuan, "field 'tvJiesuan'", TextView.class);
+    target.tvJiesuan = Utils.castView(view, R.id.tv_jiesuan, "field 'tvJiesuan'", TextView.class);
     viewTvJiesuan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,9 +180,9 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
     });
     // The part-number edit field is bound without a click handler, so only its delete icon is
     // wired to onViewClicked.
-    target.edPartNum = Utils.b(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
+    target.edPartNum = Utils.findRequiredViewAsType(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
-    target.ivDelPartNum = Utils.a(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     viewIvDelPartNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,9 +190,9 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edPartName = Utils.b(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
-    target.ivDelPartName = Utils.a(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     viewIvDelPartName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     viewTvReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +210,7 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,8 +53,8 @@ import com.solsaro.palmerp.vo.OrderSearchPartListBean;
 import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -227,18 +227,18 @@ public class OrderSearchPartActivity extends BaseActivity {
     private void getSupplierList() {
         requestEnqueue(true, orderGoodsApi1.getAccreditSupplierList(), new ApiCallback<OrderAccreditSupplierListBean>() {
             @Override
-            public void onFailure(b_2<OrderAccreditSupplierListBean> call, Throwable t) {
+            public void onFailure(Call<OrderAccreditSupplierListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<OrderAccreditSupplierListBean> call, v<OrderAccreditSupplierListBean> response) {
+            public void onResponse(Call<OrderAccreditSupplierListBean> call, Response<OrderAccreditSupplierListBean> response) {
                 // Fields are stored only when the response check passes and the data object is
                 // present. Otherwise the earlier values remain: 0 and null.
-                if (response.c()) {
-                    if (response.a().getData() != null) {
-                        buyErpId = response.a().getData().getBuyErpId();
-                        myAuthSuppliers = response.a().getData().getMyAuthSuppliers();
+                if (response.isSuccessful()) {
+                    if (response.body().getData() != null) {
+                        buyErpId = response.body().getData().getBuyErpId();
+                        myAuthSuppliers = response.body().getData().getMyAuthSuppliers();
                     }
                 }
             }
@@ -275,23 +275,23 @@ public class OrderSearchPartActivity extends BaseActivity {
         reqObj.put("PageIndex", pageNum);
         reqObj.put("PageSize", 20);
 
-        b_2<OrderSearchPartListBean> call = orderGoodsApi.getBrandPartInventoryByCondition(RequestBodies.toJsonBody(reqObj));
+        Call<OrderSearchPartListBean> call = orderGoodsApi.getBrandPartInventoryByCondition(RequestBodies.toJsonBody(reqObj));
 
         requestEnqueue(true, call, new ApiCallback<OrderSearchPartListBean>() {
             @Override
-            public void onFailure(b_2<OrderSearchPartListBean> call, Throwable t) {
+            public void onFailure(Call<OrderSearchPartListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OrderSearchPartListBean> call, v<OrderSearchPartListBean> response) {
+            public void onResponse(Call<OrderSearchPartListBean> call, Response<OrderSearchPartListBean> response) {
                 // A status other than "1" keeps the current rows and shows the server message. The
                 // empty-state check below still runs.
-                if (response.a().getStatus().equals("1")) {
-                    List<OrderSearchPartListBean.ContentBean> lists = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    List<OrderSearchPartListBean.ContentBean> lists = response.body().getContent();
                     // pageNum here is read when the reply arrives, so it is whatever the latest
                     // refresh or load-more set it to.
                     if (pageNum == 1) {
@@ -301,7 +301,7 @@ public class OrderSearchPartActivity extends BaseActivity {
                         adapter.addList(lists);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Toggles between the list and the empty image based on the adapter's total row
                 // count after the merge, not on this page's size.
@@ -315,8 +315,8 @@ public class OrderSearchPartActivity extends BaseActivity {
                 // Called on success and on failure alike, so the list's refresh and load-more
                 // states end after every request.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -342,8 +342,8 @@ public class OrderSearchPartActivity extends BaseActivity {
                 // the indicators and sends no request. Quick mode always searches.
                 if (searchType.equals("1") && partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("")) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     // A pull-to-refresh restarts from page 1, so the reply replaces the list.
@@ -356,8 +356,8 @@ public class OrderSearchPartActivity extends BaseActivity {
             public void onLoadMore() {
                 if (searchType.equals("1") && partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("")) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     // Load-more requests the next page, so the reply is appended. For example,
@@ -385,13 +385,13 @@ public class OrderSearchPartActivity extends BaseActivity {
                         // preview leaves the screen as it was.
                         try {
                             if (uris.size() > 0) {
-                                b.a.a.a_2 preview = b.a.a.a_2.k();
-                                preview.a(OrderSearchPartActivity.this);
-                                preview.b(0);
-                                preview.a(uris);
-                                preview.b(false);
-                                preview.a(true);
-                                preview.B();
+                                cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                                preview.setContext(OrderSearchPartActivity.this);
+                                preview.setIndex(0);
+                                preview.setImageList(uris);
+                                preview.setShowDownButton(false);
+                                preview.setEnableClickClose(true);
+                                preview.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -76,7 +76,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
     // reach the exact instance that received the listener.
     View view;
     view = Utils.findRequiredView(source, R.id.tv_quick_supplier, "field 'tvQuickSupplier' and method 'onViewClicked'");
-    target.tvQuickSupplier = Utils.a(view, R.id.tv_quick_supplier, "field 'tvQuickSupplier'", TextView.class);
+    target.tvQuickSupplier = Utils.castView(view, R.id.tv_quick_supplier, "field 'tvQuickSupplier'", TextView.class);
     viewTvQuickSupplier = view;
     // All fifteen clickable views share the single onViewClicked, which must branch on v's id.
     // Because clicks are debounced, a second tap on any of these views is ignored while an earlier
@@ -90,7 +90,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_gj_supplier, "field 'tvGjSupplier' and method 'onViewClicked'");
-    target.tvGjSupplier = Utils.a(view, R.id.tv_gj_supplier, "field 'tvGjSupplier'", TextView.class);
+    target.tvGjSupplier = Utils.castView(view, R.id.tv_gj_supplier, "field 'tvGjSupplier'", TextView.class);
     viewTvGjSupplier = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
     // The back button is clickable here, so it is looked up as required and kept in viewBackBtn.
     // On the other screen it is only a field.
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,12 +109,12 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     // Bound as a RelativeLayout; changing the layout's view type without changing the field breaks
     // binding.
     view = Utils.findRequiredView(source, R.id.ll_right_btn, "field 'llRightBtn' and method 'onViewClicked'");
-    target.llRightBtn = Utils.a(view, R.id.ll_right_btn, "field 'llRightBtn'", RelativeLayout.class);
+    target.llRightBtn = Utils.castView(view, R.id.ll_right_btn, "field 'llRightBtn'", RelativeLayout.class);
     viewLlRightBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,12 +122,12 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.relTitilelayout = Utils.b(source, R.id.rel_titilelayout, "field 'relTitilelayout'", RelativeLayout.class);
-    target.image1 = Utils.b(source, R.id.image1, "field 'image1'", ImageView.class);
-    target.editQuickSearch = Utils.b(source, R.id.edit_quick_search, "field 'editQuickSearch'", EditText.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.relTitilelayout = Utils.findRequiredViewAsType(source, R.id.rel_titilelayout, "field 'relTitilelayout'", RelativeLayout.class);
+    target.image1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'image1'", ImageView.class);
+    target.editQuickSearch = Utils.findRequiredViewAsType(source, R.id.edit_quick_search, "field 'editQuickSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_search_text, "field 'ivDelSearchText' and method 'onViewClicked'");
-    target.ivDelSearchText = Utils.a(view, R.id.iv_del_search_text, "field 'ivDelSearchText'", ImageView.class);
+    target.ivDelSearchText = Utils.castView(view, R.id.iv_del_search_text, "field 'ivDelSearchText'", ImageView.class);
     viewIvDelSearchText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,10 +135,10 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llySearchQuick = Utils.b(source, R.id.lly_search_quick, "field 'llySearchQuick'", LinearLayout.class);
-    target.edPartName = Utils.b(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.llySearchQuick = Utils.findRequiredViewAsType(source, R.id.lly_search_quick, "field 'llySearchQuick'", LinearLayout.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
-    target.ivDelPartName = Utils.a(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     viewIvDelPartName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_part_name_precise, "field 'ivPartNamePrecise' and method 'onViewClicked'");
-    target.ivPartNamePrecise = Utils.a(view, R.id.iv_part_name_precise, "field 'ivPartNamePrecise'", ImageView.class);
+    target.ivPartNamePrecise = Utils.castView(view, R.id.iv_part_name_precise, "field 'ivPartNamePrecise'", ImageView.class);
     viewIvPartNamePrecise = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,9 +155,9 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edPartNum = Utils.b(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
+    target.edPartNum = Utils.findRequiredViewAsType(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
-    target.ivDelPartNum = Utils.a(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     viewIvDelPartNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_part_brand, "field 'tvPartBrand' and method 'onViewClicked'");
-    target.tvPartBrand = Utils.a(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartBrand = Utils.castView(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
     viewTvPartBrand = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand' and method 'onViewClicked'");
-    target.ivDelPartBrand = Utils.a(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
+    target.ivDelPartBrand = Utils.castView(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
     viewIvDelPartBrand = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,7 +184,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_part_brand, "field 'ivPartBrand' and method 'onViewClicked'");
-    target.ivPartBrand = Utils.a(view, R.id.iv_part_brand, "field 'ivPartBrand'", ImageView.class);
+    target.ivPartBrand = Utils.castView(view, R.id.iv_part_brand, "field 'ivPartBrand'", ImageView.class);
     viewIvPartBrand = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,9 +192,9 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edSpec = Utils.b(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
+    target.edSpec = Utils.findRequiredViewAsType(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
-    target.ivDelSpec = Utils.a(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+    target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     viewIvDelSpec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,7 +203,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     viewTvClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,14 +220,14 @@ public class OrderSearchPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llyPrecise = Utils.b(source, R.id.lly_precise, "field 'llyPrecise'", LinearLayout.class);
-    target.llyTopSearch = Utils.b(source, R.id.lly_top_search, "field 'llyTopSearch'", LinearLayout.class);
+    target.llyPrecise = Utils.findRequiredViewAsType(source, R.id.lly_precise, "field 'llyPrecise'", LinearLayout.class);
+    target.llyTopSearch = Utils.findRequiredViewAsType(source, R.id.lly_top_search, "field 'llyTopSearch'", LinearLayout.class);
     // The list is bound only as a field; its item clicks are not routed through onViewClicked.
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     // The empty-state image takes clicks through the same onViewClicked as the search controls, so
     // the handler must also cover its id.
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
-    target.ivEmpty = Utils.a(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     viewIvEmpty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

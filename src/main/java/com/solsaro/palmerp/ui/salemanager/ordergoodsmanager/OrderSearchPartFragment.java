@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.a.a.a_2;
+import cc.shinichi.library.ImagePreview;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,8 +44,8 @@ import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -241,16 +241,16 @@ public class OrderSearchPartFragment extends BaseFragment {
     private void getSupplierList() {
         requestEnqueue(true, accreditApi.getAccreditSupplierList(), new ApiCallback<OrderAccreditSupplierListBean>() {
             @Override
-            public void onFailure(b_2<OrderAccreditSupplierListBean> call, Throwable t) {
+            public void onFailure(Call<OrderAccreditSupplierListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<OrderAccreditSupplierListBean> call, v<OrderAccreditSupplierListBean> response) {
-                if (response.c() && response.a().getData() != null) {
-                    buyErpId = response.a().getData().getBuyErpId();
+            public void onResponse(Call<OrderAccreditSupplierListBean> call, Response<OrderAccreditSupplierListBean> response) {
+                if (response.isSuccessful() && response.body().getData() != null) {
+                    buyErpId = response.body().getData().getBuyErpId();
                     // Replacing this list also changes the meaning of popup positions, so the
                     // popup list is rebuilt from it on each open.
-                    myAuthSuppliers = response.a().getData().getMyAuthSuppliers();
+                    myAuthSuppliers = response.body().getData().getMyAuthSuppliers();
                 }
             }
         });
@@ -292,18 +292,18 @@ public class OrderSearchPartFragment extends BaseFragment {
         requestEnqueue(true, orderApi.getBrandPartInventoryByCondition(RequestBodies.toJsonBody(map)),
                 new ApiCallback<OrderSearchPartListBean>() {
             @Override
-            public void onFailure(b_2<OrderSearchPartListBean> call, Throwable t) {
+            public void onFailure(Call<OrderSearchPartListBean> call, Throwable t) {
                 // The null check covers a response that arrives after the view is gone.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<OrderSearchPartListBean> call, v<OrderSearchPartListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<OrderSearchPartListBean.ContentBean> repoList = response.a().getContent();
+            public void onResponse(Call<OrderSearchPartListBean> call, Response<OrderSearchPartListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<OrderSearchPartListBean.ContentBean> repoList = response.body().getContent();
                     // Page 1 replaces the list and jumps to the top. Later pages are appended
                     // below the current rows.
                     if (pageNum == 1) {
@@ -315,7 +315,7 @@ public class OrderSearchPartFragment extends BaseFragment {
                     // The precise-match row is hidden after a successful result.
                     llyPrecise.setVisibility(View.GONE);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // The empty image is shown whenever the adapter holds no rows, including after a
                 // failed status on page 1.
@@ -328,8 +328,8 @@ public class OrderSearchPartFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -448,8 +448,8 @@ public class OrderSearchPartFragment extends BaseFragment {
                 brandName = edPartBrand.getText().toString().trim().replace(" ", "");
                 if (TextUtils.isEmpty(partName) && TextUtils.isEmpty(partNumber) && TextUtils.isEmpty(brandName) && TextUtils.isEmpty(partCarType)) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum = 1;
@@ -465,8 +465,8 @@ public class OrderSearchPartFragment extends BaseFragment {
                 brandName = edPartBrand.getText().toString().trim().replace(" ", "");
                 if (TextUtils.isEmpty(partName) && TextUtils.isEmpty(partNumber) && TextUtils.isEmpty(brandName) && TextUtils.isEmpty(partCarType)) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     // The page is advanced before the request, and the result is appended after
@@ -504,13 +504,13 @@ public class OrderSearchPartFragment extends BaseFragment {
                         // An exception from the preview is only logged and is not passed on.
                         try {
                             if (list.size() > 0) {
-                                a_2 imagePreview = a_2.k();
-                                imagePreview.a(getActivity());
-                                imagePreview.b(0);
-                                imagePreview.a(list);
-                                imagePreview.b(false);
-                                imagePreview.a(true);
-                                imagePreview.B();
+                                ImagePreview imagePreview = ImagePreview.getInstance();
+                                imagePreview.setContext(getActivity());
+                                imagePreview.setIndex(0);
+                                imagePreview.setImageList(list);
+                                imagePreview.setShowDownButton(false);
+                                imagePreview.setEnableClickClose(true);
+                                imagePreview.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

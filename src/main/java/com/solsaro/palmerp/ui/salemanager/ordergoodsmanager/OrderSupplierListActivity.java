@@ -34,8 +34,8 @@ import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.OrderSupplierBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,13 +120,13 @@ public class OrderSupplierListActivity extends BaseActivity {
 
     private void getClientList() {
 
-        HttpCall<OrderSupplierBean> call = orderGoodsApi.findSupplierByName(this.searchText);
+        Call<OrderSupplierBean> call = orderGoodsApi.findSupplierByName(this.searchText);
 
         // The callback updates the adapter directly, so it depends on responses being delivered on
         // the main thread.
         requestEnqueue(true, call, new ApiCallback<OrderSupplierBean>() {
             @Override
-            public void onResponse(HttpCall<OrderSupplierBean> call, HttpResponse<OrderSupplierBean> response) {
+            public void onResponse(Call<OrderSupplierBean> call, Response<OrderSupplierBean> response) {
                 // Only a successful response with data replaces the list. Any other response
                 // leaves the previous results showing.
                 if (response.isSuccessful() && response.body().getData() != null) {
@@ -141,7 +141,7 @@ public class OrderSupplierListActivity extends BaseActivity {
 
             // A failed request leaves the list as it was, and nothing is shown to the user.
             @Override
-            public void onFailure(HttpCall<OrderSupplierBean> call, Throwable t) {
+            public void onFailure(Call<OrderSupplierBean> call, Throwable t) {
 
             }
         });

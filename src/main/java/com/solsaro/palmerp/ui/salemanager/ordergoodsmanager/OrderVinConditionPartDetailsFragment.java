@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a_2;
+import cc.shinichi.library.ImagePreview;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -38,8 +38,8 @@ import com.solsaro.palmerp.vo.VinImageGroupPartListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,8 +152,8 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                 // Load-more only stops the refresh and load-more indicators, because getCondList
                 // asks for one page of up to 100 rows.
                 if (null != recycleview) {
-                    recycleview.b();
-                    recycleview.d();
+                    recycleview.refreshComplete();
+                    recycleview.loadMoreComplete();
                 }
             }
         });
@@ -261,13 +261,13 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                         }
                         try {
                             if (imgList.size() > 0) {
-                                a_2 preview = a_2.k();
-                                preview.a(getActivity());
-                                preview.b(0);
-                                preview.a(imgList);
-                                preview.b(false);
-                                preview.a(true);
-                                preview.B();
+                                ImagePreview preview = ImagePreview.getInstance();
+                                preview.setContext(getActivity());
+                                preview.setIndex(0);
+                                preview.setImageList(imgList);
+                                preview.setShowDownButton(false);
+                                preview.setEnableClickClose(true);
+                                preview.start();
                             }
                         }catch (Exception e){
                             e.printStackTrace();
@@ -308,15 +308,15 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                 ApiCallback<VinImageGroupPartListBean>() {
 
                     @Override
-                    public void onFailure(b_2<VinImageGroupPartListBean> call, Throwable t) {
+                    public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<VinImageGroupPartListBean> call, v<VinImageGroupPartListBean> response) {
-                        if (response.a().getStatus().equals("1")) {
-                            if (null != response.a().getContent()) {
-                                List<VinImageGroupPartListBean.ContentBean> partList = response.a().getContent();
+                    public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (null != response.body().getContent()) {
+                                List<VinImageGroupPartListBean.ContentBean> partList = response.body().getContent();
 
                                 // The position is resolved when the reply arrives. If the list was
                                 // refreshed in between, the parts attach to whatever row now sits
@@ -384,10 +384,10 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         requestEnqueue(true, vinApi.getCondPartList(RequestBodies.toJsonBody(params)),
                 new ApiCallback<VinCondPartListBean>() {
                     @Override
-                    public void onResponse(b_2<VinCondPartListBean> call, v<VinCondPartListBean> response) {
-                        if (response.a().getStatus().equals("1")) {
-                            if (null != response.a().getContent()) {
-                                List<VinCondPartListBean.ContentBean> condPartList = response.a().getContent();
+                    public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (null != response.body().getContent()) {
+                                List<VinCondPartListBean.ContentBean> condPartList = response.body().getContent();
 
                                 // A success status with null content empties the list, while a
                                 // failure status keeps the old rows and shows the server message.
@@ -397,7 +397,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         // The empty image is shown whenever no rows are left, whatever the cause.
                         if (adapter.getItemCount() != 0) {
@@ -411,16 +411,16 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                         // The indicators are stopped on every outcome, so pull-to-refresh does not
                         // spin forever.
                         if (null != recycleview) {
-                            recycleview.b();
-                            recycleview.d();
+                            recycleview.refreshComplete();
+                            recycleview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<VinCondPartListBean> call, Throwable t) {
+                    public void onFailure(Call<VinCondPartListBean> call, Throwable t) {
                         if (null != recycleview) {
-                            recycleview.b();
-                            recycleview.d();
+                            recycleview.refreshComplete();
+                            recycleview.loadMoreComplete();
                         }
                     }
                 });

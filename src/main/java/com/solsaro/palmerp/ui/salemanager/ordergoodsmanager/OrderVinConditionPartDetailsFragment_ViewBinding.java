@@ -22,9 +22,9 @@ public class OrderVinConditionPartDetailsFragment_ViewBinding implements Unbinde
 
     // Each lookup fails with the quoted field name when the layout lacks that id or the view has
     // another type.
-    target.recycleview = Utils.b(source, R.id.recycleview, "field 'recycleview'", XRecyclerView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvCarDetails = Utils.b(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
   }
 
   @Override

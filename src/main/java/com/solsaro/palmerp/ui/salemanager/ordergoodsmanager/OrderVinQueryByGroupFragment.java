@@ -41,8 +41,8 @@ import com.solsaro.palmerp.widget.NoScrollGridView;
 import com.solsaro.palmerp.widget.NoScrollListView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,19 +165,19 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
         requestEnqueue(true, vinSearchApi.getGroupList(RequestBodies.toJsonBody(getGroupListJson(mCusCode, "10102"))),
                 new ApiCallback<VinGroupListVO>() {
                     @Override
-                    public void onFailure(b_2<VinGroupListVO> call, Throwable throwable) {
+                    public void onFailure(Call<VinGroupListVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<VinGroupListVO> call, v<VinGroupListVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             //加载子分组
-                            if (response.a().getContent() != null) {
-                                updataChildGroup(response.a().getContent());
+                            if (response.body().getContent() != null) {
+                                updataChildGroup(response.body().getContent());
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -225,19 +225,19 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
         requestEnqueue(true, vinSearchApi.getImageGroupList(RequestBodies.toJsonBody(getImageGroupListJson(mCusCode))),
                 new ApiCallback<VinImageGroupVO>() {
                     @Override
-                    public void onFailure(b_2<VinImageGroupVO> call, Throwable throwable) {
+                    public void onFailure(Call<VinImageGroupVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<VinImageGroupVO> call, v<VinImageGroupVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             //加载图片分组
-                            if (response.a().getContent() != null) {
-                                updataImageGroupData(response.a().getContent());
+                            if (response.body().getContent() != null) {
+                                updataImageGroupData(response.body().getContent());
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -281,18 +281,18 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
         requestEnqueue(true, vinSearchApi.getGroupList(RequestBodies.toJsonBody(map)),
                 new ApiCallback<VinGroupListVO>() {
                     @Override
-                    public void onFailure(b_2<VinGroupListVO> call, Throwable throwable) {
+                    public void onFailure(Call<VinGroupListVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<VinGroupListVO> call, v<VinGroupListVO> response) {
-                        if (response.c() && response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             //加载父分组
-                            if (response.a().getContent() != null) {
+                            if (response.body().getContent() != null) {
                                 vinQueryByGroupParentVOSParent.clear();
                                 selectMainGroupIndex = -1;
-                                vinQueryByGroupParentVOSParent.addAll(response.a().getContent());
+                                vinQueryByGroupParentVOSParent.addAll(response.body().getContent());
                                 vinQueryByGroupListAdapterParent.notifyDataSetChanged();
                                 //显示父分组列表
                                 vinQueryParentGroup.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
 
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }

@@ -49,8 +49,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -438,12 +438,12 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         map.put("Grids", string);
         requestEnqueue(true, vinSearchApi.b(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryTYNameByImageBean>() {
             @Override
-            public void onResponse(b_2<VinQueryTYNameByImageBean> call, v<VinQueryTYNameByImageBean> response) {
+            public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // On success the part list is shown and the structure-image panel is hidden, since
                 // those images belonged to the earlier selection. An empty result leaves the
                 // screen as it was.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    String result = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    String result = response.body().getContent();
                     if (!TextUtils.isEmpty(result)) {
                         Gson gson = new Gson();
                         List<VinQueryByImgAllDataModel> vinQueryByImgAllDataModelList = gson.fromJson(result, new TypeToken<List<VinQueryByImgAllDataModel>>() {
@@ -458,14 +458,14 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
                         llImageLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<VinQueryTYNameByImageBean> call, Throwable t) {
+            public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable t) {
 
             }
         });
@@ -803,9 +803,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         map.put("para", json);
         requestEnqueue(true, vinSearchApi.m(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryByImageToStructureChartBean>() {
             @Override
-            public void onResponse(b_2<VinQueryByImageToStructureChartBean> call, v<VinQueryByImageToStructureChartBean> response) {
-                if (!TextUtils.isEmpty(response.a().getContent()) && TextUtils.equals(response.a().getStatus(), "1")) {
-                    String content = response.a().getContent();
+            public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
+                if (!TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
+                    String content = response.body().getContent();
                     if (!TextUtils.isEmpty(content)) {
                         String unzip = EncodeUtils.decompressFromBase64(content);
                         Gson gson = new Gson();
@@ -831,7 +831,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<VinQueryByImageToStructureChartBean> call, Throwable t) {
+            public void onFailure(Call<VinQueryByImageToStructureChartBean> call, Throwable t) {
 
             }
         });
@@ -853,13 +853,13 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         }
         requestEnqueue(true, vinSearchApi.d(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryTYNameByImageBean>() {
             @Override
-            public void onResponse(b_2<VinQueryTYNameByImageBean> call, v<VinQueryTYNameByImageBean> response) {
+            public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // A null content leaves the part's neighbour list null, so the next tap on the
                 // expand icon asks again.
-                if (!response.a().getStatus().equals("1") || response.a().getContent() == null) {
+                if (!response.body().getStatus().equals("1") || response.body().getContent() == null) {
                     return;
                 }
-                String result = response.a().getContent();
+                String result = response.body().getContent();
                 if (!TextUtils.isEmpty(result)) {
                     String unzip = EncodeUtils.decompressFromBase64(result);
                     Gson gson = new Gson();
@@ -871,7 +871,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<VinQueryTYNameByImageBean> call, Throwable t) {
+            public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable t) {
 
             }
         });
@@ -880,15 +880,15 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     private void getTuzuList(InquiryPartDrawShenzhenImageVO textValue) {
         requestEnqueue(true, vinSearchApi.a(RequestBodies.toJsonBody(getImageGroupListJson(textValue.getMain_number()))), new ApiCallback<VinImageGroupVO>() {
             @Override
-            public void onResponse(b_2<VinImageGroupVO> call, v<VinImageGroupVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<VinImageGroupModel> vinImageGroupModelList = response.a().getContent();
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<VinImageGroupModel> vinImageGroupModelList = response.body().getContent();
                     BusProvider.getBus().post(new ImageGroupEvent(vinImageGroupModelList, textValue.getImage_id(), 1));
                 }
             }
 
             @Override
-            public void onFailure(b_2<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
 
             }
         });

@@ -46,8 +46,8 @@ import com.solsaro.palmerp.vo.VinPartDetailsListBean;
 import com.solsaro.palmerp.vo.VinQuickSearchPartListBean;
 import com.squareup.otto.Subscribe;
 
-import h.Call;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -251,13 +251,13 @@ public class OrderVinShowPartFragment extends BaseFragment {
                         }
                         try {
                             if (listUrl.size() > 0) {
-                                b.a.a.a_2 diaLogImg = b.a.a.a_2.k();
-                                diaLogImg.a(getActivity());
-                                diaLogImg.b(0);
-                                diaLogImg.a(listUrl);
-                                diaLogImg.b(false);
-                                diaLogImg.a(true);
-                                diaLogImg.B();
+                                cc.shinichi.library.ImagePreview diaLogImg = cc.shinichi.library.ImagePreview.getInstance();
+                                diaLogImg.setContext(getActivity());
+                                diaLogImg.setIndex(0);
+                                diaLogImg.setImageList(listUrl);
+                                diaLogImg.setShowDownButton(false);
+                                diaLogImg.setEnableClickClose(true);
+                                diaLogImg.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

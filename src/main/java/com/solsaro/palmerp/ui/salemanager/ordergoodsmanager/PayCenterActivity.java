@@ -63,7 +63,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -79,7 +79,7 @@ import java.util.Map;
  * pluginId), the loaded amounts in data, the serials in orderSns, and the polling flags
  * isClickPay, isContinueGetStatus and checkNum.
  */
-public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
+public class PayCenterActivity extends BaseActivity implements com.ipaynow.plugin.manager.route.impl.ReceivePayResult {
     @BindView(R.id.backBtn)
     ImageView backBtn;
     @BindView(R.id.titleNameVtText)
@@ -111,8 +111,8 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
     private String ids;
     private OrderApi orderGoodsApi;
     private String parameterString;
-    private c.f.a.b.a_2 mIpaynowplugin;
-    private c.f.a.j.b_2 mLoadingDialog;
+    private com.ipaynow.plugin.api.IpaynowPlugin mIpaynowplugin;
+    private com.ipaynow.plugin.view.IpaynowLoading mLoadingDialog;
     /**
      * The adapter is given this same list instance, so it is cleared and refilled in place and
      * never reassigned, followed by notifyDataSetChanged.
@@ -216,13 +216,13 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
         requestEnqueue(false, orderGoodsApi.getPaymentStatus(orderSns), new ApiCallback<PayCenterCheckVO>() {
 
                 @Override
-                public void onFailure(h.b_2<PayCenterCheckVO> httpCall, Throwable t) {
+                public void onFailure(retrofit2.Call<PayCenterCheckVO> httpCall, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(h.b_2<PayCenterCheckVO> call, v<PayCenterCheckVO> response) {
-                    if (response.c() && response.a().getData() != null) {
+                public void onResponse(retrofit2.Call<PayCenterCheckVO> call, Response<PayCenterCheckVO> response) {
+                    if (response.isSuccessful() && response.body().getData() != null) {
                         // Clearing both flags keeps onResume and handlerPayCheck from starting or
                         // continuing another poll when the user comes back from the success
                         // screen.
@@ -232,7 +232,7 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
                         intent.putExtra("type", 1);
                         intent.putExtra("money", tvPayMoney.getText().toString());
                         intent.putExtra("time", createTime);
-                        intent.putExtra("orderNo", response.a().getData().getPaymentSn());
+                        intent.putExtra("orderNo", response.body().getData().getPaymentSn());
                         startActivity(intent);
                     } else if (checkNum == 20) {
                         isClickPay = false;
@@ -329,17 +329,17 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
             // returned redirect_url in HtmlActivity.
             requestEnqueue(true, orderGoodsApi.initWebPaymentOrder(RequestBodies.toJsonBody(orderInfo)), new ApiCallback<OrderRquestParamBean>() {
                     @Override
-                    public void onFailure(h.b_2<OrderRquestParamBean> httpCall, Throwable t) {
+                    public void onFailure(retrofit2.Call<OrderRquestParamBean> httpCall, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(h.b_2<OrderRquestParamBean> call, v<OrderRquestParamBean> response) {
+                    public void onResponse(retrofit2.Call<OrderRquestParamBean> call, Response<OrderRquestParamBean> response) {
 
-                        if (response.c()) {
-                            if (response.a().isSuccess()) {
+                        if (response.isSuccessful()) {
+                            if (response.body().isSuccess()) {
 
-                                OrderRquestParamBean.DataBean data1 = response.a().getData();
+                                OrderRquestParamBean.DataBean data1 = response.body().getData();
                                 // parameterString holds JSON object text, and only its
                                 // redirect_url member is used; an empty string skips the launch
                                 // and leaves the polling flags unchanged.
@@ -369,15 +369,15 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
     private void getPayMethodList() {
         requestEnqueue(false, orderGoodsApi.getPaymentServices("payment","supplier"), new ApiCallback<OrderPayMethodBean>() {
                 @Override
-                public void onFailure(h.b_2<OrderPayMethodBean> httpCall, Throwable t) {
+                public void onFailure(retrofit2.Call<OrderPayMethodBean> httpCall, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(h.b_2<OrderPayMethodBean> call, v<OrderPayMethodBean> response) {
-                    if (response.c()) {
-                        if (response.a().getData() != null) {
-                            List<OrderPayMethodBean.DataBean.ServicesBean> list2 = response.a().getData().getServices();
+                public void onResponse(retrofit2.Call<OrderPayMethodBean> call, Response<OrderPayMethodBean> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            List<OrderPayMethodBean.DataBean.ServicesBean> list2 = response.body().getData().getServices();
                             list.clear();
                             list.addAll(list2);
                             if (list.size()>0){
@@ -418,15 +418,15 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
         requestEnqueue(false, orderGoodsApi.getOrderPayDetailsByGoIds(ids), new ApiCallback<OrderPayDetailsBean>() {
 
                 @Override
-                public void onFailure(h.b_2<OrderPayDetailsBean> httpCall, Throwable t) {
+                public void onFailure(retrofit2.Call<OrderPayDetailsBean> httpCall, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(h.b_2<OrderPayDetailsBean> call, v<OrderPayDetailsBean> response) {
-                    if (response.c()) {
-                        if (response.a().getData() != null) {
-                            data = response.a().getData();
+                public void onResponse(retrofit2.Call<OrderPayDetailsBean> call, Response<OrderPayDetailsBean> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            data = response.body().getData();
                             orderSns=data.getUnpayGoOrderSns();
                             tvPayMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(data.getTotalUnpayAmount()));
                             tvTotalMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(data.getTotalAmount()));
@@ -458,15 +458,15 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
         requestEnqueue(false, orderGoodsApi.getOrderPayDetailsById(soId), new ApiCallback<OrderPayDetailsBean>() {
 
                 @Override
-                public void onFailure(h.b_2<OrderPayDetailsBean> httpCall, Throwable t) {
+                public void onFailure(retrofit2.Call<OrderPayDetailsBean> httpCall, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(h.b_2<OrderPayDetailsBean> call, v<OrderPayDetailsBean> response) {
-                    if (response.c()) {
-                        if (response.a().getData() != null) {
-                            data = response.a().getData();
+                public void onResponse(retrofit2.Call<OrderPayDetailsBean> call, Response<OrderPayDetailsBean> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            data = response.body().getData();
                             orderSns=data.getUnpayGoOrderSns();
                             tvPayMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(data.getTotalUnpayAmount()));
                             tvTotalMoney.setText(PriceFormatter.formatPriceWithSmallDecimal(data.getTotalAmount()));
@@ -499,10 +499,10 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
 
         // mIpaynowplugin and mLoadingDialog both come from this instance; showLoading, disLoading
         // and GetMessage use that dialog.
-        c.f.a.b.a_2 pluginManager = c.f.a.b.a_2.b();
-        pluginManager.a((Context) this);
+        com.ipaynow.plugin.api.IpaynowPlugin pluginManager = com.ipaynow.plugin.api.IpaynowPlugin.getInstance();
+        pluginManager.init((Context) this);
         mIpaynowplugin = pluginManager;
-        mLoadingDialog = mIpaynowplugin.a();
+        mLoadingDialog = mIpaynowplugin.getDefaultLoading();
         orderGoodsApi = initApi1(OrderApi.class);
         type = getIntent().getStringExtra("type");
         // "1" reads "ids" as an int, defaulting to 0, for getPayMoneySo; any other value reads it
@@ -649,13 +649,13 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
         @Override
         protected void onPostExecute(String result) {
             mLoadingDialog.dismiss();
-            c.f.a.b.a_2 plugin = mIpaynowplugin;
-            c.f.a.j.b_2 loadingDialog = mLoadingDialog;
-            plugin.a(loadingDialog);
-            c.f.a.h.e.b.a_2 callback = PayCenterActivity.this;
-            plugin.a(callback);
+            com.ipaynow.plugin.api.IpaynowPlugin plugin = mIpaynowplugin;
+            com.ipaynow.plugin.view.IpaynowLoading loadingDialog = mLoadingDialog;
+            plugin.setCustomLoading(loadingDialog);
+            com.ipaynow.plugin.manager.route.impl.ReceivePayResult callback = PayCenterActivity.this;
+            plugin.setCallResultReceiver(callback);
 
-            plugin.a(result);
+            plugin.pay(result);
         }
     }
 
@@ -665,11 +665,11 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
      * raw respCode and extraMsg are shown. The text is both toasted and logged.
      */
     @Override
-    public void onIpaynowTransResult(c.f.a.h.e.a.b_2 result) {
+    public void onIpaynowTransResult(com.ipaynow.plugin.manager.route.dto.ResponseParams result) {
         String msg = "";
-        String respCode = result.a;
-        String respMsg = result.b;
-        String extraMsg = result.c;
+        String respCode = result.respCode;
+        String respMsg = result.errorCode;
+        String extraMsg = result.respMsg;
 
         StringBuilder sb = new StringBuilder();
         if (respCode.equals("00")) {
@@ -752,8 +752,8 @@ public class PayCenterActivity extends BaseActivity implements c.f.a.h.e.b.a_2 {
     }
 
     private void showLoading() {
-        mLoadingDialog.a("\u6b63\u5728\u751f\u6210\u8ba2\u5355");
-        mLoadingDialog.c_5();
+        mLoadingDialog.setLoadingMsg("\u6b63\u5728\u751f\u6210\u8ba2\u5355");
+        mLoadingDialog.show();
     }
 
     /**

@@ -37,8 +37,8 @@ import com.solsaro.palmerp.vo.ClientListBean;
 import com.solsaro.palmerp.vo.UserConfigByCodeVO;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -159,19 +159,19 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
 
         requestEnqueue(true, purchaseCarApi.addPurchaseCarPart(RequestBodyUtil.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("", true);
                     OrderInfo orderInfo = new OrderInfo();
                     BusProvider.getBus().post(orderInfo);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -348,14 +348,14 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
         map.put("ConfigCode", "");
         requestEnqueue(false, userApi.getUserConfigByCode(RequestBodyUtil.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         ivAddBrand.setVisibility(View.VISIBLE);
                     } else {
                         ivAddBrand.setVisibility(View.GONE);

@@ -37,8 +37,8 @@ import com.solsaro.palmerp.vo.ContractCanAddPartListBean;
 import com.solsaro.palmerp.vo.PartSearchListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -284,17 +284,17 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
     map.put("PageSize", 20);
     requestEnqueue(true, warehouseApi.listBrandPartViews(RequestBodies.toJsonBody(map)), new ApiCallback<PartSearchListVO>() {
       @Override
-      public void onResponse(b_2<PartSearchListVO> call, v<PartSearchListVO> response) {
-        // The list changes only when response.c() holds, the status is "1" and the content is
+      public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
+        // The list changes only when response.isSuccessful() holds, the status is "1" and the content is
         // non-null. Otherwise the old rows stay, so a failed new search keeps showing the previous
         // results.
-        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")
-                && response.a().getContent()!=null) {
+        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
+                && response.body().getContent()!=null) {
           // pageNum 1 means a fresh search, so the list is replaced; any higher page is appended.
           if (pageNum == 1) {
-            adapter.refreshList(response.a().getContent());
+            adapter.refreshList(response.body().getContent());
           } else {
-            adapter.addList(response.a().getContent());
+            adapter.addList(response.body().getContent());
           }
         }
 
@@ -311,18 +311,18 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
         // b() and d() are called after every response, whether accepted or not; onFailure calls
         // the same pair.
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
 
       }
 
       @Override
-      public void onFailure(b_2<PartSearchListVO> call, Throwable t) {
+      public void onFailure(Call<PartSearchListVO> call, Throwable t) {
         // On failure the list, the empty state and pageNum are left as they were.
         if (null != recyclerview) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
     });

@@ -32,8 +32,8 @@ import com.solsaro.palmerp.widget.BinningDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class PurchaseCarListActivity extends BaseActivity {
       }
     });
     // Triggers the initial pull-to-refresh, which resets pageNum to 1 and loads the first page.
-    recyclerview.c();
+    recyclerview.refresh();
     adapter.setOnItemClick(new PurchaseCarListAdapter.OnItemClick() {
       @Override
       public void oncItemClick(PurchaseCarPartListBean.ContentBean bean) {
@@ -218,20 +218,20 @@ public class PurchaseCarListActivity extends BaseActivity {
 
     requestEnqueue(false,purchaseCarApi.getPurchaseCarPartList(RequestBodies.toJsonBody(map)),new ApiCallback<PurchaseCarPartListBean>() {
       @Override
-      public void onFailure(b_2<PurchaseCarPartListBean> call, Throwable t) {
+      public void onFailure(Call<PurchaseCarPartListBean> call, Throwable t) {
         if (recyclerview != null) {
           // Ends both the refresh and the load-more indicators on failure. The null check covers a
           // callback that arrives after the views were unbound.
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
 
       @Override
-      public void onResponse(b_2<PurchaseCarPartListBean> call, v<PurchaseCarPartListBean> response) {
-        boolean status = response.a().getStatus().equals("1");
+      public void onResponse(Call<PurchaseCarPartListBean> call, Response<PurchaseCarPartListBean> response) {
+        boolean status = response.body().getStatus().equals("1");
         if (status) {
-          List<PurchaseCarPartListBean.ContentBean> list = response.a().getContent();
+          List<PurchaseCarPartListBean.ContentBean> list = response.body().getContent();
           if (pageNum == 1) {
             adapter.refreshList(list);
           } else {
@@ -255,12 +255,12 @@ public class PurchaseCarListActivity extends BaseActivity {
           }
 
         } else {
-          showToast(response.a().getMessage(), false);
+          showToast(response.body().getMessage(), false);
         }
 
         if (recyclerview != null) {
-          recyclerview.b();
-          recyclerview.d();
+          recyclerview.refreshComplete();
+          recyclerview.loadMoreComplete();
         }
       }
     });
@@ -293,7 +293,7 @@ public class PurchaseCarListActivity extends BaseActivity {
       // Setting the page back to 1 makes the refresh triggered below replace the list with the
       // newly filtered results.
       pageNum = 1;
-      recyclerview.c();
+      recyclerview.refresh();
     }
   }
 
@@ -388,20 +388,20 @@ public class PurchaseCarListActivity extends BaseActivity {
     // part and brand ids.
     requestEnqueue(true, purchaseCarApi.ignorePurchaseCarParts(RequestBodies.toJsonBody(list)),new ApiCallback<BaseVO>() {
       @Override
-      public void onFailure(b_2<BaseVO> call, Throwable t) {
+      public void onFailure(Call<BaseVO> call, Throwable t) {
 
       }
 
       @Override
-      public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-        if (response.a().getStatus().equals("1")) {
+      public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+        if (response.body().getStatus().equals("1")) {
           showToast("已忽略", true);
           // Reloads with the current pageNum rather than resetting it to 1. The select-all box is
           // cleared because the ignored items drop out of the list.
           initData();
           cboxAll.setChecked(false);
         } else {
-          showToast(response.a().getMessage(), false);
+          showToast(response.body().getMessage(), false);
         }
       }
     });

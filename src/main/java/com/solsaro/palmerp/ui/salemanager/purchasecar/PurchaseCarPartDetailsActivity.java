@@ -29,8 +29,8 @@ import com.solsaro.palmerp.vo.PurchaseCarDetailsPartBean;
 import com.solsaro.palmerp.vo.PurchaseCarPartListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -125,21 +125,21 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
         this.requestEnqueue(true, purchaseCarApi.queryBuyShoppingCartDetails(
                 RequestBodies.toJsonBody(map)), new ApiCallback<PurchaseCarDetailsPartBean>() {
             @Override
-            public void onFailure(b_2<PurchaseCarDetailsPartBean> call, Throwable t) {
+            public void onFailure(Call<PurchaseCarDetailsPartBean> call, Throwable t) {
                 // On failure the adapter is left untouched, but the list still gets the same b()
                 // and d() calls as after a response, guarded against a null recyclerview.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PurchaseCarDetailsPartBean> call, v<PurchaseCarDetailsPartBean> response) {
+            public void onResponse(Call<PurchaseCarDetailsPartBean> call, Response<PurchaseCarDetailsPartBean> response) {
                 // Only a status of "1" counts as success; any other status shows the returned
                 // message as a toast and keeps the current rows.
-                if (response.a().getStatus().equals("1")) {
-                    List<PurchaseCarDetailsPartBean.ContentBean> list = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    List<PurchaseCarDetailsPartBean.ContentBean> list = response.body().getContent();
                     // Page 1 replaces the adapter's contents, so a refresh drops the older rows;
                     // later pages are appended after them.
                     if (pageNum == 1) {
@@ -148,12 +148,12 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
                         adapter.addList(list);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Runs for both success and error statuses.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -204,6 +204,6 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.c();
+        recyclerview.refresh();
     }
 }

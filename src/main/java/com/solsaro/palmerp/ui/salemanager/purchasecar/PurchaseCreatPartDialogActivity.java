@@ -57,8 +57,8 @@ import com.solsaro.palmerp.vo.BussinssTypeListBean;
 import com.solsaro.palmerp.vo.ClientListBean;
 import com.solsaro.palmerp.vo.UserConfigByCodeVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,27 +250,27 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         body.put("Unit", unitId);
         // Unlike the other requests here, the map goes through RequestBodies.wrapBody before being
         // turned into JSON.
-        b_2<AddPartCallBackBean> call = currencyPCApi.addBrandPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(body)));
+        Call<AddPartCallBackBean> call = currencyPCApi.addBrandPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(body)));
         requestEnqueue(true, call, new ApiCallback<AddPartCallBackBean>() {
             @Override
-            public void onResponse(b_2<AddPartCallBackBean> call, v<AddPartCallBackBean> response) {
+            public void onResponse(Call<AddPartCallBackBean> call, Response<AddPartCallBackBean> response) {
                 // Both the outer status "1" and an inner content status of 1 are required;
                 // otherwise the server message is shown and no part id is used.
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null
-                        && response.a().getContent().getStatus() == 1) {
-                    AddPartCallBackBean.ContentBean content = response.a().getContent();
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null
+                        && response.body().getContent().getStatus() == 1) {
+                    AddPartCallBackBean.ContentBean content = response.body().getContent();
                     // Both calls start with the same part id without waiting on each other; only
                     // submitData's success finishes the activity, and editPart's result is
                     // ignored.
                     submitData(content.getPartId()); //加入待采车
                     editPart(content.getPartId()); //同步
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<AddPartCallBackBean> call, Throwable t) {
+            public void onFailure(Call<AddPartCallBackBean> call, Throwable t) {
 
             }
         });
@@ -287,15 +287,15 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         body.put("syncTypeEM", 0);
         // The id goes in as a one-element string array, e.g. part 123 becomes ["123"].
         body.put("PartIds", new String[]{String.valueOf(partId)});
-        b_2<BaseVO> call = currencyEditPartApi.partSyncEpc(RequestBodies.toJsonBody(body));
+        Call<BaseVO> call = currencyEditPartApi.partSyncEpc(RequestBodies.toJsonBody(body));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -309,20 +309,20 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
      */
     private void getBussinessTypeList() {
         HashMap<String, Object> jsonMap = new HashMap<>();
-        b_2<BussinssTypeListBean> call = warehouseApi.listMyBusinessCategories(RequestBodies.toJsonBody(jsonMap));
+        Call<BussinssTypeListBean> call = warehouseApi.listMyBusinessCategories(RequestBodies.toJsonBody(jsonMap));
         requestEnqueue(true, call, new ApiCallback<BussinssTypeListBean>() {
             @Override
-            public void onResponse(b_2<BussinssTypeListBean> call, v<BussinssTypeListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a() != null && response.a().getContent() != null) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body() != null && response.body().getContent() != null) {
                         // Only index 0 is used; any other categories are ignored.
-                        createPart(response.a().getContent().get(0).getId());
+                        createPart(response.body().getContent().get(0).getId());
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
             }
         });
@@ -338,12 +338,12 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
     private void getMchUnitList() {
         Map<String, Object> body = new HashMap<>();
         body.put("DictCode", "");
-        b_2<BackOutCauseBean> call = loginApi.getMerchantDictUnitList(RequestBodies.toJsonBody(body));
+        Call<BackOutCauseBean> call = loginApi.getMerchantDictUnitList(RequestBodies.toJsonBody(body));
         requestEnqueue(true, call, new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     // Appends rather than replaces; since this runs once per onCreate, unitList
                     // holds one load.
                     unitList.addAll(content);
@@ -353,12 +353,12 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
         });
 
@@ -691,24 +691,24 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         // Sent as 0 when no supplier was picked.
         body.put("RegisterSuppierId", supplierId);
         body.put("Remark", edRemark.getText().toString());
-        b_2<BaseVO> call = purchaseCarApi.addBrandPartToBuyShoppingCart(RequestBodies.toJsonBody(body));
+        Call<BaseVO> call = purchaseCarApi.addBrandPartToBuyShoppingCart(RequestBodies.toJsonBody(body));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success it shows a toast, posts an empty OrderInfo event on the shared bus
                 // and closes; on failure it shows the server message and keeps the form open for
                 // another try.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("添加成功", true);
                     BusProvider.getBus().post(new OrderInfo());
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
 
@@ -724,12 +724,12 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         Map<String, Object> body = new HashMap<>();
         body.put("MerchantId", UserSession.getCompanyId());
         body.put("ConfigCode", "D080033");
-        b_2<UserConfigByCodeVO> api = loginApi.getMerchantConfigByCode(RequestBodies.toJsonBody(body));
+        Call<UserConfigByCodeVO> api = loginApi.getMerchantConfigByCode(RequestBodies.toJsonBody(body));
         requestEnqueue(false, api, new ApiCallback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, v<UserConfigByCodeVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null && response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         ivAddBrand.setVisibility(View.VISIBLE);
                     } else {
                         ivAddBrand.setVisibility(View.GONE);
@@ -738,7 +738,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
         });

@@ -44,19 +44,19 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
     public PurchaseCreatPartDialogActivity_ViewBinding(final PurchaseCreatPartDialogActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvPartNameShow = Utils.b(source, R.id.tv_part_name_show, "field 'tvPartNameShow'", TextView.class);
-        target.tvPartNumShow = Utils.b(source, R.id.tv_part_num_show, "field 'tvPartNumShow'", TextView.class);
-        target.ivDelBrand = Utils.b(source, R.id.iv_del_brand, "field 'ivDelBrand'", ImageView.class);
-        target.tvUnitShow = Utils.b(source, R.id.tv_unit_show, "field 'tvUnitShow'", TextView.class);
-        target.tvPartUnit = Utils.b(source, R.id.tv_part_unit, "field 'tvPartUnit'", TextView.class);
-        target.llBottomView = Utils.b(source, R.id.ll_bottom_view, "field 'llBottomView'", LinearLayout.class);
-        target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-        target.edPartName = Utils.b(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvPartNameShow = Utils.findRequiredViewAsType(source, R.id.tv_part_name_show, "field 'tvPartNameShow'", TextView.class);
+        target.tvPartNumShow = Utils.findRequiredViewAsType(source, R.id.tv_part_num_show, "field 'tvPartNumShow'", TextView.class);
+        target.ivDelBrand = Utils.findRequiredViewAsType(source, R.id.iv_del_brand, "field 'ivDelBrand'", ImageView.class);
+        target.tvUnitShow = Utils.findRequiredViewAsType(source, R.id.tv_unit_show, "field 'tvUnitShow'", TextView.class);
+        target.tvPartUnit = Utils.findRequiredViewAsType(source, R.id.tv_part_unit, "field 'tvPartUnit'", TextView.class);
+        target.llBottomView = Utils.findRequiredViewAsType(source, R.id.ll_bottom_view, "field 'llBottomView'", LinearLayout.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
         // The message names both the field and the method, because this single view backs the
         // ivDelPartName field and also triggers onViewClicked.
         View viewivDelPartName = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
-        target.ivDelPartName = Utils.a(viewivDelPartName, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+        target.ivDelPartName = Utils.castView(viewivDelPartName, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
         // Kept in this binding, apart from the target's field, so unbind can still reach the view
         // to detach its listener after the target's fields are nulled.
         this.ivDelPartNameView = viewivDelPartName;
@@ -71,9 +71,9 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edPartNum = Utils.b(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
+        target.edPartNum = Utils.findRequiredViewAsType(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
         View viewivDelPartNum = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
-        target.ivDelPartNum = Utils.a(viewivDelPartNum, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+        target.ivDelPartNum = Utils.castView(viewivDelPartNum, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
         this.ivDelPartNumView = viewivDelPartNum;
         viewivDelPartNum.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edOeCode = Utils.b(source, R.id.ed_oe_code, "field 'edOeCode'", EditText.class);
+        target.edOeCode = Utils.findRequiredViewAsType(source, R.id.ed_oe_code, "field 'edOeCode'", EditText.class);
         View viewivDelOeCode = Utils.findRequiredView(source, R.id.iv_del_oe_code, "field 'ivDelOeCode' and method 'onViewClicked'");
-        target.ivDelOeCode = Utils.a(viewivDelOeCode, R.id.iv_del_oe_code, "field 'ivDelOeCode'", ImageView.class);
+        target.ivDelOeCode = Utils.castView(viewivDelOeCode, R.id.iv_del_oe_code, "field 'ivDelOeCode'", ImageView.class);
         this.ivDelOeCodeView = viewivDelOeCode;
         viewivDelOeCode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,9 +91,9 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edSpec = Utils.b(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
+        target.edSpec = Utils.findRequiredViewAsType(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
         View viewivDelSpec = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
-        target.ivDelSpec = Utils.a(viewivDelSpec, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+        target.ivDelSpec = Utils.castView(viewivDelSpec, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
         this.ivDelSpecView = viewivDelSpec;
         viewivDelSpec.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,11 +102,11 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
             }
         });
         // text1 is bound as a field only and gets no click handler.
-        target.text1 = Utils.b(source, R.id.text1, "field 'text1'", TextView.class);
+        target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
         // The brand text and the add-brand icon below both go to onViewClicked. Any difference
         // between them has to come from the view passed in.
         View viewtvBrand = Utils.findRequiredView(source, R.id.tv_brand, "field 'tvBrand' and method 'onViewClicked'");
-        target.tvBrand = Utils.a(viewtvBrand, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+        target.tvBrand = Utils.castView(viewtvBrand, R.id.tv_brand, "field 'tvBrand'", TextView.class);
         this.tvBrandView = viewtvBrand;
         viewtvBrand.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
             }
         });
         View viewivAddBrand = Utils.findRequiredView(source, R.id.iv_add_brand, "field 'ivAddBrand' and method 'onViewClicked'");
-        target.ivAddBrand = Utils.a(viewivAddBrand, R.id.iv_add_brand, "field 'ivAddBrand'", ImageView.class);
+        target.ivAddBrand = Utils.castView(viewivAddBrand, R.id.iv_add_brand, "field 'ivAddBrand'", ImageView.class);
         this.ivAddBrandView = viewivAddBrand;
         viewivAddBrand.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
             }
         });
         View viewtvSupplierName = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
-        target.tvSupplierName = Utils.a(viewtvSupplierName, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+        target.tvSupplierName = Utils.castView(viewtvSupplierName, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
         this.tvSupplierNameView = viewtvSupplierName;
         viewtvSupplierName.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,9 +132,9 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edVinCode = Utils.b(source, R.id.ed_vin_code, "field 'edVinCode'", EditText.class);
+        target.edVinCode = Utils.findRequiredViewAsType(source, R.id.ed_vin_code, "field 'edVinCode'", EditText.class);
         View viewivDelVinCode = Utils.findRequiredView(source, R.id.iv_del_vin_code, "field 'ivDelVinCode' and method 'onViewClicked'");
-        target.ivDelVinCode = Utils.a(viewivDelVinCode, R.id.iv_del_vin_code, "field 'ivDelVinCode'", ImageView.class);
+        target.ivDelVinCode = Utils.castView(viewivDelVinCode, R.id.iv_del_vin_code, "field 'ivDelVinCode'", ImageView.class);
         this.ivDelVinCodeView = viewivDelVinCode;
         viewivDelVinCode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,11 +144,11 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
         });
         // Quantity, price and remark inputs are bound as fields only. Only the remark's delete
         // icon below is clickable.
-        target.edNum = Utils.b(source, R.id.ed_num, "field 'edNum'", EditText.class);
-        target.edPrice = Utils.b(source, R.id.ed_price, "field 'edPrice'", EditText.class);
-        target.edRemark = Utils.b(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+        target.edNum = Utils.findRequiredViewAsType(source, R.id.ed_num, "field 'edNum'", EditText.class);
+        target.edPrice = Utils.findRequiredViewAsType(source, R.id.ed_price, "field 'edPrice'", EditText.class);
+        target.edRemark = Utils.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
         View viewivDelRemark = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
-        target.ivDelRemark = Utils.a(viewivDelRemark, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+        target.ivDelRemark = Utils.castView(viewivDelRemark, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
         this.ivDelRemarkView = viewivDelRemark;
         viewivDelRemark.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
             }
         });
         View viewtvClear = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-        target.tvClear = Utils.a(viewtvClear, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.tvClear = Utils.castView(viewtvClear, R.id.tv_clear, "field 'tvClear'", TextView.class);
         this.tvClearView = viewtvClear;
         viewtvClear.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
         // The clear and add actions share the handler with the delete icons, so removing any view
         // here also requires dropping its case in onViewClicked.
         View viewtvAdd = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-        target.tvAdd = Utils.a(viewtvAdd, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        target.tvAdd = Utils.castView(viewtvAdd, R.id.tv_add, "field 'tvAdd'", TextView.class);
         this.tvAddView = viewtvAdd;
         viewtvAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override

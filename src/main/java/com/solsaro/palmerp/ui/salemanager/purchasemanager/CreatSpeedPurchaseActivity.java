@@ -60,8 +60,8 @@ import com.solsaro.palmerp.vo.SaleContractDetailsBean;
 import com.solsaro.palmerp.vo.SpeedySaleQuickSaleListBean;
 import com.solsaro.palmerp.vo.UserConfigListVO;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -602,12 +602,12 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
     private void modifyContract(Map<String, Object> request) {
         requestEnqueue(true, warehouseApi.updateBuyContract(RequestBodies.toJsonBody(request)), new ApiCallback<ModifySpeedyPurchaseBean>() {
             @Override
-            public void onFailure(HttpCall<ModifySpeedyPurchaseBean> call, Throwable throwable) {
+            public void onFailure(Call<ModifySpeedyPurchaseBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<ModifySpeedyPurchaseBean> call, HttpResponse<ModifySpeedyPurchaseBean> response) {
+            public void onResponse(Call<ModifySpeedyPurchaseBean> call, Response<ModifySpeedyPurchaseBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
@@ -626,12 +626,12 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
     private void addSaleContract(Map<String, Object> request) {
         requestEnqueue(true, warehouseApi.addBuyContract(RequestBodies.toJsonBody(request)), new ApiCallback<ModifySpeedyPurchaseBean>() {
             @Override
-            public void onFailure(HttpCall<ModifySpeedyPurchaseBean> call, Throwable throwable) {
+            public void onFailure(Call<ModifySpeedyPurchaseBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<ModifySpeedyPurchaseBean> call, HttpResponse<ModifySpeedyPurchaseBean> response) {
+            public void onResponse(Call<ModifySpeedyPurchaseBean> call, Response<ModifySpeedyPurchaseBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     ModifySpeedyPurchaseBean.ContentBean content = response.body().getContent();
@@ -654,12 +654,12 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
     private void getContractDetails(int contractId) {
         requestEnqueue(true, warehouseApi.getBuyContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
-            public void onFailure(HttpCall<SaleContractDetailsBean> call, Throwable throwable) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<SaleContractDetailsBean> call, HttpResponse<SaleContractDetailsBean> response) {
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     SpeedySaleQuickSaleListBean.ContentBean content = response.body().getContent();
                     if (content != null) {
@@ -825,12 +825,12 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
     private void getDefaultConfig() {
         requestEnqueue(true, initApi(UserApi.class).getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(HttpCall<UserConfigListVO> call, Throwable throwable) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<UserConfigListVO> call, HttpResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> configList = response.body().getContent();
@@ -895,12 +895,12 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
     private void getInvoiceList() {
         requestEnqueue(true, loginApi.getMerchantDictByGroupId(21), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(HttpCall<BackOutCauseBean> call, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(HttpCall<BackOutCauseBean> call, HttpResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     causeList.clear();
@@ -1631,12 +1631,12 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
             request.put("AssCompanyId", supplierId);
             requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(request)), new ApiCallback<ClientListBean>() {
                 @Override
-                public void onFailure(HttpCall<ClientListBean> call, Throwable throwable) {
+                public void onFailure(Call<ClientListBean> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(HttpCall<ClientListBean> call, HttpResponse<ClientListBean> response) {
+                public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (response.body().getContent().size() > 0) {
                             logisticsId = response.body().getContent().get(0).getSupplierLogisticsId();

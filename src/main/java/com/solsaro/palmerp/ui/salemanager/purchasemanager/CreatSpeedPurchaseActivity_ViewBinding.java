@@ -60,12 +60,12 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvClaimGoodsManTip = Utils.b(source, R.id.tv_claim_goods_man_tip, "field 'tvClaimGoodsManTip'", TextView.class);
+        target.tvClaimGoodsManTip = Utils.findRequiredViewAsType(source, R.id.tv_claim_goods_man_tip, "field 'tvClaimGoodsManTip'", TextView.class);
         // Clickable views are looked up first and kept in the local "view" variable, which is then
         // reused for the typed field, the retained reference and the listener. Adding a new
         // clickable view needs all three steps, plus the matching detach in unbind().
-        view = Utils.a(source, R.id.iv_add_client, "field 'ivAddClient' and method 'onViewClicked'");
-        target.ivAddClient = Utils.a(view, R.id.iv_add_client, "field 'ivAddClient'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_client, "field 'ivAddClient' and method 'onViewClicked'");
+        target.ivAddClient = Utils.castView(view, R.id.iv_add_client, "field 'ivAddClient'", ImageView.class);
         viewIvAddClient = view;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled. This keeps a double tap from opening a picker twice or submitting twice. Every
@@ -77,8 +77,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
-        target.ivDelSupplierName = Utils.a(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
+        target.ivDelSupplierName = Utils.castView(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
         viewIvDelSupplierName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,19 +86,19 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSupplierSnTip = Utils.b(source, R.id.tv_supplier_sn_tip, "field 'tvSupplierSnTip'", TextView.class);
+        target.tvSupplierSnTip = Utils.findRequiredViewAsType(source, R.id.tv_supplier_sn_tip, "field 'tvSupplierSnTip'", TextView.class);
         // statusBarView is bound as a plain View with no cast, so any view type in the layout is
         // accepted here.
-        target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        view = Utils.a(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
-        target.tvSupplierName = Utils.a(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
+        target.tvSupplierName = Utils.castView(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
         viewTvSupplierName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +106,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_guazhang_type, "field 'tvGuazhangType' and method 'onViewClicked'");
-        target.tvGuazhangType = Utils.a(view, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_guazhang_type, "field 'tvGuazhangType' and method 'onViewClicked'");
+        target.tvGuazhangType = Utils.castView(view, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
         viewTvGuazhangType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_bill_type, "field 'tvBillType' and method 'onViewClicked'");
-        target.tvBillType = Utils.a(view, R.id.tv_bill_type, "field 'tvBillType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bill_type, "field 'tvBillType' and method 'onViewClicked'");
+        target.tvBillType = Utils.castView(view, R.id.tv_bill_type, "field 'tvBillType'", TextView.class);
         viewTvBillType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,8 +124,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_rate, "field 'ivDelRate' and method 'onViewClicked'");
-        target.ivDelRate = Utils.a(view, R.id.iv_del_rate, "field 'ivDelRate'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_rate, "field 'ivDelRate' and method 'onViewClicked'");
+        target.ivDelRate = Utils.castView(view, R.id.iv_del_rate, "field 'ivDelRate'", ImageView.class);
         viewIvDelRate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,8 +133,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_send_type, "field 'tvSendType' and method 'onViewClicked'");
-        target.tvSendType = Utils.a(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_type, "field 'tvSendType' and method 'onViewClicked'");
+        target.tvSendType = Utils.castView(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
         viewTvSendType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,9 +142,9 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvLogisticsTip = Utils.b(source, R.id.tv_logistics_tip, "field 'tvLogisticsTip'", TextView.class);
-        view = Utils.a(source, R.id.tv_logistics, "field 'tvLogistics' and method 'onViewClicked'");
-        target.tvLogistics = Utils.a(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+        target.tvLogisticsTip = Utils.findRequiredViewAsType(source, R.id.tv_logistics_tip, "field 'tvLogisticsTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_logistics, "field 'tvLogistics' and method 'onViewClicked'");
+        target.tvLogistics = Utils.castView(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
         viewTvLogistics = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,9 +152,9 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edLogisticsMoney = Utils.b(source, R.id.ed_logistics_money, "field 'edLogisticsMoney'", EditText.class);
-        view = Utils.a(source, R.id.iv_del_logistics_money, "field 'ivDelLogisticsMoney' and method 'onViewClicked'");
-        target.ivDelLogisticsMoney = Utils.a(view, R.id.iv_del_logistics_money, "field 'ivDelLogisticsMoney'", ImageView.class);
+        target.edLogisticsMoney = Utils.findRequiredViewAsType(source, R.id.ed_logistics_money, "field 'edLogisticsMoney'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_logistics_money, "field 'ivDelLogisticsMoney' and method 'onViewClicked'");
+        target.ivDelLogisticsMoney = Utils.castView(view, R.id.iv_del_logistics_money, "field 'ivDelLogisticsMoney'", ImageView.class);
         viewIvDelLogisticsMoney = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,10 +162,10 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cboxIsFentan = Utils.b(source, R.id.cbox_is_fentan, "field 'cboxIsFentan'", CheckBox.class);
-        target.llyLingua = Utils.b(source, R.id.lly_lingua, "field 'llyLingua'", LinearLayout.class);
-        view = Utils.a(source, R.id.tv_logistics_jiesuan, "field 'tvLogisticsJiesuan' and method 'onViewClicked'");
-        target.tvLogisticsJiesuan = Utils.a(view, R.id.tv_logistics_jiesuan, "field 'tvLogisticsJiesuan'", TextView.class);
+        target.cboxIsFentan = Utils.findRequiredViewAsType(source, R.id.cbox_is_fentan, "field 'cboxIsFentan'", CheckBox.class);
+        target.llyLingua = Utils.findRequiredViewAsType(source, R.id.lly_lingua, "field 'llyLingua'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_logistics_jiesuan, "field 'tvLogisticsJiesuan' and method 'onViewClicked'");
+        target.tvLogisticsJiesuan = Utils.castView(view, R.id.tv_logistics_jiesuan, "field 'tvLogisticsJiesuan'", TextView.class);
         viewTvLogisticsJiesuan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -176,10 +176,10 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
         // ivDelLogisticsJiesuan, tvBuyDate, ivDelBuyDate and tvPurchaseMan are bound as fields
         // only and get no listener here. Taps on them reach the activity only if the activity sets
         // a listener itself, or through a clickable parent such as llyBuyDate or llyPurchaseMan.
-        target.ivDelLogisticsJiesuan = Utils.b(source, R.id.iv_del_logistics_jiesuan, "field 'ivDelLogisticsJiesuan'", ImageView.class);
-        target.llyLogisticsJiesuan = Utils.b(source, R.id.lly_logistics_jiesuan, "field 'llyLogisticsJiesuan'", LinearLayout.class);
-        view = Utils.a(source, R.id.tv_claim_goods_man, "field 'tvClaimGoodsMan' and method 'onViewClicked'");
-        target.tvClaimGoodsMan = Utils.a(view, R.id.tv_claim_goods_man, "field 'tvClaimGoodsMan'", TextView.class);
+        target.ivDelLogisticsJiesuan = Utils.findRequiredViewAsType(source, R.id.iv_del_logistics_jiesuan, "field 'ivDelLogisticsJiesuan'", ImageView.class);
+        target.llyLogisticsJiesuan = Utils.findRequiredViewAsType(source, R.id.lly_logistics_jiesuan, "field 'llyLogisticsJiesuan'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_claim_goods_man, "field 'tvClaimGoodsMan' and method 'onViewClicked'");
+        target.tvClaimGoodsMan = Utils.castView(view, R.id.tv_claim_goods_man, "field 'tvClaimGoodsMan'", TextView.class);
         viewTvClaimGoodsMan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -187,8 +187,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_del_claim_goods_man, "field 'ivDelClaimGoodsMan' and method 'onViewClicked'");
-        target.ivDelClaimGoodsMan = Utils.a(view, R.id.iv_del_claim_goods_man, "field 'ivDelClaimGoodsMan'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_claim_goods_man, "field 'ivDelClaimGoodsMan' and method 'onViewClicked'");
+        target.ivDelClaimGoodsMan = Utils.castView(view, R.id.iv_del_claim_goods_man, "field 'ivDelClaimGoodsMan'", ImageView.class);
         viewIvDelClaimGoodsMan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -196,10 +196,10 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llyClaimGoodsMan = Utils.b(source, R.id.lly_claim_goods_man, "field 'llyClaimGoodsMan'", LinearLayout.class);
-        target.edLogisticsNum = Utils.b(source, R.id.ed_logistics_num, "field 'edLogisticsNum'", EditText.class);
-        view = Utils.a(source, R.id.iv_del_logistics_num, "field 'ivDelLogisticsNum' and method 'onViewClicked'");
-        target.ivDelLogisticsNum = Utils.a(view, R.id.iv_del_logistics_num, "field 'ivDelLogisticsNum'", ImageView.class);
+        target.llyClaimGoodsMan = Utils.findRequiredViewAsType(source, R.id.lly_claim_goods_man, "field 'llyClaimGoodsMan'", LinearLayout.class);
+        target.edLogisticsNum = Utils.findRequiredViewAsType(source, R.id.ed_logistics_num, "field 'edLogisticsNum'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_logistics_num, "field 'ivDelLogisticsNum' and method 'onViewClicked'");
+        target.ivDelLogisticsNum = Utils.castView(view, R.id.iv_del_logistics_num, "field 'ivDelLogisticsNum'", ImageView.class);
         viewIvDelLogisticsNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -207,12 +207,12 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvBuyDate = Utils.b(source, R.id.tv_buy_date, "field 'tvBuyDate'", TextView.class);
-        target.ivDelBuyDate = Utils.b(source, R.id.iv_del_buy_date, "field 'ivDelBuyDate'", ImageView.class);
+        target.tvBuyDate = Utils.findRequiredViewAsType(source, R.id.tv_buy_date, "field 'tvBuyDate'", TextView.class);
+        target.ivDelBuyDate = Utils.findRequiredViewAsType(source, R.id.iv_del_buy_date, "field 'ivDelBuyDate'", ImageView.class);
         // The whole row is the click target for the buy date rather than the text view inside it.
         // The clear icon in this row is therefore not separately clickable through this binding.
-        view = Utils.a(source, R.id.lly_buy_date, "field 'llyBuyDate' and method 'onViewClicked'");
-        target.llyBuyDate = Utils.a(view, R.id.lly_buy_date, "field 'llyBuyDate'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lly_buy_date, "field 'llyBuyDate' and method 'onViewClicked'");
+        target.llyBuyDate = Utils.castView(view, R.id.lly_buy_date, "field 'llyBuyDate'", LinearLayout.class);
         viewLlyBuyDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -220,10 +220,10 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPurchaseManTip = Utils.b(source, R.id.tv_purchase_man_tip, "field 'tvPurchaseManTip'", TextView.class);
-        target.tvPurchaseMan = Utils.b(source, R.id.tv_purchase_man, "field 'tvPurchaseMan'", TextView.class);
-        view = Utils.a(source, R.id.iv_del_purchase_man, "field 'ivDelPurchaseMan' and method 'onViewClicked'");
-        target.ivDelPurchaseMan = Utils.a(view, R.id.iv_del_purchase_man, "field 'ivDelPurchaseMan'", ImageView.class);
+        target.tvPurchaseManTip = Utils.findRequiredViewAsType(source, R.id.tv_purchase_man_tip, "field 'tvPurchaseManTip'", TextView.class);
+        target.tvPurchaseMan = Utils.findRequiredViewAsType(source, R.id.tv_purchase_man, "field 'tvPurchaseMan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_purchase_man, "field 'ivDelPurchaseMan' and method 'onViewClicked'");
+        target.ivDelPurchaseMan = Utils.castView(view, R.id.iv_del_purchase_man, "field 'ivDelPurchaseMan'", ImageView.class);
         viewIvDelPurchaseMan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -231,8 +231,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.lly_purchase_man, "field 'llyPurchaseMan' and method 'onViewClicked'");
-        target.llyPurchaseMan = Utils.a(view, R.id.lly_purchase_man, "field 'llyPurchaseMan'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lly_purchase_man, "field 'llyPurchaseMan' and method 'onViewClicked'");
+        target.llyPurchaseMan = Utils.castView(view, R.id.lly_purchase_man, "field 'llyPurchaseMan'", LinearLayout.class);
         viewLlyPurchaseMan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -240,9 +240,9 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edRemark = Utils.b(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
-        view = Utils.a(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
-        target.ivDelRemark = Utils.a(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+        target.edRemark = Utils.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
+        target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
         viewIvDelRemark = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -252,8 +252,8 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
         });
         // tvAffirm is the confirm action. It is debounced like the rest, which limits repeated
         // submissions from quick taps.
-        view = Utils.a(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
-        target.tvAffirm = Utils.a(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
+        target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
         viewTvAffirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -261,7 +261,7 @@ public class CreatSpeedPurchaseActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvInvoiceAdd = Utils.b(source, R.id.tv_invoice_add, "field 'tvInvoiceAdd'", TextView.class);
+        target.tvInvoiceAdd = Utils.findRequiredViewAsType(source, R.id.tv_invoice_add, "field 'tvInvoiceAdd'", TextView.class);
     }
 
     /**

@@ -55,8 +55,8 @@ import com.solsaro.palmerp.vo.UserConfigListVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -233,14 +233,14 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
     private void getPriceConfig() {
         requestEnqueue(false, initApi(UserApi.class).getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        List<UserConfigListVO.ContentBean> list = response.a().getContent();
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        List<UserConfigListVO.ContentBean> list = response.body().getContent();
                         // If the same code appears twice, the later value wins. Any exception in
                         // the loop stops the scan, so items after the failing one are not read.
                         try {
@@ -411,8 +411,8 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                     addPartPartListAdapter.getList().clear();
                     addPartPartListAdapter.notifyDataSetChanged();
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     pageNum = 1;
@@ -425,8 +425,8 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                 // Load-more with no filters stops the loading state without changing pageNum.
                 if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("")) {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 } else {
                     // The page number is advanced before the request. Example: after page 2 has
@@ -494,32 +494,32 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         requestEnqueue(true, api.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new
                 ApiCallback<PartImageListBean>() {
                     @Override
-                    public void onFailure(b_2<PartImageListBean> call, Throwable t) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                        if (response.c()
-                                && response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
+                    public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                        if (response.isSuccessful()
+                                && response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
                                 // Collects only the image URLs from the returned entries, keeping
                                 // their order.
                                 ArrayList<String> dataList = new ArrayList<>();
-                                for (int i = 0; i < response.a().getContent().size(); i++) {
-                                    dataList.add(response.a().getContent().get(i).getImageUrl());
+                                for (int i = 0; i < response.body().getContent().size(); i++) {
+                                    dataList.add(response.body().getContent().get(i).getImageUrl());
                                 }
                                 try {
                                     // Any exception while opening the viewer is caught and
                                     // printed, so a viewer failure does not crash the screen.
                                     if (dataList.size() > 0) {
-                                        b.a.a.a_2 photoViewer = b.a.a.a_2.k();
-                                        photoViewer.a(SpeedyPurchaseAddPartActivity.this);
-                                        photoViewer.b(0);
-                                        photoViewer.a(dataList);
-                                        photoViewer.b(false);
-                                        photoViewer.a(true);
-                                        photoViewer.B();
+                                        cc.shinichi.library.ImagePreview photoViewer = cc.shinichi.library.ImagePreview.getInstance();
+                                        photoViewer.setContext(SpeedyPurchaseAddPartActivity.this);
+                                        photoViewer.setIndex(0);
+                                        photoViewer.setImageList(dataList);
+                                        photoViewer.setShowDownButton(false);
+                                        photoViewer.setEnableClickClose(true);
+                                        photoViewer.start();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -588,23 +588,23 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.listQuickBuyBrandParts(RequestBodies.toJsonBody(params)), new
                 ApiCallback<SpeedySalePartListBean>() {
                     @Override
-                    public void onFailure(b_2<SpeedySalePartListBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<SpeedySalePartListBean> call, v<SpeedySalePartListBean> response) {
-                        if (response.a().getStatus().equals("1")) {
+                    public void onResponse(Call<SpeedySalePartListBean> call, Response<SpeedySalePartListBean> response) {
+                        if (response.body().getStatus().equals("1")) {
                             // Page 1 replaces the adapter contents; later pages append. Example:
                             // searching for a name gives 20 rows, and load-more then adds up to 20
                             // more.
                             if (pageNum == 1) {
-                                addPartPartListAdapter.refreshList(response.a().getContent());
+                                addPartPartListAdapter.refreshList(response.body().getContent());
                             } else {
-                                addPartPartListAdapter.addList(response.a().getContent());
+                                addPartPartListAdapter.addList(response.body().getContent());
                             }
                             // The empty-state image is shown only when the adapter holds no rows
                             // after the update.
@@ -618,13 +618,13 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                         } else {
                             // When the status is not "1", the server message is shown and the list
                             // is left as it was.
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         // Runs after both success and error status so the refresh and load-more
                         // indicators always stop.
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });
@@ -905,17 +905,17 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         }
         requestEnqueue(true, warehouseApi.addBuyContractItems(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

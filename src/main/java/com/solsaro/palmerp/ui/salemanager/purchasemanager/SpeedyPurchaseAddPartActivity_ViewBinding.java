@@ -61,7 +61,7 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
     // so a layout missing any of these clickable ids stops the activity at bind time rather than
     // later with a null view.
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     // The raw view is kept in a private field, separate from target.backBtn, so unbind can still
     // remove the listener after the target's field has been nulled.
     backBtnView = view;
@@ -76,31 +76,31 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
-    target.shdzAdd = Utils.a(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.b(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.editPartName = Utils.b(source, R.id.edit_part_name, "field 'editPartName'", EditText.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.editPartName = Utils.findRequiredViewAsType(source, R.id.edit_part_name, "field 'editPartName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
-    target.ivDelPartName = Utils.a(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     ivDelPartNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.editPartNum = Utils.b(source, R.id.edit_part_num, "field 'editPartNum'", EditText.class);
+    target.editPartNum = Utils.findRequiredViewAsType(source, R.id.edit_part_num, "field 'editPartNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
-    target.ivDelPartNum = Utils.a(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     ivDelPartNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -108,7 +108,7 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_part_brand, "field 'tvPartBrand' and method 'onViewClicked'");
-    target.tvPartBrand = Utils.a(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartBrand = Utils.castView(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
     tvPartBrandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -116,18 +116,18 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand' and method 'onViewClicked'");
-    target.ivDelPartBrand = Utils.a(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
+    target.ivDelPartBrand = Utils.castView(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
     ivDelPartBrandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llyPartBrand = Utils.b(source, R.id.lly_part_brand, "field 'llyPartBrand'", RelativeLayout.class);
+    target.llyPartBrand = Utils.findRequiredViewAsType(source, R.id.lly_part_brand, "field 'llyPartBrand'", RelativeLayout.class);
     // Although named like an input field, edit_spec is bound as a TextView and takes clicks, so
     // the layout may declare it as TextView or any subclass of it.
     view = Utils.findRequiredView(source, R.id.edit_spec, "field 'editSpec' and method 'onViewClicked'");
-    target.editSpec = Utils.a(view, R.id.edit_spec, "field 'editSpec'", TextView.class);
+    target.editSpec = Utils.castView(view, R.id.edit_spec, "field 'editSpec'", TextView.class);
     editSpecView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -135,7 +135,7 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
-    target.ivDelSpec = Utils.a(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+    target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     ivDelSpecView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -143,7 +143,7 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -151,20 +151,20 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llyTopSearch = Utils.b(source, R.id.lly_top_search, "field 'llyTopSearch'", LinearLayout.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.ivShopCar = Utils.b(source, R.id.iv_shop_car, "field 'ivShopCar'", ImageView.class);
-    target.tvBugNum = Utils.b(source, R.id.tv_bug_num, "field 'tvBugNum'", TextView.class);
+    target.llyTopSearch = Utils.findRequiredViewAsType(source, R.id.lly_top_search, "field 'llyTopSearch'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivShopCar = Utils.findRequiredViewAsType(source, R.id.iv_shop_car, "field 'ivShopCar'", ImageView.class);
+    target.tvBugNum = Utils.findRequiredViewAsType(source, R.id.tv_bug_num, "field 'tvBugNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rll_shop_car, "field 'rllShopCar' and method 'onViewClicked'");
-    target.rllShopCar = Utils.a(view, R.id.rll_shop_car, "field 'rllShopCar'", RelativeLayout.class);
+    target.rllShopCar = Utils.castView(view, R.id.rll_shop_car, "field 'rllShopCar'", RelativeLayout.class);
     rllShopCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -172,7 +172,7 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dctv_append_money, "field 'dctvAppendMoney' and method 'onViewClicked'");
-    target.dctvAppendMoney = Utils.a(view, R.id.dctv_append_money, "field 'dctvAppendMoney'", DrawableCenterTextView.class);
+    target.dctvAppendMoney = Utils.castView(view, R.id.dctv_append_money, "field 'dctvAppendMoney'", DrawableCenterTextView.class);
     dctvAppendMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -180,7 +180,7 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
-    target.dctvAffirm = Utils.a(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
+    target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     dctvAffirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -199,19 +199,19 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.recyclerviewShop = Utils.b(source, R.id.recyclerview_shop, "field 'recyclerviewShop'", XRecyclerView.class);
-    target.ivEmptyShopCar = Utils.b(source, R.id.iv_empty_shop_car, "field 'ivEmptyShopCar'", ImageView.class);
+    target.recyclerviewShop = Utils.findRequiredViewAsType(source, R.id.recyclerview_shop, "field 'recyclerviewShop'", XRecyclerView.class);
+    target.ivEmptyShopCar = Utils.findRequiredViewAsType(source, R.id.iv_empty_shop_car, "field 'ivEmptyShopCar'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lly_shop_car, "field 'llyShopCar' and method 'onViewClicked'");
-    target.llyShopCar = Utils.a(view, R.id.lly_shop_car, "field 'llyShopCar'", LinearLayout.class);
+    target.llyShopCar = Utils.castView(view, R.id.lly_shop_car, "field 'llyShopCar'", LinearLayout.class);
     llyShopCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_append_type, "field 'tvAppendType' and method 'onViewClicked'");
-    target.tvAppendType = Utils.a(view, R.id.tv_append_type, "field 'tvAppendType'", TextView.class);
+    target.tvAppendType = Utils.castView(view, R.id.tv_append_type, "field 'tvAppendType'", TextView.class);
     tvAppendTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -220,10 +220,10 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
     });
     // tv_append_money and tv_append_cost are bound as EditText despite their names, so the layout
     // must declare these ids as EditText or a subclass.
-    target.tvAppendMoney = Utils.b(source, R.id.tv_append_money, "field 'tvAppendMoney'", EditText.class);
-    target.tvAppendCost = Utils.b(source, R.id.tv_append_cost, "field 'tvAppendCost'", EditText.class);
+    target.tvAppendMoney = Utils.findRequiredViewAsType(source, R.id.tv_append_money, "field 'tvAppendMoney'", EditText.class);
+    target.tvAppendCost = Utils.findRequiredViewAsType(source, R.id.tv_append_cost, "field 'tvAppendCost'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -231,7 +231,7 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_confire, "field 'tvConfire' and method 'onViewClicked'");
-    target.tvConfire = Utils.a(view, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvConfire = Utils.castView(view, R.id.tv_confire, "field 'tvConfire'", TextView.class);
     tvConfireView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
@@ -239,15 +239,15 @@ public class SpeedyPurchaseAddPartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rll_append, "field 'rllAppend' and method 'onViewClicked'");
-    target.rllAppend = Utils.a(view, R.id.rll_append, "field 'rllAppend'", RelativeLayout.class);
+    target.rllAppend = Utils.castView(view, R.id.rll_append, "field 'rllAppend'", RelativeLayout.class);
     rllAppendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.ivDelAppendMoney = Utils.b(source, R.id.iv_del_append_money, "field 'ivDelAppendMoney'", ImageView.class);
-    target.ivDelAppendCost = Utils.b(source, R.id.iv_del_append_cost, "field 'ivDelAppendCost'", ImageView.class);
+    target.ivDelAppendMoney = Utils.findRequiredViewAsType(source, R.id.iv_del_append_money, "field 'ivDelAppendMoney'", ImageView.class);
+    target.ivDelAppendCost = Utils.findRequiredViewAsType(source, R.id.iv_del_append_cost, "field 'ivDelAppendCost'", ImageView.class);
   }
 
   /**

@@ -69,7 +69,7 @@ import com.solsaro.palmerp.widget.SpeedySaleDetailsDialog;
 import com.solsaro.palmerp.widget.WareHousePurchasePrintCodeDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -325,15 +325,15 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     getPartList();
                 } else {
                     if (recyclerview != null) {
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 }
             }
         });
         // Called once at setup. The same c() call is used again after a line is added, edited or
         // deleted, and when the empty image is tapped.
-        recyclerview.c();
+        recyclerview.refresh();
         adapter.setOnItemClick(new SpeedyPurchaseDetailsAdapter.OnItemClick() {
             @Override
             public void delItem(int id) {
@@ -540,22 +540,22 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         UserApi userApi = initApi(UserApi.class);
         requestEnqueue(false, userApi.getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
+            public void onResponse(retrofit2.Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 // Only status "1" is used. Each of the three config codes sets its own field, and
                 // if a code appears twice the later entry wins. Exceptions inside the loop are
                 // printed and leave the fields read so far in place.
-                if (!response.a().getStatus().equals("1")) {
+                if (!response.body().getStatus().equals("1")) {
                     return;
                 }
-                if (response.a().getContent() == null) {
+                if (response.body().getContent() == null) {
                     return;
                 }
-                List<UserConfigListVO.ContentBean> listBeans = response.a().getContent();
+                List<UserConfigListVO.ContentBean> listBeans = response.body().getContent();
                 try {
                     for (int i = 0; i < listBeans.size(); i++) {
                         if (listBeans.get(i).getConfigCode().equals("D080025"))
@@ -609,7 +609,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_empty:
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.iv_printer:
                 Intent intent1 = new Intent(this, BluetoothDeviceList.class);
@@ -685,16 +685,16 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             // message is shown as success or error based on status "1".
             requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.a().getStatus().equals("1"))
-                        showToast(response.a().getMessage(), true);
+                public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.body().getStatus().equals("1"))
+                        showToast(response.body().getMessage(), true);
                     else
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                 }
             });
         } else {
@@ -715,12 +715,12 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 break;
             case 101:
                 if (resultCode == RESULT_OK) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case 102:
                 if (resultCode == RESULT_OK) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
             case 103:
@@ -752,7 +752,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                                 contentBeanTem.setUpdateTime(updateTime);
                                 modify(contentBeanTem);
                             } else {
-                                recyclerview.c();
+                                recyclerview.refresh();
                             }
                         }
                     }
@@ -877,20 +877,20 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             dialog.show();
         requestEnqueue(false, warehouseApi.getBuyContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
-            public void onFailure(h.b_2<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleContractDetailsBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(h.b_2<SaleContractDetailsBean> call, v<SaleContractDetailsBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (response.body().getStatus().equals("1")) {
                     // A status-"1" reply with no content means the contract is gone, so the screen
                     // tells listeners and closes. Either way, b() and d() run to end any refresh
                     // in progress.
-                    bean = response.a().getContent();
+                    bean = response.body().getContent();
                     if (bean != null)
                         updateUI(bean);
                     else {
@@ -899,10 +899,10 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                         finish();
                     }
                 } else
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -918,29 +918,29 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         postBody.put("ImageType", 1);
         requestEnqueue(true, partMaintainApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(postBody))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // The viewer opens only for a status-"1" reply with content and at least one URL.
                 // Any exception while opening it is printed and otherwise ignored.
-                if (!response.c() || !TextUtils.equals(response.a().getStatus(), "1") || response.a().getContent() == null)
+                if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1") || response.body().getContent() == null)
                     return;
                 ArrayList<String> imageUrls = new ArrayList<>();
-                for (int i = 0; i < response.a().getContent().size(); i++) {
-                    imageUrls.add(response.a().getContent().get(i).getImageUrl());
+                for (int i = 0; i < response.body().getContent().size(); i++) {
+                    imageUrls.add(response.body().getContent().get(i).getImageUrl());
                 }
                 try {
                     if (imageUrls.size() > 0) {
-                        b.a.a.a_2 imageViewer = b.a.a.a_2.k();
-                        imageViewer.a(SpeedyPurchaseDetailsActivity.this);
-                        imageViewer.b(0);
-                        imageViewer.a(imageUrls);
-                        imageViewer.b(false);
-                        imageViewer.a(true);
-                        imageViewer.B();
+                        cc.shinichi.library.ImagePreview imageViewer = cc.shinichi.library.ImagePreview.getInstance();
+                        imageViewer.setContext(SpeedyPurchaseDetailsActivity.this);
+                        imageViewer.setIndex(0);
+                        imageViewer.setImageList(imageUrls);
+                        imageViewer.setShowDownButton(false);
+                        imageViewer.setEnableClickClose(true);
+                        imageViewer.start();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -961,30 +961,30 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("PageSize", 40);
         requestEnqueue(true, warehouseApi.listBuyContractItems(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySalePartListBean>() {
             @Override
-            public void onFailure(h.b_2<SpeedySalePartListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SpeedySalePartListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(h.b_2<SpeedySalePartListBean> call, v<SpeedySalePartListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    for (int i = 0; i < response.a().getContent().size(); i++) {
+            public void onResponse(retrofit2.Call<SpeedySalePartListBean> call, Response<SpeedySalePartListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
                         // Each line's default label count is its contract amount, so a line bought
                         // in quantity 12 prints 12 labels unless the print dialog changes it.
-                        response.a().getContent().get(i).setPrintAmount(response.a().getContent().get(i).getContractAmount());
+                        response.body().getContent().get(i).setPrintAmount(response.body().getContent().get(i).getContractAmount());
                     }
                     // Page 1 replaces the list and takes orderCount as totalNum; later pages are
                     // appended. The empty image is shown only when the adapter ends up with no
                     // rows.
                     if (pageNum == 1) {
-                        totalNum = response.a().getOrderCount();
+                        totalNum = response.body().getOrderCount();
                         tvCost.setText(String.valueOf(totalNum));
-                        adapter.refreshList(response.a().getContent());
+                        adapter.refreshList(response.body().getContent());
                     } else {
-                        adapter.addList(response.a().getContent());
+                        adapter.addList(response.body().getContent());
                     }
                     if (adapter.getItemCount() != 0) {
                         recyclerview.setVisibility(View.VISIBLE);
@@ -994,11 +994,11 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -1069,13 +1069,13 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
     private void sendLabel(SpeedySalePartListBean.ContentBean contentBean) {
         // Builds the label as TSC commands: printer setup, a cleared buffer, template content,
         // then print settings. The bytes go to slot id at once.
-        c.h.a.b_2 tsc = new c.h.a.b_2();
-        tsc.a(c.h.a.a_2.ON);
-        tsc.a(2);//设置标签间隙
-        tsc.a(c.h.a.b_2.b_3.BACKWARD, c.h.a.b_2.g_2.NORMAL);//设置打印方向
-        tsc.a(c.h.a.b_2.h_2.ON);
-        tsc.b(0, 0);
-        tsc.a();//清除打印缓冲区
+        com.gprinter.command.LabelCommand tsc = new com.gprinter.command.LabelCommand();
+        tsc.addTear(com.gprinter.command.EscCommand.ENABLE.ON);
+        tsc.addGap(2);//设置标签间隙
+        tsc.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);//设置打印方向
+        tsc.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();//清除打印缓冲区
         // Template "70" uses fillLabel70, anything else uses fillLabel. Null text fields are
         // passed as empty strings so the label builder always gets text.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -1083,11 +1083,11 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         } else {
             LabelSoundHelper.fillLabel(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "", contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "", contentBean.getSpec() != null ? contentBean.getSpec() : "", contentBean.getBrandName() != null ? contentBean.getBrandName() : "", contentBean.getPartQualityName() != null ? contentBean.getPartQualityName() : "", LabelSoundHelper.getToday(), contentBean.getPositionName() != null ? contentBean.getPositionName() : "", contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "", contentBean.getBoxQuantity(), 0L);
         }
-        tsc.a(1, 1);
-        tsc.d(2, 100);
-        tsc.a(c.h.a.b_2.f_2.F5, 255, 255);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
 
-        Vector<Byte> datas = tsc.b();
+        Vector<Byte> datas = tsc.getCommand();
         //发送数据
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
@@ -1209,13 +1209,13 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             params.put("BusinessType", "D039001");
             requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.a().getStatus().equals("1")) {
+                public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.body().getStatus().equals("1")) {
                         if (isBatch) {
                             // Only a status-"1" reply moves the chain on. Example: with three
                             // lines, index 0 leads to 1 and 1 leads to 2, and at 2 the test 2 > 2
@@ -1225,7 +1225,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                                 printQRcode(contentBeansPrint.get(size + 1), isBatch, size + 1);
                         }
                     } else
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                 }
             });
         } else {
@@ -1245,18 +1245,18 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         params.put("UpdateTime", updateTime);
         requestEnqueue(true, warehouseApi.cancelBuyContract(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("撤销成功", true);
                     BusProvider.getBus().post(new ZoneInfo());
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1268,19 +1268,19 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         params.put("UpdateTime", updateTime);
         requestEnqueue(true, warehouseApi.confirmInStore(RequestBodies.toJsonBody(params)), new ApiCallback<SpeedySaleContractQuickBean>() {
             @Override
-            public void onFailure(h.b_2<SpeedySaleContractQuickBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SpeedySaleContractQuickBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<SpeedySaleContractQuickBean> call, v<SpeedySaleContractQuickBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<SpeedySaleContractQuickBean> call, Response<SpeedySaleContractQuickBean> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("入库确认成功", true);
                     // The header is reloaded so the new status hides the edit buttons and the
                     // bottom bar through updateUI.
                     getContractDetails();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1327,17 +1327,17 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // success it shows the server message and calls c().
         requestEnqueue(true, warehouseApi.deleteBuyContractItem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
-                    recyclerview.c();
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
+                    recyclerview.refresh();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1348,16 +1348,16 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // an error reply shows a message; success calls c().
         requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(bean)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(h.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    recyclerview.c();
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
         // The description names both the field and the handler, so a failed lookup shows which
         // binding needed this id.
         view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-        target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         viewBackBtn = view;
         // ButterKnife's DebouncingOnClickListener ignores clicks that arrive before it re-enables
         // itself, so a quick double tap does not run the handler twice. Every listener in this
@@ -87,9 +87,9 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
         });
         // Views with no handler are looked up straight from source and get no private reference,
         // because unbind has no listener to remove from them.
-        target.btnText = Utils.b(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_printer, "field 'ivPrinter' and method 'onViewClicked'");
-        target.ivPrinter = Utils.a(view, R.id.iv_printer, "field 'ivPrinter'", ImageView.class);
+        target.ivPrinter = Utils.castView(view, R.id.iv_printer, "field 'ivPrinter'", ImageView.class);
         viewIvPrinter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,14 +97,14 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.shdzAdd = Utils.b(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.b(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.b(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.b(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.relTitle = Utils.b(source, R.id.rel_title, "field 'relTitle'", RelativeLayout.class);
-        target.ivSaleStatus = Utils.b(source, R.id.iv_sale_status, "field 'ivSaleStatus'", ImageView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.relTitle = Utils.findRequiredViewAsType(source, R.id.rel_title, "field 'relTitle'", RelativeLayout.class);
+        target.ivSaleStatus = Utils.findRequiredViewAsType(source, R.id.iv_sale_status, "field 'ivSaleStatus'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_call_phone, "field 'ivCallPhone' and method 'onViewClicked'");
-        target.ivCallPhone = Utils.a(view, R.id.iv_call_phone, "field 'ivCallPhone'", ImageView.class);
+        target.ivCallPhone = Utils.castView(view, R.id.iv_call_phone, "field 'ivCallPhone'", ImageView.class);
         viewIvCallPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,18 +112,18 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSupplierName = Utils.b(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-        target.tvPhone = Utils.b(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvLogistics = Utils.b(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
-        target.tvGuazhangType = Utils.b(source, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
-        target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvBilling = Utils.b(source, R.id.tv_billing, "field 'tvBilling'", TextView.class);
-        target.tvSaleNum = Utils.b(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-        target.tvSaleMan = Utils.b(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+        target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+        target.tvGuazhangType = Utils.findRequiredViewAsType(source, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvBilling = Utils.findRequiredViewAsType(source, R.id.tv_billing, "field 'tvBilling'", TextView.class);
+        target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+        target.tvSaleMan = Utils.findRequiredViewAsType(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_add_part, "field 'tvAddPart' and method 'onViewClicked'");
         // tvAddPart is bound with the ImageView class, and tvModification below is bound the same
         // way, whatever the tv prefix suggests.
-        target.tvAddPart = Utils.a(view, R.id.tv_add_part, "field 'tvAddPart'", ImageView.class);
+        target.tvAddPart = Utils.castView(view, R.id.tv_add_part, "field 'tvAddPart'", ImageView.class);
         viewTvAddPart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_modification, "field 'tvModification' and method 'onViewClicked'");
-        target.tvModification = Utils.a(view, R.id.tv_modification, "field 'tvModification'", ImageView.class);
+        target.tvModification = Utils.castView(view, R.id.tv_modification, "field 'tvModification'", ImageView.class);
         viewTvModification = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_details, "field 'tvDetails' and method 'onViewClicked'");
-        target.tvDetails = Utils.a(view, R.id.tv_details, "field 'tvDetails'", TextView.class);
+        target.tvDetails = Utils.castView(view, R.id.tv_details, "field 'tvDetails'", TextView.class);
         viewTvDetails = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,9 +151,9 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
         });
         // The list is bound with the XRecyclerView class from the imported library, so the
         // activity's field has that type.
-        target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
-        target.ivEmpty = Utils.a(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         viewIvEmpty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -161,12 +161,12 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvCost = Utils.b(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
-        target.tvProfitLv = Utils.b(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
+        target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+        target.tvProfitLv = Utils.findRequiredViewAsType(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_backout, "field 'tvBackout' and method 'onViewClicked'");
         // tvBackout and dctvAffirm both use the project's DrawableCenterTextView class, and both
         // route to the shared handler.
-        target.tvBackout = Utils.a(view, R.id.tv_backout, "field 'tvBackout'", DrawableCenterTextView.class);
+        target.tvBackout = Utils.castView(view, R.id.tv_backout, "field 'tvBackout'", DrawableCenterTextView.class);
         viewTvBackout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
-        target.dctvAffirm = Utils.a(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
+        target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
         viewDctvAffirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,12 +183,12 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llyBottomBtn = Utils.b(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
-        target.ivAddBottom = Utils.b(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
-        target.llPrint = Utils.b(source, R.id.ll_print, "field 'llPrint'", LinearLayout.class);
-        target.ivZhuangxiangdan = Utils.b(source, R.id.iv_zhuangxiangdan, "field 'ivZhuangxiangdan'", ImageView.class);
+        target.llyBottomBtn = Utils.findRequiredViewAsType(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
+        target.ivAddBottom = Utils.findRequiredViewAsType(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
+        target.llPrint = Utils.findRequiredViewAsType(source, R.id.ll_print, "field 'llPrint'", LinearLayout.class);
+        target.ivZhuangxiangdan = Utils.findRequiredViewAsType(source, R.id.iv_zhuangxiangdan, "field 'ivZhuangxiangdan'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_fahuotie, "field 'ivFahuotie' and method 'onViewClicked'");
-        target.ivFahuotie = Utils.a(view, R.id.iv_fahuotie, "field 'ivFahuotie'", ImageView.class);
+        target.ivFahuotie = Utils.castView(view, R.id.iv_fahuotie, "field 'ivFahuotie'", ImageView.class);
         viewIvFahuotie = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -196,10 +196,10 @@ public class SpeedyPurchaseDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivChukudan = Utils.b(source, R.id.iv_chukudan, "field 'ivChukudan'", ImageView.class);
-        target.ivAdd = Utils.b(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-        target.ivQuotation = Utils.b(source, R.id.iv_quotation, "field 'ivQuotation'", ImageView.class);
-        target.rlPrintLayout = Utils.b(source, R.id.rl_print_layout, "field 'rlPrintLayout'", RelativeLayout.class);
+        target.ivChukudan = Utils.findRequiredViewAsType(source, R.id.iv_chukudan, "field 'ivChukudan'", ImageView.class);
+        target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+        target.ivQuotation = Utils.findRequiredViewAsType(source, R.id.iv_quotation, "field 'ivQuotation'", ImageView.class);
+        target.rlPrintLayout = Utils.findRequiredViewAsType(source, R.id.rl_print_layout, "field 'rlPrintLayout'", RelativeLayout.class);
     }
 
     @Override

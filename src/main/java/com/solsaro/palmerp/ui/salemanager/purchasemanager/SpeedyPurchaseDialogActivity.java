@@ -53,10 +53,10 @@ import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.vo.WarehouseListBean;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,13 +102,13 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
      * DefectiveAmount.
      */
     @BindView(R.id.ccl_can_num)
-    CarCountLayout cclCanNum;
+    PackagePartCountLayouy cclCanNum;
     /**
      * The other quantity. add() stores it as TotalAmount and modify() sends it as ContractAmount;
      * in type 1 its minimum is set to the item's urgent offset amount.
      */
     @BindView(R.id.ccl_zheng_num)
-    CarCountLayout cclZhengNum;
+    PackagePartCountLayouy cclZhengNum;
     @BindView(R.id.iv_del_wooden_box_price)
     ImageView ivDelWoodenBoxPrice;
     @BindView(R.id.iv_del_logistics_price)
@@ -1056,20 +1056,20 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         params.put("UpdateTime", updateTime);
         requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On status "1" the screen closes with RESULT_OK and no data; otherwise the server
                 // message is shown and the screen stays open. A failed request does nothing.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("配件信息已修改成功", true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1147,14 +1147,14 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         requestEnqueue(false, warehouseApi.listInventoryWarehousesByBrandPart(RequestBodies.toJsonBody(params)), new ApiCallback<WarehouseListBean>() {
             @Override
-            public void onFailure(b_2<WarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<WarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<WarehouseListBean> call, v<WarehouseListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<WarehouseListBean.ContentBean> warehouseListBeans = response.a().getContent();
+            public void onResponse(Call<WarehouseListBean> call, Response<WarehouseListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<WarehouseListBean.ContentBean> warehouseListBeans = response.body().getContent();
                     warehouseList.clear();
                     warehouseList.addAll(warehouseListBeans);
                     if (type == 0) {
@@ -1186,17 +1186,17 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         // clearing; a failed request shows a toast.
         requestEnqueue(false, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> wareHousesTemp = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> wareHousesTemp = response.body().getContent();
                     wareHouses.addAll(wareHousesTemp);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -21,7 +21,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
 
@@ -67,18 +67,18 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
         // Holds each clickable view only while its field, private reference and listener are being
         // set up.
         View view;
-        target.tvWarehouseTips = Utils.b(source, R.id.tv_warehouse_tips, "field 'tvWarehouseTips'", TextView.class);
-        target.tvPositionTips = Utils.b(source, R.id.tv_position_tips, "field 'tvPositionTips'", TextView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        // cclZhengNum and cclCanNum are the project's CarCountLayout widget, not a framework view.
-        target.cclZhengNum = Utils.b(source, R.id.ccl_zheng_num, "field 'cclZhengNum'", CarCountLayout.class);
-        target.cclCanNum = Utils.b(source, R.id.ccl_can_num, "field 'cclCanNum'", CarCountLayout.class);
-        target.edPurchasePrice = Utils.b(source, R.id.ed_purchase_price, "field 'edPurchasePrice'", EditText.class);
-        target.tvPurchaseMoney = Utils.b(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", TextView.class);
+        target.tvWarehouseTips = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_tips, "field 'tvWarehouseTips'", TextView.class);
+        target.tvPositionTips = Utils.findRequiredViewAsType(source, R.id.tv_position_tips, "field 'tvPositionTips'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        // cclZhengNum and cclCanNum are the project's PackagePartCountLayouy widget, not a framework view.
+        target.cclZhengNum = Utils.findRequiredViewAsType(source, R.id.ccl_zheng_num, "field 'cclZhengNum'", PackagePartCountLayouy.class);
+        target.cclCanNum = Utils.findRequiredViewAsType(source, R.id.ccl_can_num, "field 'cclCanNum'", PackagePartCountLayouy.class);
+        target.edPurchasePrice = Utils.findRequiredViewAsType(source, R.id.ed_purchase_price, "field 'edPurchasePrice'", EditText.class);
+        target.tvPurchaseMoney = Utils.findRequiredViewAsType(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", TextView.class);
         // The warehouse name is clickable. The description mentions onViewClicked so a missing id
         // reports the handler too.
         view = Utils.findRequiredView(source, R.id.tv_ware_house_name, "field 'tvWareHouseName' and method 'onViewClicked'");
-        target.tvWareHouseName = Utils.a(view, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+        target.tvWareHouseName = Utils.castView(view, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
         viewTvWareHouseName = view;
         // The debouncing listener drops taps that come before it re-enables itself. Because all
         // eleven listeners forward to the same onViewClicked, the activity has to branch on the
@@ -91,13 +91,13 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
         });
         // The price edit fields have no handler here, so no listener is attached and no private
         // reference is kept.
-        target.edSalePrice = Utils.b(source, R.id.ed_sale_price, "field 'edSalePrice'", EditText.class);
-        target.edMinSalePrice = Utils.b(source, R.id.ed_min_sale_price, "field 'edMinSalePrice'", EditText.class);
-        target.ivCostMoney = Utils.b(source, R.id.iv_cost_money, "field 'ivCostMoney'", ImageView.class);
+        target.edSalePrice = Utils.findRequiredViewAsType(source, R.id.ed_sale_price, "field 'edSalePrice'", EditText.class);
+        target.edMinSalePrice = Utils.findRequiredViewAsType(source, R.id.ed_min_sale_price, "field 'edMinSalePrice'", EditText.class);
+        target.ivCostMoney = Utils.findRequiredViewAsType(source, R.id.iv_cost_money, "field 'ivCostMoney'", ImageView.class);
         // The cost-money row itself is the click target, while ivCostMoney above is bound without
         // a listener.
         view = Utils.findRequiredView(source, R.id.lly_cost_money, "field 'llyCostMoney' and method 'onViewClicked'");
-        target.llyCostMoney = Utils.a(view, R.id.lly_cost_money, "field 'llyCostMoney'", LinearLayout.class);
+        target.llyCostMoney = Utils.castView(view, R.id.lly_cost_money, "field 'llyCostMoney'", LinearLayout.class);
         viewLlyCostMoney = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,15 +105,15 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edWoodenBoxPrice = Utils.b(source, R.id.ed_wooden_box_price, "field 'edWoodenBoxPrice'", EditText.class);
-        target.edLogisticsPrice = Utils.b(source, R.id.ed_logistics_price, "field 'edLogisticsPrice'", EditText.class);
-        target.edOtherPrice = Utils.b(source, R.id.ed_other_price, "field 'edOtherPrice'", EditText.class);
-        target.tvCostMoney = Utils.b(source, R.id.tv_cost_money, "field 'tvCostMoney'", TextView.class);
-        target.llyCostCount = Utils.b(source, R.id.lly_cost_count, "field 'llyCostCount'", LinearLayout.class);
+        target.edWoodenBoxPrice = Utils.findRequiredViewAsType(source, R.id.ed_wooden_box_price, "field 'edWoodenBoxPrice'", EditText.class);
+        target.edLogisticsPrice = Utils.findRequiredViewAsType(source, R.id.ed_logistics_price, "field 'edLogisticsPrice'", EditText.class);
+        target.edOtherPrice = Utils.findRequiredViewAsType(source, R.id.ed_other_price, "field 'edOtherPrice'", EditText.class);
+        target.tvCostMoney = Utils.findRequiredViewAsType(source, R.id.tv_cost_money, "field 'tvCostMoney'", TextView.class);
+        target.llyCostCount = Utils.findRequiredViewAsType(source, R.id.lly_cost_count, "field 'llyCostCount'", LinearLayout.class);
         // tvClear and tvAdd both go to the shared handler, so the handler must separate them by
         // the view passed in.
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-        target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         viewTvClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-        target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
         viewTvAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
         // Each price field, from sale price through other price and purchase price below, has its
         // own delete icon. All of these icons go to the same handler.
         view = Utils.findRequiredView(source, R.id.iv_del_sale_price, "field 'ivDelSalePrice' and method 'onViewClicked'");
-        target.ivDelSalePrice = Utils.a(view, R.id.iv_del_sale_price, "field 'ivDelSalePrice'", ImageView.class);
+        target.ivDelSalePrice = Utils.castView(view, R.id.iv_del_sale_price, "field 'ivDelSalePrice'", ImageView.class);
         viewIvDelSalePrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_min_sale_price, "field 'ivDelMinSalePrice' and method 'onViewClicked'");
-        target.ivDelMinSalePrice = Utils.a(view, R.id.iv_del_min_sale_price, "field 'ivDelMinSalePrice'", ImageView.class);
+        target.ivDelMinSalePrice = Utils.castView(view, R.id.iv_del_min_sale_price, "field 'ivDelMinSalePrice'", ImageView.class);
         viewIvDelMinSalePrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_wooden_box_price, "field 'ivDelWoodenBoxPrice' and method 'onViewClicked'");
-        target.ivDelWoodenBoxPrice = Utils.a(view, R.id.iv_del_wooden_box_price, "field 'ivDelWoodenBoxPrice'", ImageView.class);
+        target.ivDelWoodenBoxPrice = Utils.castView(view, R.id.iv_del_wooden_box_price, "field 'ivDelWoodenBoxPrice'", ImageView.class);
         viewIvDelWoodenBoxPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_logistics_price, "field 'ivDelLogisticsPrice' and method 'onViewClicked'");
-        target.ivDelLogisticsPrice = Utils.a(view, R.id.iv_del_logistics_price, "field 'ivDelLogisticsPrice'", ImageView.class);
+        target.ivDelLogisticsPrice = Utils.castView(view, R.id.iv_del_logistics_price, "field 'ivDelLogisticsPrice'", ImageView.class);
         viewIvDelLogisticsPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_other_price, "field 'ivDelOtherPrice' and method 'onViewClicked'");
-        target.ivDelOtherPrice = Utils.a(view, R.id.iv_del_other_price, "field 'ivDelOtherPrice'", ImageView.class);
+        target.ivDelOtherPrice = Utils.castView(view, R.id.iv_del_other_price, "field 'ivDelOtherPrice'", ImageView.class);
         viewIvDelOtherPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,7 +179,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
         });
         // The position name gets the same click wiring as the warehouse name above.
         view = Utils.findRequiredView(source, R.id.tv_position_name, "field 'tvPositionName' and method 'onViewClicked'");
-        target.tvPositionName = Utils.a(view, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+        target.tvPositionName = Utils.castView(view, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
         viewTvPositionName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_purchase_price, "field 'ivDelPurchasePrice' and method 'onViewClicked'");
-        target.ivDelPurchasePrice = Utils.a(view, R.id.iv_del_purchase_price, "field 'ivDelPurchasePrice'", ImageView.class);
+        target.ivDelPurchasePrice = Utils.castView(view, R.id.iv_del_purchase_price, "field 'ivDelPurchasePrice'", ImageView.class);
         viewIvDelPurchasePrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -197,8 +197,8 @@ public class SpeedyPurchaseDialogActivity_ViewBinding implements Unbinder {
             }
         });
         // The two rate labels are plain bindings with no click handling.
-        target.tvSaleRate = Utils.b(source, R.id.tv_sale_rate, "field 'tvSaleRate'", TextView.class);
-        target.tvMinSaleRate = Utils.b(source, R.id.tv_min_sale_rate, "field 'tvMinSaleRate'", TextView.class);
+        target.tvSaleRate = Utils.findRequiredViewAsType(source, R.id.tv_sale_rate, "field 'tvSaleRate'", TextView.class);
+        target.tvMinSaleRate = Utils.findRequiredViewAsType(source, R.id.tv_min_sale_rate, "field 'tvMinSaleRate'", TextView.class);
     }
 
     @Override

@@ -58,11 +58,11 @@ import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.vo.WarehouseListBean;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,9 +93,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
      */
     private boolean isUnfold = false;
     @BindView(R.id.ccl_zheng_num)
-    CarCountLayout cclZhengNum;
+    PackagePartCountLayouy cclZhengNum;
     @BindView(R.id.ccl_can_num)
-    CarCountLayout cclCanNum;
+    PackagePartCountLayouy cclCanNum;
     @BindView(R.id.tv_cost_money)
     TextView tvCostMoney;
     @BindView(R.id.tv_ware_house_name)
@@ -560,16 +560,16 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
-        b_2<PartWarehouseListVO> call = warehouseApi.getInventoryWarehouseById(RequestBodies.toJsonBody(map));
+        Call<PartWarehouseListVO> call = warehouseApi.getInventoryWarehouseById(RequestBodies.toJsonBody(map));
         requestEnqueue(false, call, new ApiCallback<PartWarehouseListVO>() {
             @Override
-            public void onResponse(b_2<PartWarehouseListVO> call, v<PartWarehouseListVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // A null or empty content list still proceeds, leaving no stocked
                         // warehouse to preselect.
-                        if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                            warehouseNewsList.addAll(response.a().getContent());
+                        if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                            warehouseNewsList.addAll(response.body().getContent());
                         }
                         getWareHouses();
                     }
@@ -577,7 +577,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
 
             }
         });
@@ -589,13 +589,13 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
      * and a failed request shows a network error toast.
      */
     private void getWareHouses() {
-        b_2<UserWareHouseVO> wareHouseList = loginApi.getUserWarehouseList(String.valueOf(0));
+        Call<UserWareHouseVO> wareHouseList = loginApi.getUserWarehouseList(String.valueOf(0));
         requestEnqueue(false, wareHouseList, new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                boolean status = response.a().getStatus().equals("1");
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                boolean status = response.body().getStatus().equals("1");
                 if (status) {
-                    List<UserWareHouseVO.ContentBean> wareHousesUserIds = response.a().getContent();
+                    List<UserWareHouseVO.ContentBean> wareHousesUserIds = response.body().getContent();
                     wareHouses.addAll(wareHousesUserIds);
                     //采购修改，如果有仓库直接查询
                     if (type == 1) {
@@ -633,12 +633,12 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);
             }
         });
@@ -654,9 +654,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         requestEnqueue(false, warehouseApi.getWarehousePositionList(RequestBodies.toJsonBody(map)), new ApiCallback<WarehouseListBean>() {
             @Override
-            public void onResponse(b_2<WarehouseListBean> call, v<WarehouseListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<WarehouseListBean.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<WarehouseListBean> call, Response<WarehouseListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<WarehouseListBean.ContentBean> content = response.body().getContent();
                     warehouseList.clear();
                     warehouseList.addAll(content);
                     //采购添加且只有一个仓库时自动带入仓库和仓位
@@ -680,7 +680,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<WarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<WarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -1478,20 +1478,20 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On status "1" the caller gets RESULT_OK without data. Otherwise the server
                 // message is shown and the screen stays open.
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("配件信息已修改成功", true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1781,32 +1781,32 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         map.put("WarehouseId", id);
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
                             // Walks backwards so that removing an item does not shift the ones
                             // still to visit.
-                            for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                                if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006"))
-                                    response.a().getContent().remove(i);
+                            for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                                if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006"))
+                                    response.body().getContent().remove(i);
                             }
                             // Trims from the end: with a limit of 2 and four positions left,
                             // indices 3 and 2 are removed.
-                            if (response.a().getContent().size() > partPositionCount) {
-                                for (int i = response.a().getContent().size() - 1; i >= partPositionCount; i--) {
-                                    response.a().getContent().remove(i);
+                            if (response.body().getContent().size() > partPositionCount) {
+                                for (int i = response.body().getContent().size() - 1; i >= partPositionCount; i--) {
+                                    response.body().getContent().remove(i);
                                 }
                             }
                             // With a limit of 0 the icon is always hidden, since any size is at
                             // least 0.
-                            if (response.a().getContent().size() >= partPositionCount) {
+                            if (response.body().getContent().size() >= partPositionCount) {
                                 ivSelectPosition.setVisibility(View.GONE);
                             } else {
                                 ivSelectPosition.setVisibility(View.VISIBLE);
                             }
                             positionNewsList.clear();
-                            positionNewsList.addAll(response.a().getContent());
+                            positionNewsList.addAll(response.body().getContent());
                             if (!useDefPosition) {
                                 if (positionNewsList.size() != 0) {
                                     tvPositionName.setText(positionNewsList.get(0).getPositionName());
@@ -1829,7 +1829,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 /**
  * Binds the views of one SpeedyPurchaseDialogPositionActivity into its fields and routes eleven
@@ -35,21 +35,21 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
         this.target = target;
         View view;
 
-        target.tvWarehouseTips = Utils.b(source, R.id.tv_warehouse_tips, "field 'tvWarehouseTips'", TextView.class);
-        target.tvPositionTips = Utils.b(source, R.id.tv_position_tips, "field 'tvPositionTips'", TextView.class);
-        target.llPosition = Utils.b(source, R.id.ll_position, "field 'llPosition'", LinearLayout.class);
-        target.llBottomView = Utils.b(source, R.id.ll_bottom_view, "field 'llBottomView'", LinearLayout.class);
-        target.llRootView = Utils.b(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-        target.tvCostInvoice = Utils.b(source, R.id.tv_cost_invoice, "field 'tvCostInvoice'", TextView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.cclZhengNum = Utils.b(source, R.id.ccl_zheng_num, "field 'cclZhengNum'", CarCountLayout.class);
-        target.cclCanNum = Utils.b(source, R.id.ccl_can_num, "field 'cclCanNum'", CarCountLayout.class);
-        target.edPurchasePrice = Utils.b(source, R.id.ed_purchase_price, "field 'edPurchasePrice'", EditText.class);
-        target.tvPurchaseMoney = Utils.b(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", EditText.class);
+        target.tvWarehouseTips = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_tips, "field 'tvWarehouseTips'", TextView.class);
+        target.tvPositionTips = Utils.findRequiredViewAsType(source, R.id.tv_position_tips, "field 'tvPositionTips'", TextView.class);
+        target.llPosition = Utils.findRequiredViewAsType(source, R.id.ll_position, "field 'llPosition'", LinearLayout.class);
+        target.llBottomView = Utils.findRequiredViewAsType(source, R.id.ll_bottom_view, "field 'llBottomView'", LinearLayout.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.tvCostInvoice = Utils.findRequiredViewAsType(source, R.id.tv_cost_invoice, "field 'tvCostInvoice'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.cclZhengNum = Utils.findRequiredViewAsType(source, R.id.ccl_zheng_num, "field 'cclZhengNum'", PackagePartCountLayouy.class);
+        target.cclCanNum = Utils.findRequiredViewAsType(source, R.id.ccl_can_num, "field 'cclCanNum'", PackagePartCountLayouy.class);
+        target.edPurchasePrice = Utils.findRequiredViewAsType(source, R.id.ed_purchase_price, "field 'edPurchasePrice'", EditText.class);
+        target.tvPurchaseMoney = Utils.findRequiredViewAsType(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", EditText.class);
         // The description string names both the field and the handler. It exists only for the
         // error raised when the id is absent from the layout.
         view = Utils.findRequiredView(source, R.id.tv_ware_house_name, "field 'tvWareHouseName' and method 'onViewClicked'");
-        target.tvWareHouseName = Utils.a(view, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+        target.tvWareHouseName = Utils.castView(view, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
         // The clickable view is kept here as well as in the target. unbind() nulls the target's
         // fields first, and this copy is then the only way left to detach the listener.
         wareHouseNameClickView = view;
@@ -66,11 +66,11 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
                 target.onViewClicked(v);
             }
         });
-        target.edSalePrice = Utils.b(source, R.id.ed_sale_price, "field 'edSalePrice'", EditText.class);
-        target.edMinSalePrice = Utils.b(source, R.id.ed_min_sale_price, "field 'edMinSalePrice'", EditText.class);
-        target.ivCostMoney = Utils.b(source, R.id.iv_cost_money, "field 'ivCostMoney'", ImageView.class);
+        target.edSalePrice = Utils.findRequiredViewAsType(source, R.id.ed_sale_price, "field 'edSalePrice'", EditText.class);
+        target.edMinSalePrice = Utils.findRequiredViewAsType(source, R.id.ed_min_sale_price, "field 'edMinSalePrice'", EditText.class);
+        target.ivCostMoney = Utils.findRequiredViewAsType(source, R.id.iv_cost_money, "field 'ivCostMoney'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.lly_cost_money, "field 'llyCostMoney' and method 'onViewClicked'");
-        target.llyCostMoney = Utils.a(view, R.id.lly_cost_money, "field 'llyCostMoney'", LinearLayout.class);
+        target.llyCostMoney = Utils.castView(view, R.id.lly_cost_money, "field 'llyCostMoney'", LinearLayout.class);
         costMoneyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,13 +78,13 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
                 target.onViewClicked(v);
             }
         });
-        target.edWoodenBoxPrice = Utils.b(source, R.id.ed_wooden_box_price, "field 'edWoodenBoxPrice'", EditText.class);
-        target.edLogisticsPrice = Utils.b(source, R.id.ed_logistics_price, "field 'edLogisticsPrice'", EditText.class);
-        target.edOtherPrice = Utils.b(source, R.id.ed_other_price, "field 'edOtherPrice'", EditText.class);
-        target.tvCostMoney = Utils.b(source, R.id.tv_cost_money, "field 'tvCostMoney'", TextView.class);
-        target.llyCostCount = Utils.b(source, R.id.lly_cost_count, "field 'llyCostCount'", LinearLayout.class);
+        target.edWoodenBoxPrice = Utils.findRequiredViewAsType(source, R.id.ed_wooden_box_price, "field 'edWoodenBoxPrice'", EditText.class);
+        target.edLogisticsPrice = Utils.findRequiredViewAsType(source, R.id.ed_logistics_price, "field 'edLogisticsPrice'", EditText.class);
+        target.edOtherPrice = Utils.findRequiredViewAsType(source, R.id.ed_other_price, "field 'edOtherPrice'", EditText.class);
+        target.tvCostMoney = Utils.findRequiredViewAsType(source, R.id.tv_cost_money, "field 'tvCostMoney'", TextView.class);
+        target.llyCostCount = Utils.findRequiredViewAsType(source, R.id.lly_cost_count, "field 'llyCostCount'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-        target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         clearClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-        target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
         addClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_sale_price, "field 'ivDelSalePrice' and method 'onViewClicked'");
-        target.ivDelSalePrice = Utils.a(view, R.id.iv_del_sale_price, "field 'ivDelSalePrice'", ImageView.class);
+        target.ivDelSalePrice = Utils.castView(view, R.id.iv_del_sale_price, "field 'ivDelSalePrice'", ImageView.class);
         delSalePriceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_min_sale_price, "field 'ivDelMinSalePrice' and method 'onViewClicked'");
-        target.ivDelMinSalePrice = Utils.a(view, R.id.iv_del_min_sale_price, "field 'ivDelMinSalePrice'", ImageView.class);
+        target.ivDelMinSalePrice = Utils.castView(view, R.id.iv_del_min_sale_price, "field 'ivDelMinSalePrice'", ImageView.class);
         delMinSalePriceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_wooden_box_price, "field 'ivDelWoodenBoxPrice' and method 'onViewClicked'");
-        target.ivDelWoodenBoxPrice = Utils.a(view, R.id.iv_del_wooden_box_price, "field 'ivDelWoodenBoxPrice'", ImageView.class);
+        target.ivDelWoodenBoxPrice = Utils.castView(view, R.id.iv_del_wooden_box_price, "field 'ivDelWoodenBoxPrice'", ImageView.class);
         delWoodenBoxPriceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_logistics_price, "field 'ivDelLogisticsPrice' and method 'onViewClicked'");
-        target.ivDelLogisticsPrice = Utils.a(view, R.id.iv_del_logistics_price, "field 'ivDelLogisticsPrice'", ImageView.class);
+        target.ivDelLogisticsPrice = Utils.castView(view, R.id.iv_del_logistics_price, "field 'ivDelLogisticsPrice'", ImageView.class);
         delLogisticsPriceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_other_price, "field 'ivDelOtherPrice' and method 'onViewClicked'");
-        target.ivDelOtherPrice = Utils.a(view, R.id.iv_del_other_price, "field 'ivDelOtherPrice'", ImageView.class);
+        target.ivDelOtherPrice = Utils.castView(view, R.id.iv_del_other_price, "field 'ivDelOtherPrice'", ImageView.class);
         delOtherPriceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_position_name, "field 'tvPositionName' and method 'onViewClicked'");
-        target.tvPositionName = Utils.a(view, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+        target.tvPositionName = Utils.castView(view, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
         positionNameClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_del_purchase_price, "field 'ivDelPurchasePrice' and method 'onViewClicked'");
-        target.ivDelPurchasePrice = Utils.a(view, R.id.iv_del_purchase_price, "field 'ivDelPurchasePrice'", ImageView.class);
+        target.ivDelPurchasePrice = Utils.castView(view, R.id.iv_del_purchase_price, "field 'ivDelPurchasePrice'", ImageView.class);
         delPurchasePriceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -166,10 +166,10 @@ public class SpeedyPurchaseDialogPositionActivity_ViewBinding implements Unbinde
         });
         // The views from here on are bound as fields only and get no click handling. Their
         // reactions, if any, must be set up in the activity itself.
-        target.tvSaleRate = Utils.b(source, R.id.tv_sale_rate, "field 'tvSaleRate'", TextView.class);
-        target.tvMinSaleRate = Utils.b(source, R.id.tv_min_sale_rate, "field 'tvMinSaleRate'", TextView.class);
-        target.ivSelectPosition = Utils.b(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-        target.ivDelPurchaseMoney = Utils.b(source, R.id.iv_del_purchase_money, "field 'ivDelPurchaseMoney'", ImageView.class);
+        target.tvSaleRate = Utils.findRequiredViewAsType(source, R.id.tv_sale_rate, "field 'tvSaleRate'", TextView.class);
+        target.tvMinSaleRate = Utils.findRequiredViewAsType(source, R.id.tv_min_sale_rate, "field 'tvMinSaleRate'", TextView.class);
+        target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+        target.ivDelPurchaseMoney = Utils.findRequiredViewAsType(source, R.id.iv_del_purchase_money, "field 'ivDelPurchaseMoney'", ImageView.class);
     }
 
     @Override

@@ -46,8 +46,8 @@ import com.solsaro.palmerp.vo.SpeedySaleQuickSaleListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -188,7 +188,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
         });
         // Runs only after the adapter and loading listener are set; the empty image click and bus
         // events make the same call.
-        recyclerview.c();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -276,15 +276,15 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.listQuickBuyContracts(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SpeedySaleQuickSaleListBean>() {
                     @Override
-                    public void onResponse(b_2<SpeedySaleQuickSaleListBean> call, v<SpeedySaleQuickSaleListBean> response) {
-                        if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             // For page 1 the count label and the rows are replaced; later pages
                             // only add rows, so the count shown stays the one from the first page.
                             if (pageNum == 1) {
-                                tvCost.setText(String.valueOf(response.a().getOrderCount()));
-                                adapter.refreshList(response.a().getContent());
+                                tvCost.setText(String.valueOf(response.body().getOrderCount()));
+                                adapter.refreshList(response.body().getContent());
                             } else {
-                                adapter.addList(response.a().getContent());
+                                adapter.addList(response.body().getContent());
                             }
                             // The empty image is chosen from the adapter's total row count after
                             // the update, not from the size of this page.
@@ -298,21 +298,21 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
                         } else {
                             // A failed check or a status other than "1" shows the server's message
                             // and leaves the list unchanged.
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                         // The binding's unbind sets this field to null, so a response that arrives
                         // after the views are released must not touch it.
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<SpeedySaleQuickSaleListBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.b();
-                            recyclerview.d();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
                 });
@@ -355,7 +355,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
                 showPopuwindow();
                 break;
             case R.id.iv_empty:
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -455,7 +455,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
         // views are unbound.
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 }

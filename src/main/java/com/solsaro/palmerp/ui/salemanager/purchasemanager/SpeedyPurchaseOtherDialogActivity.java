@@ -32,8 +32,8 @@ import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -170,25 +170,25 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
         // the user can submit again.
         requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(dataMap)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                // The activity sets RESULT_OK and closes only when response.c() is true and the
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                // The activity sets RESULT_OK and closes only when response.isSuccessful() is true and the
                 // body's status is "1"; any other status shows the body's message and leaves the
                 // dialog open.
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        showToast(response.a().getMessage(), true);
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        showToast(response.body().getMessage(), true);
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

@@ -34,8 +34,8 @@ import com.solsaro.palmerp.vo.SpeedySaleQuickSaleListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,26 +116,26 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
 
         requestEnqueue(true, warehouseApi.listQuickBuyContracts(RequestBodies.toJsonBody(dataMap)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
             @Override
-            public void onFailure(b_2<SpeedySaleQuickSaleListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // The null check guards against a callback that arrives after the binding has
                 // cleared recyclerview.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpeedySaleQuickSaleListBean> call, v<SpeedySaleQuickSaleListBean> response) {
-                if (response.c()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // tvCost shows getOrderCount only from the first page; later pages leave
                         // the label as it was.
                         if (pageNum == 1) {
-                            tvCost.setText(String.valueOf(response.a().getOrderCount()));
-                            adapter.refreshList(response.a().getContent());
+                            tvCost.setText(String.valueOf(response.body().getOrderCount()));
+                            adapter.refreshList(response.body().getContent());
                         } else {
-                            adapter.addList(response.a().getContent());
+                            adapter.addList(response.body().getContent());
                         }
 
                         // The empty image depends on the adapter's total count, so an empty later
@@ -148,15 +148,15 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Makes the same two calls as onFailure, whatever the status turned out to be.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -215,7 +215,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
             }
         });
         // Runs only after the adapter and the loading listener are both in place.
-        recyclerview.c();
+        recyclerview.refresh();
 
         adapter.setOnItemClick(new SpeedyPurchaseAdapter.OnItemClick() {
             @Override
@@ -253,7 +253,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
     public void recycleRefresh(ZoneInfo zoneInfo){
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 }

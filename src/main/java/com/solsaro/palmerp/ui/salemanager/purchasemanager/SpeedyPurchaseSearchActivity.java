@@ -46,8 +46,8 @@ import com.solsaro.palmerp.ui.salemanager.ClientListActivity;
 import com.solsaro.palmerp.vo.BackOutCauseBean;
 import com.solsaro.palmerp.vo.ClientListBean;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -206,22 +206,22 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
         // causeList stays empty and the invoice popup offers only the "all" row.
         requestEnqueue(false, loginApi.getBackOutCauseList(21), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 // A status of "1" counts as success, and any other status shows the server message
                 // as a toast.
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     causeList.clear();
                     // Clearing before addAll replaces any earlier entries instead of adding
                     // duplicates.
                     causeList.addAll(content);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

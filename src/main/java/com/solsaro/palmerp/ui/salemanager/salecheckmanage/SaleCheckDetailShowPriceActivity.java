@@ -27,8 +27,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.PriceFormatter;
 import com.solsaro.palmerp.vo.GetCreditBalanceVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -119,25 +119,25 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AccountObjectId", accountObjectId);
         params.put("AccountObjectType", accountObjectBusinessType);
-        final b_2<GetCreditBalanceVO> listCall = currencyPCApi.getUserTempCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        final Call<GetCreditBalanceVO> listCall = currencyPCApi.getUserTempCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, listCall, new ApiCallback<GetCreditBalanceVO>() {
             @Override
-            public void onResponse(b_2<GetCreditBalanceVO> call, v<GetCreditBalanceVO> response) {
-                // The views are updated only when response.c() holds and the status string equals
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
+                // The views are updated only when response.isSuccessful() holds and the status string equals
                 // "1". In any other case the row keeps the text it already had.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Each amount goes through PriceFormatter.formatPriceWithSmallDecimal, so all
                     // three columns share one number format.
-                    tvTotalPriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCredit()));
-                    tvBalancePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCreditBalance()));
-                    tvOverduePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getOverdueCredit()));
+                    tvTotalPriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCredit()));
+                    tvBalancePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCreditBalance()));
+                    tvOverduePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getOverdueCredit()));
                 }
             }
 
             // A failed request leaves the second row's existing text unchanged, and the user gets
             // no other feedback here.
             @Override
-            public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
             }
         });
@@ -151,19 +151,19 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AccountObjectId", accountObjectId);
         params.put("AccountObjectType", accountObjectBusinessType);
-        final b_2<GetCreditBalanceVO> listCall = currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        final Call<GetCreditBalanceVO> listCall = currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, listCall, new ApiCallback<GetCreditBalanceVO>() {
             @Override
-            public void onResponse(b_2<GetCreditBalanceVO> call, v<GetCreditBalanceVO> response) {
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    tvTotalPriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCredit()));
-                    tvBalancePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCreditBalance()));
-                    tvOverduePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getOverdueCredit()));
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    tvTotalPriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCredit()));
+                    tvBalancePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCreditBalance()));
+                    tvOverduePriceTwo.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getOverdueCredit()));
                 }
             }
 
             @Override
-            public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
             }
         });
@@ -182,21 +182,21 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
         params.put("AccountObjectType", accountObjectType);
         // Shares getAccountObjectCreditBalance with the second-row path. The result is written to
         // the first row (tvTotalPrice and the rest) instead.
-        final b_2<GetCreditBalanceVO> listCall = currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        final Call<GetCreditBalanceVO> listCall = currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, listCall, new ApiCallback<GetCreditBalanceVO>() {
             @Override
-            public void onResponse(b_2<GetCreditBalanceVO> call, v<GetCreditBalanceVO> response) {
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                 // The same success rule applies as for the other rows: c() must hold and the
                 // status must be "1", or the first row is left untouched.
-                if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                    tvTotalPrice.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCredit()));
-                    tvBalancePrice.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getCreditBalance()));
-                    tvOverduePrice.setText(PriceFormatter.formatPriceWithSmallDecimal(response.a().getContent().getOverdueCredit()));
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    tvTotalPrice.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCredit()));
+                    tvBalancePrice.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCreditBalance()));
+                    tvOverduePrice.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getOverdueCredit()));
                 }
             }
 
             @Override
-            public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
             }
         });

@@ -29,8 +29,8 @@ import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.BaseVO;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -112,12 +112,12 @@ public class SaleCheckDialogActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.checkSaleContract(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     Intent intent = new Intent();
                     // The caller reads these lower-case keys, which differ from the request's
                     // BusinessId and IsBusinessCheck names.
@@ -128,7 +128,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
                 } else {
                     // When the check is rejected the dialog stays open, so the user can change the
                     // choice and try again.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

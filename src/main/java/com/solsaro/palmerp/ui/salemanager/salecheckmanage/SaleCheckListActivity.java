@@ -36,8 +36,8 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.SpeedySaleCheckListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,7 +121,7 @@ public class SaleCheckListActivity extends BaseActivity {
             }
 
         });
-        recyclerview.c();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -136,7 +136,7 @@ public class SaleCheckListActivity extends BaseActivity {
                     checkTimeStart = "";
                     checkTimeEnd = "";
                     searchText = editSearchContent.getText().toString().trim();
-                    recyclerview.c();
+                    recyclerview.refresh();
                     // Returning true consumes the search action. Other actions fall through to
                     // default handling.
                     return true;
@@ -160,7 +160,7 @@ public class SaleCheckListActivity extends BaseActivity {
                     // Emptying the box reloads the list only in keyword mode. In mode "1" the
                     // filter-screen results stay.
                     if (queryType.equals("0")) {
-                        recyclerview.c();
+                        recyclerview.refresh();
                     }
                 }
             }
@@ -202,30 +202,30 @@ public class SaleCheckListActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(true, warehouseApi.getCheapCheckSaleHeads(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySaleCheckListBean>() {
             @Override
-            public void onFailure(b_2<SpeedySaleCheckListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleCheckListBean> call, Throwable t) {
                 // Checked for null because the callback can arrive after unbind has cleared the
                 // view fields.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SpeedySaleCheckListBean> call, v<SpeedySaleCheckListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<SpeedySaleCheckListBean> call, Response<SpeedySaleCheckListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         // Only page 1 updates the total shown in tvCost and clears old rows. Later
                         // pages append, and null content leaves the list as it was.
                         if (pageNum == 1) {
-                            tvCost.setText(String.valueOf(response.a().getOrderCount()));
+                            tvCost.setText(String.valueOf(response.body().getOrderCount()));
                             list.clear();
                         }
-                        list.addAll(response.a().getContent());
+                        list.addAll(response.body().getContent());
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Visibility follows the accumulated list, not this page, so an empty third page
                 // still shows the rows loaded earlier.
@@ -237,8 +237,8 @@ public class SaleCheckListActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -259,7 +259,7 @@ public class SaleCheckListActivity extends BaseActivity {
                 break;
             case R.id.iv_empty:
                 // Tapping the empty-state image is the retry path when nothing has loaded.
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
         }
     }

@@ -52,7 +52,7 @@ import com.solsaro.palmerp.vo.SaleContractBackOutAddPartPartBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -495,7 +495,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("IsQuickSaleReturn", isSpeedBackOut);
         requestEnqueue(true, warehouseApi.listSaleReturnBrandParts(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
             @Override
-            public void onFailure(h.b_2<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 // On failure the rows are left as they are, and only the empty image is switched
                 // by whether the adapter holds rows; pageNum is not rolled back.
                 if (adapter.getItemCount() != 0) {
@@ -508,16 +508,16 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(h.b_2<SaleContractBackOutAddPartPartBean> call, v<SaleContractBackOutAddPartPartBean> response) {
+            public void onResponse(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
                 // Status "1" is success. Only page 1 sets tvCost to the returned order count and
                 // replaces the rows, and later pages append; on any other status the server
                 // message is shown and the rows stay.
-                if (response.a().getStatus().equals("1")) {//调用成功
+                if (response.body().getStatus().equals("1")) {//调用成功
                     if (pageNum == 1) {
-                        tvCost.setText(String.valueOf(response.a().getOrderCount()));
-                        adapter.refreshList(response.a().getContent());
+                        tvCost.setText(String.valueOf(response.body().getOrderCount()));
+                        adapter.refreshList(response.body().getContent());
                     } else {
-                        adapter.addList(response.a().getContent());
+                        adapter.addList(response.body().getContent());
                     }
 
                     if (adapter.getItemCount() != 0) {
@@ -529,12 +529,12 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // Called after every response, whether or not the status is "1".
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -556,7 +556,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(true, warehouseApi.listSaleReturnNoBrandParts(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
             @Override
-            public void onFailure(h.b_2<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -567,13 +567,13 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(h.b_2<SaleContractBackOutAddPartPartBean> call, v<SaleContractBackOutAddPartPartBean> response) {
-                if (response.a().getStatus().equals("1")) {//调用成功
+            public void onResponse(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
+                if (response.body().getStatus().equals("1")) {//调用成功
                     if (pageNum == 1) {
-                        tvCost.setText(String.valueOf(response.a().getOrderCount()));
-                        adapter.refreshList(response.a().getContent());
+                        tvCost.setText(String.valueOf(response.body().getOrderCount()));
+                        adapter.refreshList(response.body().getContent());
                     } else {
-                        adapter.addList(response.a().getContent());
+                        adapter.addList(response.body().getContent());
                     }
 
                     if (adapter.getItemCount() != 0) {
@@ -585,11 +585,11 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -696,7 +696,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 partCarType = editSpec.getText().toString().trim();
                 saleNum = editSaleNum.getText().toString().trim();
                 pageNum = 1;
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
             case R.id.rll_append:
             case R.id.tv_cancel:
@@ -870,23 +870,23 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         list.add(map);
         requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodies.toJsonBody(list)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(h.b_2<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AddSaleContractBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
+            public void onResponse(retrofit2.Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
                 // On success the panel closes and both amounts are cleared, but the chosen type
                 // stays for the next fee. On failure only the message is shown, and the panel and
                 // its inputs stay as they are.
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
-                    updateTime = response.a().getContent().getUpdateTime();
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
+                    updateTime = response.body().getContent().getUpdateTime();
                     rllAppend.setVisibility(View.GONE);
                     tvAppendMoney.setText("");
                     tvAppendCost.setText("");
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -905,31 +905,31 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("ImageType", 1);
         requestEnqueue(true, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
-            public void onFailure(h.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<PartImageListBean> call, v<PartImageListBean> response) {
-                // A preview is built only when response.c() holds, the status is "1" and the
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                // A preview is built only when response.isSuccessful() holds, the status is "1" and the
                 // content is non-null, with one URL taken from each entry.
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         ArrayList<String> photos = new ArrayList<>();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            photos.add(response.a().getContent().get(i).getImageUrl());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            photos.add(response.body().getContent().get(i).getImageUrl());
                         }
                         try {
-                            // The b.a.a.a_2 builder runs only when at least one URL was collected;
+                            // The cc.shinichi.library.ImagePreview builder runs only when at least one URL was collected;
                             // any exception from it is printed and ignored.
                             if (photos.size() > 0) {
-                                b.a.a.a_2 previewBuilder = b.a.a.a_2.k();
-                                previewBuilder.a(SaleContractBackOutAddPartActivity.this);
-                                previewBuilder.b(0);
-                                previewBuilder.a(photos);
-                                previewBuilder.b(false);
-                                previewBuilder.a(true);
-                                previewBuilder.B();
+                                cc.shinichi.library.ImagePreview previewBuilder = cc.shinichi.library.ImagePreview.getInstance();
+                                previewBuilder.setContext(SaleContractBackOutAddPartActivity.this);
+                                previewBuilder.setIndex(0);
+                                previewBuilder.setImageList(photos);
+                                previewBuilder.setShowDownButton(false);
+                                previewBuilder.setEnableClickClose(true);
+                                previewBuilder.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

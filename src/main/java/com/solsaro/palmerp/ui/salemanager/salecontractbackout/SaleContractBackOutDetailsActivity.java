@@ -51,8 +51,8 @@ import com.solsaro.palmerp.widget.SpeedySaleDetailsDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -270,15 +270,15 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                     if (recyclerview != null) {
                         // No request is made here, so b() and d() are called directly, the same
                         // pair every request callback calls when it ends.
-                        recyclerview.b();
-                        recyclerview.d();
+                        recyclerview.refreshComplete();
+                        recyclerview.loadMoreComplete();
                     }
                 }
             }
         });
         // Called once when the screen opens. The same c() call follows each successful edit and
         // each RESULT_OK from a child screen.
-        recyclerview.c();
+        recyclerview.refresh();
         adapter.setOnItemClick(new SaleContractBackOutDetailsAdapter.OnItemClick() {
             //配件详情
             @Override
@@ -407,22 +407,22 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         list.add(map);
         requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodies.toJsonBody(list)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(b_2<AddSaleContractBean> call, Throwable throwable) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
                 // Only status "1" closes the dialog and reloads. Any other status shows the server
                 // message and leaves the dialog open for correction.
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     speedySaleDetailsDialog.dismiss();
                     // Cleared so that each item click creates a new dialog.
                     speedySaleDetailsDialog = null;
-                    recyclerview.c();
+                    recyclerview.refresh();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -455,16 +455,16 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
 
             requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
                 @Override
-                public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+                public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                    if (response.a().getStatus().equals("1")) {
-                        showToast(response.a().getMessage(), true);
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                    if (response.body().getStatus().equals("1")) {
+                        showToast(response.body().getMessage(), true);
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             });
@@ -479,20 +479,20 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         map.put("ContractId", contractId);
         requestEnqueue(true, warehouseApi.cancelSaleReturn(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("撤销成功", true);
                     // On success, posts WarehouseInfo on the bus before closing, as the back
                     // button does.
                     BusProvider.getBus().post(new WarehouseInfo());
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -509,30 +509,30 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         map.put("UpdateTime", updateTime);
         requestEnqueue(true, warehouseApi.confirmSaleReturn(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAffirmBean>() {
             @Override
-            public void onFailure(b_2<SaleContractBackOutAffirmBean> call, Throwable throwable) {
+            public void onFailure(Call<SaleContractBackOutAffirmBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<SaleContractBackOutAffirmBean> call, v<SaleContractBackOutAffirmBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
+                if (response.body().getStatus().equals("1")) {
                     // Resetting both values means the next confirm starts again from the defaults,
                     // whichever pair this request sent.
                     checkStatus = "D027000";
                     contracrStatus = "D062010";
                     // The new update time must be kept, or the next edit would send a stale one.
-                    updateTime = response.a().getContent().getUpdateTime();
+                    updateTime = response.body().getContent().getUpdateTime();
                     showToast("确认成功", true);
                     // Reloads only the header, which hides the bottom buttons and edit icons if
                     // the new status is done.
                     getContractDetails();
-                } else if (response.a().getStatus().equals("9993")) {
+                } else if (response.body().getStatus().equals("9993")) {
                     // A 9993 reply with any other error type shows nothing.
-                    if (response.a().getContent().getErrorType() == -2) {
-                        showHintDialog(response.a().getMessage(), 1, 0, "确认", "取消");
+                    if (response.body().getContent().getErrorType() == -2) {
+                        showHintDialog(response.body().getMessage(), 1, 0, "确认", "取消");
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -548,17 +548,17 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         map.put("ContractId", contractId);
         requestEnqueue(true, warehouseApi.deleteSaleReturnItem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, v<BaseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
-                    recyclerview.c();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
+                    recyclerview.refresh();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -572,28 +572,28 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         map.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.listSaleReturnItems(RequestBodies.toJsonBody(map)), new ApiCallback<SaleBackOutPartListBean>() {
             @Override
-            public void onFailure(b_2<SaleBackOutPartListBean> call, Throwable throwable) {
+            public void onFailure(Call<SaleBackOutPartListBean> call, Throwable throwable) {
                 // The loading dialog shown by getContractDetails is dismissed here as well, since
                 // both requests run together on refresh.
                 dialog.dismiss();
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SaleBackOutPartListBean> call, v<SaleBackOutPartListBean> response) {
+            public void onResponse(Call<SaleBackOutPartListBean> call, Response<SaleBackOutPartListBean> response) {
                 dialog.dismiss();
-                if (response.a().getStatus().equals("1")) {
+                if (response.body().getStatus().equals("1")) {
                     // Only page 1 sets totalNum and replaces the list; later pages are appended.
                     // tvCost shows the total count, not the loaded count.
                     if (pageNum == 1) {
-                        totalNum = response.a().getOrderCount();
+                        totalNum = response.body().getOrderCount();
                         tvCost.setText(String.valueOf(totalNum));
-                        adapter.refreshList(response.a().getContent());
+                        adapter.refreshList(response.body().getContent());
                     } else {
-                        adapter.addList(response.a().getContent());
+                        adapter.addList(response.body().getContent());
                     }
                     // If the list is empty, it is hidden and the empty image is shown; tapping
                     // that image calls getPartList again.
@@ -605,13 +605,13 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
                 // The list may be null if the response arrives after the views are gone, so it is
                 // checked before b() and d().
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -624,18 +624,18 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         dialog.show();
         requestEnqueue(false, warehouseApi.getSaleReturnById(contractId), new ApiCallback<SaleBackOutContractDetailsBean>() {
             @Override
-            public void onFailure(b_2<SaleBackOutContractDetailsBean> call, Throwable throwable) {
+            public void onFailure(Call<SaleBackOutContractDetailsBean> call, Throwable throwable) {
                 dialog.dismiss();
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SaleBackOutContractDetailsBean> call, v<SaleBackOutContractDetailsBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    SaleContractBackOutListBean.ContentBean content = response.a().getContent();
+            public void onResponse(Call<SaleBackOutContractDetailsBean> call, Response<SaleBackOutContractDetailsBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    SaleContractBackOutListBean.ContentBean content = response.body().getContent();
 
 
                     // With a null content, the screen keeps its previous values.
@@ -643,12 +643,12 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                         updateUI(content);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                     dialog.dismiss();
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -951,7 +951,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
             case 101:
             case 102:
                 if (resultCode == Activity.RESULT_OK) {
-                    recyclerview.c();
+                    recyclerview.refresh();
                 }
                 break;
         }
@@ -959,6 +959,6 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
 
     @Subscribe
     public void refreshActivity(XmlPayload xmlPayload) {
-        recyclerview.c();
+        recyclerview.refresh();
     }
 }

@@ -48,8 +48,8 @@ import com.solsaro.palmerp.vo.SaleContractBackOutListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -177,7 +177,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
             }
         });
         //第一次进入自动刷新
-        recyclerview.c();
+        recyclerview.refresh();
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -255,17 +255,17 @@ public class SaleContractBackOutListActivity extends BaseActivity {
         map.put("ContractType", isSpeedBackOut ? CommonConstants.CODE_D0121002 : CommonConstants.CODE_D0121001);
         requestEnqueue(true, warehouseApi.listSaleReturns(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutListBean>() {
             @Override
-            public void onFailure(HttpCall<SaleContractBackOutListBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractBackOutListBean> call, Throwable t) {
                 // Both outcomes end with the same two calls on recyclerview, guarded against a
                 // null view.
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 
             @Override
-            public void onResponse(HttpCall<SaleContractBackOutListBean> call, HttpResponse<SaleContractBackOutListBean> response) {
+            public void onResponse(Call<SaleContractBackOutListBean> call, Response<SaleContractBackOutListBean> response) {
                 // Success needs both an HTTP success and a body status of "1"; anything else shows
                 // the body's message as a toast.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -299,8 +299,8 @@ public class SaleContractBackOutListActivity extends BaseActivity {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.b();
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
@@ -446,7 +446,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
                 showPopuwindow();
                 break;
             case R.id.iv_empty:
-                recyclerview.c();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -455,7 +455,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
     public void recycleRefresh(WarehouseInfo message) {
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.c();
+            recyclerview.refresh();
         }
     }
 }

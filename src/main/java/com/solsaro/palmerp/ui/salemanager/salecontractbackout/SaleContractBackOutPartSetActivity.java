@@ -65,11 +65,11 @@ import com.solsaro.palmerp.vo.SaleReturnBaseDataUrgentVO;
 import com.solsaro.palmerp.vo.UserConfigListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import h.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -134,23 +134,23 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     @BindView(R.id.tv_can_backout_amount)
     TextView tvCanBackoutAmount;
     @BindView(R.id.ccl_nurmal_num_1)
-    CarCountLayout cclNurmalNum1;
+    PackagePartCountLayouy cclNurmalNum1;
     @BindView(R.id.ccl_defect_num_1)
-    CarCountLayout cclDefectNum1;
+    PackagePartCountLayouy cclDefectNum1;
     @BindView(R.id.ccl_scrap_num_1)
-    CarCountLayout cclScrapNum1;
+    PackagePartCountLayouy cclScrapNum1;
     @BindView(R.id.ccl_nurmal_num_2)
-    CarCountLayout cclNurmalNum2;
+    PackagePartCountLayouy cclNurmalNum2;
     @BindView(R.id.ccl_defect_num_2)
-    CarCountLayout cclDefectNum2;
+    PackagePartCountLayouy cclDefectNum2;
     @BindView(R.id.ccl_scrap_num_2)
-    CarCountLayout cclScrapNum2;
+    PackagePartCountLayouy cclScrapNum2;
     @BindView(R.id.ccl_nurmal_num_3)
-    CarCountLayout cclNurmalNum3;
+    PackagePartCountLayouy cclNurmalNum3;
     @BindView(R.id.ccl_defect_num_3)
-    CarCountLayout cclDefectNum3;
+    PackagePartCountLayouy cclDefectNum3;
     @BindView(R.id.ccl_scrap_num_3)
-    CarCountLayout cclScrapNum3;
+    PackagePartCountLayouy cclScrapNum3;
     @BindView(R.id.tv_warehouse_1)
     TextView tvWarehouse1;
     @BindView(R.id.tv_warehouse_2)
@@ -168,7 +168,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     @BindView(R.id.iv_del_supplier_name)
     ImageView ivDelSupplierName;
     @BindView(R.id.ccl_supplier_back_amount)
-    CarCountLayout cclSupplierBackAmount;
+    PackagePartCountLayouy cclSupplierBackAmount;
     @BindView(R.id.iv_del_remark)
     ImageView ivDelRemark;
     @BindView(R.id.recyclerview)
@@ -202,11 +202,11 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     @BindView(R.id.lly_can_backout_amount)
     LinearLayout llyCanBackoutAmount;
     @BindView(R.id.ccl_disable_back_num)
-    CarCountLayout cclDisableBackNum;
+    PackagePartCountLayouy cclDisableBackNum;
     @BindView(R.id.tv_disable_defective)
     TextView tvDisableDefective;
     @BindView(R.id.ccl_disable_scrap)
-    CarCountLayout cclDisableScrap;
+    PackagePartCountLayouy cclDisableScrap;
     @BindView(R.id.lly_disabled_view)
     LinearLayout llyDisabledView;
     @BindView(R.id.lly_normal_view)
@@ -409,15 +409,15 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     private void getDefaultConfig() {
         requestEnqueue(true, initApi(UserApi.class).getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
-            public void onFailure(h.b_2<UserConfigListVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserConfigListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserConfigListVO> call, v<UserConfigListVO> response) {
-                if (response.a().getStatus().equals("1")){
-                    if (response.a().getContent() != null){
-                        List<UserConfigListVO.ContentBean> listBean = response.a().getContent();
+            public void onResponse(retrofit2.Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
+                if (response.body().getStatus().equals("1")){
+                    if (response.body().getContent() != null){
+                        List<UserConfigListVO.ContentBean> listBean = response.body().getContent();
                         for (int i = 0; i < listBean.size(); i++) {
                             UserConfigListVO.ContentBean bean = listBean.get(i);
                             if (bean.getConfigCode().equals("D080037")){
@@ -823,18 +823,18 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     private void modification() {
         requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(h.b_2<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AddSaleContractBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(retrofit2.Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -848,18 +848,18 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         // result, then finishes; a failure keeps the screen open with the server message.
         requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(h.b_2<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AddSaleContractBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("添加配件成功", true);
                     BusProvider.getBus().post(new XmlPayload());
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1618,15 +1618,15 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         // PackagePointId matches nothing, no warehouse is preselected.
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(h.b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1")) {
                     wareHouseList.clear();
-                    List<UserWareHouseVO.ContentBean> listBean = response.a().getContent();
+                    List<UserWareHouseVO.ContentBean> listBean = response.body().getContent();
                     if (listBean.size() > 0) {
                         wareHouseList.addAll(listBean);
                     }
@@ -1666,7 +1666,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1687,29 +1687,29 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)),
                 new ApiCallback<MorePositionInfoVO>() {
                     @Override
-                    public void onFailure(h.b_2<MorePositionInfoVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<MorePositionInfoVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(h.b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
+                    public void onResponse(retrofit2.Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                         // The lists and labels change only when the call passes both checks and
                         // the content is non-null.
-                        if (response.c()) {
-                            if (TextUtils.equals(response.a().getStatus(), "1")) {
-                                if (response.a().getContent() != null) {
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")) {
+                                if (response.body().getContent() != null) {
                                     // drop positions of types D060005 / D060006
-                                    for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                                        if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006")) {
-                                            response.a().getContent().remove(i);
+                                    for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                                        if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006")) {
+                                            response.body().getContent().remove(i);
                                         }
                                     }
                                     // Keeps at most maxCount positions, dropping from the end.
                                     // Four positions with a cap of 2 keep the first two; a cap of
                                     // 0 removes all of them.
-                                    if (response.a().getContent().size() > maxCount) {
-                                        for (int i = response.a().getContent().size() - 1; i >= maxCount; i--) {
-                                            response.a().getContent().remove(i);
+                                    if (response.body().getContent().size() > maxCount) {
+                                        for (int i = response.body().getContent().size() - 1; i >= maxCount; i--) {
+                                            response.body().getContent().remove(i);
                                         }
                                     }
                                     positionNewsList.clear();
@@ -1719,12 +1719,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                             // reach the cap, so the user can only choose among
                                             // them. Below the cap, another position may still be
                                             // picked.
-                                            if (response.a().getContent().size() >= maxCount) {
+                                            if (response.body().getContent().size() >= maxCount) {
                                                 ivSelectPosition0.setVisibility(View.INVISIBLE);
                                             } else {
                                                 ivSelectPosition0.setVisibility(View.VISIBLE);
                                             }
-                                            positionNewsList.addAll(response.a().getContent());
+                                            positionNewsList.addAll(response.body().getContent());
                                             if (showView) {
                                                 if (positionNewsList.size() > 0) {
                                                     tvPositionName0.setText(positionNewsList.get(0).getPositionName());
@@ -1732,12 +1732,12 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                                 }
                                             }
                                         } else {
-                                            if (response.a().getContent().size() >= maxCount) {
+                                            if (response.body().getContent().size() >= maxCount) {
                                                 ivSelectPosition0.setVisibility(View.INVISIBLE);
                                             } else {
                                                 ivSelectPosition0.setVisibility(View.VISIBLE);
                                             }
-                                            positionNewsList.addAll(response.a().getContent());
+                                            positionNewsList.addAll(response.body().getContent());
                                             if (positionNewsList.size() > 0) {
                                                 tvPositionName0.setText(positionNewsList.get(0).getPositionName());
                                                 bean1.setPositionId(positionNewsList.get(0).getPositionId());
@@ -1746,7 +1746,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                     } else {
                                         // Rows 1–3 apply the same cap rule to their own picker
                                         // icons.
-                                        if (response.a().getContent().size() >= maxCount) {
+                                        if (response.body().getContent().size() >= maxCount) {
                                             if (postionType == 1){
                                                 ivSelectPosition1.setVisibility(View.INVISIBLE);
                                             } else if (postionType == 2){
@@ -1765,7 +1765,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                         }
                                         if (postionType == 1) {
                                             positionNewsList1.clear();
-                                            positionNewsList1.addAll(response.a().getContent());
+                                            positionNewsList1.addAll(response.body().getContent());
                                             // Chain: row 1's load triggers row 2's for bean2's
                                             // warehouse, and row 2's triggers row 3's for bean3's.
                                             // The chain stops when the next warehouse is not in
@@ -1789,7 +1789,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                             }
                                         } else if (postionType == 2) {
                                             positionNewsList2.clear();
-                                            positionNewsList2.addAll(response.a().getContent());
+                                            positionNewsList2.addAll(response.body().getContent());
                                             if (showView) {
                                                 if (bean3 != null){
                                                     for (int i = 0; i < wareHouseList.size(); i++) {
@@ -1807,7 +1807,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                                             }
                                         } else if (postionType == 3) {
                                             positionNewsList3.clear();
-                                            positionNewsList3.addAll(response.a().getContent());
+                                            positionNewsList3.addAll(response.body().getContent());
                                             if (!showView) {
                                                 if (positionNewsList3.size() > 0) {
                                                     tvPositionName3.setText(positionNewsList3.get(0).getPositionName());
@@ -1833,14 +1833,14 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         // backOutCause.
         requestEnqueue(true, loginApi.getMerchantDictByGroupId(61), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(h.b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> listBeans = response.a().getContent();
+            public void onResponse(retrofit2.Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> listBeans = response.body().getContent();
                     causeList.clear();
                     listStr.clear();
                     causeList.addAll(listBeans);
@@ -1849,7 +1849,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     }
                     showPopuWindow(tvBackOutCause);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1866,20 +1866,20 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         map.put("BrandId", brandId);
         requestEnqueue(true, warehouseApi.listUrgentPurchaseHistory(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutUrgentListBean>() {
             @Override
-            public void onFailure(h.b_2<SaleContractBackOutUrgentListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleContractBackOutUrgentListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(h.b_2<SaleContractBackOutUrgentListBean> call, v<SaleContractBackOutUrgentListBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        adapter.refreshList(response.a().getContent());
+            public void onResponse(retrofit2.Call<SaleContractBackOutUrgentListBean> call, Response<SaleContractBackOutUrgentListBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        adapter.refreshList(response.body().getContent());
                         // The label shows the adapter's item count followed by "条".
                         tvUrgentAmount.setText(String.valueOf(adapter.getItemCount())+"条");
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2077,21 +2077,21 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         } else {
             requestEnqueue(false, warehouseApi.getWarehouseBySaleContractForUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new ApiCallback<SaleReturnBaseDataUrgentVO>() {
                 @Override
-                public void onFailure(h.b_2<SaleReturnBaseDataUrgentVO> call, Throwable t) {
+                public void onFailure(retrofit2.Call<SaleReturnBaseDataUrgentVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(h.b_2<SaleReturnBaseDataUrgentVO> call, v<SaleReturnBaseDataUrgentVO> response) {
-                    if (response.c()) {
-                        if (TextUtils.equals("1", response.a().getStatus())) {
-                            if (response.a().getContent() != null) {
-                                if (response.a().getContent().size() != 0) {
+                public void onResponse(retrofit2.Call<SaleReturnBaseDataUrgentVO> call, Response<SaleReturnBaseDataUrgentVO> response) {
+                    if (response.isSuccessful()) {
+                        if (TextUtils.equals("1", response.body().getStatus())) {
+                            if (response.body().getContent() != null) {
+                                if (response.body().getContent().size() != 0) {
                                     // The content is sorted by its own natural ordering. The first
                                     // entry supplies the supplier price, and also the supplier
                                     // when its id is not 0.
-                                    Collections.sort(response.a().getContent());
-                                    SaleReturnBaseDataUrgentVO.ContentBean contentBean = response.a().getContent().get(0);
+                                    Collections.sort(response.body().getContent());
+                                    SaleReturnBaseDataUrgentVO.ContentBean contentBean = response.body().getContent().get(0);
                                     edSupplierBackPrice.setText(DisplayUtils.formatTwoDecimals(contentBean.getPurchasePrice()));
                                     if (contentBean.getSupplierId() != 0) {
                                         tvSupplierName.setText(contentBean.getSupplierName());

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -250,9 +250,9 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
         // The three count layouts per set, normal, defect and scrap, repeat for sets 1, 2 and 3
         // with suffixed ids. Set 0 has only warehouse and position views here. A new set needs
         // every suffixed id present in the layout, because each lookup is required.
-        target.cclNurmalNum1 = Utils.findRequiredViewAsType(source, R.id.ccl_nurmal_num_1, "field 'cclNurmalNum1'", CarCountLayout.class);
-        target.cclDefectNum1 = Utils.findRequiredViewAsType(source, R.id.ccl_defect_num_1, "field 'cclDefectNum1'", CarCountLayout.class);
-        target.cclScrapNum1 = Utils.findRequiredViewAsType(source, R.id.ccl_scrap_num_1, "field 'cclScrapNum1'", CarCountLayout.class);
+        target.cclNurmalNum1 = Utils.findRequiredViewAsType(source, R.id.ccl_nurmal_num_1, "field 'cclNurmalNum1'", PackagePartCountLayouy.class);
+        target.cclDefectNum1 = Utils.findRequiredViewAsType(source, R.id.ccl_defect_num_1, "field 'cclDefectNum1'", PackagePartCountLayouy.class);
+        target.cclScrapNum1 = Utils.findRequiredViewAsType(source, R.id.ccl_scrap_num_1, "field 'cclScrapNum1'", PackagePartCountLayouy.class);
         // Add, delete and select views route to the same onViewClicked as the text views. Any
         // branching by action lives in that method, not in this class.
         view = Utils.findRequiredView(source, R.id.iv_add_set, "field 'ivAddSet' and method 'onViewClicked'");
@@ -273,9 +273,9 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
                 target.onViewClicked(v);
             }
         });
-        target.cclNurmalNum2 = Utils.findRequiredViewAsType(source, R.id.ccl_nurmal_num_2, "field 'cclNurmalNum2'", CarCountLayout.class);
-        target.cclDefectNum2 = Utils.findRequiredViewAsType(source, R.id.ccl_defect_num_2, "field 'cclDefectNum2'", CarCountLayout.class);
-        target.cclScrapNum2 = Utils.findRequiredViewAsType(source, R.id.ccl_scrap_num_2, "field 'cclScrapNum2'", CarCountLayout.class);
+        target.cclNurmalNum2 = Utils.findRequiredViewAsType(source, R.id.ccl_nurmal_num_2, "field 'cclNurmalNum2'", PackagePartCountLayouy.class);
+        target.cclDefectNum2 = Utils.findRequiredViewAsType(source, R.id.ccl_defect_num_2, "field 'cclDefectNum2'", PackagePartCountLayouy.class);
+        target.cclScrapNum2 = Utils.findRequiredViewAsType(source, R.id.ccl_scrap_num_2, "field 'cclScrapNum2'", PackagePartCountLayouy.class);
         view = Utils.findRequiredView(source, R.id.iv_delete_set_2, "field 'ivDeleteSet2' and method 'onViewClicked'");
         target.ivDeleteSet2 = Utils.castView(view, R.id.iv_delete_set_2, "field 'ivDeleteSet2'", ImageView.class);
         ivDeleteSet2View = view;
@@ -298,9 +298,9 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
                 target.onViewClicked(v);
             }
         });
-        target.cclNurmalNum3 = Utils.findRequiredViewAsType(source, R.id.ccl_nurmal_num_3, "field 'cclNurmalNum3'", CarCountLayout.class);
-        target.cclDefectNum3 = Utils.findRequiredViewAsType(source, R.id.ccl_defect_num_3, "field 'cclDefectNum3'", CarCountLayout.class);
-        target.cclScrapNum3 = Utils.findRequiredViewAsType(source, R.id.ccl_scrap_num_3, "field 'cclScrapNum3'", CarCountLayout.class);
+        target.cclNurmalNum3 = Utils.findRequiredViewAsType(source, R.id.ccl_nurmal_num_3, "field 'cclNurmalNum3'", PackagePartCountLayouy.class);
+        target.cclDefectNum3 = Utils.findRequiredViewAsType(source, R.id.ccl_defect_num_3, "field 'cclDefectNum3'", PackagePartCountLayouy.class);
+        target.cclScrapNum3 = Utils.findRequiredViewAsType(source, R.id.ccl_scrap_num_3, "field 'cclScrapNum3'", PackagePartCountLayouy.class);
         view = Utils.findRequiredView(source, R.id.iv_delete_set_3, "field 'ivDeleteSet3' and method 'onViewClicked'");
         target.ivDeleteSet3 = Utils.castView(view, R.id.iv_delete_set_3, "field 'ivDeleteSet3'", ImageView.class);
         ivDeleteSet3View = view;
@@ -320,7 +320,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
                 target.onViewClicked(v);
             }
         });
-        target.cclSupplierBackAmount = Utils.findRequiredViewAsType(source, R.id.ccl_supplier_back_amount, "field 'cclSupplierBackAmount'", CarCountLayout.class);
+        target.cclSupplierBackAmount = Utils.findRequiredViewAsType(source, R.id.ccl_supplier_back_amount, "field 'cclSupplierBackAmount'", PackagePartCountLayouy.class);
         target.edSupplierBackPrice = Utils.findRequiredViewAsType(source, R.id.ed_supplier_back_price, "field 'edSupplierBackPrice'", EditText.class);
         target.tvUrgentAmount = Utils.findRequiredViewAsType(source, R.id.tv_urgent_amount, "field 'tvUrgentAmount'", TextView.class);
         target.llyUrgent = Utils.findRequiredViewAsType(source, R.id.lly_urgent, "field 'llyUrgent'", LinearLayout.class);
@@ -366,9 +366,9 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
         });
         // The disabled-state views are always bound together with the normal-state views. The
         // layout must contain both branches, whichever one is shown.
-        target.cclDisableBackNum = Utils.findRequiredViewAsType(source, R.id.ccl_disable_back_num, "field 'cclDisableBackNum'", CarCountLayout.class);
+        target.cclDisableBackNum = Utils.findRequiredViewAsType(source, R.id.ccl_disable_back_num, "field 'cclDisableBackNum'", PackagePartCountLayouy.class);
         target.tvDisableDefective = Utils.findRequiredViewAsType(source, R.id.tv_disable_defective, "field 'tvDisableDefective'", TextView.class);
-        target.cclDisableScrap = Utils.findRequiredViewAsType(source, R.id.ccl_disable_scrap, "field 'cclDisableScrap'", CarCountLayout.class);
+        target.cclDisableScrap = Utils.findRequiredViewAsType(source, R.id.ccl_disable_scrap, "field 'cclDisableScrap'", PackagePartCountLayouy.class);
         view = Utils.findRequiredView(source, R.id.tv_sale_man, "field 'tvSaleMan' and method 'onViewClicked'");
         target.tvSaleMan = Utils.castView(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
         tvSaleManView = view;

@@ -57,12 +57,12 @@ import com.solsaro.palmerp.vo.SaleReturnBaseDataUrgentVO;
 import com.solsaro.palmerp.vo.SaleReturnBaseDataVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.BinningDialog;
-import com.solsaro.palmerp.widget.CarCountLayout;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 
-import h.b_2;
-import h.v;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -148,9 +148,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     @BindView(R.id.lly_part_details)
     LinearLayout llyPartDetails;
     @BindView(R.id.ccl_disable_back_num)
-    CarCountLayout cclDisableBackNum;
+    PackagePartCountLayouy cclDisableBackNum;
     @BindView(R.id.ccl_disable_scrap)
-    CarCountLayout cclDisableScrap;
+    PackagePartCountLayouy cclDisableScrap;
     @BindView(R.id.tv_disable_defective)
     TextView tvDisableDefective;
     @BindView(R.id.iv_select_position_1)
@@ -1265,14 +1265,14 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     private void getWareHouseList() {
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, v<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> contentBeanList = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> contentBeanList = response.body().getContent();
                     // An empty response keeps the previous wareHouseList and makes no default
                     // choice.
                     if (contentBeanList.size() > 0) {
@@ -1347,7 +1347,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -1359,29 +1359,29 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
      * first warehouse after sorting the content and default row 0 to it.
      */
     private void getBaseWarehouseData() {
-        b_2 httpCall = null;
+        Call httpCall = null;
         ApiCallback apiCallback = null;
         if (bean1.isHasUrgent()) {
             httpCall = warehouseApi.getWarehouseBySaleContractForUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId));
             ApiCallback<SaleReturnBaseDataUrgentVO> dataUrgentVOApiCallback = new ApiCallback<SaleReturnBaseDataUrgentVO>() {
                 @Override
-                public void onFailure(b_2<SaleReturnBaseDataUrgentVO> call, Throwable t) {
+                public void onFailure(Call<SaleReturnBaseDataUrgentVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<SaleReturnBaseDataUrgentVO> call, v<SaleReturnBaseDataUrgentVO> response) {
-                    if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+                public void onResponse(Call<SaleReturnBaseDataUrgentVO> call, Response<SaleReturnBaseDataUrgentVO> response) {
+                    if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             rbReturnSupplier.setChecked(true);
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
                                 // Row 0 already exists from initUI, so only later entries add a
                                 // row. The add call also appends to supplierLayoutBeans before
                                 // get(i) is read.
                                 if (i != 0) {
                                     addSupplierLayout(null);
                                 }
-                                SaleReturnBaseDataUrgentVO.ContentBean contentBean = response.a().getContent().get(i);
+                                SaleReturnBaseDataUrgentVO.ContentBean contentBean = response.body().getContent().get(i);
                                 if (supplierLayoutBeans.get(i) != null) {
                                     supplierLayoutBeans.get(i).getViewHolderSupplier().edSupplierBackPrice.setText(DisplayUtils.formatTwoDecimals(contentBean.getPurchasePrice()));
                                     // Entries with supplier id 0 only set the price. Name, amount
@@ -1404,17 +1404,17 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             httpCall = warehouseApi.getWarehouseBySaleContractForReturn(String.valueOf(urgentContractId), String.valueOf(ContractItemId));
             ApiCallback<SaleReturnBaseDataVO> dataVOApiCallback = new ApiCallback<SaleReturnBaseDataVO>() {
                 @Override
-                public void onFailure(b_2<SaleReturnBaseDataVO> call, Throwable t) {
+                public void onFailure(Call<SaleReturnBaseDataVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(b_2<SaleReturnBaseDataVO> call, v<SaleReturnBaseDataVO> response) {
-                    if (response.c() && TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+                public void onResponse(Call<SaleReturnBaseDataVO> call, Response<SaleReturnBaseDataVO> response) {
+                    if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             // Uses the content type's own ordering. Only the first element after
                             // sorting sets the warehouse.
-                            Collections.sort(response.a().getContent());
-                            int warehoseId = response.a().getContent().get(0).getWarehouseId();
+                            Collections.sort(response.body().getContent());
+                            int warehoseId = response.body().getContent().get(0).getWarehouseId();
                             for (int i = 0; i < wareHouseList.size(); i++) {
                                 if (warehoseId == wareHouseList.get(i).getId()) {
                                     warehouseLayoutBeans.get(0).setWarehouseId(wareHouseList.get(i).getId());
@@ -1456,27 +1456,27 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("WarehouseId", wareHouseId);
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, v<MorePositionInfoVO> response) {
-                if (response.c() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         // Removes from the end so earlier indices stay valid while elements are
                         // removed.
-                        for (int j = response.a().getContent().size() - 1; j >= 0; j--) {
-                            if (TextUtils.equals(response.a().getContent().get(j).getPositionType(), "D060005") || TextUtils.equals(response.a().getContent().get(j).getPositionType(), "D060006")) {
-                                response.a().getContent().remove(j);
+                        for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
+                            if (TextUtils.equals(response.body().getContent().get(j).getPositionType(), "D060005") || TextUtils.equals(response.body().getContent().get(j).getPositionType(), "D060006")) {
+                                response.body().getContent().remove(j);
                             }
                         }
                         // Keeps only the first maxIndexSize rows. The select-position icon is
                         // hidden once this cap is reached, so no extra position can be chosen past
                         // it.
-                        if (response.a().getContent().size() > maxIndexSize) {
-                            for (int j = response.a().getContent().size() - 1; j >= maxIndexSize; j--) {
-                                response.a().getContent().remove(j);
+                        if (response.body().getContent().size() > maxIndexSize) {
+                            for (int j = response.body().getContent().size() - 1; j >= maxIndexSize; j--) {
+                                response.body().getContent().remove(j);
                             }
                         }
                         // The defective path for D043001 writes to the single top position list
@@ -1487,14 +1487,14 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                 // When editing (type "1"), the first position is applied only if
                                 // hasNext is true. When adding, it is always applied.
                                 if (TextUtils.equals("1", type)) {
-                                    if (response.a().getContent().size() >= maxIndexSize) {
+                                    if (response.body().getContent().size() >= maxIndexSize) {
                                         ivSelectPosition1.setVisibility(View.INVISIBLE);
                                     } else {
                                         ivSelectPosition1.setVisibility(View.VISIBLE);
                                     }
                                     // positionNewsList is appended to, not cleared, on this path.
                                     // Each lookup adds to the entries already there.
-                                    positionNewsList.addAll(response.a().getContent());
+                                    positionNewsList.addAll(response.body().getContent());
                                     if (hasNext) {
                                         if (positionNewsList.size() > 0) {
                                             tvPositionName1.setText(positionNewsList.get(0).getPositionName());
@@ -1502,25 +1502,25 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    if (response.a().getContent().size() >= maxIndexSize) {
+                                    if (response.body().getContent().size() >= maxIndexSize) {
                                         ivSelectPosition1.setVisibility(View.INVISIBLE);
                                     } else {
                                         ivSelectPosition1.setVisibility(View.VISIBLE);
                                     }
-                                    positionNewsList.addAll(response.a().getContent());
+                                    positionNewsList.addAll(response.body().getContent());
                                     if (positionNewsList.size() > 0) {
                                         tvPositionName1.setText(positionNewsList.get(0).getPositionName());
                                         bean1.setPositionId(positionNewsList.get(0).getPositionId());
                                     }
                                 }
                             } else {
-                                if (response.a().getContent().size() >= maxIndexSize) {
+                                if (response.body().getContent().size() >= maxIndexSize) {
                                     warehouseLayoutBeans.get(index - 1).getViewHolderWarehouse().ivSelectPosition1.setVisibility(View.INVISIBLE);
                                 } else {
                                     warehouseLayoutBeans.get(index - 1).getViewHolderWarehouse().ivSelectPosition1.setVisibility(View.VISIBLE);
                                 }
                                 warehouseLayoutBeans.get(index - 1).getPositionNewsList().clear();
-                                warehouseLayoutBeans.get(index - 1).getPositionNewsList().addAll(response.a().getContent());
+                                warehouseLayoutBeans.get(index - 1).getPositionNewsList().addAll(response.body().getContent());
                                 // With hasNext false, the first returned position is chosen by
                                 // default. With hasNext true, the existing positionId from the
                                 // loaded item is kept, and the next row's warehouse is looked up
@@ -1545,13 +1545,13 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            if (response.a().getContent().size() >= maxIndexSize) {
+                            if (response.body().getContent().size() >= maxIndexSize) {
                                 warehouseLayoutBeans.get(index - 1).getViewHolderWarehouse().ivSelectPosition1.setVisibility(View.INVISIBLE);
                             } else {
                                 warehouseLayoutBeans.get(index - 1).getViewHolderWarehouse().ivSelectPosition1.setVisibility(View.VISIBLE);
                             }
                             warehouseLayoutBeans.get(index - 1).getPositionNewsList().clear();
-                            warehouseLayoutBeans.get(index - 1).getPositionNewsList().addAll(response.a().getContent());
+                            warehouseLayoutBeans.get(index - 1).getPositionNewsList().addAll(response.body().getContent());
                             if (!hasNext) {
                                 if (warehouseLayoutBeans.get(index - 1).getPositionNewsList().size() > 0) {
                                     warehouseLayoutBeans.get(index - 1).getViewHolderWarehouse().tvPositionName1.setText(warehouseLayoutBeans.get(index - 1).getPositionNewsList().get(0).getPositionName());
@@ -2106,18 +2106,18 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     private void addPart() {
         requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(b_2<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
-                if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body().getStatus().equals("1")) {
                     showToast("添加配件成功", true);
                     BusProvider.getBus().post(new XmlPayload());
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2126,18 +2126,18 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     private void modification() {
         requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
-            public void onFailure(b_2<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<AddSaleContractBean> call, v<AddSaleContractBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2149,14 +2149,14 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     private void getBackOutCause() {
         requestEnqueue(true, loginApi.getDictList(61), new ApiCallback<BackOutCauseBean>() {
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, v<BackOutCauseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> contentBeanList = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> contentBeanList = response.body().getContent();
                     causeList.clear();
                     listStr.clear();
                     causeList.addAll(contentBeanList);
@@ -2166,7 +2166,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
 
                     showPopuWindow(tvBackOutCause);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2188,7 +2188,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         @BindView(R.id.iv_del_logics_name)
         ImageView ivDelLogicsName;
         @BindView(R.id.ccl_supplier_back_amount)
-        CarCountLayout cclSupplierBackAmount;
+        PackagePartCountLayouy cclSupplierBackAmount;
         @BindView(R.id.ed_supplier_back_price)
         EditText edSupplierBackPrice;
         @BindView(R.id.iv_del_price)
@@ -2213,11 +2213,11 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         @BindView(R.id.iv_select_position_1)
         ImageView ivSelectPosition1;
         @BindView(R.id.ccl_nurmal_num_1)
-        CarCountLayout cclNurmalNum1;
+        PackagePartCountLayouy cclNurmalNum1;
         @BindView(R.id.ccl_defect_num_1)
-        CarCountLayout cclDefectNum1;
+        PackagePartCountLayouy cclDefectNum1;
         @BindView(R.id.ccl_scrap_num_1)
-        CarCountLayout cclScrapNum1;
+        PackagePartCountLayouy cclScrapNum1;
 
         ViewHolderWarehouse(View view) {
             ButterKnife.bind(this, view);
@@ -2471,21 +2471,21 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("AssCompanyId", supplierLayoutBeans.get(supplierSelectPostion).getSupplierId());
         requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
             @Override
-            public void onFailure(b_2<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<ClientListBean> call, v<ClientListBean> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent().size() > 0) {
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent().size() > 0) {
                         SupplierLayoutBean supplierLayoutBean = supplierLayoutBeans.get(supplierSelectPostion);
-                        supplierLayoutBean.getViewHolderSupplier().tvLogicsName.setText(response.a().getContent().get(0).getSupplierLogisticsName());
-                        supplierLayoutBean.setLogisticisId(response.a().getContent().get(0).getSupplierLogisticsId());
+                        supplierLayoutBean.getViewHolderSupplier().tvLogicsName.setText(response.body().getContent().get(0).getSupplierLogisticsName());
+                        supplierLayoutBean.setLogisticisId(response.body().getContent().get(0).getSupplierLogisticsId());
                         supplierLayoutBean.getViewHolderSupplier().ivDelLogicsName.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2502,16 +2502,16 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("AssCompanyId", supplierId);
         requestEnqueue(true, warehouseApi.getSaleReturnSupplierPrice(RequestBodies.toJsonBody(map)), new ApiCallback<ReturnSupplierPriceVO>() {
             @Override
-            public void onFailure(b_2<ReturnSupplierPriceVO> call, Throwable t) {
+            public void onFailure(Call<ReturnSupplierPriceVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<ReturnSupplierPriceVO> call, v<ReturnSupplierPriceVO> response) {
-                if (response.c() && response.a().getStatus().equals("1")) {
-                    supplierLayoutBeans.get(supplierSelectPostion).getViewHolderSupplier().edSupplierBackPrice.setText(PriceFormatter.twoDecimalFormat.format(response.a().getContent()));
+            public void onResponse(Call<ReturnSupplierPriceVO> call, Response<ReturnSupplierPriceVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    supplierLayoutBeans.get(supplierSelectPostion).getViewHolderSupplier().edSupplierBackPrice.setText(PriceFormatter.twoDecimalFormat.format(response.body().getContent()));
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });

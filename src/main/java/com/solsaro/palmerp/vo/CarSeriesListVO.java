@@ -1,0 +1,38 @@
+package com.solsaro.palmerp.vo;
+
+import java.util.List;
+
+public class CarSeriesListVO {
+
+    public static class ContentBean {
+
+        private List<Object> ChildLevelList;
+        private String SeriesName;
+        private boolean isExpand;
+        private boolean isSelect;
+
+        public List<Object> getChildLevelList() {
+            return ChildLevelList;
+        }
+
+        public String getSeriesName() {
+            return SeriesName;
+        }
+
+        public boolean isExpand() {
+            return isExpand;
+        }
+
+        public void setExpand(boolean isExpand) {
+            this.isExpand = isExpand;
+        }
+
+        public boolean isSelect() {
+            return isSelect;
+        }
+
+        public void setSelect(boolean isSelect) {
+            this.isSelect = isSelect;
+        }
+    }
+}

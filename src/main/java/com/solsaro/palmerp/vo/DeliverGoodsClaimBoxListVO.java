@@ -1,0 +1,30 @@
+package com.solsaro.palmerp.vo;
+
+import java.util.List;
+
+public class DeliverGoodsClaimBoxListVO extends BaseVO {
+
+    private List<ContentBean> Content;
+
+    public List<ContentBean> getContent() {
+        return Content;
+    }
+
+    public static class ContentBean {
+
+        private String BoxNumber;
+        private boolean isSelect;
+
+        public String getBoxNumber() {
+            return BoxNumber;
+        }
+
+        public boolean isSelect() {
+            return isSelect;
+        }
+
+        public void setSelect(boolean isSelect) {
+            this.isSelect = isSelect;
+        }
+    }
+}

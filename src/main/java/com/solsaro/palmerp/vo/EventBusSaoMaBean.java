@@ -1,0 +1,10 @@
+package com.solsaro.palmerp.vo;
+
+public class EventBusSaoMaBean {
+
+    private String CaptureStr;
+
+    public String getCaptureStr() {
+        return CaptureStr;
+    }
+}

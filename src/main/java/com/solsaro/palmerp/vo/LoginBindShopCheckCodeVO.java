@@ -1,0 +1,10 @@
+package com.solsaro.palmerp.vo;
+
+public class LoginBindShopCheckCodeVO extends BaseVO {
+
+    private int Content;
+
+    public int getContent() {
+        return Content;
+    }
+}

@@ -1,0 +1,10 @@
+package com.solsaro.palmerp.vo;
+
+public class MessageNumVO extends BaseVO {
+
+    private int Content;
+
+    public int getContent() {
+        return Content;
+    }
+}

@@ -1,0 +1,31 @@
+package com.solsaro.palmerp.vo;
+
+import java.util.List;
+
+public class PartDetailMechantVO extends BaseVO {
+
+    private List<ContentBean> Content;
+
+    public List<ContentBean> getContent() {
+        return Content;
+    }
+
+    public static class ContentBean {
+
+        private String BrandName;
+        private String MerchantName;
+        private String StockAmount;
+
+        public String getBrandName() {
+            return BrandName;
+        }
+
+        public String getMerchantName() {
+            return MerchantName;
+        }
+
+        public String getStockAmount() {
+            return StockAmount;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.solsaro.palmerp.vo;
+
+public class RefreshEpcVO {
+}

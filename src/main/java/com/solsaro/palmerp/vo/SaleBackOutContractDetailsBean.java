@@ -1,0 +1,10 @@
+package com.solsaro.palmerp.vo;
+
+public class SaleBackOutContractDetailsBean extends BaseVO {
+
+    private OnlineLogisticsBean.ContentBean Content;
+
+    public OnlineLogisticsBean.ContentBean getContent() {
+        return Content;
+    }
+}

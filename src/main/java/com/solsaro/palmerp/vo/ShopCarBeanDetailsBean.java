@@ -1,0 +1,10 @@
+package com.solsaro.palmerp.vo;
+
+public class ShopCarBeanDetailsBean {
+
+    private String CarBeanAmount;
+
+    public String getCarBeanAmount() {
+        return CarBeanAmount;
+    }
+}

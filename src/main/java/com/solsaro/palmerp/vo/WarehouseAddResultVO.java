@@ -1,0 +1,19 @@
+package com.solsaro.palmerp.vo;
+
+public class WarehouseAddResultVO extends BaseVO {
+
+    private ContentBean Content;
+
+    public ContentBean getContent() {
+        return Content;
+    }
+
+    public static class ContentBean {
+
+        private String Id;
+
+        public String getId() {
+            return Id;
+        }
+    }
+}

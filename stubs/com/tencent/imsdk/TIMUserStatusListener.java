@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK 4.x (com.tencent.imsdk): login, conversations and messages kept in memory in this process; nothing goes over the network.
+package com.tencent.imsdk;
+
+public interface TIMUserStatusListener {
+
+    /** Another device logged in with the same account. */
+    void onForceOffline();
+
+    void onUserSigExpired();
+}

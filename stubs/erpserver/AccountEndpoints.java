@@ -1,0 +1,211 @@
+// Stand-in written for this app: the ERP server stand-in's shop binding, log-in and account endpoints.
+package erpserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Random;
+import java.util.zip.GZIPInputStream;
+
+import javax.imageio.ImageIO;
+
+import static erpserver.ErpServer.Refused;
+import static erpserver.ErpServer.Req;
+
+class AccountEndpoints {
+
+    private final ErpServer s;
+    private final Random random = new Random();
+    private int captchaCount;
+
+    private AccountEndpoints(ErpServer s) {
+        this.s = s;
+    }
+
+    static void register(ErpServer s) {
+        AccountEndpoints a = new AccountEndpoints(s);
+        s.on("getimagevercode", r -> a.captcha());
+        s.on("smsverification", a::sendSms);
+        s.on("storebinding", a::bindShop);
+        s.on("scancodestorebinding", a::scanBindShop);
+        s.on("login", a::login);
+        s.on("loginout", a::logout);
+        s.on("getonlineuser", a::onlineSessions);
+        s.on("KickLoginUser", a::kick);
+        s.on("getappuserusefunction", a::functions);
+        s.on("getappnewversioninfo", a::newVersion);
+    }
+
+    private Object captcha() {
+        String code = String.format("%04d", random.nextInt(10000));
+        String id = String.valueOf(++captchaCount);
+        s.captchas.put(id, code);
+        BufferedImage img = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 80, 30);
+        g.setColor(Color.DARK_GRAY);
+        g.drawString(code, 20, 20);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Id", id);
+        c.addProperty("ImageInfo", Base64.getEncoder().encodeToString(png.toByteArray()));
+        return c;
+    }
+
+    /** Parameters come as gzip + Base64 of a JSON object. */
+    private static JsonObject parameters(Req r) {
+        String p = r.str("Parameters");
+        if (p == null) return r.body;
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(p)))) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+            return new JsonParser().parse(new String(b.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new Refused("0", "参数错误");
+        }
+    }
+
+    private Object sendSms(Req r) {
+        JsonObject p = parameters(r);
+        String phone = p.get("PhoneNum").getAsString();
+        String id = p.has("VerCodeId") && !p.get("VerCodeId").isJsonNull() ? p.get("VerCodeId").getAsString() : null;
+        String typed = p.has("VerCode") ? p.get("VerCode").getAsString() : null;
+        if (id == null || !typed.equals(s.captchas.get(id))) throw new Refused("0", "图形验证码错误");
+        s.captchas.remove(id);
+        if (p.has("StoreToken") && shop(p.get("StoreToken").getAsString()) == null) {
+            throw new Refused("0", "公司识别码不存在");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        s.smsOutbox.put(phone, code);
+        // the countdown, in seconds, before another code may be asked for
+        return 60;
+    }
+
+    private JsonObject shop(String companyCode) {
+        return s.first("shops", "CompanyCode", companyCode);
+    }
+
+    private Object bindShop(Req r) {
+        String phone = r.str("PhoneNum");
+        String code = r.str("ValiCode");
+        if (code == null || !code.equals(s.smsOutbox.get(phone))) throw new Refused("0", "短信验证码错误");
+        JsonObject shop = shop(r.str("CompanyCode"));
+        if (shop == null) throw new Refused("0", "公司识别码不存在");
+        s.smsOutbox.remove(phone);
+        return shopReply(shop);
+    }
+
+    private Object scanBindShop(Req r) {
+        JsonObject shop = s.first("shops", "BindQrCode", r.str("code"));
+        if (shop == null) throw new Refused("0", "无效的店铺二维码");
+        return shopReply(shop);
+    }
+
+    private static JsonObject shopReply(JsonObject shop) {
+        JsonObject c = new JsonObject();
+        for (String k : new String[]{"Token", "MchName", "MchFullName", "ParentMchId"}) c.add(k, shop.get(k));
+        return c;
+    }
+
+    private Object login(Req r) {
+        String phone = r.str("UserPhone");
+        int mchId = r.num("MchId");
+        JsonObject user = null;
+        for (JsonObject u : s.where("users", "Phone", phone)) {
+            if (mchId == 0 || u.get("MchId").getAsInt() == mchId) user = u;
+        }
+        if (user == null) throw new Refused("0", "用户不存在");
+        if (!user.get("PasswordMd5").getAsString().equals(r.str("UserPassword"))) throw new Refused("0", "密码错误");
+        JsonArray elsewhere = user.has("OnlineElsewhere") ? user.getAsJsonArray("OnlineElsewhere") : new JsonArray();
+        if (elsewhere.size() > 0) {
+            JsonObject c = new JsonObject();
+            c.addProperty("UserId", user.get("UserId").getAsInt());
+            c.addProperty("IsKickUserOffline", true);
+            throw new Refused("9993", "该账号已在其他设备登录", c);
+        }
+        JsonObject shop = s.first("shops", "MchId", user.get("MchId").getAsString());
+        s.login(user);
+        JsonObject c = new JsonObject();
+        for (String k : new String[]{"UserId", "UserName", "UserRole", "UserRoleName", "UserRoleType", "MchId",
+                "TimUserId", "IsOpenOrder", "IsSaleUrgent", "AdminLoginId", "UserDepartment", "UserDepartmentName"}) {
+            if (user.has(k)) c.add(k, user.get(k));
+        }
+        c.add("MchName", shop.get("MchName"));
+        c.add("ParentMchId", shop.get("ParentMchId"));
+        c.addProperty("Token", s.tokenOf(user));
+        c.addProperty("IsKickUserOffline", user.has("IsKickUserOffline") && user.get("IsKickUserOffline").getAsBoolean());
+        return c;
+    }
+
+    private Object logout(Req r) {
+        if (r.user != null) s.sessions.remove(s.tokenOf(r.user));
+        return null;
+    }
+
+    private Object onlineSessions(Req r) {
+        JsonObject user = s.first("users", "UserId", r.str("user_id"));
+        return user == null || !user.has("OnlineElsewhere") ? new JsonArray() : user.get("OnlineElsewhere");
+    }
+
+    private Object kick(Req r) {
+        JsonObject user = s.first("users", "UserId", r.str("user_id"));
+        if (user == null) throw new Refused("0", "用户不存在");
+        JsonArray left = new JsonArray();
+        for (JsonElement e : user.getAsJsonArray("OnlineElsewhere")) {
+            if (!e.getAsJsonObject().get("MerchantId").getAsString().equals(r.str("merchant_id"))) left.add(e);
+        }
+        user.add("OnlineElsewhere", left);
+        return null;
+    }
+
+    /** The function tree, cut to the codes the user may use. */
+    private Object functions(Req r) {
+        JsonObject user = ErpServer.user(r);
+        List<String> allowed = new ArrayList<>();
+        for (JsonElement e : user.getAsJsonArray("Functions")) allowed.add(e.getAsString());
+        return prune(s.table("functions"), allowed);
+    }
+
+    private static JsonArray prune(JsonArray nodes, List<String> allowed) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            if (!allowed.contains(n.get("FunctionCode").getAsString())) continue;
+            JsonObject copy = n.deepCopy();
+            if (n.has("FunctionList")) copy.add("FunctionList", prune(n.getAsJsonArray("FunctionList"), allowed));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private Object newVersion(Req r) {
+        JsonObject newest = null;
+        for (JsonObject v : s.where("versions", "Platform", r.str("Platform"))) {
+            if (v.get("VersionCode").getAsInt() > r.num("VersionCode")
+                    && (newest == null || v.get("VersionCode").getAsInt() > newest.get("VersionCode").getAsInt())) newest = v;
+        }
+        if (newest == null) throw new Refused("0", "已是最新版本");
+        return newest;
+    }
+}

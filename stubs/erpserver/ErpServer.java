@@ -1,0 +1,258 @@
+// Stand-in written for this app: a small in-memory ERP server (qzcapi v1/v2, mobileapi v2, parts mall) on the JDK's HTTP server.
+package erpserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Keeps its records in memory, seeded from erp-data.json beside it, and answers each endpoint that
+ * the app's jobs call from those records and from what the app sent. Writes are kept and seen by
+ * later reads. Start it with {@link #start(int)} (0 takes a free port) or {@code main}.
+ */
+public class ErpServer {
+
+    /** What a handler is given: the endpoint, its base, the (unwrapped) body, the query, the session. */
+    public static class Req {
+        public String name;
+        public String base;
+        public JsonObject body = new JsonObject();
+        public Map<String, String> query = new HashMap<>();
+        public JsonObject user;
+
+        public String str(String key) {
+            if (query.containsKey(key)) return query.get(key);
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        public int num(String key) {
+            String s = str(key);
+            try {
+                return s == null || s.isEmpty() ? 0 : (int) Double.parseDouble(s);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+    }
+
+    /** A refusal: the reply carries this status and message and no content. */
+    public static class Refused extends RuntimeException {
+        public final String status;
+        public final JsonElement content;
+
+        public Refused(String status, String message) {
+            this(status, message, JsonNull.INSTANCE);
+        }
+
+        public Refused(String status, String message, JsonElement content) {
+            super(message);
+            this.status = status;
+            this.content = content;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Req req);
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public final JsonObject data;
+    /** Bearer token -> user record. */
+    final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Phone -> the last SMS code sent to it: the stand-in's outbox, read as a phone would. */
+    public final Map<String, String> smsOutbox = new HashMap<>();
+    /** Captcha id -> the code drawn on its picture; the newest is the one on screen. */
+    public final Map<String, String> captchas = new java.util.LinkedHashMap<>();
+    private final Map<String, Handler> handlers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private HttpServer http;
+
+    public ErpServer(JsonObject data) {
+        this.data = data;
+        AccountEndpoints.register(this);
+        HomeEndpoints.register(this);
+    }
+
+    /** The code on the captcha picture shown last, as a person reads it. */
+    public String captchaOnScreen() {
+        String code = null;
+        for (String c : captchas.values()) code = c;
+        return code;
+    }
+
+    public void on(String name, Handler handler) {
+        handlers.put(name, handler);
+    }
+
+    /** Loads the seed data: erp-data.json on the class path, else from stubs/erpserver/. */
+    public static JsonObject loadData() throws IOException {
+        InputStream in = ErpServer.class.getResourceAsStream("erp-data.json");
+        if (in == null) in = Files.newInputStream(new File("stubs/erpserver/erp-data.json").toPath());
+        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(r).getAsJsonObject();
+        }
+    }
+
+    public static ErpServer start(int port) throws IOException {
+        ErpServer server = new ErpServer(loadData());
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::serve);
+        server.http.start();
+        return server;
+    }
+
+    /** The base that the app's palmerp.server setting takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ErpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("ERP stand-in at " + server.baseUrl());
+    }
+
+    // ---- records ----
+
+    public JsonArray table(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    public List<JsonObject> where(String table, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            JsonElement v = o.get(key);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) out.add(o);
+        }
+        return out;
+    }
+
+    public JsonObject first(String table, String key, String value) {
+        List<JsonObject> l = where(table, key, value);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    public JsonObject login(JsonObject user) {
+        String token = Long.toHexString(Double.doubleToLongBits(Math.random())) + user.get("UserId").getAsString();
+        sessions.put(token, user);
+        return user;
+    }
+
+    public String tokenOf(JsonObject user) {
+        for (Map.Entry<String, JsonObject> e : sessions.entrySet()) {
+            if (e.getValue() == user) return e.getKey();
+        }
+        return null;
+    }
+
+    // ---- HTTP ----
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Req req = new Req();
+        req.base = path.contains("/qzcapi/v1/") ? "v1" : path.contains("/qzcapi/v2/") ? "v2"
+                : path.contains("/mobileapi/") ? "mobile" : "mall";
+        req.name = path.substring(path.lastIndexOf('/') + 1);
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) {
+            for (String p : q.split("&")) {
+                int i = p.indexOf('=');
+                if (i > 0) req.query.put(URLDecoder.decode(p.substring(0, i), "UTF-8"), URLDecoder.decode(p.substring(i + 1), "UTF-8"));
+            }
+        }
+        String text = read(ex.getRequestBody());
+        if (!text.trim().isEmpty()) {
+            JsonElement body = new JsonParser().parse(text);
+            // Wrapped requests come as {"Head":{...},"Body":...}
+            if (body.isJsonObject() && body.getAsJsonObject().has("Head") && body.getAsJsonObject().has("Body")) {
+                body = body.getAsJsonObject().get("Body");
+            }
+            if (body.isJsonObject()) req.body = body.getAsJsonObject();
+            else if (!body.isJsonNull()) req.body.add("Value", body);
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) req.user = sessions.get(auth.substring(7));
+
+        Handler h = handlers.get(req.name);
+        int code = 200;
+        JsonObject reply;
+        if (h == null) {
+            code = 404;
+            reply = reply(req, "0", "no such endpoint: " + req.name, JsonNull.INSTANCE);
+        } else {
+            try {
+                reply = reply(req, "1", "成功", GSON.toJsonTree(h.handle(req)));
+            } catch (Refused r) {
+                reply = reply(req, r.status, r.getMessage(), r.content);
+            }
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static JsonObject reply(Req req, String status, String message, JsonElement content) {
+        JsonObject o = new JsonObject();
+        if (req.base.equals("mall")) {
+            o.addProperty("status", status.equals("1") ? 200 : Integer.parseInt(status.replaceAll("\\D", "0")));
+            o.addProperty("msg", message);
+            o.addProperty("success", status.equals("1"));
+            o.add("data", content);
+        } else {
+            o.addProperty("Status", status);
+            o.addProperty("Message", message);
+            o.add("Content", content);
+        }
+        return o;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+        return new String(b.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The signed-in user, or a refusal as the server gives when the token is gone. */
+    public static JsonObject user(Req req) {
+        if (req.user == null) throw new Refused("9996", "登录已失效，请重新登录");
+        return req.user;
+    }
+
+    static String lower(String s) {
+        return s == null ? "" : s.toLowerCase(Locale.ROOT);
+    }
+}

@@ -1,0 +1,192 @@
+// Stand-in written for this app: the ERP server stand-in's main-screen endpoints (summary, shortcuts, configs, message count).
+package erpserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static erpserver.ErpServer.Refused;
+import static erpserver.ErpServer.Req;
+import static erpserver.ErpServer.user;
+
+class HomeEndpoints {
+
+    private final ErpServer s;
+
+    private HomeEndpoints(ErpServer s) {
+        this.s = s;
+    }
+
+    static void register(ErpServer s) {
+        HomeEndpoints h = new HomeEndpoints(s);
+        s.on("getappusercommonfunction", h::commonFunctions);
+        s.on("updateappusercommonfunction", h::saveCommonFunctions);
+        s.on("QueryAppSummaryForHomePage", h::summary);
+        s.on("getuserunreadbusinessmessagecount", h::unreadCount);
+        s.on("getmerchantconfiglistapp", h::merchantConfigs);
+        s.on("getmerchantconfigbycode", h::merchantConfig);
+        s.on("getuserconfigbytype", h::userConfig);
+        s.on("getcurrentmerchantbluetoothprintconfig", h::printConfig);
+        s.on("getusermessagesetting", h::messageSetting);
+        s.on("saveusermessagesetting", h::saveMessageSetting);
+        s.on("TimCreateUserSig", h::imSignature);
+    }
+
+    private int mchId(Req r) {
+        return user(r).get("MchId").getAsInt();
+    }
+
+    /** The user's shortcut functions, named from the function tree, in their saved order. */
+    private Object commonFunctions(Req r) {
+        JsonArray out = new JsonArray();
+        int sort = 0;
+        for (JsonElement code : user(r).getAsJsonArray("CommonFunctions")) {
+            JsonObject f = find(s.table("functions"), code.getAsString());
+            if (f == null) continue;
+            JsonObject c = new JsonObject();
+            c.add("FunctionCode", f.get("FunctionCode"));
+            c.add("FunctionName", f.get("FunctionName"));
+            c.addProperty("Sort", ++sort);
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static JsonObject find(JsonArray nodes, String code) {
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("FunctionCode").getAsString().equals(code)) return n;
+            if (n.has("FunctionList")) {
+                JsonObject f = find(n.getAsJsonArray("FunctionList"), code);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private Object saveCommonFunctions(Req r) {
+        JsonArray codes = new JsonArray();
+        JsonElement list = r.body.has("FunctionCodeList") ? r.body.get("FunctionCodeList") : r.body.get("Value");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                codes.add(e.isJsonObject() ? e.getAsJsonObject().get("FunctionCode") : e);
+            }
+        }
+        user(r).add("CommonFunctions", codes);
+        return null;
+    }
+
+    /** Stock on hand, and the in/out bills of today (QueryType 0) or this month (1). */
+    private Object summary(Req r) {
+        int mch = mchId(r);
+        JsonObject p = r.body.has("Parameters") && r.body.get("Parameters").isJsonObject() ? r.body.getAsJsonObject("Parameters") : r.body;
+        int queryType = p.has("QueryType") ? p.get("QueryType").getAsInt() : 0;
+        String period = new SimpleDateFormat(queryType == 1 ? "yyyy-MM" : "yyyy-MM-dd").format(new Date());
+        int stock = 0;
+        for (JsonElement e : s.table("stock")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("MchId").getAsInt() == mch) stock += o.get("Amount").getAsInt();
+        }
+        int inCount = 0, inAmount = 0, outCount = 0, outAmount = 0;
+        for (JsonElement e : s.table("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("MchId").getAsInt() != mch || !b.get("Date").getAsString().startsWith(period)) continue;
+            if (b.get("Type").getAsString().equals("in")) {
+                inCount++;
+                inAmount += b.get("PartAmount").getAsInt();
+            } else {
+                outCount++;
+                outAmount += b.get("PartAmount").getAsInt();
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("StockAmount", stock);
+        c.addProperty("InStoreCount", inCount);
+        c.addProperty("InStorePartAmount", inAmount);
+        c.addProperty("OutStoreCount", outCount);
+        c.addProperty("OutStorePartAmount", outAmount);
+        return c;
+    }
+
+    private Object unreadCount(Req r) {
+        int userId = user(r).get("UserId").getAsInt();
+        int n = 0;
+        for (JsonElement e : s.table("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("UserId").getAsInt() == userId && !m.get("IsRead").getAsBoolean()) n++;
+        }
+        return n;
+    }
+
+    private JsonArray configsOf(int mch) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.table("merchantConfigs")) {
+            if (e.getAsJsonObject().get("MchId").getAsInt() == mch) out.add(e);
+        }
+        return out;
+    }
+
+    private Object merchantConfigs(Req r) {
+        return configsOf(mchId(r));
+    }
+
+    private Object merchantConfig(Req r) {
+        String code = r.str("ConfigCode");
+        for (JsonElement e : configsOf(mchId(r))) {
+            if (e.getAsJsonObject().get("ConfigCode").getAsString().equals(code)) return e;
+        }
+        throw new Refused("0", "未找到配置项 " + code);
+    }
+
+    private Object userConfig(Req r) {
+        String type = r.str("type");
+        int userId = user(r).get("UserId").getAsInt();
+        for (JsonElement e : s.table("userConfigs")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("UserId").getAsInt() == userId && c.get("Type").getAsString().equals(type)) return c;
+        }
+        return null;
+    }
+
+    private Object printConfig(Req r) {
+        return s.first("printConfigs", "MerchantId", String.valueOf(mchId(r)));
+    }
+
+    private Object messageSetting(Req r) {
+        return s.first("messageSettings", "UserId", user(r).get("UserId").getAsString());
+    }
+
+    private Object saveMessageSetting(Req r) {
+        JsonObject setting = (JsonObject) messageSetting(r);
+        if (setting == null) {
+            setting = new JsonObject();
+            setting.add("UserId", user(r).get("UserId"));
+            s.table("messageSettings").add(setting);
+        }
+        for (java.util.Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            if (e.getKey().endsWith("MsgFlag")) setting.add(e.getKey(), e.getValue());
+        }
+        return setting;
+    }
+
+    /** The IM signature for the user, as a JSON string literal, gzipped and Base64-encoded. */
+    private Object imSignature(Req r) {
+        String id = r.str("Value");
+        if (id == null || !id.equals(user(r).get("TimUserId").getAsString())) throw new Refused("0", "用户不匹配");
+        try {
+            java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-256");
+            StringBuilder sig = new StringBuilder();
+            for (byte b : sha.digest(("im:" + id).getBytes(java.nio.charset.StandardCharsets.UTF_8))) sig.append(String.format("%02x", b));
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(bytes)) {
+                gz.write(("\"" + sig + "\"").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return java.util.Base64.getEncoder().encodeToString(bytes.toByteArray());
+        } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

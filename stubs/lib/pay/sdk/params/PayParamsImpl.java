@@ -1,0 +1,18 @@
+// Stand-in for the payment plug-in library that the in-tree pay/ package loads (lib.pay.sdk): no payment channel is present in this build, so every payment stays unpaid.
+package lib.pay.sdk.params;
+
+import lib.pay.sdk.core.data.request.PayRequest;
+
+public class PayParamsImpl implements PayParams {
+
+    private final PayRequest request;
+
+    public PayParamsImpl(PayRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public PayRequest getRequest() {
+        return request;
+    }
+}
