@@ -16,8 +16,8 @@ public class ZXingLibrary {
         DisplayUtil.density = dm.density;
         DisplayUtil.densityDPI = dm.densityDpi;
         DisplayUtil.screenWidthPx = dm.widthPixels;
-        DisplayUtil.screenhightPx = dm.heightPixels;
+        DisplayUtil.screenHeightPx = dm.heightPixels;
         DisplayUtil.screenWidthDip = dm.widthPixels / dm.density;
-        DisplayUtil.screenHightDip = dm.heightPixels / dm.density;
+        DisplayUtil.screenHeightDip = dm.heightPixels / dm.density;
     }
 }

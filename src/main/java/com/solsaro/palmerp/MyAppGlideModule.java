@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
-import com.solsaro.epcmobile.http.HttpInterceptor;
+import com.solsaro.epcmobile.http.TokenInterceptor;
 
 import okhttp3.OkHttpClient;
 
@@ -88,7 +88,7 @@ public class MyAppGlideModule extends AppGlideModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.sslSocketFactory(createSslSocketFactory(trustManager), trustManager);
         builder.hostnameVerifier(createHostnameVerifier());
-        builder.addInterceptor(new HttpInterceptor());
+        builder.addInterceptor(new TokenInterceptor());
         builder.build();
         return builder.build();
     }

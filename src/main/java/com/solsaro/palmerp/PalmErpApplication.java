@@ -74,7 +74,7 @@ public class PalmErpApplication extends Application {
         // 扫描二维码
         com.uuzuche.lib_zxing.activity.ZXingLibrary.initDisplayOpinion(this);
         LooperOwner.getInstance().init(this);
-        HttpLogger.init();
+        HttpLogger.initLogDir();
         // 初始化bugly
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         // 微信SDK

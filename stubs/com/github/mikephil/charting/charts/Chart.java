@@ -279,16 +279,22 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             }
             return values;
         }
-        double step = range / (count - 1);
+        // the range over the label count, to one significant digit, no less than the granularity;
+        // a leading digit above 5 goes up to the next power of ten
+        double step = range / count;
         double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
-        double normalized = step / magnitude;
-        step = (normalized > 5 ? 10 : normalized > 2 ? 5 : normalized > 1 ? 2 : 1) * magnitude;
+        step = Math.round(step / magnitude) * magnitude;
         if (axis.isGranularityEnabled() && step < axis.getGranularity()) {
             step = axis.getGranularity();
         }
+        magnitude = Math.pow(10, Math.floor(Math.log10(step)));
+        if (step / magnitude > 5) {
+            step = 10 * magnitude;
+        }
         double first = Math.ceil(min / step) * step;
         for (double v = first; v <= max + step * 1e-6; v += step) {
-            values.add((float) v);
+            // no "-0" label
+            values.add(Math.abs(v) < step * 1e-6 ? 0f : (float) v);
         }
         return values;
     }

@@ -29,7 +29,7 @@ public class HttpClient {
     }
 
     /**
-     * Created lazily on first call. init must run before createService returns anything other than
+     * Created lazily on first call. setBaseUrl must run before create returns anything other than
      * null.
      */
     public static HttpClient getInstance() {
@@ -39,7 +39,7 @@ public class HttpClient {
         return instance;
     }
 
-    public HttpClient init(String baseUrl) {
+    public HttpClient setBaseUrl(String baseUrl) {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // Three 40-second timeouts are set.
         okHttpClientBuilder.connectTimeout(40L, TimeUnit.SECONDS);
@@ -64,9 +64,9 @@ public class HttpClient {
     }
 
     /**
-     * Returns null until init has completed. Calling init again replaces the built object.
+     * Returns null until setBaseUrl has completed. Calling setBaseUrl again replaces the built object.
      */
-    public <T> T createService(Class<T> clazz) {
+    public <T> T create(Class<T> clazz) {
         if (okHttpClient == null) {
             return null;
         }

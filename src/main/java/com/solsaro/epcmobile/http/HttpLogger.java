@@ -86,6 +86,14 @@ public class HttpLogger {
 		}
 	}
 
+	public static void log(String log) {
+		logDebug(log);
+	}
+
+	public static void log(String format, Object... args) {
+		logDebugFormat(format, args);
+	}
+
 	public static void logDebugFormat(String format, Object... args) {
 		if (format != null) {
 			Log.d("PALMERP", formatMessage(format, args));

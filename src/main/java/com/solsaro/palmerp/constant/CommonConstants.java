@@ -42,15 +42,15 @@ public class CommonConstants {
 
     public static String PLATFORM_ANDROID = "ANDROID";
 
-    public static boolean flagR = false;
+    public static boolean hasNewVersion = false;
 
-    public static boolean flagB = false;
+    public static boolean isLoggingIn = false;
 
     public static SearchGetCarModel carSearchModelT;
     public static SearchGetCarModel carSearchModelU;
     public static SearchGetCarModel carSearchModelW;
     public static SearchGetCarModel carSearchModelX;
-    public static ImageGroupEvent modelY;
+    public static ImageGroupEvent selectPartImgEvent;
     public static ImageGroupEvent modelZ;
 
     /**
@@ -59,9 +59,9 @@ public class CommonConstants {
      */
     public static DecimalFormat priceFormat = new DecimalFormat("#0.00");
 
-    public static int counterV = 0;
+    public static int searchType = 0;
 
-    public static long timestampC = 0;
+    public static long loginStartTime = 0;
 
     public static String CODE_D132001 = "D132001";
 

@@ -35,7 +35,7 @@ public class LoginOutService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            long diff = new Date().getTime() - CommonConstants.lastLoginOutTime;
+            long diff = new Date().getTime() - CommonConstants.loginStartTime;
             if (diff > 60000L) {
                 dialog = new CustomMyDialog.Builder(PalmErpApplication.getInstance().getCurrentActivity());
                 dialog.setMessage("该用户已在其它地方登录，或已被踢下线!");

@@ -109,17 +109,17 @@ public class BaseActivity extends AppCompatActivity {
      * HttpClient.
      */
     public <T> T initApi(Class<T> service) {
-        ServerUrls.getDefaultUrl();
+        ServerUrls.getQzcApiV1Client();
         return HttpClient.getInstance().create(service);
     }
 
     public <T> T initApi1(Class<T> service) {
-        ServerUrls.getApi1Url();
+        ServerUrls.getCgClient();
         return HttpClient.getInstance().create(service);
     }
 
     public <T> T initApi2(Class<T> service) {
-        ServerUrls.getApi2Url();
+        ServerUrls.getCgBackupClient();
         return HttpClient.getInstance().create(service);
     }
 
@@ -128,30 +128,30 @@ public class BaseActivity extends AppCompatActivity {
      * EPC URL.
      */
     public <T> T initApiEditPart(Class<T> service) {
-        if (ServerUrls.getEditPartUrl() != null) {
-            ServerUrls.getEditPartUrl();
+        if (ServerUrls.getPartEditClient() != null) {
+            ServerUrls.getPartEditClient();
         } else {
-            ServerUrls.getDefaultUrl();
+            ServerUrls.getQzcApiV1Client();
         }
         return HttpClient.getInstance().create(service);
     }
 
     public <T> T initApiEpc(Class<T> service) {
-        if (ServerUrls.getEpcUrl() != null) {
-            ServerUrls.getEpcUrl();
+        if (ServerUrls.getEpcClient() != null) {
+            ServerUrls.getEpcClient();
         } else {
-            ServerUrls.getDefaultUrl();
+            ServerUrls.getQzcApiV1Client();
         }
         return HttpClient.getInstance().create(service);
     }
 
     public <T> T initApiMobileV2(Class<T> service) {
-        ServerUrls.getMobileV2Url();
+        ServerUrls.getMobileApiClient();
         return HttpClient.getInstance().create(service);
     }
 
     public <T> T initApiPc(Class<T> service) {
-        ServerUrls.getPcUrl();
+        ServerUrls.getQzcApiV2Client();
         return HttpClient.getInstance().create(service);
     }
 

@@ -112,7 +112,7 @@ public class LabelSoundHelper {
             // The listener is set before start, so completion is reported for this playback. If
             // create returned null, this call throws NullPointerException, the catch swallows it,
             // and no sound plays.
-            player.setOnCompletionListener(new MediaRelease7());
+            player.setOnCompletionListener(new MediaReleaseListener7());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,7 +139,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_box_suc);
             }
-            player.setOnCompletionListener(new MediaReleaseListenerC());
+            player.setOnCompletionListener(new ReleaseOnCompletionListenerC());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +158,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_box_fail);
             }
-            player.setOnCompletionListener(new MediaRelease());
+            player.setOnCompletionListener(new ReleaseOnCompletionListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_input_order);
             }
-            player.setOnCompletionListener(new MediaRelease3());
+            player.setOnCompletionListener(new MediaReleaseListener3());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,7 +212,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_select_order_fail);
             }
-            player.setOnCompletionListener(new MediaRelease4());
+            player.setOnCompletionListener(new MediaReleaseListener4());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,7 +231,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_fail);
             }
-            player.setOnCompletionListener(new MediaRelease5());
+            player.setOnCompletionListener(new MediaReleaseListener5());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.saoma_suc);
             }
-            player.setOnCompletionListener(new MediaRelease6());
+            player.setOnCompletionListener(new MediaReleaseListener6());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_repeat);
             }
-            player.setOnCompletionListener(new MediaRelease2());
+            player.setOnCompletionListener(new ReleaseOnCompletionListenerB());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();

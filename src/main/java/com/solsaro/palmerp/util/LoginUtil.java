@@ -366,7 +366,7 @@ public class LoginUtil {
     public static List<OrderPrinterListBean.ContentBean.PrinterListBean> getBarcodePrinter(Context context) {
         String barcodePrinter = (String) SharedPrefsUtil.getPref(context, "barcodePrinterList", "");
         if (!barcodePrinter.equals("")) {
-            return new Gson().fromJson(barcodePrinter, new PrinterListTypeTwo().getType());
+            return new Gson().fromJson(barcodePrinter, new PrinterListTypeTokenTwo().getType());
         }
         return null;
     }

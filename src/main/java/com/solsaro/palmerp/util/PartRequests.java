@@ -41,7 +41,7 @@ public class PartRequests {
         // The V2 endpoints get the map passed through wrapBody, while the V1 calls in this class
         // send the bare map.
         Object data = RequestBodies.wrapBody(param);
-        service.getPartDetailForScan(RequestBodies.toJsonBody(data))
+        service.getBrandPartDetailByQRCode3(RequestBodies.toJsonBody(data))
                 .enqueue(new PartScanCallbackAlt(dialog, callback));
     }
 
@@ -66,7 +66,7 @@ public class PartRequests {
         ServerUrls.getQzcApiV2Client();
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
         Object data = RequestBodies.wrapBody(param);
-        service.getPartDetailForOffShelf(RequestBodies.toJsonBody(data))
+        service.getBrandPartDetailByQRCode(RequestBodies.toJsonBody(data))
                 .enqueue(new OffShelfDaibeihuoListCallback(dialog, callback));
     }
 
@@ -91,7 +91,7 @@ public class PartRequests {
         ServerUrls.getQzcApiV2Client();
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
         Object data = RequestBodies.wrapBody(param);
-        service.getPartDetailForOffShelf(RequestBodies.toJsonBody(data))
+        service.getBrandPartDetailByQRCode(RequestBodies.toJsonBody(data))
                 .enqueue(new OffShelfDaibeihuoListRetryCallback(dialog, callback));
     }
 
@@ -107,8 +107,8 @@ public class PartRequests {
 
         ServerUrls.getQzcApiV2Client();
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
-        service.getPartDetailForScan(RequestBodies.toJsonBody(param))
-                .enqueue(new CompanyPartScanCallback(dialog, callback));
+        service.getBrandPartDetailByQRCode3(RequestBodies.toJsonBody(param))
+                .enqueue(new PartScanHttpCallback(dialog, callback));
     }
 
     /**
@@ -128,7 +128,7 @@ public class PartRequests {
         // Uses the V1 client, unlike the V2 calls above, and sends the map without wrapBody.
         ServerUrls.getQzcApiV1Client();
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
-        service.getPartDetailForSiloSearch(RequestBodies.toJsonBody(param))
+        service.getBrandPartDetailByQRCode5(RequestBodies.toJsonBody(param))
                 .enqueue(new SiloPartSearchCallback(dialog, callback));
     }
 
@@ -151,7 +151,7 @@ public class PartRequests {
 
         ServerUrls.getQzcApiV1Client();
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
-        service.getPartDetailForKufangCheck(RequestBodies.toJsonBody(param))
+        service.getBrandPartDetailByQRCodeForKufangCheck(RequestBodies.toJsonBody(param))
                 .enqueue(new KufangCheckCallback(dialog, callback));
     }
 
@@ -171,7 +171,7 @@ public class PartRequests {
         ServerUrls.getQzcApiV2Client();
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
         Object data = RequestBodies.wrapBody(param);
-        service.getPartDetailForSpotgoodsScan(RequestBodies.toJsonBody(data))
+        service.getBrandPartDetailByQRCode2(RequestBodies.toJsonBody(data))
                 .enqueue(new SpotgoodsUnDetailListScanCallback(dialog, callback));
     }
 

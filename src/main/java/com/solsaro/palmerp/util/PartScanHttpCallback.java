@@ -9,9 +9,9 @@ import com.solsaro.palmerp.widget.BlackLoadingDialog;
  */
 final class PartScanHttpCallback implements retrofit2.Callback<PartScanVO> {
     final BlackLoadingDialog dialog;
-    final PartScanUtil.PartScanCallback callback;
+    final PartRequests.PartScanCallback callback;
 
-    PartScanHttpCallback(BlackLoadingDialog dialog, PartScanUtil.PartScanCallback callback) {
+    PartScanHttpCallback(BlackLoadingDialog dialog, PartRequests.PartScanCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -8,9 +8,9 @@ import com.solsaro.palmerp.widget.BlackLoadingDialog;
  */
 final class SiloPartSearchCallback implements retrofit2.Callback<SiloPartSearchListVO> {
     final BlackLoadingDialog dialog;
-    final PartScanUtil.PanDianTiaoCanCallback callback;
+    final PartRequests.PanDianTiaoCanCallback callback;
 
-    SiloPartSearchCallback(BlackLoadingDialog blackLoadingDialog, PartScanUtil.PanDianTiaoCanCallback panDianTiaoCanCallback) {
+    SiloPartSearchCallback(BlackLoadingDialog blackLoadingDialog, PartRequests.PanDianTiaoCanCallback panDianTiaoCanCallback) {
         dialog = blackLoadingDialog;
         callback = panDianTiaoCanCallback;
     }

@@ -10,9 +10,9 @@ public class AddCompanyBean extends BaseVO {
 
     public static class ContentBean {
 
-        private String AssCompanyId;
+        private int AssCompanyId;
 
-        public String getAssCompanyId() {
+        public int getAssCompanyId() {
             return AssCompanyId;
         }
     }

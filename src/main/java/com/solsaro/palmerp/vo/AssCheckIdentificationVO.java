@@ -4,9 +4,23 @@ import java.util.List;
 
 public class AssCheckIdentificationVO extends BaseVO {
 
-    private List<Object> Content;
+    private List<ContentBean> Content;
 
-    public List<Object> getContent() {
+    public List<ContentBean> getContent() {
         return Content;
+    }
+
+    public static class ContentBean {
+
+        private int Id;
+        private String AssShortName;
+
+        public int getId() {
+            return Id;
+        }
+
+        public String getAssShortName() {
+            return AssShortName;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class AssembleDetailStockListVO extends BaseVO {
@@ -10,17 +11,17 @@ public class AssembleDetailStockListVO extends BaseVO {
         return Content;
     }
 
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
-        private String PositionId;
+        private int PositionId;
         private String PositionName;
         private double SelectAmount;
         private int StockAmount;
-        private String WarehouseId;
+        private int WarehouseId;
         private String WarehouseName;
         private boolean isSelect;
 
-        public String getPositionId() {
+        public int getPositionId() {
             return PositionId;
         }
 
@@ -40,7 +41,7 @@ public class AssembleDetailStockListVO extends BaseVO {
             return StockAmount;
         }
 
-        public String getWarehouseId() {
+        public int getWarehouseId() {
             return WarehouseId;
         }
 

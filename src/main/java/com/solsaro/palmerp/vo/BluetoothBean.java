@@ -4,7 +4,7 @@ public class BluetoothBean {
 
     private String Address;
     private String Name;
-    private boolean Select;
+    private boolean isSelect;
 
     public String getAddress() {
         return Address;
@@ -23,10 +23,10 @@ public class BluetoothBean {
     }
 
     public boolean isSelect() {
-        return Select;
+        return isSelect;
     }
 
-    public void setSelect(boolean Select) {
-        this.Select = Select;
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
     }
 }

@@ -20,8 +20,8 @@ public class BoxPartDataVO extends BaseVO {
         private String DistributionLevel;
         private String DistributionTime;
         private String MergeBrandNames;
-        private String PackageItemId;
-        private String PackingQuantity;
+        private int PackageItemId;
+        private int PackingQuantity;
         private String PartAliase;
         private String PartNumber;
         private String PartQualityName;
@@ -62,11 +62,11 @@ public class BoxPartDataVO extends BaseVO {
             return MergeBrandNames;
         }
 
-        public String getPackageItemId() {
+        public int getPackageItemId() {
             return PackageItemId;
         }
 
-        public String getPackingQuantity() {
+        public int getPackingQuantity() {
             return PackingQuantity;
         }
 

@@ -12,14 +12,14 @@ public class BoxThirdVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String BoxNumber;
+        private int BoxNumber;
         private double ContractFee;
-        private String PackingQuantity;
-        private String PartKinds;
+        private int PackingQuantity;
+        private int PartKinds;
         private boolean isSelect;
         private boolean isSwipeEnable;
 
-        public String getBoxNumber() {
+        public int getBoxNumber() {
             return BoxNumber;
         }
 
@@ -27,11 +27,11 @@ public class BoxThirdVO extends BaseVO {
             return ContractFee;
         }
 
-        public String getPackingQuantity() {
+        public int getPackingQuantity() {
             return PackingQuantity;
         }
 
-        public String getPartKinds() {
+        public int getPartKinds() {
             return PartKinds;
         }
 

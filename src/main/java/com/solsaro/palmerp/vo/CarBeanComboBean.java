@@ -2,13 +2,13 @@ package com.solsaro.palmerp.vo;
 
 public class CarBeanComboBean {
 
-    private String CarBeanAmount;
+    private int CarBeanAmount;
     private String ComboId;
     private String ComboName;
     private double SalePrice;
     private boolean isSelect;
 
-    public String getCarBeanAmount() {
+    public int getCarBeanAmount() {
         return CarBeanAmount;
     }
 

@@ -2,19 +2,19 @@ package com.solsaro.palmerp.vo;
 
 public class CarBeanComboListBean {
 
-    private String CarBeanAmount;
-    private String CreateTime;
     private String RuleName;
+    private String CreateTime;
+    private String CarBeanAmount;
 
-    public String getCarBeanAmount() {
-        return CarBeanAmount;
+    public String getRuleName() {
+        return RuleName;
     }
 
     public String getCreateTime() {
         return CreateTime;
     }
 
-    public String getRuleName() {
-        return RuleName;
+    public String getCarBeanAmount() {
+        return CarBeanAmount;
     }
 }

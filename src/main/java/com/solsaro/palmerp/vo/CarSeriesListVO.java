@@ -6,12 +6,12 @@ public class CarSeriesListVO {
 
     public static class ContentBean {
 
-        private List<Object> ChildLevelList;
+        private List<ContentBean> ChildLevelList;
         private String SeriesName;
         private boolean isExpand;
         private boolean isSelect;
 
-        public List<Object> getChildLevelList() {
+        public List<ContentBean> getChildLevelList() {
             return ChildLevelList;
         }
 

@@ -12,10 +12,10 @@ public class DeliverGoodsClaimBoxListVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String BoxNumber;
+        private int BoxNumber;
         private boolean isSelect;
 
-        public String getBoxNumber() {
+        public int getBoxNumber() {
             return BoxNumber;
         }
 

@@ -5,28 +5,28 @@ import java.util.List;
 public class DiapatchWaitWarehousGroupVO extends BaseVO {
 
     private List<ContentBean> Content;
-    private String OrderCount;
+    private int OrderCount;
 
     public List<ContentBean> getContent() {
         return Content;
     }
 
-    public String getOrderCount() {
+    public int getOrderCount() {
         return OrderCount;
     }
 
     public static class ContentBean {
 
-        private String AssCompanyId;
+        private int AssCompanyId;
         private String AssCompanyName;
         private String AssociatecompanySaleNo;
-        private List<ContentBean> List;
-        private String ReceiveWarehouseId;
+        private List<DispatchListVO.ContentBean> List;
+        private int ReceiveWarehouseId;
         private String ReceiveWarehouseName;
         private boolean isExpand;
         private boolean isSelect;
 
-        public String getAssCompanyId() {
+        public int getAssCompanyId() {
             return AssCompanyId;
         }
 
@@ -38,15 +38,15 @@ public class DiapatchWaitWarehousGroupVO extends BaseVO {
             return AssociatecompanySaleNo;
         }
 
-        public List<ContentBean> getList() {
+        public List<DispatchListVO.ContentBean> getList() {
             return List;
         }
 
-        public void setList(List<ContentBean> List) {
+        public void setList(List<DispatchListVO.ContentBean> List) {
             this.List = List;
         }
 
-        public String getReceiveWarehouseId() {
+        public int getReceiveWarehouseId() {
             return ReceiveWarehouseId;
         }
 

@@ -2,9 +2,13 @@ package com.solsaro.palmerp.vo;
 
 public class EventBusBean {
 
-    private String IsReturn;
+    private String isReturn;
+
+    public EventBusBean(String isReturn) {
+        this.isReturn = isReturn;
+    }
 
     public String getIsReturn() {
-        return IsReturn;
+        return isReturn;
     }
 }

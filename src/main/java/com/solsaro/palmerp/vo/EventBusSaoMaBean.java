@@ -2,9 +2,13 @@ package com.solsaro.palmerp.vo;
 
 public class EventBusSaoMaBean {
 
-    private String CaptureStr;
+    private String captureStr;
+
+    public EventBusSaoMaBean(String captureStr) {
+        this.captureStr = captureStr;
+    }
 
     public String getCaptureStr() {
-        return CaptureStr;
+        return captureStr;
     }
 }

@@ -2,19 +2,25 @@ package com.solsaro.palmerp.vo;
 
 public class EventBuyFormBean {
 
-    private int BranchId;
-    private String EndDate;
-    private String StartDate;
+    private int branchId;
+    private String endDate;
+    private String startDate;
+
+    public EventBuyFormBean(String startDate, String endDate, int branchId) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.branchId = branchId;
+    }
 
     public int getBranchId() {
-        return BranchId;
+        return branchId;
     }
 
     public String getEndDate() {
-        return EndDate;
+        return endDate;
     }
 
     public String getStartDate() {
-        return StartDate;
+        return startDate;
     }
 }

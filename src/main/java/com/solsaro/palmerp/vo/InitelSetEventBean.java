@@ -2,22 +2,22 @@ package com.solsaro.palmerp.vo;
 
 public class InitelSetEventBean {
 
-    private double AverageCost;
-    private int StockAccount;
+    private double averageCost;
+    private int stockAccount;
 
     public double getAverageCost() {
-        return AverageCost;
+        return averageCost;
     }
 
-    public void setAverageCost(double AverageCost) {
-        this.AverageCost = AverageCost;
+    public void setAverageCost(double averageCost) {
+        this.averageCost = averageCost;
     }
 
     public int getStockAccount() {
-        return StockAccount;
+        return stockAccount;
     }
 
-    public void setStockAccount(int StockAccount) {
-        this.StockAccount = StockAccount;
+    public void setStockAccount(int stockAccount) {
+        this.stockAccount = stockAccount;
     }
 }

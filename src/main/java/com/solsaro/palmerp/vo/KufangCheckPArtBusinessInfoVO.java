@@ -17,8 +17,8 @@ public class KufangCheckPArtBusinessInfoVO extends BaseVO {
         private String ContractNo;
         private String ContractStatus;
         private String CreateTime;
-        private String DefLockAmount;
-        private String LockAmount;
+        private int DefLockAmount;
+        private int LockAmount;
 
         public String getAssCompanyName() {
             return AssCompanyName;
@@ -40,11 +40,11 @@ public class KufangCheckPArtBusinessInfoVO extends BaseVO {
             return CreateTime;
         }
 
-        public String getDefLockAmount() {
+        public int getDefLockAmount() {
             return DefLockAmount;
         }
 
-        public String getLockAmount() {
+        public int getLockAmount() {
             return LockAmount;
         }
     }

@@ -1,6 +1,6 @@
 package com.solsaro.palmerp.vo;
 
-public class LoginBindShopVO {
+public class LoginBindShopVO extends BaseVO {
 
     private ContentBean Content;
 

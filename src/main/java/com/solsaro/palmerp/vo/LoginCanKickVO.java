@@ -17,7 +17,7 @@ public class LoginCanKickVO extends BaseVO {
     public static class ContentBean {
 
         private String LoginTime;
-        private String MerchantId;
+        private int MerchantId;
         private String MerchantName;
         private String PhoneType;
         private int UserId;
@@ -29,7 +29,7 @@ public class LoginCanKickVO extends BaseVO {
             return LoginTime;
         }
 
-        public String getMerchantId() {
+        public int getMerchantId() {
             return MerchantId;
         }
 

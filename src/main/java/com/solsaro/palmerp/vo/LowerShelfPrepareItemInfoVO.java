@@ -17,14 +17,14 @@ public class LowerShelfPrepareItemInfoVO extends BaseVO {
     public static class ContentBean {
 
         private String PositionName;
-        private String PrepareAmount;
+        private int PrepareAmount;
         private String PrepareUserName;
 
         public String getPositionName() {
             return PositionName;
         }
 
-        public String getPrepareAmount() {
+        public int getPrepareAmount() {
             return PrepareAmount;
         }
 

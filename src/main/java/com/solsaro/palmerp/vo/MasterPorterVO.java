@@ -13,30 +13,30 @@ public class MasterPorterVO extends BaseVO {
     public static class ContentBean {
 
         private String Address;
-        private String AssCompanyId;
-        private String City;
+        private int AssCompanyId;
+        private int City;
         private String CityCH;
-        private String District;
+        private int District;
         private String DistrictCH;
         private String HandPhone;
-        private String Province;
+        private int Province;
         private String ProvinceCH;
-        private String ReceiveUserId;
+        private int ReceiveUserId;
         private String ReceivingPerson;
         private String Remark;
         private String TelePhone;
-        private String IsDefault;
+        private boolean IsDefault;
         private boolean Last;
 
         public String getAddress() {
             return Address;
         }
 
-        public String getAssCompanyId() {
+        public int getAssCompanyId() {
             return AssCompanyId;
         }
 
-        public String getCity() {
+        public int getCity() {
             return City;
         }
 
@@ -44,7 +44,7 @@ public class MasterPorterVO extends BaseVO {
             return CityCH;
         }
 
-        public String getDistrict() {
+        public int getDistrict() {
             return District;
         }
 
@@ -56,7 +56,7 @@ public class MasterPorterVO extends BaseVO {
             return HandPhone;
         }
 
-        public String getProvince() {
+        public int getProvince() {
             return Province;
         }
 
@@ -64,7 +64,7 @@ public class MasterPorterVO extends BaseVO {
             return ProvinceCH;
         }
 
-        public String getReceiveUserId() {
+        public int getReceiveUserId() {
             return ReceiveUserId;
         }
 
@@ -80,7 +80,7 @@ public class MasterPorterVO extends BaseVO {
             return TelePhone;
         }
 
-        public String isDefault() {
+        public boolean isDefault() {
             return IsDefault;
         }
 

@@ -17,7 +17,7 @@ public class MessageListVO extends BaseVO {
         private String CreateTime;
         private String MessageContent;
         private String MessageExt;
-        private String WarehouseId;
+        private int WarehouseId;
         private boolean IsRead;
 
         public String getBusinessType() {
@@ -40,7 +40,7 @@ public class MessageListVO extends BaseVO {
             return MessageExt;
         }
 
-        public String getWarehouseId() {
+        public int getWarehouseId() {
             return WarehouseId;
         }
 

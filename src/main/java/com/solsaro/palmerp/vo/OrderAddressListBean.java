@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class OrderAddressListBean {
@@ -15,20 +16,20 @@ public class OrderAddressListBean {
         return status;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
-        private int address;
-        private int erpAreaName;
+        private String address;
+        private String erpAreaName;
         private int id;
         private String mobile;
         private String receiverName;
         private boolean isDefault;
 
-        public int getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public int getErpAreaName() {
+        public String getErpAreaName() {
             return erpAreaName;
         }
 

@@ -20,9 +20,9 @@ public class OrderCreateOrderBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

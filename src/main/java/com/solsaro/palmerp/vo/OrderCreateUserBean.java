@@ -1,20 +1,35 @@
 package com.solsaro.palmerp.vo;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class OrderCreateUserBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
 
-        public static class OrderCreatUserBean {
+        private List<OrderCreatUserBean> orderCreatUser;
 
-            private int Supplier_user_id;
-            private String Supplier_user_name;
+        public List<OrderCreatUserBean> getOrderCreatUser() {
+            return orderCreatUser;
+        }
+
+        public static class OrderCreatUserBean implements Serializable {
+
+            private int supplier_user_id;
+            private String supplier_user_name;
 
             public int getSupplier_user_id() {
-                return Supplier_user_id;
+                return supplier_user_id;
             }
 
             public String getSupplier_user_name() {
-                return Supplier_user_name;
+                return supplier_user_name;
             }
         }
     }

@@ -15,9 +15,9 @@ public class OrderDetailsAddPartBean {
 
     public static class DataBean {
 
-        private String cartItemId;
+        private int cartItemId;
 
-        public String getCartItemId() {
+        public int getCartItemId() {
             return cartItemId;
         }
     }

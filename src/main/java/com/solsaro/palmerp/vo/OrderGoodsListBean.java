@@ -49,7 +49,7 @@ public class OrderGoodsListBean {
             private long createDate;
             private String invoiceTitle;
             private double onlinePayDiscount;
-            private String orderId;
+            private int orderId;
             private String orderUser;
             private String paymentMethod;
             private String sn;
@@ -76,7 +76,7 @@ public class OrderGoodsListBean {
                 return onlinePayDiscount;
             }
 
-            public String getOrderId() {
+            public int getOrderId() {
                 return orderId;
             }
 

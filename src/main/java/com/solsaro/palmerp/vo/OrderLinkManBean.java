@@ -1,6 +1,8 @@
 package com.solsaro.palmerp.vo;
 
-public class OrderLinkManBean {
+import java.io.Serializable;
+
+public class OrderLinkManBean implements Serializable {
 
     private String Tim_id;
     private String Tim_online_status;

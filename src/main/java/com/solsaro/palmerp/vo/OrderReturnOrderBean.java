@@ -32,7 +32,7 @@ public class OrderReturnOrderBean {
 
             private String areaCode;
             private String brand;
-            private String confirmReturnQuantity;
+            private int confirmReturnQuantity;
             private String createDate;
             private String mchCode;
             private int orderItemId;
@@ -41,9 +41,9 @@ public class OrderReturnOrderBean {
             private String productNo;
             private String projectCode;
             private String quality;
-            private String quantity;
-            private String returnQuantity;
-            private String shippedQuantity;
+            private int quantity;
+            private int returnQuantity;
+            private int shippedQuantity;
             private String statusName;
             private String supplierName;
             private String thumbnail;
@@ -59,7 +59,7 @@ public class OrderReturnOrderBean {
                 return brand;
             }
 
-            public String getConfirmReturnQuantity() {
+            public int getConfirmReturnQuantity() {
                 return confirmReturnQuantity;
             }
 
@@ -95,15 +95,15 @@ public class OrderReturnOrderBean {
                 return quality;
             }
 
-            public String getQuantity() {
+            public int getQuantity() {
                 return quantity;
             }
 
-            public String getReturnQuantity() {
+            public int getReturnQuantity() {
                 return returnQuantity;
             }
 
-            public String getShippedQuantity() {
+            public int getShippedQuantity() {
                 return shippedQuantity;
             }
 

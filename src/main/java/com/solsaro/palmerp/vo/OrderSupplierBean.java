@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class OrderSupplierBean {
@@ -18,7 +19,7 @@ public class OrderSupplierBean {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private int id;
             private String name;

@@ -14,7 +14,7 @@ public class PartDetailMechantVO extends BaseVO {
 
         private String BrandName;
         private String MerchantName;
-        private String StockAmount;
+        private int StockAmount;
 
         public String getBrandName() {
             return BrandName;
@@ -24,7 +24,7 @@ public class PartDetailMechantVO extends BaseVO {
             return MerchantName;
         }
 
-        public String getStockAmount() {
+        public int getStockAmount() {
             return StockAmount;
         }
     }

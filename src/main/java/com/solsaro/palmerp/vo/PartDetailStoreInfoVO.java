@@ -10,32 +10,40 @@ public class PartDetailStoreInfoVO extends BaseVO {
         return Content;
     }
 
-    public static class ContentBean {
+    /**
+     * One position holding the part. Rows sort by their total stock, largest first.
+     */
+    public static class ContentBean implements Comparable<ContentBean> {
 
-        private String DefectiveAmount;
-        private String PositionName;
-        private String StockAllAmount;
-        private String StockAmount;
         private String WarehouseName;
+        private String PositionName;
+        private int StockAmount;
+        private int DefectiveAmount;
+        private int StockAllAmount;
 
-        public String getDefectiveAmount() {
-            return DefectiveAmount;
+        public String getWarehouseName() {
+            return WarehouseName;
         }
 
         public String getPositionName() {
             return PositionName;
         }
 
-        public String getStockAllAmount() {
-            return StockAllAmount;
-        }
-
-        public String getStockAmount() {
+        public int getStockAmount() {
             return StockAmount;
         }
 
-        public String getWarehouseName() {
-            return WarehouseName;
+        public int getDefectiveAmount() {
+            return DefectiveAmount;
+        }
+
+        public int getStockAllAmount() {
+            return StockAllAmount;
+        }
+
+        @Override
+        public int compareTo(ContentBean o) {
+            return Integer.compare(o.getStockAllAmount(), getStockAllAmount());
         }
     }
 }

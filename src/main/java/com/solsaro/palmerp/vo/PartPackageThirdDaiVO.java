@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PartPackageThirdDaiVO {
@@ -10,18 +11,18 @@ public class PartPackageThirdDaiVO {
         return Content;
     }
 
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
-        private String AgentDeliveryTaskId;
+        private int AgentDeliveryTaskId;
         private double CollectionFee;
         private String ContractNo;
         private String FromAssociatecompanyName;
-        private String ReceivedAmount;
+        private int ReceivedAmount;
         private String ReceivedUser;
         private String RegisterRemark;
         private boolean isSelect;
 
-        public String getAgentDeliveryTaskId() {
+        public int getAgentDeliveryTaskId() {
             return AgentDeliveryTaskId;
         }
 
@@ -37,7 +38,7 @@ public class PartPackageThirdDaiVO {
             return FromAssociatecompanyName;
         }
 
-        public String getReceivedAmount() {
+        public int getReceivedAmount() {
             return ReceivedAmount;
         }
 

@@ -102,6 +102,7 @@ public class PartSearchListVO extends BaseVO {
          * Null until set. getBrandPartImageList returns a new empty list in that case.
          */
         private List<BrandPartImageListBean> BrandPartImageList;
+        private double DefaultRetailPrice;
 
 
         public int getCarSeriesId() {
@@ -540,6 +541,10 @@ public class PartSearchListVO extends BaseVO {
             public void setImageUrl(String ImageUrl) {
                 this.ImageUrl = ImageUrl;
             }
+        }
+
+        public double getDefaultRetailPrice() {
+            return DefaultRetailPrice;
         }
     }
 }

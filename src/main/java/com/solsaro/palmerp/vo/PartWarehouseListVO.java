@@ -12,19 +12,19 @@ public class PartWarehouseListVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String CanSaleAllAmount;
-        private String CanSaleAllDefectiveAmount;
+        private int CanSaleAllAmount;
+        private int CanSaleAllDefectiveAmount;
         private int CanSaleAmount;
         private int CanSaleDefectiveAmount;
         private int Id;
-        private String PartPositionCount;
+        private int PartPositionCount;
         private String WarehouseName;
 
-        public String getCanSaleAllAmount() {
+        public int getCanSaleAllAmount() {
             return CanSaleAllAmount;
         }
 
-        public String getCanSaleAllDefectiveAmount() {
+        public int getCanSaleAllDefectiveAmount() {
             return CanSaleAllDefectiveAmount;
         }
 
@@ -40,7 +40,7 @@ public class PartWarehouseListVO extends BaseVO {
             return Id;
         }
 
-        public String getPartPositionCount() {
+        public int getPartPositionCount() {
             return PartPositionCount;
         }
 

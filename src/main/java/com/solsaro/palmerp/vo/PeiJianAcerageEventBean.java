@@ -2,14 +2,19 @@ package com.solsaro.palmerp.vo;
 
 public class PeiJianAcerageEventBean {
 
-    private double AverageCost;
-    private String StockAccount;
+    private double averageCost;
+    private int stockAccount;
 
-    public double getAverageCost() {
-        return AverageCost;
+    public PeiJianAcerageEventBean(double averageCost, int stockAccount) {
+        this.averageCost = averageCost;
+        this.stockAccount = stockAccount;
     }
 
-    public String getStockAccount() {
-        return StockAccount;
+    public double getAverageCost() {
+        return averageCost;
+    }
+
+    public int getStockAccount() {
+        return stockAccount;
     }
 }

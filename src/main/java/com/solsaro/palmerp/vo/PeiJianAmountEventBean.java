@@ -2,14 +2,19 @@ package com.solsaro.palmerp.vo;
 
 public class PeiJianAmountEventBean {
 
-    private String DefectiveAmount;
-    private String StockAmount;
+    private int defectiveAmount;
+    private int stockAmount;
 
-    public String getDefectiveAmount() {
-        return DefectiveAmount;
+    public PeiJianAmountEventBean(int stockAmount, int defectiveAmount) {
+        this.stockAmount = stockAmount;
+        this.defectiveAmount = defectiveAmount;
     }
 
-    public String getStockAmount() {
-        return StockAmount;
+    public int getDefectiveAmount() {
+        return defectiveAmount;
+    }
+
+    public int getStockAmount() {
+        return stockAmount;
     }
 }

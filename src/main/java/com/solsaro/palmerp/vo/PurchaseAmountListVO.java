@@ -12,16 +12,16 @@ public class PurchaseAmountListVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String AssCompanyId;
+        private int AssCompanyId;
         private String AssCompanyName;
-        private String ContractAmount;
+        private int ContractAmount;
         private double ContractMoney;
         private double InStorageMoney;
-        private String ItemCount;
-        private String OrderCount;
+        private int ItemCount;
+        private int OrderCount;
         private double SettlementMoney;
 
-        public String getAssCompanyId() {
+        public int getAssCompanyId() {
             return AssCompanyId;
         }
 
@@ -29,7 +29,7 @@ public class PurchaseAmountListVO extends BaseVO {
             return AssCompanyName;
         }
 
-        public String getContractAmount() {
+        public int getContractAmount() {
             return ContractAmount;
         }
 
@@ -41,11 +41,11 @@ public class PurchaseAmountListVO extends BaseVO {
             return InStorageMoney;
         }
 
-        public String getItemCount() {
+        public int getItemCount() {
             return ItemCount;
         }
 
-        public String getOrderCount() {
+        public int getOrderCount() {
             return OrderCount;
         }
 

@@ -10,34 +10,34 @@ public class PurchaseAmountVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String ContractAmount;
-        private String ContractMoney;
-        private String InStorageMoney;
-        private String ItemCount;
-        private String OrderCount;
-        private String SettlementMoney;
+        private int ContractAmount;
+        private double ContractMoney;
+        private double InStorageMoney;
+        private int ItemCount;
+        private int OrderCount;
+        private double SettlementMoney;
 
-        public String getContractAmount() {
+        public int getContractAmount() {
             return ContractAmount;
         }
 
-        public String getContractMoney() {
+        public double getContractMoney() {
             return ContractMoney;
         }
 
-        public String getInStorageMoney() {
+        public double getInStorageMoney() {
             return InStorageMoney;
         }
 
-        public String getItemCount() {
+        public int getItemCount() {
             return ItemCount;
         }
 
-        public String getOrderCount() {
+        public int getOrderCount() {
             return OrderCount;
         }
 
-        public String getSettlementMoney() {
+        public double getSettlementMoney() {
             return SettlementMoney;
         }
     }

@@ -15,7 +15,7 @@ public class PurchaseCarDetailsPartBean extends BaseVO {
         private String CarVinNo;
         private String CreateTime;
         private String CreateUserName;
-        private String RegisterAmount;
+        private int RegisterAmount;
         private double RegisterPrice;
         private String RegisterSuppierName;
         private String RegisterTypeName;
@@ -33,7 +33,7 @@ public class PurchaseCarDetailsPartBean extends BaseVO {
             return CreateUserName;
         }
 
-        public String getRegisterAmount() {
+        public int getRegisterAmount() {
             return RegisterAmount;
         }
 

@@ -10,19 +10,19 @@ public class PurchaseSupplierListTopVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String AllOrderCount;
-        private String FinishedOrderCount;
-        private String NoFinishedOrderCount;
+        private int AllOrderCount;
+        private int FinishedOrderCount;
+        private int NoFinishedOrderCount;
 
-        public String getAllOrderCount() {
+        public int getAllOrderCount() {
             return AllOrderCount;
         }
 
-        public String getFinishedOrderCount() {
+        public int getFinishedOrderCount() {
             return FinishedOrderCount;
         }
 
-        public String getNoFinishedOrderCount() {
+        public int getNoFinishedOrderCount() {
             return NoFinishedOrderCount;
         }
     }

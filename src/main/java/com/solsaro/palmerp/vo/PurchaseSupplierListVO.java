@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PurchaseSupplierListVO extends BaseVO {
@@ -10,19 +11,19 @@ public class PurchaseSupplierListVO extends BaseVO {
         return Content;
     }
 
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         private String AssCompanyName;
-        private String ContractAmount;
+        private int ContractAmount;
         private double ContractFee;
-        private String ContractId;
+        private int ContractId;
         private String ContractNo;
         private String ContractStatus;
         private String ContractType;
         private String CreateTime;
         private String DistributionType;
         private double InStorageMoney;
-        private String ItemCount;
+        private int ItemCount;
         private String LogisticsName;
         private String Salesman;
         private double SettlementMoney;
@@ -32,7 +33,7 @@ public class PurchaseSupplierListVO extends BaseVO {
             return AssCompanyName;
         }
 
-        public String getContractAmount() {
+        public int getContractAmount() {
             return ContractAmount;
         }
 
@@ -40,7 +41,7 @@ public class PurchaseSupplierListVO extends BaseVO {
             return ContractFee;
         }
 
-        public String getContractId() {
+        public int getContractId() {
             return ContractId;
         }
 
@@ -68,7 +69,7 @@ public class PurchaseSupplierListVO extends BaseVO {
             return InStorageMoney;
         }
 
-        public String getItemCount() {
+        public int getItemCount() {
             return ItemCount;
         }
 

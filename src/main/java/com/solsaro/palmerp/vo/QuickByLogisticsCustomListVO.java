@@ -5,26 +5,26 @@ import java.util.List;
 public class QuickByLogisticsCustomListVO extends BaseVO {
 
     private List<ContentBean> Content;
-    private String OrderCount;
+    private int OrderCount;
 
     public List<ContentBean> getContent() {
         return Content;
     }
 
-    public String getOrderCount() {
+    public int getOrderCount() {
         return OrderCount;
     }
 
     public static class ContentBean {
 
-        private String AssCompanyId;
+        private int AssCompanyId;
         private String AssCompanyName;
         private String DeliveryStatus;
-        private List<Object> SendList;
+        private List<QuickByLogisticsListVO.ContentBean> SendList;
         private boolean isExpand;
         private boolean isSelect;
 
-        public String getAssCompanyId() {
+        public int getAssCompanyId() {
             return AssCompanyId;
         }
 
@@ -36,11 +36,11 @@ public class QuickByLogisticsCustomListVO extends BaseVO {
             return DeliveryStatus;
         }
 
-        public List<Object> getSendList() {
+        public List<QuickByLogisticsListVO.ContentBean> getSendList() {
             return SendList;
         }
 
-        public void setSendList(List<Object> SendList) {
+        public void setSendList(List<QuickByLogisticsListVO.ContentBean> SendList) {
             this.SendList = SendList;
         }
 

@@ -8,7 +8,7 @@ public class QuickByLogisticsHistoryCustomListVO {
 
         private String AssCompanyName;
         private String DeliveryStatus;
-        private List<Object> SendList;
+        private List<QuickByHistoryListVO.ContentBean> SendList;
         private boolean isExpand;
 
         public String getAssCompanyName() {
@@ -19,7 +19,7 @@ public class QuickByLogisticsHistoryCustomListVO {
             return DeliveryStatus;
         }
 
-        public List<Object> getSendList() {
+        public List<QuickByHistoryListVO.ContentBean> getSendList() {
             return SendList;
         }
 

@@ -2,9 +2,9 @@ package com.solsaro.palmerp.vo;
 
 public class RegistSuccessBean extends BaseVO {
 
-    private String Content;
+    private int Content;
 
-    public String getContent() {
+    public int getContent() {
         return Content;
     }
 }

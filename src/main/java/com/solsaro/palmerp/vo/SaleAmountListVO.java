@@ -12,18 +12,18 @@ public class SaleAmountListVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String AssCompanyId;
+        private int AssCompanyId;
         private String AssCompanyName;
         private double ContractCostMoney;
         private double ContractMoney;
         private double GrossProfitMoney;
         private double GrossProfitRate;
-        private String OrderCount;
-        private String OutOrderCount;
+        private int OrderCount;
+        private int OutOrderCount;
         private String QueryType;
         private double SettlementMoney;
 
-        public String getAssCompanyId() {
+        public int getAssCompanyId() {
             return AssCompanyId;
         }
 
@@ -47,11 +47,11 @@ public class SaleAmountListVO extends BaseVO {
             return GrossProfitRate;
         }
 
-        public String getOrderCount() {
+        public int getOrderCount() {
             return OrderCount;
         }
 
-        public String getOutOrderCount() {
+        public int getOutOrderCount() {
             return OutOrderCount;
         }
 

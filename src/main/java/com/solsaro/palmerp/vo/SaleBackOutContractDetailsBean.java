@@ -2,9 +2,9 @@ package com.solsaro.palmerp.vo;
 
 public class SaleBackOutContractDetailsBean extends BaseVO {
 
-    private OnlineLogisticsBean.ContentBean Content;
+    private SaleContractBackOutListBean.ContentBean Content;
 
-    public OnlineLogisticsBean.ContentBean getContent() {
+    public SaleContractBackOutListBean.ContentBean getContent() {
         return Content;
     }
 }

@@ -399,6 +399,7 @@ public class SaleContractBackOutAddPartPartBean extends BaseVO {
         private int Salesman;
 
         private String SalesmanName;
+        private int ContractItemId;
 
         public void setId(int id) {
             this.id = id;
@@ -608,6 +609,10 @@ public class SaleContractBackOutAddPartPartBean extends BaseVO {
 
         public void setSalesmanName(String salesmanName) {
             SalesmanName = salesmanName;
+        }
+
+        public int getContractItemId() {
+            return ContractItemId;
         }
     }
 }

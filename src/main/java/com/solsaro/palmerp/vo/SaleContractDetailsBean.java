@@ -1,5 +1,9 @@
 package com.solsaro.palmerp.vo;
 
+/**
+ * One sale contract's head. Its Content has the fields of a quick-sale list row, so callers may
+ * hold it as a SpeedySaleQuickSaleListBean.ContentBean.
+ */
 public class SaleContractDetailsBean extends BaseVO {
 
     private ContentBean Content;
@@ -8,12 +12,6 @@ public class SaleContractDetailsBean extends BaseVO {
         return Content;
     }
 
-    public static class ContentBean {
-
-        private String ContractNo;
-
-        public String getContractNo() {
-            return ContractNo;
-        }
+    public static class ContentBean extends SpeedySaleQuickSaleListBean.ContentBean {
     }
 }

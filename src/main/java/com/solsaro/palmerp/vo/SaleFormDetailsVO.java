@@ -14,7 +14,7 @@ public class SaleFormDetailsVO extends BaseVO {
 
         private String BrandName;
         private List<ContentBean.BrandPartImageListBean> BrandPartImageList;
-        private String ContractAmount;
+        private int ContractAmount;
         private double ContractFee;
         private double ContractPrice;
         private String MergeBrandNames;
@@ -30,7 +30,7 @@ public class SaleFormDetailsVO extends BaseVO {
             return BrandPartImageList;
         }
 
-        public String getContractAmount() {
+        public int getContractAmount() {
             return ContractAmount;
         }
 

@@ -1,12 +1,8 @@
 package com.solsaro.palmerp.vo;
 
-import java.util.List;
-
-public class SaleReturnBaseDataVO extends BaseVO {
-
-    private List<Object> Content;
-
-    public List<Object> getContent() {
-        return Content;
-    }
+/**
+ * The warehouses a returned contract item can go back to; the reply has the same rows as the
+ * urgent variant, ordered the same way.
+ */
+public class SaleReturnBaseDataVO extends SaleReturnBaseDataUrgentVO {
 }

@@ -10,24 +10,24 @@ public class SaleSupplierListTopVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String AllOrderCount;
-        private String FinishedOrderCount;
-        private String NoFinishedOrderCount;
-        private String PartOrderCount;
+        private int AllOrderCount;
+        private int FinishedOrderCount;
+        private int NoFinishedOrderCount;
+        private int PartOrderCount;
 
-        public String getAllOrderCount() {
+        public int getAllOrderCount() {
             return AllOrderCount;
         }
 
-        public String getFinishedOrderCount() {
+        public int getFinishedOrderCount() {
             return FinishedOrderCount;
         }
 
-        public String getNoFinishedOrderCount() {
+        public int getNoFinishedOrderCount() {
             return NoFinishedOrderCount;
         }
 
-        public String getPartOrderCount() {
+        public int getPartOrderCount() {
             return PartOrderCount;
         }
     }

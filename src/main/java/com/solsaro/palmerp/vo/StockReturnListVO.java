@@ -5,13 +5,13 @@ import java.util.List;
 public class StockReturnListVO extends BaseVO {
 
     private List<ContentBean> Content;
-    private String OrderCount;
+    private int OrderCount;
 
     public List<ContentBean> getContent() {
         return Content;
     }
 
-    public String getOrderCount() {
+    public int getOrderCount() {
         return OrderCount;
     }
 
@@ -21,7 +21,7 @@ public class StockReturnListVO extends BaseVO {
         private String BusinessNo;
         private String DispatchTime;
         private String MergeBrandNames;
-        private String NeedReturnAmount;
+        private int NeedReturnAmount;
         private String PartAliase;
         private String PartNumber;
         private String PartQualityName;
@@ -50,7 +50,7 @@ public class StockReturnListVO extends BaseVO {
             return MergeBrandNames;
         }
 
-        public String getNeedReturnAmount() {
+        public int getNeedReturnAmount() {
             return NeedReturnAmount;
         }
 

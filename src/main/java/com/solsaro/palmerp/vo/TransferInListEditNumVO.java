@@ -4,9 +4,18 @@ import java.util.List;
 
 public class TransferInListEditNumVO extends BaseVO {
 
-    private List<Object> Content;
+    private List<ContentBean> Content;
 
-    public List<Object> getContent() {
+    public List<ContentBean> getContent() {
         return Content;
+    }
+
+    public static class ContentBean {
+
+        private int Amount;
+
+        public int getAmount() {
+            return Amount;
+        }
     }
 }

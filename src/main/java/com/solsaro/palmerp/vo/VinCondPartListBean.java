@@ -16,17 +16,17 @@ public class VinCondPartListBean extends BaseVO {
         private String Brand_name;
         private String Brand_number;
         private String Disp_number;
-        private String Flag;
+        private int Flag;
         private String Image_description;
         private String Image_dispcode;
         private String Image_id;
         private String Image_name;
         private String Main_number;
         private String Page_number;
-        private List<Object> PartList;
+        private List<VinImageGroupPartListBean.ContentBean> PartList;
         private String Part_name_cn;
         private String Part_number;
-        private String Sale_price;
+        private double Sale_price;
         private String Series_number;
         private String Sub_number;
         private boolean isShowAmount;
@@ -52,7 +52,7 @@ public class VinCondPartListBean extends BaseVO {
             return Disp_number;
         }
 
-        public String getFlag() {
+        public int getFlag() {
             return Flag;
         }
 
@@ -80,11 +80,11 @@ public class VinCondPartListBean extends BaseVO {
             return Page_number;
         }
 
-        public List<Object> getPartList() {
+        public List<VinImageGroupPartListBean.ContentBean> getPartList() {
             return PartList;
         }
 
-        public void setPartList(List<Object> PartList) {
+        public void setPartList(List<VinImageGroupPartListBean.ContentBean> PartList) {
             this.PartList = PartList;
         }
 
@@ -96,7 +96,7 @@ public class VinCondPartListBean extends BaseVO {
             return Part_number;
         }
 
-        public String getSale_price() {
+        public double getSale_price() {
             return Sale_price;
         }
 

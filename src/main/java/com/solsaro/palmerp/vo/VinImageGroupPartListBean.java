@@ -21,7 +21,7 @@ public class VinImageGroupPartListBean extends BaseVO {
         private int BrandId;
         private String BrandName;
         private String BrandPartImages;
-        private String BusinessCategoryId;
+        private int BusinessCategoryId;
         private String BusinessCategoryName;
         private double DefaultAllocationPrice;
         private double DefaultRetailPrice;
@@ -32,7 +32,7 @@ public class VinImageGroupPartListBean extends BaseVO {
         private int DefectiveAmountLock;
         private int DefectiveAmountLockInWarehouse;
         private double LastSalePrice;
-        private String LastSupplierId;
+        private int LastSupplierId;
         private String LastSupplierName;
         private String MchArea;
         private String MchCode;
@@ -101,7 +101,7 @@ public class VinImageGroupPartListBean extends BaseVO {
             return BrandPartImages;
         }
 
-        public String getBusinessCategoryId() {
+        public int getBusinessCategoryId() {
             return BusinessCategoryId;
         }
 
@@ -149,7 +149,7 @@ public class VinImageGroupPartListBean extends BaseVO {
             return LastSalePrice;
         }
 
-        public String getLastSupplierId() {
+        public int getLastSupplierId() {
             return LastSupplierId;
         }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class VinListVO extends BaseVO {
 
-    private List<ContentBean> Content;
+    private List<List<ContentBean>> Content;
 
-    public List<ContentBean> getContent() {
+    public List<List<ContentBean>> getContent() {
         return Content;
     }
 

@@ -11,5 +11,26 @@ public class VinPartReplaceCodeListBean extends BaseVO {
     }
 
     public static class ContentBean {
+
+        private String Facbrand;
+        private String Part_memo;
+        private String Part_name;
+        private String Part_number;
+
+        public String getFacbrand() {
+            return Facbrand;
+        }
+
+        public String getPart_memo() {
+            return Part_memo;
+        }
+
+        public String getPart_name() {
+            return Part_name;
+        }
+
+        public String getPart_number() {
+            return Part_number;
+        }
     }
 }

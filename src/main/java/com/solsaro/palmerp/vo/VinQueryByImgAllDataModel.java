@@ -4,7 +4,7 @@ import java.util.List;
 
 public class VinQueryByImgAllDataModel {
 
-    private List<Object> AroundPartList;
+    private List<VinQueryByImgAllDataModel> AroundPartList;
     private String Neighbor_id;
     private String Neighbor_name;
     private String PartGroupId;
@@ -14,11 +14,11 @@ public class VinQueryByImgAllDataModel {
     private boolean isShowAround;
     private boolean isTouch;
 
-    public List<Object> getAroundPartList() {
+    public List<VinQueryByImgAllDataModel> getAroundPartList() {
         return AroundPartList;
     }
 
-    public void setAroundPartList(List<Object> AroundPartList) {
+    public void setAroundPartList(List<VinQueryByImgAllDataModel> AroundPartList) {
         this.AroundPartList = AroundPartList;
     }
 

@@ -10,9 +10,9 @@ public class WarehouseAddResultVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String Id;
+        private int Id;
 
-        public String getId() {
+        public int getId() {
             return Id;
         }
     }

@@ -10,9 +10,9 @@ public class WarehouseManagePositionListCountVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String TotalCount;
+        private int TotalCount;
 
-        public String getTotalCount() {
+        public int getTotalCount() {
             return TotalCount;
         }
     }

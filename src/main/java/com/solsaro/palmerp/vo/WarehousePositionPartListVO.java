@@ -1,6 +1,5 @@
 package com.solsaro.palmerp.vo;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 public class WarehousePositionPartListVO extends BaseVO {
@@ -13,27 +12,27 @@ public class WarehousePositionPartListVO extends BaseVO {
 
     public static class ContentBean {
 
-        private double Amount;
-        private String BoxQuantity;
+        private int Amount;
+        private int BoxQuantity;
         private String BrandName;
-        private String BrandPartId;
-        private double DefectiveAmount;
+        private int BrandPartId;
+        private int DefectiveAmount;
         private String LastPutonDate;
-        private String MerchantId;
+        private long MerchantId;
         private String OENumber;
         private String PartAliase;
-        private BigDecimal PartNumber;
+        private String PartNumber;
         private String PartQualityName;
         private String PositionName;
         private int PrintNumber;
         private String Spec;
         private boolean isSelect;
 
-        public double getAmount() {
+        public int getAmount() {
             return Amount;
         }
 
-        public String getBoxQuantity() {
+        public int getBoxQuantity() {
             return BoxQuantity;
         }
 
@@ -41,11 +40,11 @@ public class WarehousePositionPartListVO extends BaseVO {
             return BrandName;
         }
 
-        public String getBrandPartId() {
+        public int getBrandPartId() {
             return BrandPartId;
         }
 
-        public double getDefectiveAmount() {
+        public int getDefectiveAmount() {
             return DefectiveAmount;
         }
 
@@ -53,7 +52,7 @@ public class WarehousePositionPartListVO extends BaseVO {
             return LastPutonDate;
         }
 
-        public String getMerchantId() {
+        public long getMerchantId() {
             return MerchantId;
         }
 
@@ -65,7 +64,7 @@ public class WarehousePositionPartListVO extends BaseVO {
             return PartAliase;
         }
 
-        public BigDecimal getPartNumber() {
+        public String getPartNumber() {
             return PartNumber;
         }
 

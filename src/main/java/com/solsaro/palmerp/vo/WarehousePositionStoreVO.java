@@ -12,15 +12,20 @@ public class WarehousePositionStoreVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String Amount;
+        private int Amount;
         private String PositionName;
+        private int PositionId;
 
-        public String getAmount() {
+        public int getAmount() {
             return Amount;
         }
 
         public String getPositionName() {
             return PositionName;
+        }
+
+        public int getPositionId() {
+            return PositionId;
         }
     }
 }

@@ -36,12 +36,15 @@ public class DrawableCenterTextView extends TextView {
             int drawablePadding = getCompoundDrawablePadding();
             int drawableWidth = drawableLeft != null ? drawableLeft.getIntrinsicWidth() : drawableRight.getIntrinsicWidth();
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
-            float offset = (getWidth() - bodyWidth) / 2 - getPaddingLeft();
-            if (offset > 0) {
-                if (drawableLeft != null) {
+            if (drawableLeft != null) {
+                float offset = (getWidth() - bodyWidth) / 2 - getPaddingLeft();
+                if (offset > 0) {
                     setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                     canvas.translate(offset, 0);
-                } else {
+                }
+            } else {
+                float offset = (getWidth() - bodyWidth) / 2 - getPaddingRight();
+                if (offset > 0) {
                     setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                     canvas.translate(-offset, 0);
                 }

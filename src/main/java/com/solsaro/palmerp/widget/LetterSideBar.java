@@ -51,6 +51,9 @@ public class LetterSideBar extends View {
         float singleHeight = (float) getHeight() / letters.length;
         float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < letters.length; i++) {
+            if (letters[i] == null) {
+                continue;
+            }
             paint.reset();
             paint.setAntiAlias(true);
             paint.setTextSize(Math.min(12 * density, singleHeight * 0.8f));

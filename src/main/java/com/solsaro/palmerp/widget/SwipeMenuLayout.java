@@ -55,7 +55,8 @@ public class SwipeMenuLayout extends ViewGroup {
             }
             if (i == 0) {
                 // 内容区占满宽度
-                measureChild(child, MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY), heightMeasureSpec);
+                child.measure(MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY),
+                        getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(), child.getLayoutParams().height));
                 height = Math.max(height, child.getMeasuredHeight());
             } else {
                 measureChild(child, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec);

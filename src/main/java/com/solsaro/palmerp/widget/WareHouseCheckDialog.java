@@ -236,13 +236,13 @@ public class WareHouseCheckDialog extends Dialog {
     private void initBusinessData() {
 
         ServerUrls.getQzcApiV1Client();
-        ErpApi erpRetrofitClient = com.solsaro.epcmobile.http.HttpClient.getInstance().createService(ErpApi.class);
+        ErpApi erpRetrofitClient = com.solsaro.epcmobile.http.HttpClient.getInstance().create(ErpApi.class);
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
-        erpRetrofitClient.getBrandPartLockDetails(RequestBodies.toJsonBody(map)).enqueue(new Callback<KufangCheckPArtBusinessInfoVO>() {
+        erpRetrofitClient.getAppBrandPartLockDetails(RequestBodies.toJsonBody(map)).enqueue(new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
             public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 // Rows are added only on HTTP success with status "1" and non-null content. A

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.callback.OnItemTypeClickListener;
+import com.solsaro.palmerp.callback.OnItemIndexClickListener;
 import com.solsaro.palmerp.ui.kufang.partpackage.PackageOrderShowListAdapter;
 import com.solsaro.palmerp.vo.PackageListUnFinishVO;
 
@@ -33,7 +33,7 @@ public class WareHousePackageShowListDialog extends Dialog {
     public WareHousePackageShowListDialog(
             Context parentactivity,
             List<PackageListUnFinishVO.ContentBean> data,
-            OnItemTypeClickListener kufangCheckCallMoreBack,
+            OnItemIndexClickListener kufangCheckCallMoreBack,
             String onewarehosuenumber) {
         super(parentactivity, R.style.VinResultDialogStyle);
         init(parentactivity, data, kufangCheckCallMoreBack,onewarehosuenumber);
@@ -47,7 +47,7 @@ public class WareHousePackageShowListDialog extends Dialog {
     private void init(
             Context parentactivity,
             List<PackageListUnFinishVO.ContentBean> data,
-            OnItemTypeClickListener kufangCheckCallMoreBack,
+            OnItemIndexClickListener kufangCheckCallMoreBack,
             String onewarehosuenumber) {
         mContext = parentactivity;
         View contentView =   LayoutInflater.from(mContext).inflate(R.layout.layout_warehouse_package_showlist_dialog,null);
@@ -87,7 +87,7 @@ public class WareHousePackageShowListDialog extends Dialog {
             viewHolder.rcyPackageList.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             viewHolder.rcyPackageList.setLayoutManager(linearLayoutManager);
-            PackageOrderShowListAdapter adapter = new PackageOrderShowListAdapter(mContext, data, new OnItemTypeClickListener() {
+            PackageOrderShowListAdapter adapter = new PackageOrderShowListAdapter(mContext, data, new OnItemIndexClickListener() {
                 @Override
                 public void onitemclick(int potion, int type) {
                     // Whatever type the row adapter reports is replaced by 0, so the outer

@@ -100,7 +100,7 @@ public class WareHouseSpotgoodsUnDetailDialog extends Dialog {
         });
         // With no cached record yet, the scan count starts at 0.
         if (contentBean.getQualityCheckPartEntity() != null) {
-            viewHolder.tvScan.setText(String.valueOf(contentBean.getQualityCheckPartEntity().getCount()));
+            viewHolder.tvScan.setText(String.valueOf(contentBean.getQualityCheckPartEntity().getCheckNum()));
         } else {
             viewHolder.tvScan.setText(String.valueOf(0));
         }
@@ -117,8 +117,8 @@ public class WareHouseSpotgoodsUnDetailDialog extends Dialog {
     public void addPart() {
         int count;
         if (contentBean.getQualityCheckPartEntity() != null) {
-            count = contentBean.getQualityCheckPartEntity().getCount() + 1;
-            contentBean.getQualityCheckPartEntity().setCount(count);
+            count = contentBean.getQualityCheckPartEntity().getCheckNum() + 1;
+            contentBean.getQualityCheckPartEntity().setCheckNum(count);
             QualityCheckPartCache.updatePart(contentBean.getQualityCheckPartEntity());
         } else {
             contentBean.setQualityCheckPartEntity(QualityCheckPartCache.insertPart(String.valueOf(contentBean.getDeliveryId())

@@ -52,7 +52,7 @@ import com.solsaro.palmerp.vo.BlueToothConfigVO;
 import com.solsaro.palmerp.vo.BluetoothBean;
 import com.solsaro.palmerp.vo.OrderPrinterListBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
-import com.solsaro.palmerp.widget.ListViewForScrollView;
+import com.solsaro.palmerp.widget.NoScrollListView;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -78,9 +78,9 @@ public class BluetoothDeviceList extends BaseActivity {
     @BindView(R.id.titleLayout)
     LinearLayout titleLayout;
     @BindView(R.id.listview_bonded)
-    ListViewForScrollView listviewBonded;
+    NoScrollListView listviewBonded;
     @BindView(R.id.listview_bonded_off)
-    ListViewForScrollView listviewBondedOff;
+    NoScrollListView listviewBondedOff;
     @BindView(R.id.progressBar2)
     ProgressBar progressBar2;
     @BindView(R.id.iv_bluetooth)
@@ -460,7 +460,7 @@ public class BluetoothDeviceList extends BaseActivity {
 
     //获取服务站信息
     private void getServiceStation() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getRemotePrinters(RequestBodies.toJsonBody(RequestBodies.buildParams(""))), new ApiCallback<OrderPrinterListBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getAppRemotePrinter(RequestBodies.toJsonBody(RequestBodies.wrapBody(""))), new ApiCallback<OrderPrinterListBean>() {
             @Override
             public void onResponse(Call<OrderPrinterListBean> call, Response<OrderPrinterListBean> response) {
                 // Only status "1" is processed. Other statuses and onFailure leave the lists empty
@@ -761,7 +761,7 @@ public class BluetoothDeviceList extends BaseActivity {
         // afterwards, so a second call returns without acting.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].mPort != null) {
             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].reader.cancel();
-            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].mPort.a();
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].mPort.closePort();
             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].mPort = null;
         }
     }
@@ -969,7 +969,7 @@ public class BluetoothDeviceList extends BaseActivity {
 
     //打印测试页,获取打印配置
     private void getBlueToothConfig() {
-        requestEnqueue(true, warehouseApi.getBluetoothPrintConfig(RequestBodies.toJsonBody(null)), new ApiCallback<BlueToothConfigVO>() {
+        requestEnqueue(true, warehouseApi.getcurrentmerchantbluetoothprintconfig(RequestBodies.toJsonBody(null)), new ApiCallback<BlueToothConfigVO>() {
             @Override
             public void onResponse(Call<BlueToothConfigVO> call, Response<BlueToothConfigVO> response) {
                 // The test print runs only on a successful response with status "1". A null

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
-import com.solsaro.palmerp.widget.ListViewForScrollView;
+import com.solsaro.palmerp.widget.NoScrollListView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
@@ -142,8 +142,8 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
     target.recyclerview2 = Utils.findRequiredViewAsType(source, R.id.recyclerview2, "field 'recyclerview2'", XRecyclerView.class);
     target.tvTagXcrName = Utils.findRequiredViewAsType(source, R.id.tv_tag_xcr_name, "field 'tvTagXcrName'", TextView.class);
     target.recyclerview3 = Utils.findRequiredViewAsType(source, R.id.recyclerview3, "field 'recyclerview3'", XRecyclerView.class);
-    target.listviewBonded = Utils.findRequiredViewAsType(source, R.id.listview_bonded, "field 'listviewBonded'", ListViewForScrollView.class);
-    target.listviewBondedOff = Utils.findRequiredViewAsType(source, R.id.listview_bonded_off, "field 'listviewBondedOff'", ListViewForScrollView.class);
+    target.listviewBonded = Utils.findRequiredViewAsType(source, R.id.listview_bonded, "field 'listviewBonded'", NoScrollListView.class);
+    target.listviewBondedOff = Utils.findRequiredViewAsType(source, R.id.listview_bonded_off, "field 'listviewBondedOff'", NoScrollListView.class);
   }
 
   @Override

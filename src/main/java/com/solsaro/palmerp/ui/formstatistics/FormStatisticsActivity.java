@@ -185,7 +185,7 @@ public class FormStatisticsActivity extends BaseActivity {
 
     private void getBranchList() {
         Map<String, Object> bodyMap = new HashMap<>();
-        requestEnqueue(false, warehouseApi.getBranchShopList(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getmerchantlistbyparent(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onFailure(retrofit2.Call<BussinssTypeListBean> call, Throwable t) {
 
@@ -229,7 +229,7 @@ public class FormStatisticsActivity extends BaseActivity {
         // same keys used in initData.
         bodyMap.put("OrderType", String.valueOf(orderType));
         bodyMap.put("DateType", String.valueOf(orderDateType));
-        requestEnqueue(false, warehouseApi.getFormStatisticsBottomData(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<FormStatisticsBean>() {
+        requestEnqueue(false, warehouseApi.getReportStatisticsCurrent(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<FormStatisticsBean>() {
             @Override
             public void onFailure(retrofit2.Call<FormStatisticsBean> call, Throwable t) {
 
@@ -262,7 +262,7 @@ public class FormStatisticsActivity extends BaseActivity {
         bodyMap.put("EndDate", endDate);
         bodyMap.put("OrderType", String.valueOf(orderType));
         bodyMap.put("DateType", String.valueOf(orderDateType));
-        requestEnqueue(true, warehouseApi.getFormStatisticsData(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<FormStatisticsBean>() {
+        requestEnqueue(true, warehouseApi.getreportstatisticsallinfo(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<FormStatisticsBean>() {
             @Override
             public void onFailure(retrofit2.Call<FormStatisticsBean> call, Throwable t) {
 
@@ -283,7 +283,7 @@ public class FormStatisticsActivity extends BaseActivity {
     private void initMainChartSetData() {
         // Config type 103 is read here and written with the same type in submitData, so both must
         // keep the same value.
-        requestEnqueue(true, initApi(UserApi.class).getConfigSetting(103), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, initApi(UserApi.class).getUserConfigByType(103), new ApiCallback<MyConfigScanSettingVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<MyConfigScanSettingVO> call, Throwable t) {
@@ -593,7 +593,7 @@ public class FormStatisticsActivity extends BaseActivity {
         bodyMap.put("ConfigValue", configValue);
         // Flg is sent as 0 together with the config type and value in the save request.
         bodyMap.put("Flg", 0);
-        requestEnqueue(true, userApi.saveConfigSetting(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, userApi.insertUserConfig(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 

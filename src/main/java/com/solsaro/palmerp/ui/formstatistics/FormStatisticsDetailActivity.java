@@ -152,7 +152,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
     private void getBranchList() {
         HashMap map = new HashMap<>();
 
-        requestEnqueue(false, warehouseApi.getBranchShopList(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getmerchantlistbyparent(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
             }
@@ -203,7 +203,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
         LinearLayout linearLayout = (LinearLayout) peidataTablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
-        linearLayout.setDividerPadding(DensityUtil.dpToPx(this, 15.0F));
+        linearLayout.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
 
         // Shows only the text before the first space, so "D 00:00:00" displays as "D"; this relies
         // on the start and end extras being present.

@@ -77,7 +77,7 @@ public class GatheringFormFragment extends BaseFragment {
         params.put("DateType", DateType);
         // Only MchId, StartDate and EndDate change on refresh; OrderType and DateType keep the
         // values given to newInstance.
-        Call<GatheringFormBean> listHttpCall = warehouseApi.getReportReceiptMoney(RequestBodies.toJsonBody(params));
+        Call<GatheringFormBean> listHttpCall = warehouseApi.getReportStatisticsReceiptMoney(RequestBodies.toJsonBody(params));
         if (plag == 0) {
             listHttpCall.enqueue(new Callback<GatheringFormBean>() {
                 @Override

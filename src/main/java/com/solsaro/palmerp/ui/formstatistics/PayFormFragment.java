@@ -76,7 +76,7 @@ public class PayFormFragment extends BaseFragment {
         // OrderType and DateType come only from the arguments; refresh events never change them.
         params.put("OrderType", OrderType);
         params.put("DateType", DateType);
-        Call<GatheringFormBean> listHttpCall = warehouseApi.getReportPayMoney(RequestBodies.toJsonBody(params));
+        Call<GatheringFormBean> listHttpCall = warehouseApi.getReportStatisticsPayMoney(RequestBodies.toJsonBody(params));
         if (plag == 0) {
             listHttpCall.enqueue(new Callback<GatheringFormBean>() {
                 @Override

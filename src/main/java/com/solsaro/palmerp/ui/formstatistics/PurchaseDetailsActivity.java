@@ -247,7 +247,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         stringObjectMap.put("ContractType", contentBean.getContractType());
         stringObjectMap.put("PageIndex", pageNum);
         stringObjectMap.put("PageSize", 20);
-        Call<PurchaseDetailsPartListVO> call = warehouseApi.queryPurchaseDetails(RequestBodies.toJsonBody(stringObjectMap));
+        Call<PurchaseDetailsPartListVO> call = warehouseApi.querypurchasedetailbycondition(RequestBodies.toJsonBody(stringObjectMap));
         requestEnqueue(true, call, new ApiCallback<PurchaseDetailsPartListVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailsPartListVO> call, Throwable t) {
@@ -297,7 +297,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
 
     /**
      * Reached through the click listener that the binding class attaches to iv_empty. It repeats
-     * the recyclerview.c() call that initRecycle makes after installing the loading listener.
+     * the recyclerview.refresh() call that initRecycle makes after installing the loading listener.
      */
     @OnClick(R.id.iv_empty)
     public void onViewClicked() {

@@ -39,8 +39,8 @@ import com.solsaro.palmerp.api.ErpApi;
 import com.solsaro.palmerp.api.RequestBodies;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.util.DateUtil;
-import com.solsaro.palmerp.util.MoneyUtil;
+import com.solsaro.palmerp.util.LabelSoundHelper;
+import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.PurchaseAmountListVO;
 import com.solsaro.palmerp.vo.PurchaseAmountVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -218,7 +218,7 @@ public class PurchaseFormActivity extends BaseActivity {
         map.put("PageSize", 20);
 
         requestEnqueue(true,
-                warehouseApi.queryPurchaseAmountList(RequestBodies.toJsonBody(map)), new ApiCallback<PurchaseAmountListVO>() {
+                warehouseApi.querypurchaseasssummarybycondition(RequestBodies.toJsonBody(map)), new ApiCallback<PurchaseAmountListVO>() {
                     @Override
                     public void onFailure(Call<PurchaseAmountListVO> call, Throwable t) {
                         // The view may be gone if the callback arrives after the activity's views
@@ -380,7 +380,7 @@ public class PurchaseFormActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 20);
         requestEnqueue(false,
-                warehouseApi.queryPurchaseSummary(RequestBodies.toJsonBody(map)), new ApiCallback<PurchaseAmountVO>() {
+                warehouseApi.querypurchasealldetailbycondition2(RequestBodies.toJsonBody(map)), new ApiCallback<PurchaseAmountVO>() {
                     // Failures are ignored, so the totals keep their previous values.
                     @Override
                     public void onFailure(Call<PurchaseAmountVO> call, Throwable t) {
@@ -393,9 +393,9 @@ public class PurchaseFormActivity extends BaseActivity {
                             PurchaseAmountVO.ContentBean content = response.body().getContent();
                             // Money values are shown with two decimals; counts are shown as plain
                             // integers.
-                            tvKaiOrderMoney.setText(MoneyUtil.formatTwoDecimals(content.getContractMoney()));
-                            tvInMoney.setText(MoneyUtil.formatTwoDecimals(content.getInStorageMoney()));
-                            tvJiesuanMoney.setText(MoneyUtil.formatTwoDecimals(content.getSettlementMoney()));
+                            tvKaiOrderMoney.setText(DisplayUtils.formatTwoDecimals(content.getContractMoney()));
+                            tvInMoney.setText(DisplayUtils.formatTwoDecimals(content.getInStorageMoney()));
+                            tvJiesuanMoney.setText(DisplayUtils.formatTwoDecimals(content.getSettlementMoney()));
                             tvOrderNum.setText(String.valueOf(content.getOrderCount()));
                             tvXiangshu.setText(String.valueOf(content.getItemCount()));
                             tvPartNum.setText(String.valueOf(content.getContractAmount()));
@@ -413,26 +413,26 @@ public class PurchaseFormActivity extends BaseActivity {
         // Turns a preset dateTag into full-day bounds in startDate/endDate.
         switch (dateTag) {
             case "0":
-                startDate = DateUtil.getTodayStartTime();
-                endDate = DateUtil.getTodayEndTime();
+                startDate = LabelSoundHelper.getTodayStartTime();
+                endDate = LabelSoundHelper.getTodayEndTime();
                 break;
             case "1":
                 // Yesterday's date string gets the first and last second of the day, so the range
                 // covers the whole day.
-                startDate = DateUtil.getYesterday() + " 00:00:00";
-                endDate = DateUtil.getYesterday() + " 23:59:59";
+                startDate = LabelSoundHelper.getYesterday() + " 00:00:00";
+                endDate = LabelSoundHelper.getYesterday() + " 23:59:59";
                 break;
             case "2":
                 // getWeekDateRange returns day strings under "startTime" and "stopTime", which get
                 // the same day-bound times appended.
-                Map<String, String> map = DateUtil.getWeekDateRange();
+                Map<String, String> map = LabelSoundHelper.getWeekDateRange();
                 startDate = map.get("startTime") + " 00:00:00";
                 endDate = map.get("stopTime") + " 23:59:59";
                 break;
             case "3":
                 Date date = new Date();
-                startDate = DateUtil.getMonthStartTime(date);
-                endDate = DateUtil.getMonthEndTime(date);
+                startDate = LabelSoundHelper.getMonthStartTime(date);
+                endDate = LabelSoundHelper.getMonthEndTime(date);
                 break;
             // For "4" nothing changes, because custom mode reads startDateMore/endDateMore
             // instead.
@@ -714,8 +714,8 @@ public class PurchaseFormActivity extends BaseActivity {
                 dateTag = "4";
                 // The custom range starts as today; startDate/endDate are also set here, so
                 // opening a row still has today's bounds available.
-                startDate = DateUtil.getTodayStartTime();
-                endDate = DateUtil.getTodayEndTime();
+                startDate = LabelSoundHelper.getTodayStartTime();
+                endDate = LabelSoundHelper.getTodayEndTime();
 
                 tvFormStartDate.setText(startDate.split(" ")[0]);
                 tvFormEndDate.setText(endDate.split(" ")[0]);

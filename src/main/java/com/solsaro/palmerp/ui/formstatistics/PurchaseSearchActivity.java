@@ -172,7 +172,7 @@ public class PurchaseSearchActivity extends BaseActivity {
         bodyMap.put("PageIndex", 1);
         bodyMap.put("PageSize", 1000);
 
-        Call<PurchaseAmountListVO> purchaseAssociateSummary = warehouseApi.queryPurchaseAssociateSummary(RequestBodies.toJsonBody(bodyMap));
+        Call<PurchaseAmountListVO> purchaseAssociateSummary = warehouseApi.querypurchaseasssummarybycondition(RequestBodies.toJsonBody(bodyMap));
         requestEnqueue(true, purchaseAssociateSummary, new ApiCallback<PurchaseAmountListVO>() {
             @Override
             public void onFailure(Call<PurchaseAmountListVO> call, Throwable msg) {
@@ -201,7 +201,7 @@ public class PurchaseSearchActivity extends BaseActivity {
                 } else {
                     showToast(response.body().getMessage(), false);
                 }
-                // Both callbacks end with the same b() and d() calls on the list, whether or not
+                // Both callbacks end with the same refreshComplete() and loadMoreComplete() calls on the list, whether or not
                 // rows were shown.
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();

@@ -175,7 +175,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
         paramsBody.put("PageIndex", pageNum);
         // Fixed page size of 20, so page 3 asks for rows 41 to 60.
         paramsBody.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.queryPurchaseHeaders(RequestBodies.toJsonBody(paramsBody)), new ApiCallback<PurchaseSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.querypurchaseheaderbycondition(RequestBodies.toJsonBody(paramsBody)), new ApiCallback<PurchaseSupplierListVO>() {
             @Override
             public void onResponse(Call<PurchaseSupplierListVO> call, Response<PurchaseSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -239,7 +239,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
         }
         paramsBody.put("PageIndex", 1);
         paramsBody.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.countPurchaseOrders(RequestBodies.toJsonBody(paramsBody)), new ApiCallback<PurchaseSupplierListTopVO>() {
+        requestEnqueue(false, warehouseApi.querypurchaseordercount(RequestBodies.toJsonBody(paramsBody)), new ApiCallback<PurchaseSupplierListTopVO>() {
             @Override
             public void onResponse(Call<PurchaseSupplierListTopVO> call, Response<PurchaseSupplierListTopVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -262,7 +262,7 @@ public class SaleFormActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("QueryType",0);
-        requestEnqueue(true, warehouseApi.querySaleOrderAssociateSummary(
+        requestEnqueue(true, warehouseApi.querysaleorderasssummarybycondition(
                 RequestBodies.toJsonBody(map)), new ApiCallback<SaleAmountListVO>() {
             @Override
             public void onFailure(Call<SaleAmountListVO> call, Throwable t) {
@@ -413,7 +413,7 @@ public class SaleFormActivity extends BaseActivity {
 
         // Failures are ignored here, so the header keeps its last values when the totals request
         // fails.
-        requestEnqueue(false, warehouseApi.querySaleOrderSummary(
+        requestEnqueue(false, warehouseApi.querysaleorderallsummarybycondition(
                 RequestBodies.toJsonBody(map)), new ApiCallback<SaleAmountVO>() {
             @Override
             public void onFailure(Call<SaleAmountVO> call, Throwable t) {

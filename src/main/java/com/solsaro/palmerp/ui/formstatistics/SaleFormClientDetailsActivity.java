@@ -250,7 +250,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         parameters.put("ContractNo", ContractNo);
         parameters.put("QueryType", 0);
 
-        requestEnqueue(true, warehouseApi.querySaleOrderHeaders(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.querysaleorderheaderbycondition(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListVO>() {
             @Override
             public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
                 // Rows are handled only when response.isSuccessful() is true and the status of response.body()
@@ -328,7 +328,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
 
         parameters.put("PageIndex", 1);
         parameters.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.countSaleOrders(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListTopVO>() {
+        requestEnqueue(false, warehouseApi.querysaleordercount(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListTopVO>() {
             @Override
             public void onResponse(Call<SaleSupplierListTopVO> call, Response<SaleSupplierListTopVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -361,7 +361,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         parameters.put("EndDate", endDate);
         parameters.put("PageIndex", pageNum);
         parameters.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.querySaleOutHeaders(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.querysaleoutheaderbycondition(RequestBodies.toJsonBody(parameters)), new ApiCallback<SaleSupplierListVO>() {
             @Override
             public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

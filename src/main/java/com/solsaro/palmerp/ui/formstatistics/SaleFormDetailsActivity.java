@@ -176,12 +176,12 @@ public class SaleFormDetailsActivity extends BaseActivity {
         params.put("PageIndex",pageNum);
         params.put("PageSize",20);
         requestEnqueue(true,
-                warehouseApi.querySaleOutDetails(RequestBodies.toJsonBody(params)),
+                warehouseApi.querysaleoutdetailbycondition(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SaleFormDetailsVO>() {
                     @Override
                     public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            // Runs the same recyclerview.b() and d() pair as onResponse, so
+                            // Runs the same recyclerview.refreshComplete() and loadMoreComplete() pair as onResponse, so
                             // failure and success leave the list alike. The null check covers a
                             // callback that arrives after unbind has nulled the views.
                             recyclerview.refreshComplete();
@@ -237,7 +237,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
         params.put("PageIndex",pageNum);
         params.put("PageSize",20);
         requestEnqueue(true,
-                warehouseApi.querySaleOrderDetails(RequestBodies.toJsonBody(params)),
+                warehouseApi.querysaleorderdetailbycondition(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SaleFormDetailsVO>() {
                     @Override
                     public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {

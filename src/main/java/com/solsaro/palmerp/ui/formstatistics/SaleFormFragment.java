@@ -124,7 +124,7 @@ public class SaleFormFragment extends BaseFragment {
         map.put("EndDate", endDate);
         map.put("OrderType", OrderType);
         map.put("DateType", DateType);
-        Call<SaleFormBean> call = warehouseApi.querySaleForm(RequestBodies.toJsonBody(map));
+        Call<SaleFormBean> call = warehouseApi.getReportStatisticsSale(RequestBodies.toJsonBody(map));
         if (type == 0) {
             call.enqueue(new Callback<SaleFormBean>() {
                 @Override

@@ -148,7 +148,7 @@ public class SaleFormSearchActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
 
-        Call<SaleAmountListVO> httpCall = warehouseApi.querySaleOrderAssociateSummary(RequestBodies.toJsonBody(map));
+        Call<SaleAmountListVO> httpCall = warehouseApi.querysaleorderasssummarybycondition(RequestBodies.toJsonBody(map));
         requestEnqueue(true, httpCall, new ApiCallback<SaleAmountListVO>() {
 
             @Override

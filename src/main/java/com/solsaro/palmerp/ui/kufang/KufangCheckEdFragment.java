@@ -258,7 +258,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             return;
         }
         String termType = CommonConstants.POSITION_KEY;
-        Call<KufangCheckListVO> listStockTakingTasks = warehouseApi.listStockTakingTasks(RequestBodies.buildStockingTaskQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus,
+        Call<KufangCheckListVO> listStockTakingTasks = warehouseApi.getstocktaskinglistbycondition(RequestBodies.buildStockingTaskQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus,
                 "", "", pageNum, 20, termType, stockTaskType, listPosition));
         requestEnqueue(false, listStockTakingTasks, new ApiCallback<KufangCheckListVO>() {
             @Override
@@ -476,7 +476,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         dataMap.put("BrandId", contentBean.getBrandId());
         dataMap.put("WarehouseId", contentBean.getWarehouseId());
         dataMap.put("PositionId", contentBean.getPositionId());
-        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPartId(RequestBodies.toJsonBody(dataMap));
+        Call<InventoryBrandPartVO> call = warehouseApi.GetInventoryItemByBrandPartId(RequestBodies.toJsonBody(dataMap));
         requestEnqueue(true, call,
                 new ApiCallback<InventoryBrandPartVO>() {
                     @Override
@@ -517,7 +517,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         @Override
         public void onBtnConfire(int positionId, int partId, int amount, String desc, String moveType) {
             if (amount != 0) {
-                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.buildStocktakingSubmit(positionId, partId, amount, desc, moveType));
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkstocktasking(RequestBodies.buildStocktakingSubmit(positionId, partId, amount, desc, moveType));
                 requestEnqueue(true, call, new ApiCallback<WareHouseCheckStockTaskVO>() {
                     @Override
                     public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {

@@ -117,7 +117,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         maps.put("BrandId", brandId);
         maps.put("WarehouseId", wareHouseId);
         maps.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getBrandPartLockDetails(RequestBodies.toJsonBody(maps)), new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
+        requestEnqueue(true, warehouseApi.getAppBrandPartLockDetails(RequestBodies.toJsonBody(maps)), new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
             @Override
             public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 // A response is used only when response.isSuccessful() holds and the body's status equals
@@ -216,7 +216,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         maps.put("PartId", partId);
         maps.put("BrandId", brandId);
         maps.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, warehouseApi.listBrandPartPositions(RequestBodies.toJsonBody(maps)), new ApiCallback<CangWeiPositionVO>() {
+        requestEnqueue(true, warehouseApi.queryAppBrandPartPositionList(RequestBodies.toJsonBody(maps)), new ApiCallback<CangWeiPositionVO>() {
             @Override
             public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 if (response.isSuccessful() &&

@@ -194,7 +194,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
 
     private void initByPartData() {
         // Called only after the position list has loaded, so the two lists fill in that order.
-        requestEnqueue(false, warehouseApi.listStockTakingParts(RequestBodies.buildStockingStatusQuery(WarehouseId, 0, 0,
+        requestEnqueue(false, warehouseApi.getstocktaskingpartList(RequestBodies.buildStockingStatusQuery(WarehouseId, 0, 0,
               StockingStatus)), new ApiCallback<WareHousePartListVO>() {
 
             @Override
@@ -307,7 +307,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
      * 获取检索仓位列表
      */
     private void initWareHouseData() {
-        requestEnqueue(false, warehouseApi.listStockTakingWarehouses(RequestBodies.buildStockingStatusQuery(WarehouseId, 0, 0,
+        requestEnqueue(false, warehouseApi.getstocktaskingwarehouselist(RequestBodies.buildStockingStatusQuery(WarehouseId, 0, 0,
               StockingStatus)), new ApiCallback<WareHouseStockListVO>() {
 
             @Override

@@ -162,7 +162,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     public void onBtnConfire(int brandId, int partId, int allCount, String badCount, String
         positionCode) {
       if(allCount != 0) {
-        Call<WareHouseCheckStockTaskVO> httpCall = warehouseApi.checkStockTasking(RequestBodies
+        Call<WareHouseCheckStockTaskVO> httpCall = warehouseApi.checkstocktasking(RequestBodies
             .buildStocktakingSubmit(brandId, partId, allCount, badCount, positionCode));
         requestEnqueue(true, httpCall, new ApiCallback<WareHouseCheckStockTaskVO>() {
           @Override
@@ -204,7 +204,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     } else if (position == 1) {
       dateType = CommonConstants.DATE_KEY;
     }
-    Call<KufangCheckListVO> call = warehouseApi.listStockTakingTasks(RequestBodies
+    Call<KufangCheckListVO> call = warehouseApi.getstocktaskinglistbycondition(RequestBodies
         .buildStockingTaskQuery(WarehouseId, PositionId, PartId, BrandId, PartSearch, StockingStatus,
             startDate, endDate, pageNum, 20, dateType, "", new ArrayList<>()));
     requestEnqueue(false, call, new ApiCallback<KufangCheckListVO>() {

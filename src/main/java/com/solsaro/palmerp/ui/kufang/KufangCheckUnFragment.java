@@ -257,7 +257,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("BrandId",bean.getBrandId());
         map.put("WarehouseId",bean.getWarehouseId());
         map.put("PositionId",bean.getPositionId());
-        Call<InventoryBrandPartVO> httpCall = warehouseApi.getInventoryItemByBrandPartId(RequestBodies.toJsonBody(map));
+        Call<InventoryBrandPartVO> httpCall = warehouseApi.GetInventoryItemByBrandPartId(RequestBodies.toJsonBody(map));
         requestEnqueue(true, httpCall, new ApiCallback<InventoryBrandPartVO>() {
             @Override
             public void onFailure(Call<InventoryBrandPartVO> httpCall, Throwable t) {
@@ -293,7 +293,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
-            Call<EpcUrlGetVO> httpCall = warehouseApi.getQrCodeInfo(RequestBodies.toJsonBody(map));
+            Call<EpcUrlGetVO> httpCall = warehouseApi.getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(map));
             requestEnqueue(true, httpCall, new ApiCallback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> httpCall, Throwable t) {
@@ -323,7 +323,7 @@ public class KufangCheckUnFragment extends BaseFragment {
 
         String positionKey = CommonConstants.POSITION_KEY;
 
-        Call<KufangCheckListVO> httpCall = warehouseApi.listStockTakingTasks(RequestBodies.buildStockingTaskQuery(WarehouseId, 0,
+        Call<KufangCheckListVO> httpCall = warehouseApi.getstocktaskinglistbycondition(RequestBodies.buildStockingTaskQuery(WarehouseId, 0,
                 0, brandId, partSearch, StockingStatus,
                 "", "",
                 pageNum, 20, positionKey, type,listPosition));
@@ -426,7 +426,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         @Override
         public void onBtnConfire(int warehouse, int position, int item, String amount, String unnorAmount) {
             if (item != 0) {
-                Call<WareHouseCheckStockTaskVO> httpCall = warehouseApi.checkStockTasking(RequestBodies.buildStocktakingSubmit(
+                Call<WareHouseCheckStockTaskVO> httpCall = warehouseApi.checkstocktasking(RequestBodies.buildStocktakingSubmit(
                         warehouse, position, item,amount, unnorAmount));
                 requestEnqueue(true, httpCall, new ApiCallback<WareHouseCheckStockTaskVO>() {
                     @Override
@@ -531,7 +531,7 @@ public class KufangCheckUnFragment extends BaseFragment {
 
                     int warehouseId = Integer.parseInt(vo.getWI());
                     int positionId = Integer.parseInt(vo.getPI());
-                    Call<KufangCheckListVO> httpCall = warehouseApi.listStockTakingTasks(RequestBodies.buildStockingTaskQuery(
+                    Call<KufangCheckListVO> httpCall = warehouseApi.getstocktaskinglistbycondition(RequestBodies.buildStockingTaskQuery(
                             warehouseId, positionId, 0, 0, null, "", "", "", 1, 20,
                             CommonConstants.POSITION_KEY, "",null)
                     );

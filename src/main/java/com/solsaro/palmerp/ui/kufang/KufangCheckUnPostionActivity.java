@@ -105,7 +105,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
 
 
     private void initData() {
-        requestEnqueue(true, warehouseApi.listStockTakingTasks(RequestBodies.buildStockingTaskQuery(Integer.parseInt(warehouseId),
+        requestEnqueue(true, warehouseApi.getstocktaskinglistbycondition(RequestBodies.buildStockingTaskQuery(Integer.parseInt(warehouseId),
                 Integer.parseInt(positionId), 0, 0, null, "", "", "", pageNum, 20,
                 CommonConstants.POSITION_KEY, "", null)), new ApiCallback<KufangCheckListVO>() {
             @Override
@@ -244,7 +244,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
-        requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestBodies.toJsonBody(map)),
+        requestEnqueue(true, warehouseApi.GetInventoryItemByBrandPartId(RequestBodies.toJsonBody(map)),
                 new ApiCallback<InventoryBrandPartVO>() {
                     @Override
                     public void onFailure(Call<InventoryBrandPartVO> call, Throwable t) {
@@ -271,7 +271,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         @Override
         public void onBtnConfire(int stockTakingTaskId, int amountYes, int amountNo, String remark, String memo) {
             if (amountNo != 0) {
-                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkstocktasking(RequestBodies.
                         buildStocktakingSubmit(stockTakingTaskId, amountYes, amountNo, remark, memo));
                 requestEnqueue(true, call, new ApiCallback<WareHouseCheckStockTaskVO>() {
                     @Override

@@ -121,7 +121,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
         paramsReceiving.put("StockingStatus", stockingStatus);
         paramsReceiving.put("StockTaskType", stockTaskType);
         paramsReceiving.put("PositionHeaderSearch", searchStr);
-        requestEnqueue(false, warehouseApi.listStockTakingPositionHeaders(RequestBodies.toJsonBody(paramsReceiving)), new ApiCallback<PositionHeadBean>() {
+        requestEnqueue(false, warehouseApi.getstocktaskingpositionheaderlist2(RequestBodies.toJsonBody(paramsReceiving)), new ApiCallback<PositionHeadBean>() {
             @Override
             public void onFailure(Call<PositionHeadBean> call, Throwable t) {
             }

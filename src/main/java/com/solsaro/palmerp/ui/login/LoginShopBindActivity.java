@@ -184,7 +184,7 @@ public class LoginShopBindActivity extends BaseActivity {
         // The request sends an empty wrapped body. On success, ivCode shows the decoded image and
         // imageId is kept for getCheckCode. Failures and non-"1" statuses leave the old image and
         // imageId in place.
-        loginApi.getCheckImage(RequestBodies.toJsonBody(RequestBodies.wrapBody(""))).enqueue(new Callback<CheckImageBean>() {
+        loginApi.getImageVerCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(""))).enqueue(new Callback<CheckImageBean>() {
             @Override
             public void onFailure(Call<CheckImageBean> call, Throwable t) {
 
@@ -222,7 +222,7 @@ public class LoginShopBindActivity extends BaseActivity {
         String encodeStr = EncodeUtils.compressToBase64(dataJSON);
         Map<String, String> map = new HashMap<>();
         map.put("Parameters", encodeStr);
-        Call<LoginBindShopCheckCodeVO> httpCall = loginApi.getLoginBindShopCheckCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<LoginBindShopCheckCodeVO> httpCall = loginApi.smsVerification(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         // The dialog is shown before enqueueing and dismissed on every failure and response path.
         dialog.show();
         httpCall.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
@@ -370,7 +370,7 @@ public class LoginShopBindActivity extends BaseActivity {
                 map.put("PhoneNum", phone);
                 map.put("CompanyCode", companycode);
                 map.put("ValiCode", phonecode);
-                Call<LoginBindShopVO> httpCall = loginApi.bindShop(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+                Call<LoginBindShopVO> httpCall = loginApi.storeBinding(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
                 dialog.show();
                 httpCall.enqueue(new Callback<LoginBindShopVO>() {
                     @Override
@@ -440,7 +440,7 @@ public class LoginShopBindActivity extends BaseActivity {
     private void scanBind(String code) {
         Map<String, String> map = new HashMap<>();
         map.put("code", code);
-        Call<LoginBindShopVO> httpCall = loginApi.scanBindShop(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<LoginBindShopVO> httpCall = loginApi.scanCodeStoreBinding(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         dialog.show();
         httpCall.enqueue(new Callback<LoginBindShopVO>() {
             @Override
@@ -477,7 +477,7 @@ public class LoginShopBindActivity extends BaseActivity {
         // SystemId 2 identifies the system being logged out of. The result is ignored.
         map.put("SystemId", 2);
 
-        Call<BaseVO> call = initApiPc(UserApi.class).loginOut(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<BaseVO> call = initApiPc(UserApi.class).logout(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
 
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override

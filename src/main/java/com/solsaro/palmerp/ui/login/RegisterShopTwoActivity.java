@@ -381,7 +381,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
     private int luBanAccount = 0;
 
     private void selectImage() {
-        SelectionCreator picker = com.zhihu.matisse.Matisse.from(RegisterShopTwoActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+        SelectionCreator picker = com.zhihu.matisse.Matisse.from(RegisterShopTwoActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
         picker.theme(R.style.Matisse_Dracula);
         picker.countable(true);
         picker.originalEnable(false);

@@ -116,13 +116,13 @@ public class ThirdLoginBindActivity extends BaseActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("ParentMchId", UserSession.getParentMchId());
+        map.put("ParentMchId", UserSession.getParentMchId2());
         map.put("OpenId", openId);
         map.put("UserPhone", phone);
         map.put("UserPassword", password);
         map.put("BindType", bindType);
 
-        Call<BaseVO> call = loginApi.bindThirdLogin(RequestBodies.fromMap(map));
+        Call<BaseVO> call = loginApi.bindThirdUser(RequestBodies.toJsonBody(map));
         dialog.show();
         call.enqueue(new Callback<BaseVO>() {
             @Override

@@ -78,7 +78,7 @@ public class FormStatisticsFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_form_statistics_1, container, false);
         ButterKnife.bind(this, view);
-        BusProvider.getInstance().register(this);
+        BusProvider.getBus().register(this);
         initUI();
         initManagerRecycle();
         initDayFormRecycle();
@@ -89,7 +89,7 @@ public class FormStatisticsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
     /**
@@ -201,7 +201,7 @@ public class FormStatisticsFragment extends BaseFragment {
             map.put("Platform", "ANDROID");
             map.put("VersionName", AppVersionUtil.getVersionName(getActivity()));
 
-            requestEnqueue(false, loginApi.getMainUserModel(RequestBodies.fromMap(map)), new ApiCallback<MainUserModelVO>() {
+            requestEnqueue(false, loginApi.getAppUserUseFunction(RequestBodies.toJsonBody(map)), new ApiCallback<MainUserModelVO>() {
                 @Override
                 public void onResponse(Call<MainUserModelVO> httpCall, Response<MainUserModelVO> response) {
                     if (response.isSuccessful()) {

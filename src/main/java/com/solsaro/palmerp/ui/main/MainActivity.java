@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     }
 
     private void getBlueToothConfig() {
-        requestEnqueue(false, warehouseApi.getBluetoothPrintConfig(RequestBodies.toJsonBody(null)), new ApiCallback<BlueToothConfigVO>() {
+        requestEnqueue(false, warehouseApi.getcurrentmerchantbluetoothprintconfig(RequestBodies.toJsonBody(null)), new ApiCallback<BlueToothConfigVO>() {
 
             @Override
             public void onFailure(Call<BlueToothConfigVO> call, Throwable t) {
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     }
 
     private void getIMUserSign(String mchId) {
-        requestEnqueue(false, initApiPc(ErpApi.class).createTimUserSig(RequestBodies.toJsonBody(RequestBodies.wrapBody(mchId))), new ApiCallback<ImageServerVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).timCreateUserSig(RequestBodies.toJsonBody(RequestBodies.wrapBody(mchId))), new ApiCallback<ImageServerVO>() {
             @Override
             public void onFailure(Call<ImageServerVO> call, Throwable t) {
 
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
                 param.put("CodeInfo", result);
                 param.put("QueryType", 0);
                 param.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<EpcUrlGetVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                     }
@@ -1612,7 +1612,7 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     @Subscribe
     public void updateTipNum(FlagHolder flagHolder) {
         if (flagHolder != null) {
-            ivTip.setVisibility(flagHolder.flag ? View.VISIBLE : View.GONE);
+            ivTip.setVisibility(flagHolder.enabled ? View.VISIBLE : View.GONE);
         }
     }
 }

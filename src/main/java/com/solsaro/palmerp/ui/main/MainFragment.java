@@ -110,7 +110,7 @@ public class MainFragment extends BaseFragment {
      */
     private void initFunction() {
         Map map = new HashMap();
-        Call<MainFunctionListVO> call = mainApi.getMainFunctionList(RequestBodies.toRequestBody(map));
+        Call<MainFunctionListVO> call = mainApi.getAppUserCommonFunction(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<MainFunctionListVO>() {
             @Override
             public void onFailure(Call<MainFunctionListVO> httpCall, Throwable t) {
@@ -169,7 +169,7 @@ public class MainFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         // The switch's selected state picks the query: selected sends 1, unselected sends 0.
         map.put("QueryType", ivMainDateSwitch.isSelected() ? 1 : 0);
-        Call<MainInfoVO> call = initApiPc(HomeApi.class).getMainInfo(RequestBodies.toRequestBody(RequestBodies.buildParams(map)));
+        Call<MainInfoVO> call = initApiPc(HomeApi.class).getAppSummaryForHomePage(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<MainInfoVO>() {
             @Override
             public void onFailure(Call<MainInfoVO> httpCall, Throwable t) {

@@ -134,7 +134,7 @@ public class MainFunctionEditActivity extends BaseActivity{
             return;
         }
 
-        Call<BaseVO> addCustomFuncSortListCall = mainApi.addCustomFuncSortList(RequestBodies.toJsonRequestBody(requestList));
+        Call<BaseVO> addCustomFuncSortListCall = mainApi.updateAppUserCommonFunction(RequestBodies.toJsonBody(requestList));
         requestEnqueue(true, addCustomFuncSortListCall, new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -174,7 +174,7 @@ public class MainFunctionEditActivity extends BaseActivity{
             }
         }
         if(data.size()!=0){
-            Call<MainFunctionListVO> queryCustomFuncSortCall = mainApi.queryCustomFuncSort(RequestBodies.toJsonRequestBody(new HashMap()));
+            Call<MainFunctionListVO> queryCustomFuncSortCall = mainApi.getAppUserCommonFunction(RequestBodies.toJsonBody(new HashMap()));
             requestEnqueue(true, queryCustomFuncSortCall, new ApiCallback<MainFunctionListVO>() {
                 @Override
                 public void onResponse(Call<MainFunctionListVO> call, Response<MainFunctionListVO> response) {

@@ -265,7 +265,7 @@ public class MyFragment extends BaseFragment {
 
     private void getShopCarBean() {
         Map<String, Object> params = new HashMap<>();
-        requestEnqueue(true, vipApi.getShopCarBeanDetails(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, vipApi.queryCompanyClientCarBeanDetailOnPc(RequestBodies.toJsonBody(params)),
                 new ApiCallback<YearPackageBean>() {
                     @Override
                     public void onFailure(Call<YearPackageBean> call, Throwable t) {
@@ -290,7 +290,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void initScanData() {
-        requestEnqueue(true, loginApi.getUserConfig(101),
+        requestEnqueue(true, loginApi.getUserConfigByType(101),
                 new ApiCallback<MyConfigScanSettingVO>() {
                     @Override
                     public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
@@ -751,7 +751,7 @@ public class MyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // This only ever turns the update tip on. Nothing here hides it once it is visible.
-        if (CommonConstants.flagR) {
+        if (CommonConstants.hasNewVersion) {
             // The null check covers the view not being bound yet.
             if (null != ivAppVersionTip) {
                 ivAppVersionTip.setVisibility(View.VISIBLE);

@@ -194,7 +194,7 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("OrderbyType", "");
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        this.kufangCheckListVOCall = this.warehouseApi.queryBrandPartListForAllotIn(RequestBodies.toJsonBody(map));
+        this.kufangCheckListVOCall = this.warehouseApi.getbrandpartlistbycondition(RequestBodies.toJsonBody(map));
         this.kufangCheckListVOCall.enqueue(new Callback<PartMaintainListVO>() {
             @Override
             public void onFailure(Call<PartMaintainListVO> call, Throwable e) {
@@ -598,7 +598,7 @@ public class PartMaintainListFragment extends BaseFragment {
      * the server message when there is one.
      */
     private void updateNumber(int mPosition, int number, String remark) {
-        this.warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(mPosition, number, remark)).enqueue(new Callback<BaseVO>() {
+        this.warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(mPosition, number, remark)).enqueue(new Callback<BaseVO>() {
             public void onFailure(Call<BaseVO> call, Throwable e) {
                 showToast("取货失败", false);
             }
@@ -632,7 +632,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     map.put("BrandPartInfo", ScanCode);
                     map.put("BusinessType", "D091009");
 
-                    requestEnqueue(true, warehouseApi.getPartDetailForMaintain(RequestBodies.toJsonBody(map)), new ApiCallback<PartMaintainListVO>() {
+                    requestEnqueue(true, warehouseApi.getBrandPartDetailByQRCodeForMaintain(RequestBodies.toJsonBody(map)), new ApiCallback<PartMaintainListVO>() {
                         @Override
                         public void onFailure(Call<PartMaintainListVO> call, Throwable e) {
                             if (isPlayVoice) {

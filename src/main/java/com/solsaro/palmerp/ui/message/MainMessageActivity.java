@@ -76,7 +76,7 @@ public class MainMessageActivity extends BaseActivity {
         LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
-        linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15.0F));
+        linearLayout.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         // The tab bar is configured but hidden, so the dividers and titles are not visible, and
         // page 0, the ERP list, is shown.
         tablayout.setVisibility(View.GONE);

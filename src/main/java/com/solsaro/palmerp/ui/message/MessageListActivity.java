@@ -123,7 +123,7 @@ public class MessageListActivity extends BaseActivity implements Observer {
     }
 
     private void initData() {
-        Call<MessageListVO> call = messageApi.getMessageList();
+        Call<MessageListVO> call = messageApi.getUserBusinessMessage();
         requestEnqueue(true,call, new ApiCallback<MessageListVO>() {
             @Override
             public void onFailure(Call<MessageListVO> call, Throwable e) {
@@ -219,7 +219,7 @@ public class MessageListActivity extends BaseActivity implements Observer {
                 // position, so position must index the same list the adapter shows.
                 Map<String, Object> parameterHashMap = new HashMap<>();
                 parameterHashMap.put("BusinessType", data.get(position).getBusinessType());
-                Call<BaseVO> call = messageApi.readMessage(RequestBodies.toJsonBody(parameterHashMap));
+                Call<BaseVO> call = messageApi.updateUserBusinessMessageStatus(RequestBodies.toJsonBody(parameterHashMap));
                 // The request is not waited on: the next screen starts at once, and success or
                 // failure only redraws the list.
                 requestEnqueue(false, call, new ApiCallback<BaseVO>() {
@@ -297,7 +297,7 @@ public class MessageListActivity extends BaseActivity implements Observer {
             parameterHashMap.put("Platform", "ANDROID");
             parameterHashMap.put("VersionName", AppVersionUtil.getVersionName(this));
 
-            Call<MainUserModelVO> getRoleInfoCall = loginApi.getRoleInfo(RequestBodies.toJsonBody(parameterHashMap));
+            Call<MainUserModelVO> getRoleInfoCall = loginApi.getAppUserUseFunction(RequestBodies.toJsonBody(parameterHashMap));
             requestEnqueue(true, getRoleInfoCall, new ApiCallback<MainUserModelVO>() {
                 @Override
                 public void onFailure(Call<MainUserModelVO> call, Throwable e) {

@@ -126,7 +126,7 @@ public class MyInfoActivity extends BaseActivity {
 
     private void loginOutData() {
         // the local logout happens whether or not the server call succeeds
-        requestEnqueue(true, loginApi.loginOut(null), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.logout(null), new ApiCallback<BaseVO>() {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {

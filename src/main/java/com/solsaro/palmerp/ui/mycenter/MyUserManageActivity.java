@@ -519,7 +519,7 @@ public class MyUserManageActivity extends BaseActivity {
         jsonObject.addProperty("VerCode", viewHolder.etCode.getText().toString());
 
         // The JSON is passed through EncodeUtils.encode and sent under the single key Parameters.
-        String parameters = EncodeUtils.encode(jsonObject.toString());
+        String parameters = EncodeUtils.compressToBase64(jsonObject.toString());
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("Parameters", parameters);
 
@@ -587,7 +587,7 @@ public class MyUserManageActivity extends BaseActivity {
             public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     CheckImageBean.ContentBean contentBean = response.body().getContent();
-                    Bitmap smsBitmap = EncodeUtils.toBitmap(contentBean.getImageInfo());
+                    Bitmap smsBitmap = EncodeUtils.decodeBase64ToBitmap(contentBean.getImageInfo());
                     viewHolder.ivCode.setImageBitmap(smsBitmap);
                     imageId = contentBean.getId();
                 }

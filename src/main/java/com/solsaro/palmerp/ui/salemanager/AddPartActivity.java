@@ -42,7 +42,7 @@ import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.kufang.partmaintain.PartBrandListActivity;
 import com.solsaro.palmerp.ui.kufang.partmaintain.PartMaintainAddPartActivity;
-import com.solsaro.palmerp.util.KeyboardUtil;
+import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.util.PermissionUtil;
 import com.solsaro.palmerp.vo.BaseVO;
@@ -699,7 +699,7 @@ public class AddPartActivity extends BaseActivity {
         Map.put("PageIndex", pageNum);
         Map.put("PageSize", 20);
 
-        requestEnqueue(true, warehouseApi.listQuickSaleBrandParts(RequestBodies.toJsonBody(Map)),
+        requestEnqueue(true, warehouseApi.getquicksalebrandpartlistbycondition(RequestBodies.toJsonBody(Map)),
                 new ApiCallback<ContractCanAddPartListBean>() {
                     @Override
                     public void onResponse(Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
@@ -1179,7 +1179,7 @@ public class AddPartActivity extends BaseActivity {
                 tvAppendMoney.setText("");
                 tvAppendCost.setText("");
                 rllAppend.setVisibility(View.GONE);
-                KeyboardUtil.hideKeyboard();
+                DisplayUtils.hideKeyboard();
                 break;
             case R.id.dctv_affirm:
                 // An empty cart is refused. Fee lines must have a non-zero price, and part lines
@@ -1275,7 +1275,7 @@ public class AddPartActivity extends BaseActivity {
             map.put("QualityPolicyId", contentBean.getQualityPolicyId()); //质保方案ID
             list.add(map);
         }
-        requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(list)),
+        requestEnqueue(true, warehouseApi.addsalecontractitems(RequestBodies.toJsonBody(list)),
                 new ApiCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -256,7 +256,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
         resultVinList.clear();
         saveListShow.clear();
         isAccurates.clear();
-        vinListVOCall = vinSearchApi.getVinList(vin, facId);
+        vinListVOCall = vinSearchApi.getVinListByVinCode(vin, facId);
         requestEnqueue(true, vinListVOCall, new ApiCallback<VinListVO>() {
             @Override
             public void onFailure(Call<VinListVO> call, Throwable t) {
@@ -313,7 +313,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
         String trany = Bitmap2StrByBase64(bm);
         final Map<String, String> params = new HashMap<>();
         params.put("VinImage", trany);
-        requestEnqueue(true, vinSearchApi.vinOcr(RequestBodies.toJsonBody(params)), new ApiCallback<VinOcrBean>() {
+        requestEnqueue(true, vinSearchApi.ocrVin(RequestBodies.toJsonBody(params)), new ApiCallback<VinOcrBean>() {
             @Override
             public void onFailure(Call<VinOcrBean> call, Throwable t) {
             }
@@ -342,7 +342,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
     }
 
     private void searchFacByVin(final String vin) {
-        facByVin = vinSearchApi.getFacByVin(vin);
+        facByVin = vinSearchApi.getManufacturerByVin(vin);
         requestEnqueue(true, facByVin, new ApiCallback<FacByVinVO>() {
             @Override
             public void onFailure(Call<FacByVinVO> call, Throwable t) {
@@ -469,7 +469,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
     }
 
     private void getFacMapList(final String facId) {
-        vinFacMapListVOCall = vinSearchApi.getVinFacMapList(facId);
+        vinFacMapListVOCall = vinSearchApi.getFacMapList(facId);
         requestEnqueue(true, vinFacMapListVOCall, new ApiCallback<VinFacMapListVO>() {
             @Override
             public void onFailure(Call<VinFacMapListVO> call, Throwable t) {
@@ -520,7 +520,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
             }
         }
         params.put("pModelCondition", modelCondition);
-        requestEnqueue(true, vinSearchApi.getVinModelId(RequestBodies.toJsonBody(params)), new ApiCallback<FacByVinVO>() {
+        requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodies.toJsonBody(params)), new ApiCallback<FacByVinVO>() {
             @Override
             public void onFailure(Call<FacByVinVO> call, Throwable t) {
 

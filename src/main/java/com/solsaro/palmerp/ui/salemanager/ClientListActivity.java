@@ -206,7 +206,7 @@ public class ClientListActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         // SourceType is added only when type is "1"; isEmpty also covers a null type.
         if (!TextUtils.isEmpty(type) && type.equals("1")) map.put("SourceType", "D085001");
-        requestEnqueue(false, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(false, warehouseApi.getasscompanybysearchtext(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
             @Override
             public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 // On success the whole list is replaced; a null content becomes an empty list, so

@@ -1277,7 +1277,7 @@ public class CreatClientActivity extends BaseActivity {
      * finishes.
      */
     private void addData() {
-        requestEnqueue(true, warehouseApi.addAssCompany(RequestBodies.toJsonBody(map)), new ApiCallback<AddCompanyBean>() {
+        requestEnqueue(true, warehouseApi.addasscompany(RequestBodies.toJsonBody(map)), new ApiCallback<AddCompanyBean>() {
             @Override
             public void onResponse(Call<AddCompanyBean> call, Response<AddCompanyBean> response) {
                 if (response.body().getStatus().equals("1")) {
@@ -1324,7 +1324,7 @@ public class CreatClientActivity extends BaseActivity {
      * comes from the server's reply.
      */
     private void modifyData() {
-        requestEnqueue(true, warehouseApi.updateAssCompany(RequestBodies.toJsonBody(map)), new ApiCallback<AddCompanyBean>() {
+        requestEnqueue(true, warehouseApi.updateasscompany(RequestBodies.toJsonBody(map)), new ApiCallback<AddCompanyBean>() {
             @Override
             public void onResponse(Call<AddCompanyBean> call, Response<AddCompanyBean> response) {
                 if (response.body().getStatus().equals("1")) {
@@ -1434,7 +1434,7 @@ public class CreatClientActivity extends BaseActivity {
         map.put("Contract", Contract);
         map.put("HandPhone", HandPhone);
 
-        requestEnqueue(false, warehouseApi.checkAssCompanyContract(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.checkasscompanycontract(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Only status 9993 shows the server's message in a dialog; status "1" and other
@@ -1499,7 +1499,7 @@ public class CreatClientActivity extends BaseActivity {
         map.put("SearchType", clientType);
         map.put("AssCompanyId", assCompanyId);
 
-        requestEnqueue(false, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(false, warehouseApi.getasscompanybysearchtext(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
 
             @Override
             public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {

@@ -151,7 +151,7 @@ public class DeliverLableSetActivity extends BaseActivity {
      * after receiverUserId has been set from the bean.
      */
     private void initByPartData(){
-        requestEnqueue(true, warehouseApi.listAssCompanyReceiveInfo(null), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(null), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
@@ -352,7 +352,7 @@ public class DeliverLableSetActivity extends BaseActivity {
 
         // The callback captures boxNum, so the print step uses the same trimmed count that was
         // just saved.
-        requestEnqueue(true, warehouseApi.updatePackageHead(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatepackagehead(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -409,7 +409,7 @@ public class DeliverLableSetActivity extends BaseActivity {
             params.put("BusinessId", packageId);
             params.put("ReportId", reportHeaderId);
 
-            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTagTaskApp(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
                 }

@@ -496,7 +496,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // Loads the merchant's order channels into orderChannelList. For a new contract it picks
         // the default; when editing it shows the name of the saved channel. It is only called
         // after getOrderIsMust has parsed orderIsMust, which decides the default.
-        requestEnqueue(false, warehouseApi.listMerchantSourceTypes(), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(false, warehouseApi.getmerchantdictsourcetypelist(), new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
@@ -757,7 +757,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // template whose id equals ReportHeaderId; otherwise it chooses one. initUI calls it for
         // new contracts and updateUI for edits.
         Map<String, Object> maps = new HashMap<>();
-        Call<SpeedySalePrinterTemplateBean> call = warehouseApi.listReportTemplates(RequestBodies.toJsonBody(maps));
+        Call<SpeedySalePrinterTemplateBean> call = warehouseApi.getreporttemplatelistbymerchantid(RequestBodies.toJsonBody(maps));
         requestEnqueue(true, call, new ApiCallback<SpeedySalePrinterTemplateBean>() {
             @Override
             public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable t) {
@@ -844,7 +844,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
     private void getContractDetails() {
         // Loads the contract for editing. updateUI runs first, so getOrderIsMust and the channel
         // and type lookups it starts find orderChannel and orderType already set.
-        requestEnqueue(true, warehouseApi.getSaleContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getsalecontractbyid(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
             public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
             }
@@ -1220,7 +1220,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
             }
             getLastLogistics();
         }
-        requestEnqueue(true, warehouseApi.listAssCompanyReceiveInfo(null), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(null), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
@@ -2222,7 +2222,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
     private void addSaleContract() {
         // Posts map as a new contract. On success with content, it routes by inType and finishes.
         // A success without content leaves the screen open.
-        requestEnqueue(true, warehouseApi.addSaleContract(RequestBodies.toJsonBody(map)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addsalecontract(RequestBodies.toJsonBody(map)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
             }
@@ -2257,7 +2257,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // Posts map as an update. With submit set, the returned status is copied into bean and the
         // flow continues in checkSpeedySaleState. Otherwise the server message is shown and the
         // screen closes with RESULT_OK.
-        requestEnqueue(true, warehouseApi.updateSaleContract(RequestBodies.toJsonBody(map)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.updatesalecontract(RequestBodies.toJsonBody(map)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
             }
@@ -2291,7 +2291,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
         paramsMap.put("SearchText", "");
         paramsMap.put("SearchType", 1);
         paramsMap.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(paramsMap)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(true, warehouseApi.getasscompanybysearchtext(RequestBodies.toJsonBody(paramsMap)), new ApiCallback<ClientListBean>() {
             @Override
             public void onFailure(Call<ClientListBean> call, Throwable t) {
             }
@@ -2342,7 +2342,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
         // Confirms the sale of contractId. Result 1 posts a BatchInfo on the bus and closes the
         // screen. Result -2 reports insufficient stock. Every other result or status reports
         // failure.
-        requestEnqueue(true, warehouseApiPc.confirmQuickSale(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApiPc.QuickSaleConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
@@ -2372,7 +2372,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
     private void toStockUp() {
         // Moves the contract to stock-up. Only result 1 counts as success, and nothing is shown
         // when response.isSuccessful() is false.
-        requestEnqueue(true, warehouseApiPc.quickSaleToSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<SpeedySaleContractQuickBean>() {
+        requestEnqueue(true, warehouseApiPc.QuickSaleToSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<SpeedySaleContractQuickBean>() {
             @Override
             public void onFailure(Call<SpeedySaleContractQuickBean> call, Throwable t) {
             }
@@ -2499,7 +2499,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
     private void updatechecksalestate(int id) {
         // Sends contractId with the check result from checkSaleState. On success it posts
         // BatchInfo and closes the screen.
-        requestEnqueue(true, warehouseApi.updateCheckSaleState(contractId, id), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatechecksalestate(contractId, id), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -2526,7 +2526,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getLogisticsList() {
         HashMap<String, Object> map = new HashMap<>();
-        Call<OnlineLogisticsBean> call = warehouseApi.listPlatformLogistics(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.getplatformlogisticslist(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
             public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
@@ -2569,7 +2569,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList() {
         HashMap<String, Object> map = new HashMap<>();
-        Call<OnlineLogisticsBean> call = warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.getsalesuserlist(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
             public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
@@ -2603,7 +2603,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList1(int id) {
         HashMap<String, Object> map = new HashMap<>();
-        Call<OnlineLogisticsBean> call = warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.getsalesuserlist(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
             public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {

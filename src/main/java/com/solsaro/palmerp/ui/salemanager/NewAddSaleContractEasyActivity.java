@@ -411,7 +411,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", LoginUtil.getMchId(this));//商家id
         map.put("ConfigCode", "D080038");
-        requestEnqueue(true, userApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(true, userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(Call<UserConfigByCodeVO> call, Throwable throwable) {
 
@@ -458,7 +458,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getLastLogistics() {
         // The lookup uses the current assCompanyId, so it must run after the customer id is set.
-        Call<SaleGetLastLogisticsVO> call = warehouseApi.getLastLogistics(assCompanyId);
+        Call<SaleGetLastLogisticsVO> call = warehouseApi.getLastSendLogistics(assCompanyId);
         requestEnqueue(false, call, new ApiCallback<SaleGetLastLogisticsVO>() {
             @Override
             public void onFailure(Call<SaleGetLastLogisticsVO> call, Throwable throwable) {
@@ -491,7 +491,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         }
         // The receiver lookup runs for every tag. Only tag 1 limits it to refreshing the name of
         // the already chosen receiveUser.
-        final Call<MasterPorterVO> call = warehouseApi.getMasterPorter(null);
+        final Call<MasterPorterVO> call = warehouseApi.GetAssCompanyReceiveInfoList(null);
         requestEnqueue(true, call, new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable throwable) {
@@ -545,7 +545,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
     }
 
     private void addSaleContract() {
-        Call<AddSaleContractBean> call = warehouseApi.addSaleContract(RequestBodies.toJsonBody(map));
+        Call<AddSaleContractBean> call = warehouseApi.addsalecontract(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(Call<AddSaleContractBean> call, Throwable throwable) {
@@ -575,7 +575,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getInvoiceList() {
         // Dictionary 21 holds the invoice types; each entry's value is parsed as its tax rate.
-        Call<BackOutCauseBean> call = loginApi.getDictList(21);
+        Call<BackOutCauseBean> call = loginApi.getMerchantDictByGroupId(21);
         requestEnqueue(true, call, new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(Call<BackOutCauseBean> call, Throwable throwable) {
@@ -606,7 +606,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getDefaultConfig() {
         UserApi userApi = initApi(UserApi.class);
-        requestEnqueue(true, userApi.getUserConfigList(), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, userApi.getMerchantConfigListApp(), new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
 
@@ -636,7 +636,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
     }
 
     private void getWareHouseList() {
-        Call<UserWareHouseVO> call = loginApi.getUserWareHouse();
+        Call<UserWareHouseVO> call = loginApi.getMerchantWarehouseList();
         requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
@@ -681,7 +681,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getPrintTemplate() {
         Map<String, Object> map = new HashMap<>();
-        Call<SpeedySalePrinterTemplateBean> call = warehouseApi.getPrinterTemplate(RequestBodies.toJsonBody(map));
+        Call<SpeedySalePrinterTemplateBean> call = warehouseApi.getreporttemplatelistbymerchantid(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<SpeedySalePrinterTemplateBean>() {
             @Override
             public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable throwable) {
@@ -710,7 +710,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
     private void getSaleUserList1(int userId) {
         Map<String, Object> map = new HashMap<>();
-        Call<OnlineLogisticsBean> call = warehouseApi.getOnlineLogistics(RequestBodies.toJsonBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.getplatformlogisticslist(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
             @Override
             public void onFailure(Call<OnlineLogisticsBean> call, Throwable throwable) {

@@ -240,7 +240,7 @@ public class SpeedySaleActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("IsFromHome", IsFromHome);
-        requestEnqueue(true, erpApi.listQuickSaleContracts(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, erpApi.getquicksalecontractlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 if (response.isSuccessful()) {

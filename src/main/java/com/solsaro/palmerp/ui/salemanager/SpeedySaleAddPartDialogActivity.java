@@ -725,7 +725,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
 
-        Call<SaleCntractOldSupplierBean> oldSupplierBeanCall = erpApi.getBrandPartLastUrgentInfo(RequestBodies.toJsonBody(map));
+        Call<SaleCntractOldSupplierBean> oldSupplierBeanCall = erpApi.getbrandpartlasturgentinfo(RequestBodies.toJsonBody(map));
         requestEnqueue(true, oldSupplierBeanCall, new ApiCallback<SaleCntractOldSupplierBean>() {
             @Override
             public void onResponse(Call<SaleCntractOldSupplierBean> call, Response<SaleCntractOldSupplierBean> response) {
@@ -1140,7 +1140,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         if (isCanci) {
             map.put("IsDefective", isCanci);
         }
-        requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodies.toJsonBody(map)), new ApiCallback<PartWarehouseListVO>() {
+        requestEnqueue(false, warehouseApi.getinventorywarehousebyid(RequestBodies.toJsonBody(map)), new ApiCallback<PartWarehouseListVO>() {
 
             @Override
             public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
@@ -1229,7 +1229,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         if (isCanci) {
             map.put("IsDefective", isCanci);
         }
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
 
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -1840,7 +1840,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
      */
     private void getWareHouseList() {
         ErpApi erpApi = initApi(ErpApi.class);
-        Call<UserWareHouseVO> warehouseVOCall = erpApi.listAllWarehouses();
+        Call<UserWareHouseVO> warehouseVOCall = erpApi.getallwarehouselist();
         requestEnqueue(true, warehouseVOCall, new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -1870,7 +1870,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
      * save, and the value under D080063 becomes defaultSalePriceConfig.
      */
     private void getDefaultConfig() {
-        Call<UserConfigListVO> userConfigListVOCall = initApi(UserApi.class).getUserConfigList();
+        Call<UserConfigListVO> userConfigListVOCall = initApi(UserApi.class).getMerchantConfigListApp();
         requestEnqueue(true, userConfigListVOCall, new ApiCallback<UserConfigListVO>() {
             @Override
             public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
@@ -1912,7 +1912,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId);
         map.put("AssCompanyId", assCompanyId);
-        Call<PartOldPriceBean> oldPriceBeanCall = warehouseApi.getBrandPartLastSalePrice(RequestBodies.toJsonBody(map));
+        Call<PartOldPriceBean> oldPriceBeanCall = warehouseApi.getbrandpartlastsaleprice(RequestBodies.toJsonBody(map));
         requestEnqueue(true, oldPriceBeanCall, new ApiCallback<PartOldPriceBean>() {
             @Override
             public void onResponse(Call<PartOldPriceBean> call, Response<PartOldPriceBean> response) {

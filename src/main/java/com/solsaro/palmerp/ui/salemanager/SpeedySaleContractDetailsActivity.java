@@ -212,7 +212,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
      * leaves every label blank.
      */
     private void getContractDetails() {
-        requestEnqueue(true, warehouseApi.getSaleContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getsalecontractbyid(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
             public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
             }
@@ -235,7 +235,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
     private void initByPartData() {
         // Fetches the whole receive-info list (argument null) and shows the entry whose
         // receiveUserId equals receiveUser. updateUI calls this only when receiveUser is non-zero.
-        requestEnqueue(true, warehouseApi.listAssCompanyReceiveInfo(null), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(null), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
@@ -276,7 +276,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("SearchType", 1);
         map.put("AssCompanyId", assCompanyId);
         map.put("SourceType", "D085001");
-        requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(true, warehouseApi.getasscompanybysearchtext(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
             @Override
             public void onFailure(Call<ClientListBean> call, Throwable t) {
             }
@@ -538,7 +538,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
      * match wins.
      */
     private void getOrderChannel(final String type) {
-        requestEnqueue(false, warehouseApi.listMerchantSourceTypes(), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(false, warehouseApi.getmerchantdictsourcetypelist(), new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
@@ -565,7 +565,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
      * by saleClass. An empty saleClass leaves tvOrderType unchanged.
      */
     private void getOrderType(final String saleClass) {
-        requestEnqueue(true, loginApi.getDictList(145), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictByGroupId(145), new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
@@ -593,7 +593,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
      */
     private void getLogisticsList() {
         HashMap map = new HashMap();
-        requestEnqueue(true, warehouseApi.listPlatformLogistics(RequestBodies.toJsonBody(map)), new ApiCallback<OnlineLogisticsBean>() {
+        requestEnqueue(true, warehouseApi.getplatformlogisticslist(RequestBodies.toJsonBody(map)), new ApiCallback<OnlineLogisticsBean>() {
             @Override
             public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
@@ -621,7 +621,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
      */
     private void getSaleUserList() {
         HashMap map = new HashMap();
-        requestEnqueue(true, warehouseApi.listSalesUsers(RequestBodies.toJsonBody(map)), new ApiCallback<OnlineLogisticsBean>() {
+        requestEnqueue(true, warehouseApi.getsalesuserlist(RequestBodies.toJsonBody(map)), new ApiCallback<OnlineLogisticsBean>() {
             @Override
             public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
@@ -651,7 +651,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("AccountObjectId", AccountObjectId);
         map.put("AccountObjectType", AccountObjectType);
-        requestEnqueue(true, currencyPCApi.getCreditUserBalanceV2(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<GetCreditUserBalanceV2VO>() {
+        requestEnqueue(true, currencyPCApi.getAccountReceivableDebt(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<GetCreditUserBalanceV2VO>() {
             @Override
             public void onFailure(Call<GetCreditUserBalanceV2VO> call, Throwable t) {
             }
@@ -675,7 +675,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("AccountObjectId", AccountObjectId);
         map.put("AccountObjectType", AccountObjectType);
-        requestEnqueue(true, currencyPCApi.getCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<GetCreditBalanceVO>() {
+        requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<GetCreditBalanceVO>() {
             @Override
             public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
             }
@@ -797,7 +797,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // one whose reportId equals printId. With duplicates the last match stays, and no match
         // leaves tvPrinter unchanged.
         HashMap map = new HashMap();
-        requestEnqueue(true, warehouseApi.listReportTemplates(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySalePrinterTemplateBean>() {
+        requestEnqueue(true, warehouseApi.getreporttemplatelistbymerchantid(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySalePrinterTemplateBean>() {
             @Override
             public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable t) {
             }

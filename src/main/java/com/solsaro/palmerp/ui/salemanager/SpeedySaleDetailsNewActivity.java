@@ -630,7 +630,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
             map.put("PrintSpec", contentBean.getPrintSpec());
             maps.add(map);
         }
-        requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(maps)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addsalecontractitems(RequestBodies.toJsonBody(maps)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -639,7 +639,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the local rows now live on the server, so shopList is emptied, the
-                // mode flips to "1" and recyclerview.c() runs as it does for the first load. On
+                // mode flips to "1" and recyclerview.refresh() runs as it does for the first load. On
                 // failure shopList keeps its rows and the screen stays in mode "0".
                 if (response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
@@ -984,12 +984,12 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
     private void getContractDetails() {
         // Shows the inherited dialog only if it is not already up, then passes false to
         // requestEnqueue. A success with null content means the contract no longer exists, so the
-        // screen posts ZoneInfo and finishes. The b()/d() pair runs on failure and after every
+        // screen posts ZoneInfo and finishes. The refreshComplete()/loadMoreComplete() pair runs on failure and after every
         // response.
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        requestEnqueue(false, warehouseApi.getSaleContractById(contractId),
+        requestEnqueue(false, warehouseApi.getsalecontractbyid(contractId),
                 new ApiCallback<SaleContractDetailsBean>() {
                     @Override
                     public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
@@ -1034,7 +1034,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         objectMap.put("ContractId", contractId);
         objectMap.put("PageIndex", pageNum);
         objectMap.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.listSaleContractItems(RequestBodies.toJsonBody(objectMap)), new ApiCallback<SpeedySalePartListBean>() {
+        requestEnqueue(true, warehouseApi.getsalecontractitemlistbycondition(RequestBodies.toJsonBody(objectMap)), new ApiCallback<SpeedySalePartListBean>() {
             @Override
             public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
                 if (recyclerview != null) {
@@ -1449,7 +1449,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         params.put("BusinessId", contractId);
         params.put("ContractType", contractType);
         params.put("IsQuicksaleManger", isSaleManager);
-        requestEnqueue(true, warehouseApiPc.confirmSaleRollBackCheck(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, warehouseApiPc.saleRollBackCheckConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
             }
@@ -1471,7 +1471,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
     private void toStockUp() {
         // Stock-up path of dialog type 3, taken when processManager is set. It sends the wrapped
         // contractId, treats Result 1 as success and reloads the header.
-        requestEnqueue(true, warehouseApiPc.quickSaleToSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<SpeedySaleContractQuickBean>() {
+        requestEnqueue(true, warehouseApiPc.QuickSaleToSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<SpeedySaleContractQuickBean>() {
             @Override
             public void onFailure(Call<SpeedySaleContractQuickBean> call, Throwable t) {
 
@@ -1499,7 +1499,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         // Sale-confirm path of dialog type 3. Result 1 reloads the header and Result -2 reports
         // short stock. Every other outcome, including a non-success status, falls through to the
         // generic failure toast.
-        requestEnqueue(true, warehouseApiPc.confirmQuickSale(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApiPc.QuickSaleConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(contractId))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
@@ -1531,7 +1531,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         // ZoneInfo and finishes.
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("ContractId", contractId);
-        requestEnqueue(true, warehouseApi.cancelSaleContract(RequestBodies.toJsonBody(objectMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.cancelsalecontract(RequestBodies.toJsonBody(objectMap)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1555,10 +1555,10 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
      */
     private void delPart(int id) {
         // id is the server item id that the adapter passed to delItem. Success calls
-        // recyclerview.c() as for the first load.
+        // recyclerview.refresh() as for the first load.
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("Id", id);
-        requestEnqueue(true, warehouseApi.deleteSaleContractItem(RequestBodies.toJsonBody(objectMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.deletesalecontractitem(RequestBodies.toJsonBody(objectMap)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1589,7 +1589,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         objectMap.put("BrandId", contentBean.getBrandId());
         objectMap.put("WarehouseId", contentBean.getWarehouseId());
         objectMap.put("AssConmpanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.getBrandPartLastSalePrice(RequestBodies.toJsonBody(objectMap)), new ApiCallback<PartOldPriceBean>() {
+        requestEnqueue(true, warehouseApi.getbrandpartlastsaleprice(RequestBodies.toJsonBody(objectMap)), new ApiCallback<PartOldPriceBean>() {
             @Override
             public void onFailure(Call<PartOldPriceBean> call, Throwable t) {
 
@@ -1628,7 +1628,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
     private void autoCreatNo() {
         // Asks the server to generate a number for the contract. A non-empty result is stored,
         // shown and printed at once. Empty content or a non-success status does nothing.
-        requestEnqueue(false, warehouseApi.createSaleContractNo(contractId), new ApiCallback<SharePartSavePartInfoBean>() {
+        requestEnqueue(false, warehouseApi.createsalecontractno(contractId), new ApiCallback<SharePartSavePartInfoBean>() {
             @Override
             public void onFailure(Call<SharePartSavePartInfoBean> call, Throwable t) {
             }
@@ -1704,7 +1704,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         // The parameter named contractId holds the check flags passed from checkSpeedySaleState
         // through dialog type 5. The real contract id is this.contractId. Both go to
         // updateCheckSaleState, and success reloads the header.
-        requestEnqueue(true, warehouseApi.updateCheckSaleState(this.contractId, contractId), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatechecksalestate(this.contractId, contractId), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1812,7 +1812,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
 
     /**
      * Only RESULT_OK is handled. Cases that return have already updated what they need. Cases that
-     * break end with recyclerview.c(), the same call initUI uses for the first load.
+     * break end with recyclerview.refresh(), the same call initUI uses for the first load.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -2017,7 +2017,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
      * failure is silent.
      */
     private void getPackageDetails(final int type) {
-        requestEnqueue(true, warehouseApi.getQuickSalePackageHead(contractId),
+        requestEnqueue(true, warehouseApi.getquicksalepackagehead(contractId),
                 new ApiCallback<SpeedySalePackageDetailsBean>() {
                     @Override
                     public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
@@ -2172,7 +2172,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
             params.put("BusinessType", "D076019");
             params.put("BusinessId", contractId);
             params.put("ReportHeaderId", ReportId);
-            requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.AddRemotePrintTaskApp(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -280,7 +280,7 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
         map.put("Spec", bean.getSpec());
         map.put("QualityPolicyId", bean.getQualityPolicyId());
         list.add(map);
-        requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(list)),
+        requestEnqueue(true, warehouseApi.addsalecontractitems(RequestBodies.toJsonBody(list)),
                 new ApiCallback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> httpCall, Throwable throwable) {

@@ -1360,7 +1360,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
      * than "1" shows the returned message and keeps the old list.
      */
     private void getWareHouseList() {
-        Call<UserWareHouseVO> wareHouseCall = initApi(ErpApi.class).listAllWarehouses();
+        Call<UserWareHouseVO> wareHouseCall = initApi(ErpApi.class).getallwarehouselist();
         requestEnqueue(true, wareHouseCall, new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -1643,7 +1643,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
-        Call<PartWarehouseListVO> call = warehouseApi.listPartWarehouses(RequestBodies.toJsonBody(map));
+        Call<PartWarehouseListVO> call = warehouseApi.getinventorywarehousebyid(RequestBodies.toJsonBody(map));
         requestEnqueue(false, call, new ApiCallback<PartWarehouseListVO>() {
             @Override
             public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
@@ -1726,7 +1726,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             map.put("IsDefective", isCanci);
         }
 
-        Call<MorePositionInfoVO> mulCall = warehouseApi.listPartPositions(RequestBodies.toJsonBody(map));
+        Call<MorePositionInfoVO> mulCall = warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map));
 
         requestEnqueue(true, mulCall, new ApiCallback<MorePositionInfoVO>() {
             @Override

@@ -211,7 +211,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
         // The page size is fixed at 20, so with pageNum 3 the request asks for the third block of
         // 20 contracts.
         bodyMap.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.listQuickSaleContracts(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalecontractlistbycondition(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 // A response counts as successful only if the HTTP call succeeded and the body's

@@ -651,7 +651,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 // not the current widgets. partCarType can therefore still hold a spec whose label
                 // was cleared.
                 if (searchType.equals("1")) {
-                    // With no criterion, no request is sent. b() and d() are called on the list,
+                    // With no criterion, no request is sent. refreshComplete() and loadMoreComplete() are called on the list,
                     // the same pair initData calls after every reply.
                     if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId==0) {
                         if (recyclerview != null) {
@@ -890,7 +890,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         // requestEnqueue's first argument is true here, as in every other request in this screen.
-        requestEnqueue(true, warehouseApi.listQuickSaleBrandParts(RequestBodies.toJsonBody(map)), new ApiCallback<ContractCanAddPartListBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalebrandpartlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<ContractCanAddPartListBean>() {
             @Override
             public void onFailure(retrofit2.Call<ContractCanAddPartListBean> call, Throwable t) {
                 if (recyclerview != null) {
@@ -2185,7 +2185,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
             jsonList.add(map);
         }
         // A network failure is ignored, and the cart stays as it was.
-        requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(jsonList)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addsalecontractitems(RequestBodies.toJsonBody(jsonList)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
@@ -2378,7 +2378,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
     private void getWareHouseList() {
 
         // No parameters are sent, so the list is not filtered by user or department here.
-        requestEnqueue(true, warehouseApi.listAllWarehouses(), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, warehouseApi.getallwarehouselist(), new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
 

@@ -231,7 +231,7 @@ public class VinConditionSearchFragment extends BaseFragment {
         // Only events of type 2 with a non-empty image list switch to the location tab; any other
         // event leaves the tabs unchanged.
         if (event.type == 2 && isResume) {
-            List<VinImageGroupModel> vinImageGroupModels = event.imageGroupList;
+            List<VinImageGroupModel> vinImageGroupModels = event.imageList;
             if (vinImageGroupModels != null && vinImageGroupModels.size() != 0) {
                 buts[1].setEnabled(true);
                 index = 1;
@@ -243,7 +243,7 @@ public class VinConditionSearchFragment extends BaseFragment {
                 currentTabIndex = index;
                 // The event is stored in a shared static before the GoodsInfo post, so listeners
                 // reacting to that post can read it.
-                CommonConstants.imageGroupEvent = event;
+                CommonConstants.modelZ = event;
                 BusProvider.getBus().post(new GoodsInfo());
             }
         }

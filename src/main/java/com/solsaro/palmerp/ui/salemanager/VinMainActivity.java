@@ -1839,7 +1839,7 @@ public class VinMainActivity extends BaseActivity {
             list.add(mapIn);
         }
 
-        requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addsalecontractitems(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> httpCall, Throwable t) {
 

@@ -126,7 +126,7 @@ public class VinPartDetailsActivity extends BaseActivity {
             } else {
                 // Any type other than 0 and 4 picks carSearchModelU when counterV is 2, and
                 // carSearchModelT for any other counterV.
-                SearchGetCarModel carSearchModel = CommonConstants.counterV == 2 ? CommonConstants.carSearchModelU : CommonConstants.carSearchModelT;
+                SearchGetCarModel carSearchModel = CommonConstants.searchType == 2 ? CommonConstants.carSearchModelU : CommonConstants.carSearchModelT;
                 facNum = carSearchModel.getFacPinyin();
             }
             bean = (VinPartModel) bundle.getSerializable("bean");
@@ -198,7 +198,7 @@ public class VinPartDetailsActivity extends BaseActivity {
     private void initData() {
         // Sends the raw part_number (not the display number, spaces kept), facNum and the brand
         // number.
-        Call<VinPart4SPriceListBean> vinPart4SPriceList = vinApi.getVinPart4SPriceList(bean.getPart_number(), facNum, bean.getBrand_number());
+        Call<VinPart4SPriceListBean> vinPart4SPriceList = vinApi.getApc4SPriceList(bean.getPart_number(), facNum, bean.getBrand_number());
         requestEnqueue(true, vinPart4SPriceList, new ApiCallback<VinPart4SPriceListBean>() {
             @Override
             public void onResponse(Call<VinPart4SPriceListBean> call, Response<VinPart4SPriceListBean> response) {

@@ -177,7 +177,7 @@ public class VinPartGroupNameListActivity extends BaseActivity {
 
     private void initData(String pinyin) {
         // Only the search text is sent; the two other arguments are empty strings.
-        Call<VinPartGroupNameBean> vinPartGroupName = vinApi.getVinPartGroupName(pinyin,
+        Call<VinPartGroupNameBean> vinPartGroupName = vinApi.getPartGroupList(pinyin,
                 "",
                 "");
         requestEnqueue(false, vinPartGroupName, new ApiCallback<VinPartGroupNameBean>() {

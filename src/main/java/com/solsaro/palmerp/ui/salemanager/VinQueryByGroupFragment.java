@@ -201,7 +201,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(
                         vinQueryImgGroupGridAdapter.getData(),
                         vinImageGroupModel.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSource("0");
                 BusProvider.getBus().post(imageGroupEvent);
             }
         });
@@ -222,7 +222,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(
                         vinQueryImgGroupListAdapter.getData(),
                         vinImageGroupModel.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSource("0");
                 BusProvider.getBus().post(imageGroupEvent);
             }
         });

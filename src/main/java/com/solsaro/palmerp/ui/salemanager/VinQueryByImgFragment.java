@@ -854,7 +854,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                     ImageGroupEvent imageGroupEvent = new ImageGroupEvent(response.body().getContent(), vinPartModel.getImage_id(), 1);
                     // Flag "0" and source 1 distinguish this sender to whatever handles
                     // ImageGroupEvent.
-                    imageGroupEvent.setFlag("0");
+                    imageGroupEvent.setSource("0");
                     BusProvider.getBus().post(imageGroupEvent);
                 }
             }

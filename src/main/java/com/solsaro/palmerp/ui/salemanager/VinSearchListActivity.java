@@ -301,7 +301,7 @@ public class VinSearchListActivity extends BaseActivity {
         CommonConstants.carSearchModelW = null;
         CommonConstants.carSearchModelT = null;
         CommonConstants.vinFacContentBeans = null;
-        facByVin = vinSearchApi.getFacByVin(str);
+        facByVin = vinSearchApi.getManufacturerByVin(str);
         requestEnqueue(true, facByVin, new ApiCallback<FacByVinVO>() {
             @Override
             public void onFailure(Call<FacByVinVO> call, Throwable throwable) {
@@ -334,7 +334,7 @@ public class VinSearchListActivity extends BaseActivity {
         resultVinList.clear();
         saveListShow.clear();
         isAccurates.clear();
-        vinListVOCall = vinSearchApi.getVinList(vin, facPinyin);
+        vinListVOCall = vinSearchApi.getVinListByVinCode(vin, facPinyin);
         requestEnqueue(true, vinListVOCall, new ApiCallback<VinListVO>() {
             @Override
             public void onFailure(Call<VinListVO> call, Throwable throwable) {
@@ -533,7 +533,7 @@ public class VinSearchListActivity extends BaseActivity {
             }
         }
         map.put("pModelCondition", vinModelId);
-        requestEnqueue(true, vinSearchApi.getVinModelId(RequestBodies.toJsonBody(map)), new ApiCallback<FacByVinVO>() {
+        requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodies.toJsonBody(map)), new ApiCallback<FacByVinVO>() {
             @Override
             public void onFailure(Call<FacByVinVO> call, Throwable throwable) {
             }

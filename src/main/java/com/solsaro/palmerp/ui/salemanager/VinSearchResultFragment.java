@@ -20,7 +20,7 @@ import com.solsaro.palmerp.bus.BusProvider;
 import com.solsaro.palmerp.bus.event.FilterInfo;
 import com.solsaro.palmerp.bus.event.GoodsInfo;
 import com.solsaro.palmerp.bus.event.ImageGroupEvent;
-import com.solsaro.palmerp.common.AppData;
+import com.solsaro.palmerp.constant.CommonConstants;
 import com.solsaro.palmerp.ui.BaseFragment;
 import com.squareup.otto.Subscribe;
 
@@ -134,8 +134,8 @@ public class VinSearchResultFragment extends BaseFragment {
         // Throws if the fragment was created without arguments, so callers must always supply a
         // Bundle holding "processManager".
         processManager = getArguments().getBoolean("processManager");
-        if (AppData.carSearchModel != null) {
-            tvCarDetails.setText(AppData.carSearchModel.getVin()+" | "+AppData.carSearchModel.getCarModelName());
+        if (CommonConstants.carSearchModelW != null) {
+            tvCarDetails.setText(CommonConstants.carSearchModelW.getVin()+" | "+CommonConstants.carSearchModelW.getCarModelName());
         }
         vinQueryByGroupFragment = new VinQueryByGroupFragment();
         vinQueryByImgFragment = new VinQueryByImgFragment();
@@ -217,7 +217,7 @@ public class VinSearchResultFragment extends BaseFragment {
     public void onInquiryCreate(ImageGroupEvent event) {
         if (event.type == 1) {
             // Null or empty groups leave the tabs as they are and post nothing.
-            if (event.imageGroups == null || event.imageGroups.size() == 0) return;
+            if (event.imageList == null || event.imageList.size() == 0) return;
             buts[2].setEnabled(true);
             index = TAB_PART;
             clickTab(index);
@@ -226,9 +226,9 @@ public class VinSearchResultFragment extends BaseFragment {
             viewLines[currentTabIndex].setVisibility(View.GONE);
             viewLines[index].setVisibility(View.VISIBLE);
             currentTabIndex = index;
-            // The event is stored in AppData before GoodsInfo is posted, so receivers can read the
+            // The event is stored in CommonConstants before GoodsInfo is posted, so receivers can read the
             // groups from there.
-            AppData.imageGroupEvent = event;
+            CommonConstants.selectPartImgEvent = event;
             BusProvider.getBus().post(new GoodsInfo());
         }
     }
@@ -251,10 +251,10 @@ public class VinSearchResultFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the header on resume, because AppData.carSearchModel may have changed while
+        // Refreshes the header on resume, because CommonConstants.carSearchModelW may have changed while
         // this screen was hidden.
-        if (AppData.carSearchModel != null) {
-            tvCarDetails.setText(AppData.carSearchModel.getVin()+" | "+AppData.carSearchModel.getCarModelName());
+        if (CommonConstants.carSearchModelW != null) {
+            tvCarDetails.setText(CommonConstants.carSearchModelW.getVin()+" | "+CommonConstants.carSearchModelW.getCarModelName());
         }
     }
     @Override

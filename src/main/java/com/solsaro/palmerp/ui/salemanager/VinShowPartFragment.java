@@ -121,7 +121,7 @@ public class VinShowPartFragment extends BaseFragment {
      */
     private ImageGroupEvent vinSelectPartImgEvent;
     /**
-     * Position in vinSelectPartImgEvent.images of the picture on screen; -1 until initConstans
+     * Position in vinSelectPartImgEvent.imageList of the picture on screen; -1 until initConstans
      * sets it, and changed only by initConstans and the previous/next buttons.
      */
     private int index = -1;
@@ -337,9 +337,9 @@ public class VinShowPartFragment extends BaseFragment {
         // without one, it is the first picture. Because the filter box and GoodsInfo also call
         // this, both return to the selected picture rather than the one currently shown.
         index = -1;
-        if (!TextUtils.isEmpty(vinSelectPartImgEvent.groupId)) {
-            for (int i = 0; i < vinSelectPartImgEvent.images.size(); i++) {
-                if (TextUtils.equals(vinSelectPartImgEvent.selectedImageId, vinSelectPartImgEvent.images.get(i).getImage_id())) {
+        if (!TextUtils.isEmpty(vinSelectPartImgEvent.selectedImageId)) {
+            for (int i = 0; i < vinSelectPartImgEvent.imageList.size(); i++) {
+                if (TextUtils.equals(vinSelectPartImgEvent.selectedImageId, vinSelectPartImgEvent.imageList.get(i).getImage_id())) {
                     index = i;
                     break;
                 }
@@ -356,8 +356,8 @@ public class VinShowPartFragment extends BaseFragment {
      * "3/5" with both buttons enabled.
      */
     private void initData() {
-        Log.i("数据长度：", index + "=" + vinSelectPartImgEvent.images.size());
-        tvIamgeSize.setText((index + 1) + "/" + vinSelectPartImgEvent.images.size());
+        Log.i("数据长度：", index + "=" + vinSelectPartImgEvent.imageList.size());
+        tvIamgeSize.setText((index + 1) + "/" + vinSelectPartImgEvent.imageList.size());
         //上一张
         if (index == 0) {
             btnPrevious.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_4dp));
@@ -367,7 +367,7 @@ public class VinShowPartFragment extends BaseFragment {
             btnPrevious.setEnabled(true);
         }
         //下一张
-        if (index == vinSelectPartImgEvent.images.size() - 1) {
+        if (index == vinSelectPartImgEvent.imageList.size() - 1) {
             btnNext.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_4dp));
             btnNext.setEnabled(false);
         } else {
@@ -375,7 +375,7 @@ public class VinShowPartFragment extends BaseFragment {
             btnNext.setEnabled(true);
         }
 
-        if (index == vinSelectPartImgEvent.images.size()) {
+        if (index == vinSelectPartImgEvent.imageList.size()) {
             btnNext.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_4dp));
             btnNext.setEnabled(false);
         }
@@ -388,7 +388,7 @@ public class VinShowPartFragment extends BaseFragment {
             bitmap = null;
         }
         System.gc();
-        final VinImageGroupModel model = vinSelectPartImgEvent.images.get(index);
+        final VinImageGroupModel model = vinSelectPartImgEvent.imageList.get(index);
         String facStr = "";
         // Title is the display code, a space, then the description; either part is left out when
         // it is empty.
@@ -399,7 +399,7 @@ public class VinShowPartFragment extends BaseFragment {
             facStr = facStr + model.getImage_description();
         }
         tvTitleShow.setText(facStr);
-        final String imgUrlStr = ImageUtils.getLocationUrl(model.getImage_name(), CommonConstants.carSearchModel.getFacPinyin());
+        final String imgUrlStr = ImageUtils.getLocationUrl(model.getImage_name(), CommonConstants.carSearchModelW.getFacPinyin());
         HttpLogger.logInfo("imgUrlStr----" + imgUrlStr);
         // A blank placeholder is shown while the picture loads, so the previous picture never
         // stays on screen.
@@ -473,7 +473,7 @@ public class VinShowPartFragment extends BaseFragment {
      */
     private void initUI() {
         processManager = getArguments().getBoolean("processManager");
-        isShowPrice = PermissionUtil.hasShowPricePermission(getActivity());
+        isShowPrice = PermissionUtil.hasPermission10010807(getActivity());
         warehouseApi = initApi(ErpApi.class);
         vinSearchApi = initApiEpc(VinApi.class);
         vinSearchApiNormal = initApi(VinApi.class);
@@ -561,8 +561,8 @@ public class VinShowPartFragment extends BaseFragment {
                 intent.putExtra("RegisterType", "D116002");
                 intent.putExtra("partName", bean.getPart_name_cn());
                 intent.putExtra("partNumber", bean.getPart_number());
-                if (!TextUtils.isEmpty(CommonConstants.carSearchModel.getVin())) {
-                    intent.putExtra("vinStr", CommonConstants.carSearchModel.getVin());
+                if (!TextUtils.isEmpty(CommonConstants.carSearchModelW.getVin())) {
+                    intent.putExtra("vinStr", CommonConstants.carSearchModelW.getVin());
                 }
                 startActivity(intent);
             }
@@ -572,7 +572,7 @@ public class VinShowPartFragment extends BaseFragment {
                 // Remembered so the 701 result knows which row to reload once the new part exists.
                 creatPartIndex = position;
                 Intent intent = new Intent(getActivity(), PartMaintainAddPartActivity.class);
-                intent.putExtra("PriceSetSource", CommonConstants.priceSetSource);
+                intent.putExtra("PriceSetSource", CommonConstants.CODE_D132007);
                 intent.putExtra("type", 0);
                 intent.putExtra("partAliase", bean.getPart_name_cn());
                 //零件号
@@ -622,8 +622,8 @@ public class VinShowPartFragment extends BaseFragment {
                     intent.putExtra("mchId", LoginUtil.getMchId(getActivity()));
                     intent.putExtra("supplierId", contentChildBeans.getLastSupplierId());
                     intent.putExtra("supplierName", contentChildBeans.getLastSupplierName());
-                    if (!TextUtils.isEmpty(CommonConstants.carSearchModel.getVin())) {
-                        intent.putExtra("vinStr", CommonConstants.carSearchModel.getVin());
+                    if (!TextUtils.isEmpty(CommonConstants.carSearchModelW.getVin())) {
+                        intent.putExtra("vinStr", CommonConstants.carSearchModelW.getVin());
                     }
                     startActivity(intent);
                 }
@@ -835,7 +835,7 @@ public class VinShowPartFragment extends BaseFragment {
     /**
      * Builds the image-parts query. condTag 1 uses the ids passed in, fills both pseries and
      * pgrpid with vinId and leaves the vehicle fields blank. Any other condTag takes the vehicle
-     * fields from CommonConstants.carSearchModel.
+     * fields from CommonConstants.carSearchModelW.
      */
     public Map<String, Object> getImageGroupListJson(int condTag, String mainId, String subId, String markingId, String page, String brandId, String facId, String vinId, int flag) {
         Map<String, Object> paramsMap = new HashMap<>();
@@ -858,29 +858,29 @@ public class VinShowPartFragment extends BaseFragment {
             paramsMap.put("pModelCondition", "");
         } else {
             paramsMap.put("pImgFlg", 1);
-            paramsMap.put("pFacNum", CommonConstants.carSearchModel.getFacPinyin());
-            paramsMap.put("pvincode", CommonConstants.carSearchModel.getVin());
+            paramsMap.put("pFacNum", CommonConstants.carSearchModelW.getFacPinyin());
+            paramsMap.put("pvincode", CommonConstants.carSearchModelW.getVin());
             // Vehicle values are looked up in carSearchModel's content beans by fixed keys; a key
             // with no entry is simply left out of the map.
-            if (CommonConstants.carSearchModel.getContentBeans().get(24) != null) {
-                paramsMap.put("pseries", CommonConstants.carSearchModel.getContentBeans().get(24).getKeyCode());
+            if (CommonConstants.carSearchModelW.getContentBeans().get(24) != null) {
+                paramsMap.put("pseries", CommonConstants.carSearchModelW.getContentBeans().get(24).getKeyCode());
             }
-            if (CommonConstants.carSearchModel.getContentBeans().get(4) != null) {
-                paramsMap.put("pmodels", CommonConstants.carSearchModel.getContentBeans().get(4).getKeyCode());
+            if (CommonConstants.carSearchModelW.getContentBeans().get(4) != null) {
+                paramsMap.put("pmodels", CommonConstants.carSearchModelW.getContentBeans().get(4).getKeyCode());
             }
             paramsMap.put("pmain", mainId);
             paramsMap.put("psub", subId);
             paramsMap.put("pimageid", markingId);
             paramsMap.put("ppage", page);
-            if (CommonConstants.carSearchModel.getContentBeans().get(10) != null) {
-                paramsMap.put("pmyear", CommonConstants.carSearchModel.getContentBeans().get(10).getKeyCode());
+            if (CommonConstants.carSearchModelW.getContentBeans().get(10) != null) {
+                paramsMap.put("pmyear", CommonConstants.carSearchModelW.getContentBeans().get(10).getKeyCode());
             }
             paramsMap.put("pcompanycode", "");
             paramsMap.put("pprojectcode", "");
             paramsMap.put("pareacode", "");
             paramsMap.put("pbrandnumber", brandId);
-            if (CommonConstants.carSearchModel.getContentBeans().get(5) != null) {
-                paramsMap.put("pgrpid", CommonConstants.carSearchModel.getContentBeans().get(5).getKeyCode());
+            if (CommonConstants.carSearchModelW.getContentBeans().get(5) != null) {
+                paramsMap.put("pgrpid", CommonConstants.carSearchModelW.getContentBeans().get(5).getKeyCode());
             }
             //拼接modelCondition
             String modelCondition = "";
@@ -892,8 +892,8 @@ public class VinShowPartFragment extends BaseFragment {
                 modelCondition += "" + contentBean.getFilter_code();
                 // vin_id is parsed with Integer.parseInt, so a non-numeric value throws out of
                 // this method.
-                if (CommonConstants.carSearchModel.getContentBeans().get(Integer.parseInt(contentBean.getVin_id())) != null) {
-                    modelCondition += "" + CommonConstants.carSearchModel.getContentBeans().get(Integer.parseInt(contentBean.getVin_id())).getKeyCode();
+                if (CommonConstants.carSearchModelW.getContentBeans().get(Integer.parseInt(contentBean.getVin_id())) != null) {
+                    modelCondition += "" + CommonConstants.carSearchModelW.getContentBeans().get(Integer.parseInt(contentBean.getVin_id())).getKeyCode();
                 }
                 if (i != CommonConstants.vinFacContentBeans.size() - 1) {
                     modelCondition += "@";
@@ -1013,7 +1013,7 @@ public class VinShowPartFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                if (index + 1 == vinSelectPartImgEvent.images.size()) {
+                if (index + 1 == vinSelectPartImgEvent.imageList.size()) {
                     return;
                 }
                 index += 1;

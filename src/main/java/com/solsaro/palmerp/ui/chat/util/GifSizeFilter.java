@@ -44,7 +44,7 @@ public class GifSizeFilter extends Filter {
             return null;
         }
 
-        Point size = PhotoMetadataUtils.a(context.getContentResolver(), item.getContentUri());
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         // One failing bound is enough to reject; a size exactly at a limit is accepted.
         if (size.x < mMinWidth || size.y < mMinHeight || item.size > mMaxSize) {
             return new IncapableCause(1, context.getString(R.string.error_gif,

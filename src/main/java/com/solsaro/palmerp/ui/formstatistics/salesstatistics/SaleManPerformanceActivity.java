@@ -403,7 +403,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("QueryDate", queryDate);
         map.put("UserType", orderType);
         map.put("DateType", orderDateType);
-        requestEnqueue(true, warehouseApi.querySalesmanPerformanceSummary(RequestBodies.toJsonBody(map)), new ApiCallback<SaleManPreformance>() {
+        requestEnqueue(true, warehouseApi.querysalesmanperformancesummary(RequestBodies.toJsonBody(map)), new ApiCallback<SaleManPreformance>() {
             @Override
             public void onFailure(retrofit2.Call<SaleManPreformance> call, Throwable t) {
             }
@@ -467,7 +467,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("QueryDate", queryDate);
         map.put("UserType", orderType);
         map.put("DateType", orderDateType);
-        requestEnqueue(true, warehouseApi.querySalesmanPerformance(RequestBodies.toJsonBody(map)), new ApiCallback<SaleManPreformanceListBean>() {
+        requestEnqueue(true, warehouseApi.querysalesmanperformance(RequestBodies.toJsonBody(map)), new ApiCallback<SaleManPreformanceListBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleManPreformanceListBean> call, Throwable t) {
             }

@@ -123,7 +123,7 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
         params.put("QueryDate", queryDate);
         params.put("UserType", UserType);
         params.put("DateType", DateType);
-        requestEnqueue(true, warehouseApi.querySalesmanPerformanceSummary(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, warehouseApi.querysalesmanperformancesummary(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SaleManPreformance>() {
 
                     @Override
@@ -151,7 +151,7 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
 
     /**
      * Enqueues the list request with the same four parameters as getData. A non-null content
-     * replaces the adapter rows through refreshList; null content keeps the old rows. b() and d()
+     * replaces the adapter rows through refreshList; null content keeps the old rows. refreshComplete() and loadMoreComplete()
      * on the list run after the adapter update on success and also on failure, so they run
      * whatever the outcome.
      */
@@ -161,7 +161,7 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
         params.put("QueryDate", queryDate);
         params.put("UserType", UserType);
         params.put("DateType", DateType);
-        requestEnqueue(true, warehouseApi.querySalesmanPerformance(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, warehouseApi.querysalesmanperformance(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SaleManPreformanceListBean>() {
 
                     @Override

@@ -214,7 +214,7 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("StartDate", startDate);
         params.put("EndDate", endDate);
         params.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.queryDaySales(RequestBodies.toJsonBody(params)), new ApiCallback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.querydaysalesbycondition(RequestBodies.toJsonBody(params)), new ApiCallback<SaleStatisticsListBean>() {
 
             @Override
             public void onFailure(Call<SaleStatisticsListBean> call, Throwable t) {
@@ -260,7 +260,7 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("StartDate", startDate);
         params.put("EndDate", endDate);
         params.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.queryMonthSales(RequestBodies.toJsonBody(params)), new ApiCallback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.querymonthsalesbycondition(RequestBodies.toJsonBody(params)), new ApiCallback<SaleStatisticsListBean>() {
 
             @Override
             public void onFailure(Call<SaleStatisticsListBean> call, Throwable t) {
@@ -301,7 +301,7 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("EndDate", endDate);
         params.put("QueryType", String.valueOf(dataTag));
         params.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.querySalesSummary(RequestBodies.toJsonBody(params)), new ApiCallback<SalesTotalBean>() {
+        requestEnqueue(true, warehouseApi.querysalesbyconditionsummary(RequestBodies.toJsonBody(params)), new ApiCallback<SalesTotalBean>() {
 
             // On failure the totals row keeps whatever values it showed before.
             @Override

@@ -238,7 +238,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         baseMap.put("StartDate", dayStartTime);
         baseMap.put("EndDate", dayEndTime);
         baseMap.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.queryDaySales(RequestBodies.toJsonBody(baseMap)), new ApiCallback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.querydaysalesbycondition(RequestBodies.toJsonBody(baseMap)), new ApiCallback<SaleStatisticsListBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleStatisticsListBean> call, Throwable t) {
 
@@ -271,7 +271,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         baseMap.put("StartDate", monthStartTime);
         baseMap.put("EndDate", monthEndTime);
         baseMap.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.queryMonthSales(RequestBodies.toJsonBody(baseMap)), new ApiCallback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.querymonthsalesbycondition(RequestBodies.toJsonBody(baseMap)), new ApiCallback<SaleStatisticsListBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleStatisticsListBean> call, Throwable t) {
 
@@ -791,7 +791,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         // The mode goes out as QueryType and the date basis as DataType.
         map.put("QueryType", String.valueOf(dataTag));
         map.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.querySalesSummary(RequestBodies.toJsonBody(map)), new ApiCallback<SalesTotalBean>() {
+        requestEnqueue(true, warehouseApi.querysalesbyconditionsummary(RequestBodies.toJsonBody(map)), new ApiCallback<SalesTotalBean>() {
             @Override
             public void onFailure(retrofit2.Call<SalesTotalBean> call, Throwable t) {
 

@@ -387,7 +387,7 @@ public class AssembleDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);
         map.put("BrandId", brandId);
-        requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodies.toJsonBody(map)),
+        requestEnqueue(false, warehouseApi.getinventorywarehousebyid(RequestBodies.toJsonBody(map)),
                 new ApiCallback<PartWarehouseListVO>() {
                     @Override
                     public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
@@ -503,7 +503,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PartId",partId);
         map.put("BrandId",brandId);
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map))
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map))
                 , new ApiCallback<MorePositionInfoVO>() {
                     @Override
                     public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -601,7 +601,7 @@ public class AssembleDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId",partId);
         map.put("BrandId",brandId);
-        requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodies.toJsonBody(map)),
+        requestEnqueue(true, warehouseApi.getbrandpartcombodetails(RequestBodies.toJsonBody(map)),
                 new ApiCallback<AssembleListVO>() {
                     @Override
                     public void onResponse(Call<AssembleListVO> call, Response<AssembleListVO> response) {
@@ -735,7 +735,7 @@ public class AssembleDetailActivity extends BaseActivity {
         }
         params.put("PreparedList",list);
 
-        requestEnqueue(true, warehouseApi.packageBrandPartCombo(RequestBodies.toJsonBody(params))
+        requestEnqueue(true, warehouseApi.packagebrandpartcombo(RequestBodies.toJsonBody(params))
                 , new ApiCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -67,7 +67,7 @@ public class AssembleDetailDialogActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);
         map.put("BrandId", brandId);
-        requestEnqueue(true,warehouseApi.getBrandPartComboInventory(RequestBodies.toJsonBody(map)), new ApiCallback<AssembleDetailStockListVO>() {
+        requestEnqueue(true,warehouseApi.getbrandpartcomboinventory(RequestBodies.toJsonBody(map)), new ApiCallback<AssembleDetailStockListVO>() {
             @Override
             public void onResponse(Call<AssembleDetailStockListVO> call, Response<AssembleDetailStockListVO> response) {
                 // Results are applied only for a successful HTTP response whose status is "1". A

@@ -95,7 +95,7 @@ public class AssemblingListActivity extends BaseActivity {
         // The server takes this flag as 1 or 0, not as a boolean.
         caigouMap.put("IsComboPart", IsComboPart ? 1 : 0);
 
-        warehouseApi.listBrandPartViews(RequestBodies.toJsonBody(caigouMap)).enqueue(new Callback<PartSearchListVO>() {
+        warehouseApi.getBrandPartViewList(RequestBodies.toJsonBody(caigouMap)).enqueue(new Callback<PartSearchListVO>() {
             @Override
             public void onResponse(Call<PartSearchListVO> httpCall, Response<PartSearchListVO> httpResponse) {
                 if (httpResponse.isSuccessful()) {
@@ -311,7 +311,7 @@ public class AssemblingListActivity extends BaseActivity {
         caigouMap.put("MchId", UserSession.getCompanyId());
         caigouMap.put("BrandPartInfo", scanData);
         caigouMap.put("BusinessType", "D091008");
-        requestEnqueue(true, warehouseApi.getPartDetailForSearch(RequestBodies.toJsonBody(caigouMap)), new ApiCallback<PartSearchListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQRCodeForSearch(RequestBodies.toJsonBody(caigouMap)), new ApiCallback<PartSearchListVO>() {
             @Override
             public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
                 showToast("请扫描正确的二维码", false);

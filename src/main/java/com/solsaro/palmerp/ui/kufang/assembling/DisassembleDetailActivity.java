@@ -371,7 +371,7 @@ public class DisassembleDetailActivity extends BaseActivity {
      * 加载用户仓库列表
      */
     private void initWarehouse() {
-        requestEnqueue(false, loginApi.getUserWarehouses(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);
@@ -400,7 +400,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         params.put("PartId", partId);
         params.put("BrandId", brandId);
 
-        requestEnqueue(true, warehouseApi.getAssembleStockList(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleDetailStockListVO>() {
+        requestEnqueue(true, warehouseApi.getbrandpartcomboinventory(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleDetailStockListVO>() {
             @Override
             public void onFailure(Call<AssembleDetailStockListVO> call, Throwable t) {
 
@@ -445,7 +445,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("PartId", partId);
         params.put("BrandId", brandId);
-        requestEnqueue(true, warehouseApi.getAssemblePartList(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleListVO>() {
+        requestEnqueue(true, warehouseApi.getbrandpartcombodetails(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleListVO>() {
             @Override
             public void onFailure(Call<AssembleListVO> call, Throwable t) {
 
@@ -652,7 +652,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         params.put("PartId", contentBeans.getPartId());
         params.put("BrandId", contentBeans.getBrandId());
         params.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, warehouseApi.getMorePositionInfo(RequestBodies.toJsonBody(params)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(params)), new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
@@ -704,7 +704,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("PartId", listPart.get(positions).getPartId());
         params.put("BrandId", listPart.get(positions).getBrandId());
-        requestEnqueue(false, warehouseApi.getPartWarehouseList(RequestBodies.toJsonBody(params)), new ApiCallback<PartWarehouseListVO>() {
+        requestEnqueue(false, warehouseApi.getinventorywarehousebyid(RequestBodies.toJsonBody(params)), new ApiCallback<PartWarehouseListVO>() {
             @Override
             public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
 
@@ -782,7 +782,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         }
         map.put("ComboList", listCombo);
         map.put("SubList", listSub);
-        requestEnqueue(true, warehouseApi.submitDisassemble(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.splitbrandpartcombo(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

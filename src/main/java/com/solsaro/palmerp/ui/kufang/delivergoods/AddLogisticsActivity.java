@@ -387,7 +387,7 @@ public class AddLogisticsActivity extends BaseActivity {
      */
     private void add() {
         // Sends the map built by setData, so setData must fill it before this runs.
-        Call<AddLogisticsTipsBean> stringCall = warehouseApi.addLogistics(RequestBodies.toJsonBody(map));
+        Call<AddLogisticsTipsBean> stringCall = warehouseApi.addlogistics(RequestBodies.toJsonBody(map));
         requestEnqueue(true, stringCall, new ApiCallback<AddLogisticsTipsBean>() {
             @Override
             public void onResponse(Call<AddLogisticsTipsBean> call, Response<AddLogisticsTipsBean> response) {
@@ -419,7 +419,7 @@ public class AddLogisticsActivity extends BaseActivity {
      * 修改物流公司
      */
     private void modify() {
-        Call<BaseVO> stringCall = warehouseApi.modifyLogistics(RequestBodies.toJsonBody(map));
+        Call<BaseVO> stringCall = warehouseApi.updatelogistics(RequestBodies.toJsonBody(map));
         requestEnqueue(true, stringCall, new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -452,7 +452,7 @@ public class AddLogisticsActivity extends BaseActivity {
         // Only the Id is sent. A successful reply with no content is reported as a missing record
         // and leaves the form empty.
         searchMap.put("Id", LogisticsId);
-        Call<LogisticsDetailsBean> stringCall = warehouseApi.getLogisticsDetails(RequestBodies.toJsonBody(searchMap));
+        Call<LogisticsDetailsBean> stringCall = warehouseApi.getlogisticsbyid(RequestBodies.toJsonBody(searchMap));
         requestEnqueue(true, stringCall, new ApiCallback<LogisticsDetailsBean>() {
             @Override
             public void onResponse(Call<LogisticsDetailsBean> call, Response<LogisticsDetailsBean> response) {

@@ -173,7 +173,7 @@ public class DelivergoodsClientListActivity extends BaseActivity {
     }
 
     private void initWareHouseData() {
-        Call<SpotgoodsCustomListVO> categoryVOCall = warehouseApi.listSendRegisterAssCompanies(
+        Call<SpotgoodsCustomListVO> categoryVOCall = warehouseApi.getsendregisterasscompanylist(
                 RequestBodies.buildDistributionQuery(this.DistributionType,this.WarehouseId,this.mchId));
         requestEnqueue(true, categoryVOCall, new ApiCallback<SpotgoodsCustomListVO>() {
             @Override

@@ -89,7 +89,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("QRCodeInfo", qrCode);
         requestMap.put("BusinessType", "D091017");
-        Call<SaleContractDetailsBean> call = warehouseApi.getBusinessInfoByQrForSale(RequestBodies.toJsonBody(requestMap));
+        Call<SaleContractDetailsBean> call = warehouseApi.getbusinessinfobyqrcode2(RequestBodies.toJsonBody(requestMap));
         requestEnqueue(true, call, new ApiCallback<SaleContractDetailsBean>() {
             @Override
             public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
@@ -256,7 +256,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         requestMap.put("SaleContractNo", SaleContractNo);
         requestMap.put("TrackingNumber", trackingNumber);
         Map<String, Object> postBodyMap = RequestBodies.wrapBody(requestMap);
-        Call<DelivergoodsThirdListVO> call = initApiPc(ErpApi.class).listSendRegister(RequestBodies.toJsonBody(postBodyMap));
+        Call<DelivergoodsThirdListVO> call = initApiPc(ErpApi.class).queryAppSendRegisterList(RequestBodies.toJsonBody(postBodyMap));
         requestEnqueue(true, call, new ApiCallback<DelivergoodsThirdListVO>() {
 
             @Override

@@ -209,7 +209,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("WarehouseId", WarehouseId);
         map.put("MerchantIds", merchantIdArray);
 
-        requestEnqueue(false, initApiPc(ErpApi.class).listSendRegister(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DelivergoodsThirdListVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).queryAppSendRegisterList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 // The view may be unbound if the activity closed before the callback arrived.

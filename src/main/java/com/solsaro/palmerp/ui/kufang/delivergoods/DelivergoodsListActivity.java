@@ -460,7 +460,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         mapData.put("MerchantId", LoginUtil.getMchId(this));
         mapData.put("WarehouseType", "");
         mapData.put("IsDelivery", "");
-        retrofit2.Call<WarehouseShopListVO> call = loginApi.getWarehouseShopList(RequestBodies.toJsonBody(mapData));
+        retrofit2.Call<WarehouseShopListVO> call = loginApi.getQzcUserWarehouseAndAuthMerchantList(RequestBodies.toJsonBody(mapData));
         requestEnqueue(true, call, new ApiCallback<WarehouseShopListVO>() {
             @Override
             public void onFailure(retrofit2.Call<WarehouseShopListVO> call, Throwable t) {
@@ -700,7 +700,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         }
         Map<String, Object> mapData = new HashMap<>();
         mapData.put("PackageId", barCode);
-        final retrofit2.Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeaderById(RequestBodies.toJsonBody(mapData));
+        final retrofit2.Call<PackageHeadInfoVO> call = warehouseApi.GetAppPackageHeaderById(RequestBodies.toJsonBody(mapData));
         requestEnqueue(true, call, new ApiCallback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(retrofit2.Call<PackageHeadInfoVO> call, Throwable t) {
@@ -756,7 +756,7 @@ public class DelivergoodsListActivity extends BaseActivity {
     private void batchClaim(List<Integer> packageIds) { //箱子-认领
         Map<String, Object> mapData = new HashMap<>();
         mapData.put("PackageIds", packageIds);
-        retrofit2.Call<PcResultNormalVO> call = currencyPCApi.batchClaimPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapData)));
+        retrofit2.Call<PcResultNormalVO> call = currencyPCApi.claimPackageBatchConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapData)));
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {

@@ -102,7 +102,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
 
     /**
      * Builds the query from the current field values and requests one page. Both callbacks check
-     * recyclerview for null before calling b() and d(), because unbind sets that field to null and
+     * recyclerview for null before calling refreshComplete() and loadMoreComplete(), because unbind sets that field to null and
      * the response can arrive afterwards.
      */
     private void initByPartData() {
@@ -132,7 +132,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
         }
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.listLogistics(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<SpotgoodsCustomListVO>() {
+        requestEnqueue(false, warehouseApi.getsendregisterlogisticslist(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<SpotgoodsCustomListVO>() {
             @Override
             public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
@@ -144,7 +144,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 // logicList changes only when response.isSuccessful() holds and the body status is "1". In
-                // every other case only the b() and d() calls below run.
+                // every other case only the refreshComplete() and loadMoreComplete() calls below run.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // The first page replaces the list; later pages are appended.

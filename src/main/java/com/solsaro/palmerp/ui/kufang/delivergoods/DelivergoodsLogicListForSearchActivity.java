@@ -89,7 +89,7 @@ public class DelivergoodsLogicListForSearchActivity extends BaseActivity {
 
     private void initByPartData() {
         // A single request with no paging, built from DistributionType, WarehouseId and mchId.
-        Call<SpotgoodsCustomListVO> call = warehouseApi.listSendRegisterLogistics(RequestBodies.buildDistributionQuery(DistributionType, WarehouseId, mchId));
+        Call<SpotgoodsCustomListVO> call = warehouseApi.getsendregisterlogisticslist(RequestBodies.buildDistributionQuery(DistributionType, WarehouseId, mchId));
         requestEnqueue(true, call, new ApiCallback<SpotgoodsCustomListVO>() {
 
             @Override

@@ -150,7 +150,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
 
         // Registered in onCreate but unregistered in onDestroyView, so the bus subscription spans
         // view lifetimes, not fragment lifetimes.
-        BusProvider.getInstance().register(this);
+        BusProvider.getBus().register(this);
 
         if (getArguments() != null) {
             mParam1 = getArguments().getIntegerArrayList(ARG_PARAM1);
@@ -179,7 +179,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @OnClick({R.id.tv_tab_jijian, R.id.tv_tab_date, R.id.tv_tab_danhao, R.id.iv_search_pandian, R.id.dctv_create})
@@ -438,7 +438,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("QRCodeInfo", BarInfo);
         map.put("BusinessType", "D091017");
-        requestEnqueue(true, warehouseApi.getBusinessInfoByQrForSale(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getbusinessinfobyqrcode2(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractDetailsBean>() {
             @Override
             public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
@@ -485,7 +485,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         // Pages of 20, so page 3 asks for rows 41 to 60.
         map.put("PageSize", 20);
-        kufangCheckListVOCall = warehouseApi.listSendRegister(RequestBodies.toJsonBody(map));
+        kufangCheckListVOCall = warehouseApi.queryAppSendRegisterList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
@@ -556,7 +556,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     }
 
     private void xiajiashuju(RequestBody body) {
-        requestEnqueue(true, warehouseApi.confirmSendBackToDelivery(body), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.sendbacktodeliveryconfirm(body), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("退回打包失败", false);
@@ -583,7 +583,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
      * Not called in this class.
      */
     private void updateNumber(int urgentId, int takeNum, String takeNo) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(urgentId, takeNum, takeNo)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(urgentId, takeNum, takeNo)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);

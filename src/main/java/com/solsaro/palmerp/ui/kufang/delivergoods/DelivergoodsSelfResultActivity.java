@@ -193,7 +193,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("ClaimUser", 0);
-        kufangCheckListVOCall = warehouseApi.getDelivergoodsThirdList(RequestBodies.toJsonBody(map));
+        kufangCheckListVOCall = warehouseApi.queryAppSendRegisterList(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
@@ -422,12 +422,12 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                 packageIds.add(contentBean.getPackageId());
             }
         }
-        xiajiashuju(RequestBodies.listToJsonBody((List) packageIds));
+        xiajiashuju(RequestBodies.toJsonBody((List) packageIds));
     }
 
     /* 取货 */
     private void updateNumber(final int UserId, final int packageId, String takeReason) {
-        requestEnqueue(false, warehouseApi.takeGoods(RequestBodies.takeGoodsBody(UserId, packageId, takeReason)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(UserId, packageId, takeReason)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
@@ -448,7 +448,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
     }
 
     private void xiajiashuju(RequestBody requestBody) {
-        requestEnqueue(true, warehouseApi.returnToQualityCheck(requestBody), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.sendbacktodeliveryconfirm(requestBody), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("退回打包失败", false);

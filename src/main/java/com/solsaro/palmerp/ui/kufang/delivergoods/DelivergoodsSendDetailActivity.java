@@ -275,12 +275,12 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         SelectionCreator matisse = com.zhihu.matisse.Matisse.from(DelivergoodsSendDetailActivity.this)
-                                .a(com.zhihu.matisse.MimeType.ofImage());
+                                .choose(com.zhihu.matisse.MimeType.ofImage());
                         matisse.theme(R.style.Matisse_Dracula);
                         matisse.countable(true);
                         matisse.originalEnable(false);
                         matisse.spanCount(3);
-                        matisse.c(3 - mediaAdapter.getList().size());
+                        matisse.maxSelectable(3 - mediaAdapter.getList().size());
                         matisse.autoHideToolbarOnSingleTap(false);
                         matisse.maxOriginalSize(10);
                         matisse.capture(true);
@@ -571,7 +571,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
 
     private void submitdataImage() {
         PalmErpApi request = initApiPc(PalmErpApi.class);
-        requestEnqueue(true, request.editImage(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))),
+        requestEnqueue(true, request.uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))),
                 new ApiCallback<PartEditImageResultVO>() {
                     @Override
                     public void onResponse(Call<PartEditImageResultVO> call,
@@ -606,7 +606,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
      * response has status "1" and Result 1, so a rejected send never uploads images.
      */
     private void tijiao() {
-        requestEnqueue(true, warehouseApiPc.submitPackageSend(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, warehouseApiPc.businessPackageSendConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

@@ -327,7 +327,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
         // Kept in a field so that editBtn can cancel it when the tab changes.
-        kufangCheckListVOCall = warehouseApi.listSendRegister(RequestBodies.toJsonBody(params));
+        kufangCheckListVOCall = warehouseApi.queryAppSendRegisterList(RequestBodies.toJsonBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable throwable) {
@@ -488,7 +488,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("QRCodeInfo", cardNo);
         params.put("BusinessType", "D091017");
-        requestEnqueue(true, warehouseApi.getBusinessInfoByQrForSale(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, warehouseApi.getbusinessinfobyqrcode2(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SaleContractDetailsBean>() {
                     @Override
                     public void onFailure(Call<SaleContractDetailsBean> call, Throwable throwable) {
@@ -524,7 +524,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
 
     //退回质检
     private void xiajiashuju(RequestBody requestBody) {
-        requestEnqueue(true, warehouseApi.confirmSendBackToDelivery(requestBody), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.sendbacktodeliveryconfirm(requestBody), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 showToast("退回打包失败", false);
@@ -562,7 +562,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
     }
 
     private void updateNumber(int id, int num, String desc) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(id, num, desc)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(id, num, desc)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 showToast("取货失败", false);

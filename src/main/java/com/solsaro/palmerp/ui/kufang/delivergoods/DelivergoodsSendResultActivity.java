@@ -295,7 +295,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         map.put("PageIndex", pageNum);//当前查看页
         map.put("PageSize", 20);//页数大小
         map.put("ClaimUser", 0);
-        kufangCheckListVOCall = warehouseApi.listSendRegister(RequestBodies.toJsonBody(map));
+        kufangCheckListVOCall = warehouseApi.queryAppSendRegisterList(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onResponse(retrofit2.Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
@@ -364,7 +364,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
 
     private void updateNumber(int TakeId, int Amount, String TakePerson) {
         RequestBody body = RequestBodies.buildUrgentTakeBody(TakeId, Amount, TakePerson);
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(body), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(body), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
@@ -462,7 +462,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
      * If the server rejects the request without a message, nothing is shown.
      */
     private void xiajiashuju(RequestBody body) {
-        requestEnqueue(true, warehouseApi.confirmSendBackToDelivery(body), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.sendbacktodeliveryconfirm(body), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
                 showToast("退回打包失败", false);

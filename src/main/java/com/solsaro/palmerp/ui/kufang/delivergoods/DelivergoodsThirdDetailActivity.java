@@ -309,7 +309,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
 
         ErpApi skuApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, skuApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, skuApi.GetLogisticsLineInfoListByReceiveUser(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<BanCiVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
@@ -381,7 +381,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
 
         ErpApi skuApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, skuApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, skuApi.getOnlineLogisticsLineInfoList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<BanCiVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
@@ -596,7 +596,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessId", PackageId);
         map.put("ImageType", 2);
-        requestEnqueue(false, managerSystem.getImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(false, managerSystem.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartImageListBean>() {
                     @Override
                     public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
@@ -639,12 +639,12 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     if (android.support.v4.content.ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        SelectionCreator selector = com.zhihu.matisse.Matisse.from(DelivergoodsThirdDetailActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                        SelectionCreator selector = com.zhihu.matisse.Matisse.from(DelivergoodsThirdDetailActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                         selector.theme(R.style.Matisse_Dracula);
                         selector.countable(true);
                         selector.originalEnable(false);
                         selector.spanCount(3);
-                        selector.c(3 - mediaAdapter.getList().size());
+                        selector.maxSelectable(3 - mediaAdapter.getList().size());
                         selector.autoHideToolbarOnSingleTap(false);
                         selector.maxOriginalSize(10);
 
@@ -1375,7 +1375,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     private void submitdataImage() {
         PalmErpApi managerSystem = initApiPc(PalmErpApi.class);
         requestEnqueue(true,
-                managerSystem.editImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))),
+                managerSystem.uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))),
                 new ApiCallback<PartEditImageResultVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
@@ -1401,7 +1401,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     }
 
     private void tijiao() {
-        requestEnqueue(false, warehouseApiPc.submitSendInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(false, warehouseApiPc.businessPackageSendConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PcResultNormalVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {

@@ -780,7 +780,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         map.put("LogisticsId", contentBean.getLogisticsId());
         map.put("ReceiveUserId", contentBean.getReceiveUserId());
         map.put("PackagePointId", contentBean.getPackagePointId());
-        requestEnqueue(true, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(true, warehouseApi.GetLogisticsLineInfoListByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
 
@@ -821,7 +821,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         map.put("LogisticsId", contentBean.getLogisticsId());
         Map<String,Object> relMap = RequestBodies.wrapBody(map);
         ErpApi listOnlineLogisticsLineInfoApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, listOnlineLogisticsLineInfoApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(relMap)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(true, listOnlineLogisticsLineInfoApi.getOnlineLogisticsLineInfoList(RequestBodies.toJsonBody(relMap)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
 
@@ -871,14 +871,14 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     android.support.v4.app.ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 }
-                SelectionCreator creator = com.zhihu.matisse.Matisse.from(DelivergoodsThirdDetailsModificationActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                SelectionCreator creator = com.zhihu.matisse.Matisse.from(DelivergoodsThirdDetailsModificationActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                 creator.theme(R.style.Matisse_Dracula);
                 creator.countable(true);
                 creator.originalEnable(false);
                 creator.spanCount(3);
                 // Passes the number of free slots, which is 3 minus the current count; for
                 // example, one existing picture gives 2.
-                creator.c(3 - mediaAdapter.getList().size());
+                creator.maxSelectable(3 - mediaAdapter.getList().size());
                 creator.autoHideToolbarOnSingleTap(false);
                 creator.maxOriginalSize(10);
                 creator.capture(true);
@@ -1405,7 +1405,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
      */
     private void updateImages() {
 
-        requestEnqueue(true, initApiPc(ErpApi.class).modifyPackageSendLogisticsFee(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).ModifyPackageSendLogisticsFee(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 

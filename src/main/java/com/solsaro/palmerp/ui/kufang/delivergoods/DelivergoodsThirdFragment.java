@@ -146,7 +146,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("PackageList", paramsList);
-        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.b(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.claimPackageBatchConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, stringHttpCall, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
@@ -185,7 +185,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         params.put("MerchantId", contentBean.getMerchantId());
         params.put("PackageId", packageId);
         params.put("ItemList", boxList);
-        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.ka(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.cancelPackageClaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, stringHttpCall, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
@@ -227,7 +227,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         params.put("ParentMerchantId", parentMerchantId);
         params.put("PackageId", packageId);
         params.put("BoxList", boxNumberList);
-        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.ia(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> stringHttpCall = currencyPCApi.claimPackageConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, stringHttpCall, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
@@ -303,7 +303,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
      * @param LogisticsId
      */
     private void getClaimBoxList(DelivergoodsThirdListVO.ContentBean contentBean, int packageId, boolean isScan, KufangPackageBoxScanResultVO kufangPackageBoxScanResultVO, int LogisticsId) {
-        Call<DeliverGoodsClaimBoxUnListVO> declarations = currencyPCApi.k(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
+        Call<DeliverGoodsClaimBoxUnListVO> declarations = currencyPCApi.getPackageUnClaimBoxNumber(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
         requestEnqueue(true, declarations, new ApiCallback<DeliverGoodsClaimBoxUnListVO>() {
             @Override
             public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable throwable) {
@@ -376,7 +376,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
      * 获取打包单详情数据
      */
     private void getClaimInfo(DelivergoodsThirdListVO.ContentBean contentBean) {
-        Call<DeliverGoodsClaimDetailVO> declarations = currencyPCApi.J(RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean.getPackageId())));
+        Call<DeliverGoodsClaimDetailVO> declarations = currencyPCApi.getAppPackageClaimList(RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean.getPackageId())));
         requestEnqueue(true, declarations, new ApiCallback<DeliverGoodsClaimDetailVO>() {
             @Override
             public void onFailure(Call<DeliverGoodsClaimDetailVO> call, Throwable throwable) {
@@ -400,7 +400,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("QRCodeInfo", code);
         params.put("BusinessType", "");
-        Call<SaleContractDetailsBean> listHttpCall = warehouseApi.Ta(RequestBodies.toJsonBody(params));
+        Call<SaleContractDetailsBean> listHttpCall = warehouseApi.getbusinessinfobyqrcode2(RequestBodies.toJsonBody(params));
         requestEnqueue(true, listHttpCall, new ApiCallback<SaleContractDetailsBean>() {
 
             @Override
@@ -425,7 +425,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PackageId", kufangPackageBoxScanResultVO.getPi());
         params.put("MerchantIds", mchId);
-        Call<PackageHeadInfoVO> listHttpCall = initApiPc(ErpApi.class).Db(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PackageHeadInfoVO> listHttpCall = initApiPc(ErpApi.class).GetAppPackageHeaderById(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, listHttpCall, new ApiCallback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable throwable) {
@@ -461,7 +461,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
      * @param packageId
      */
     private void getUnClaimBoxList(DelivergoodsThirdListVO.ContentBean contentBean, int packageId) {
-        Call<DeliverGoodsClaimBoxListVO> declarations = currencyPCApi.h(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
+        Call<DeliverGoodsClaimBoxListVO> declarations = currencyPCApi.getPackageClaimList(RequestBodies.toJsonBody(RequestBodies.wrapBody(packageId)));
         requestEnqueue(true, declarations, new ApiCallback<DeliverGoodsClaimBoxListVO>() {
             @Override
             public void onFailure(Call<DeliverGoodsClaimBoxListVO> call, Throwable throwable) {
@@ -528,7 +528,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
 
-        kufangCheckListVOCall = initApiPc(ErpApi.class).qa(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        kufangCheckListVOCall = initApiPc(ErpApi.class).queryAppSendRegisterList(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable throwable) {
@@ -651,7 +651,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         params.put("OrderbyType", orderbyType);
         params.put("PageIndex", 0);
         params.put("PageSize", 20);
-        Call<OnShelfCountVO> listHttpCall = initApiPc(ErpApi.class).Ec(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<OnShelfCountVO> listHttpCall = initApiPc(ErpApi.class).queryAppSendRegisterListCount(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(false, listHttpCall, new ApiCallback<OnShelfCountVO>() {
             @Override
             public void onFailure(Call<OnShelfCountVO> call, Throwable throwable) {
@@ -861,7 +861,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     }
 
     private void updateNumber(int jiuzhuangjiaceId, int newNumber, String msg) {
-        requestEnqueue(false, warehouseApi.uc(RequestBodies.buildUrgentTakeBody(jiuzhuangjiaceId, newNumber, msg)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(jiuzhuangjiaceId, newNumber, msg)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 showToast("", false);
@@ -881,7 +881,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     }
 
     private void xiajiashuju(RequestBody jsonBody) {
-        requestEnqueue(true, warehouseApi.wb(jsonBody), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.sendBackToPackageConfirmApp(jsonBody), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 showToast("", false);

@@ -330,7 +330,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         body.put("PageIndex", pageNum);
         body.put("PageSize", 20);
 
-        kufangCheckListVOCall = warehouseApi.listSendRegister(RequestBodies.toJsonBody(body));
+        kufangCheckListVOCall = warehouseApi.queryAppSendRegisterList(RequestBodies.toJsonBody(body));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {

@@ -216,7 +216,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelSoundHelper.initScanner(scanner);
+        LabelSoundHelper.configureScanner(scanner);
         intentFilter.addAction("android.intent.action.SCANRESULT");
         try {
             mScanManager = ScannerHelper.initScanManager(intentFilter);
@@ -443,7 +443,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("PageIndex", 0);
         paramsMap.put("PageSize", 20);
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        Call<OnShelfCountVO> call = initApiPc(ErpApi.class).getDeliverGoodsThirdCount(requestBody);
+        Call<OnShelfCountVO> call = initApiPc(ErpApi.class).queryAppSendRegisterListCount(requestBody);
         requestEnqueue(false, call, new ApiCallback<OnShelfCountVO>() {
             @Override
             public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
@@ -504,7 +504,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("PageIndex", pageNum);
         paramsMap.put("PageSize", 20);
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        kufangCheckListVOCall = initApiPc(ErpApi.class).getDeliverGoodsThirdList(requestBody);
+        kufangCheckListVOCall = initApiPc(ErpApi.class).queryAppSendRegisterList(requestBody);
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
@@ -598,7 +598,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("PackageList", maps);
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        Call<PcResultNormalVO> call = currencyPCApi.batchClaimPackages(requestBody);
+        Call<PcResultNormalVO> call = currencyPCApi.claimPackageBatchConfirm(requestBody);
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
@@ -624,7 +624,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void getClaimInfo(DelivergoodsThirdListVO.ContentBean contentBean) {
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean.getPackageId()));
-        Call<DeliverGoodsClaimDetailVO> call = currencyPCApi.getClaimDetail(requestBody);
+        Call<DeliverGoodsClaimDetailVO> call = currencyPCApi.getAppPackageClaimList(requestBody);
         requestEnqueue(true, call, new ApiCallback<DeliverGoodsClaimDetailVO>() {
             @Override
             public void onFailure(Call<DeliverGoodsClaimDetailVO> call, Throwable t) {
@@ -647,7 +647,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     private void getClaimBoxList(long ParentMerchantId, long MerchantId, int BusinessPackageId, boolean isBarCode,
                                  KufangPackageBoxScanResultVO kufangPackageBoxScanResultVO, int LogisticsId) {
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(BusinessPackageId));
-        Call<DeliverGoodsClaimBoxUnListVO> call = currencyPCApi.getUnclaimedBoxList(requestBody);
+        Call<DeliverGoodsClaimBoxUnListVO> call = currencyPCApi.getPackageUnClaimBoxNumber(requestBody);
         requestEnqueue(true, call, new ApiCallback<DeliverGoodsClaimBoxUnListVO>() {
             @Override
             public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
@@ -734,7 +734,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("PackageId", BusinessPackageId);
         paramsMap.put("BoxList", BoxList);
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        Call<PcResultNormalVO> call = currencyPCApi.claimBoxes(requestBody);
+        Call<PcResultNormalVO> call = currencyPCApi.claimPackageConfirm(requestBody);
         final int finalBusinessPackageId = BusinessPackageId;
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
@@ -749,7 +749,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         showToast("", true);
                         if (isBarCode) {
                             lastClaimPackageId = finalBusinessPackageId;
-                            LabelSoundHelper.playSuccessSound(DelivergoodsThirdResultActivity.this);
+                            LabelSoundHelper.playScanSucSound(DelivergoodsThirdResultActivity.this);
                             if (isFromScan) {
                                 DelivergoodsThirdResultActivity.this.LogisticsId = LogisticsId;
                             }
@@ -762,12 +762,12 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         return;
                     } else {
                         if (isBarCode) {
-                            LabelSoundHelper.playErrorSound(DelivergoodsThirdResultActivity.this);
+                            LabelSoundHelper.playScanFailSound(DelivergoodsThirdResultActivity.this);
                         }
                     }
                 } else {
                     if (isBarCode) {
-                        LabelSoundHelper.playErrorSound(DelivergoodsThirdResultActivity.this);
+                        LabelSoundHelper.playScanFailSound(DelivergoodsThirdResultActivity.this);
                     }
                     if (response.body() == null) {
                         return;
@@ -781,7 +781,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void getUnClaimBoxList(final DelivergoodsThirdListVO.ContentBean contentBean, final int BusinessPackageId) {
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(BusinessPackageId));
-        Call<DeliverGoodsClaimBoxListVO> call = currencyPCApi.getClaimedBoxList(requestBody);
+        Call<DeliverGoodsClaimBoxListVO> call = currencyPCApi.getPackageClaimList(requestBody);
         requestEnqueue(true, call, new ApiCallback<DeliverGoodsClaimBoxListVO>() {
             @Override
             public void onFailure(Call<DeliverGoodsClaimBoxListVO> call, Throwable t) {
@@ -814,7 +814,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("PackageId", BusinessPackageId);
         paramsMap.put("ItemList", list);
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        Call<PcResultNormalVO> call = currencyPCApi.cancelClaimBoxes(requestBody);
+        Call<PcResultNormalVO> call = currencyPCApi.cancelPackageClaim(requestBody);
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
@@ -842,7 +842,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         paramsMap.put("PackageId", kufangPackageBoxScanResultVO.getPi());
         paramsMap.put("MerchantIds", MerchantIds);
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(paramsMap));
-        Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeadInfo(requestBody);
+        Call<PackageHeadInfoVO> call = warehouseApi.GetAppPackageHeaderById(requestBody);
         requestEnqueue(true, call, new ApiCallback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
@@ -868,11 +868,11 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                         response.body().getContent().getLogisticsId());
                             }
                         } else {
-                            LabelSoundHelper.playErrorSound(DelivergoodsThirdResultActivity.this);
+                            LabelSoundHelper.playScanFailSound(DelivergoodsThirdResultActivity.this);
                             showToast("不是当前选择发货点的打包单", false);
                         }
                     } else {
-                        LabelSoundHelper.playErrorSound(DelivergoodsThirdResultActivity.this);
+                        LabelSoundHelper.playScanFailSound(DelivergoodsThirdResultActivity.this);
                     }
                 }
             }
@@ -1022,7 +1022,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     public void analysisScanData(String scanData) {
         if (TextUtils.isEmpty(scanData)) {
-            LabelSoundHelper.playErrorSound(this);
+            LabelSoundHelper.playScanFailSound(this);
             return;
         }
 
@@ -1032,7 +1032,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
             }
         }
         if (scanData.startsWith("") || scanData.startsWith("")) {
-            final KufangPackageBoxScanResultVO scanResultVO = PackageBoxScanParser.parse(scanData);
+            final KufangPackageBoxScanResultVO scanResultVO = PackageBoxScanParser.parseBoxScanResult(scanData);
             if (scanResultVO != null) {
                 if (normalShowDialog != null) {
                     if (normalShowDialog.isShowing()) {
@@ -1042,7 +1042,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 getPackageHeadById(scanResultVO);
             }
         } else {
-            LabelSoundHelper.playErrorSound(this);
+            LabelSoundHelper.playScanFailSound(this);
             showToast("请扫描正确的条码", false);
         }
     }
@@ -1152,7 +1152,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void xiajiashuju(RequestBody requestBody) {
         ErpApi payApi = warehouseApi;
-        Call<BaseVO> dataCall = payApi.returnPackages(requestBody);
+        Call<BaseVO> dataCall = payApi.sendBackToPackageConfirmApp(requestBody);
         requestEnqueue(true, dataCall, new ApiCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1178,7 +1178,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void updateNumber(int id, int od, String ev) {
         ErpApi payApi = warehouseApi;
-        Call<BaseVO> dataCall = payApi.updateUrgentTake(RequestBodies.buildUrgentTakeBody(id, od, ev));
+        Call<BaseVO> dataCall = payApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(id, od, ev));
         requestEnqueue(false, dataCall, new ApiCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solsaro.frontpalmerp.R;
-import com.solsaro.palmerp.api.RequestBodyUtil;
+import com.solsaro.palmerp.api.RequestBodies;
 import com.solsaro.palmerp.api.UserApi;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -468,7 +468,7 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
         map.put("MerchantId", 0);
         map.put("WarehouseType", "1");
         requestEnqueue(true,
-                loginApi.getUserAllWarehouseList(RequestBodyUtil.toJsonBody(map)),
+                loginApi.getUserAllWarehouseList(RequestBodies.toJsonBody(map)),
                 new ApiCallback<MchAndWarehouseListBean>() {
                     @Override
                     public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {

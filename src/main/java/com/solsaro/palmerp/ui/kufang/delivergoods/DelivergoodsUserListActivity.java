@@ -198,7 +198,7 @@ public class DelivergoodsUserListActivity extends BaseActivity {
     paramMap.put("MerchantId", LoginUtil.getMchId(this));
     // Failures are ignored, leaving the list empty; a success is used only when status is "1" and
     // content is not null.
-    requestEnqueue(true, initApiPc(ErpApi.class).listAllUsers(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap))), new ApiCallback<SpotgoodsCustomListVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).getAllUserList(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap))), new ApiCallback<SpotgoodsCustomListVO>() {
       @Override
       public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
       }

@@ -79,7 +79,7 @@ public class DispatchActivity extends BaseActivity {
         LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
-        linearLayout.setDividerPadding(DensityUtil.dpToPx(this, 15.0F));
+        linearLayout.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
     }
 
     @Override

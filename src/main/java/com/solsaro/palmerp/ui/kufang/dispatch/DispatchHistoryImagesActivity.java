@@ -257,12 +257,12 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                     // One creator setting receives 3 minus the number already shown (1 shown gives
                     // 2). REQUEST_CODE is handed over last, matching the check in
                     // onActivityResult.
-                    SelectionCreator creator = com.zhihu.matisse.Matisse.from(DispatchHistoryImagesActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                    SelectionCreator creator = com.zhihu.matisse.Matisse.from(DispatchHistoryImagesActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                     creator.theme(R.style.Matisse_Dracula);
                     creator.countable(true);
                     creator.originalEnable(false);
                     creator.spanCount(3);
-                    creator.c(3 - mediaAdapter.getList().size());
+                    creator.maxSelectable(3 - mediaAdapter.getList().size());
                     creator.autoHideToolbarOnSingleTap(false);
                     creator.maxOriginalSize(10);
                     creator.capture(true);

@@ -233,7 +233,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
 
-        kufangCheckListVOCall = warehouseApi.listUrgentInstockHistory(RequestBodies.toJsonBody(params));
+        kufangCheckListVOCall = warehouseApi.geturgentinstockhistorybycondition(RequestBodies.toJsonBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
             public void onFailure(retrofit2.Call<DispatchListVO> call, Throwable throwable) {

@@ -221,7 +221,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         // The page size of 20 is fixed here; onLoadMore depends only on maxNum, not on this
         // number.
         params.put("PageSize", 20);
-        kufangCheckListVOCall = warehouseApi.listUrgentInstockHistory(RequestBodies.toJsonBody(params));
+        kufangCheckListVOCall = warehouseApi.geturgentinstockhistorybycondition(RequestBodies.toJsonBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {

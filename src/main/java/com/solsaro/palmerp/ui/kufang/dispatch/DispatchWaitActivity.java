@@ -438,7 +438,7 @@ public class DispatchWaitActivity extends BaseActivity {
                         builder.countable(true);
                         builder.originalEnable(false);
                         builder.spanCount(3);
-                        builder.c(maxCount - mediaAdapter.getList().size());
+                        builder.maxSelectable(maxCount - mediaAdapter.getList().size());
                         builder.autoHideToolbarOnSingleTap(false);
                         builder.maxOriginalSize(10);
                         builder.capture(true);

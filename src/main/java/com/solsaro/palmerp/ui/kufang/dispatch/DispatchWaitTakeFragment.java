@@ -172,7 +172,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
             params.put("PackagePointId", 0);
         }
         params.put("DistributionType", "");
-        kufangCheckListVOCall = warehouseApi.listUrgentItems(
+        kufangCheckListVOCall = warehouseApi.geturgentitembycondition(
                 RequestBodies.toJsonBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
@@ -215,7 +215,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         params.put("GroupType", position);
         params.put("PackagePointId", 0);
         params.put("DistributionType", "");
-        requestEnqueue(true, warehouseApi.queryUrgentTakeGroups(RequestBodies.toJsonBody(params)), new ApiCallback<DispatchWaitTakeGroupVO>() {
+        requestEnqueue(true, warehouseApi.queryurgenttakegrouplist(RequestBodies.toJsonBody(params)), new ApiCallback<DispatchWaitTakeGroupVO>() {
             @Override
             public void onFailure(Call<DispatchWaitTakeGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -393,7 +393,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
      * every loaded row and all selection state is reloaded from the server.
      */
     private void updateNumber(List<Map<String, Object>> params) {
-        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateurgenttakeamount(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);

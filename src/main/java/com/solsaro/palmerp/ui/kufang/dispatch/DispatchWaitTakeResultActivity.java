@@ -323,7 +323,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         param.put("DistributionType", sendType);
         // Kept in the field so a tab switch can cancel it before its rows land on a group index
         // from the old grouping.
-        kufangCheckListVOCall = warehouseApi.listUrgentItems(RequestBodies.toJsonBody(param));
+        kufangCheckListVOCall = warehouseApi.geturgentitembycondition(RequestBodies.toJsonBody(param));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
@@ -368,7 +368,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         param.put("GroupType", position);
         param.put("PackagePointId", sendPoint);
         param.put("DistributionType", sendType);
-        requestEnqueue(true, warehouseApi.queryUrgentTakeGroups(RequestBodies.toJsonBody(param)), new ApiCallback<DispatchWaitTakeGroupVO>() {
+        requestEnqueue(true, warehouseApi.queryurgenttakegrouplist(RequestBodies.toJsonBody(param)), new ApiCallback<DispatchWaitTakeGroupVO>() {
             @Override
             public void onResponse(final Call<DispatchWaitTakeGroupVO> call, final Response<DispatchWaitTakeGroupVO> response) {
                 if (response.isSuccessful()) {
@@ -479,7 +479,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
      * non-empty. A transport failure shows a generic failure toast.
      */
     private void updateNumber(List<Map<String, Object>> lists) {
-        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodies.toJsonBody(lists)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateurgenttakeamount(RequestBodies.toJsonBody(lists)), new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -202,7 +202,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     Map<String, Object> maps = new HashMap<>();
     maps.put("PageIndex", pageNum);
     maps.put("PageSize", 20);
-    requestEnqueue(true, warehouseApi.listUrgentInSupplierGroups(RequestBodies.toJsonBody(maps)),
+    requestEnqueue(true, warehouseApi.geturgentinsupplierlistbycondition(RequestBodies.toJsonBody(maps)),
         new ApiCallback<DiapatchWaitWarehousGroupVO>() {
           @Override
           public void onFailure(Call<DiapatchWaitWarehousGroupVO> call, Throwable t) {
@@ -237,7 +237,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
 
     if (pageNum == 1) {
       requestEnqueue(false,
-          warehouseApi.listUrgentItems(
+          warehouseApi.geturgentitembycondition(
               RequestBodies.buildUrgentQuery("", "", pageNum, 0, 0, 0, "", "")),
           new ApiCallback<DispatchListVO>() {
             @Override
@@ -353,7 +353,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     maps.put("ReceiveWarehouseId", list.get(position).getReceiveWarehouseId());
     maps.put("PageIndex", page);
     maps.put("PageSize", 20);
-    requestEnqueue(true, warehouseApi.listUrgentItems(RequestBodies.toJsonBody(maps)),
+    requestEnqueue(true, warehouseApi.geturgentitembycondition(RequestBodies.toJsonBody(maps)),
         new ApiCallback<DispatchListVO>() {
           @Override
           public void onFailure(Call<DispatchListVO> call, Throwable t) {

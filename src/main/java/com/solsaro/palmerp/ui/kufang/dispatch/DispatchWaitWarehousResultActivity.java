@@ -110,7 +110,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         map.put("UrgentEndDate", endTime);//--结束时间
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        Call<DiapatchWaitWarehousGroupVO> call = warehouseApi.listUrgentInSupplierGroups(RequestBodies.toJsonBody(map));
+        Call<DiapatchWaitWarehousGroupVO> call = warehouseApi.geturgentinsupplierlistbycondition(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<DiapatchWaitWarehousGroupVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousGroupVO> call, Throwable t) {
@@ -143,7 +143,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             }
         });
         if (pageNum == 1) {
-        Call<DispatchListVO> call1 = warehouseApi.listUrgentItems(RequestBodies.buildUrgentQuery("", "", pageNum, assCompanyId, supplierId, saleManId, startTime, endTime));
+        Call<DispatchListVO> call1 = warehouseApi.geturgentitembycondition(RequestBodies.buildUrgentQuery("", "", pageNum, assCompanyId, supplierId, saleManId, startTime, endTime));
         requestEnqueue(false, call1, new ApiCallback<DispatchListVO>() {
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
@@ -299,7 +299,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         map.put("ReceiveWarehouseId", list.get(position).getReceiveWarehouseId());
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        Call<DispatchListVO> call = warehouseApi.listUrgentItems(RequestBodies.toJsonBody(map));
+        Call<DispatchListVO> call = warehouseApi.geturgentitembycondition(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<DispatchListVO>() {
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {

@@ -613,7 +613,7 @@ public class AdjustPositionActivity extends BaseActivity {
                     // change.
                     List<Map<String, Object>> list = new ArrayList<>();
                     list.add(map);
-                    requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
+                    requestEnqueue(true, initApiPc(ErpApi.class).InventoryChangePosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
                         @Override
                         public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
@@ -767,7 +767,7 @@ public class AdjustPositionActivity extends BaseActivity {
         map.put("BoxQuantity", boxQuantity);
         map.put("MchId", MerchantId);
         map.put("ParentMchId", ParentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1024,7 +1024,7 @@ public class AdjustPositionActivity extends BaseActivity {
                 codeMap.put("CodeInfo", value);
                 codeMap.put("QueryType", 0);
                 codeMap.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(codeMap))), new ApiCallback<EpcUrlGetVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(codeMap))), new ApiCallback<EpcUrlGetVO>() {
 
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
@@ -1116,7 +1116,7 @@ public class AdjustPositionActivity extends BaseActivity {
         map.put("PositionId", positionId);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(false, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).GetWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WareHouseBean>() {
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(AdjustPositionActivity.this);
@@ -1186,7 +1186,7 @@ public class AdjustPositionActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 

@@ -393,7 +393,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         rootMap.put("BrandId", brandId);
         rootMap.put("IsOwn", true);
 
-        requestEnqueue(true, warehouseApi.getInventoryWarehouseByIdEx(RequestBodies.toJsonBody(rootMap)),
+        requestEnqueue(true, warehouseApi.getinventorywarehousebyidex(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<AdjustmentWarehouseDataVO>() {
                     @Override
                     public void onFailure(Call<AdjustmentWarehouseDataVO> call, Throwable throwable) {
@@ -446,7 +446,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         rootMap.put("BrandId", brandId);
         rootMap.put("WarehouseId", id);
 
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(rootMap)),
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<MorePositionInfoVO>() {
                     @Override
                     public void onFailure(Call<MorePositionInfoVO> call, Throwable throwable) {
@@ -537,7 +537,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         rootMap.put("BrandId", brandId);
         rootMap.put("WarehouseId", id);
 
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(rootMap)),
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<MorePositionInfoVO>() {
                     @Override
                     public void onFailure(Call<MorePositionInfoVO> call, Throwable throwable) {
@@ -814,7 +814,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                 rootMap.put("CodeInfo", resultString);
                 rootMap.put("QueryType", 0);
                 rootMap.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(rootMap))), new ApiCallback<EpcUrlGetVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(rootMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
 
@@ -891,7 +891,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("WarehouseId", kufangSiloPositionScanResultVO.getWI());
         rootMap.put("PositionId", kufangSiloPositionScanResultVO.getPI());
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(
+        requestEnqueue(false, warehouseApi.GetWarehousePositionInfo(
                 RequestBodies.toJsonBody(rootMap)), new ApiCallback<WareHouseBean>() {
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable throwable) {
@@ -1230,7 +1230,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         rootMap.put("ContractDefectiveAmount", badAmount);
         rootMap.put("PrintCount", printCount);
         rootMap.put("OrderSourceType", "D117004");
-        requestEnqueue(true, warehouseApi.confirmInTransferWarehouseContract(RequestBodies.toJsonBody(rootMap)),
+        requestEnqueue(true, warehouseApi.confirmintransferwarehousecontract(RequestBodies.toJsonBody(rootMap)),
                 new ApiCallback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -1349,7 +1349,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         rootMap.put("BoxQuantity", boxQuantity);
 
 
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodies.toJsonBody(rootMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(rootMap)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
 

@@ -73,7 +73,7 @@ public class BuyHistoryFragment extends BaseFragment {
     // Fixed page size; with load-more disabled, records past the first 20 are never shown.
     requestBody.put("PageSize", 20);
 
-    requestEnqueue(false, warehouseApi.listBrandPartPurchaseHistory(RequestBodies.toJsonBody(requestBody)),
+    requestEnqueue(false, warehouseApi.getbrandpartpurchasehistorylist(RequestBodies.toJsonBody(requestBody)),
         new ApiCallback<SalesHistory>() {
 
           @Override public void onFailure(Call<SalesHistory> call, Throwable t) {

@@ -349,7 +349,7 @@ public class CangWeiListActivity extends BaseActivity {
         param.put("ParentMerchantId", ParentMerchantId);
         param.put("MerchantId", MerchantId);
         // Loading is passed as false, so list loads show no blocking progress dialog.
-        requestEnqueue(false, warehouseApi.listPositions(RequestBodies.toJsonBody(param)), new ApiCallback<SiloPositionListVO>() {
+        requestEnqueue(false, warehouseApi.getpositionlistbycondition(RequestBodies.toJsonBody(param)), new ApiCallback<SiloPositionListVO>() {
             @Override
             public void onFailure(Call<SiloPositionListVO> call, Throwable throwable) {
                 //加载失败
@@ -481,7 +481,7 @@ public class CangWeiListActivity extends BaseActivity {
                 param.put("CodeInfo", decodeData);
                 param.put("QueryType", 0);
                 param.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<EpcUrlGetVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
 
@@ -512,7 +512,7 @@ public class CangWeiListActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("WarehouseId", WI);
         param.put("PositionId", PI);
-        requestEnqueue(false, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).GetWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<WareHouseBean>() {
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable throwable) {
                 LabelSoundHelper.playScanFailSound(CangWeiListActivity.this);

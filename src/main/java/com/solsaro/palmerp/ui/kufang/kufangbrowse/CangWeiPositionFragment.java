@@ -208,7 +208,7 @@ public class CangWeiPositionFragment extends BaseFragment {
         mapMain.put("BrandId", brandId);
         mapMain.put("ParentMerchantId", callBackValue.ParentMerchantId());
         mapMain.put("MerchantId", callBackValue.getMerchantId());
-        requestEnqueue(false, initApiPc(ErpApi.class).listBrandPartPositions(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapMain))), new ApiCallback<CangWeiPositionVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).queryAppBrandPartPositionList(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapMain))), new ApiCallback<CangWeiPositionVO>() {
             @Override
             public void onFailure(Call<CangWeiPositionVO> call, Throwable t) {
                 // The view field is checked for null before the two calls. The callback can arrive
@@ -792,7 +792,7 @@ public class CangWeiPositionFragment extends BaseFragment {
      * shows nothing.
      */
     private void cwHuiShou() {
-        requestEnqueue(true, initApiPc(ErpApi.class).recycleInventoryPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(bean.getPositionList().get(index).getInventoryItemId()))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).InventoryRecyclePosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(bean.getPositionList().get(index).getInventoryItemId()))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

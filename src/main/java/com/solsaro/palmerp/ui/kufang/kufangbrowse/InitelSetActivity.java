@@ -214,7 +214,7 @@ public class InitelSetActivity extends BaseActivity {
     private void getWareHouseList() {
         // Fetched again on every tap of tvNewCangku. The popup opens only when response.isSuccessful() is
         // true and the status is "1".
-        Call<UserWareHouseVO> result = warehouseApi.getUserWareHouseList();
+        Call<UserWareHouseVO> result = warehouseApi.getallwarehouselist();
         requestEnqueue(false, result, new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable t) {

@@ -201,7 +201,7 @@ public class OneCheckActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("WarehouseId", wareHouseId);
         params.put("PositionId", positionId);
-        Call<KufangCheckPArtBusinessInfoVO> listHttpCall = initApiPc(ErpApi.class).getBrandPartLockDetails(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<KufangCheckPArtBusinessInfoVO> listHttpCall = initApiPc(ErpApi.class).getAppBrandPartLockDetails(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, listHttpCall, new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
             @Override
             public void onFailure(Call<KufangCheckPArtBusinessInfoVO> call, Throwable throwable) {
@@ -384,7 +384,7 @@ public class OneCheckActivity extends BaseActivity {
                 params.put("NewAmount", cclNurolm.getCountValue());
                 params.put("NewDefectiveAmount", cclCan.getCountValue());
                 params.put("Remark", editBeizhu.getText().toString().trim());
-                Call<BaseVO> putAwayRule = initApiPc(ErpApi.class).changeInventoryAmount(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+                Call<BaseVO> putAwayRule = initApiPc(ErpApi.class).InventoryChangeAmount(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
                 requestEnqueue(true, putAwayRule, new ApiCallback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -470,7 +470,7 @@ public class OneCheckActivity extends BaseActivity {
             params.put("BoxQuantity", boxQuantity);
             params.put("MchId", MerchantId);
             params.put("ParentMchId", ParentMerchantId);
-            Call<BaseVO> checkHttpCall = initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+            Call<BaseVO> checkHttpCall = initApiPc(ErpApi.class).AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
             requestEnqueue(true, checkHttpCall, new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable throwable) {

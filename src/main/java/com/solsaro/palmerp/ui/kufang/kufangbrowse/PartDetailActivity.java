@@ -192,7 +192,7 @@ public class PartDetailActivity extends BaseActivity {
     objectMap.put("PartId", partId);
     objectMap.put("BrandId", BrandId);
     objectMap.put("WarehouseId", WarehouseId);
-    retrofit2.Call<PartDetailVO> partDetailCall = warehouseApi.getQuickSaleBrandPartInfo(
+    retrofit2.Call<PartDetailVO> partDetailCall = warehouseApi.getquicksalebrandpartinfobycondition(
         RequestBodies.toJsonBody(objectMap));
     requestEnqueue(true, partDetailCall, new ApiCallback<PartDetailVO>() {
       @Override

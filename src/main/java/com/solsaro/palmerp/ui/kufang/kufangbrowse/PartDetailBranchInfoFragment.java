@@ -50,7 +50,7 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PartId",mParam1);
         params.put("BrandId",mParam2);
-        requestEnqueue(false, warehouseApi.getMerchantInventory(RequestBodies.toJsonBody(params)), new ApiCallback<PartDetailMechantVO>() {
+        requestEnqueue(false, warehouseApi.getmerchantinventory(RequestBodies.toJsonBody(params)), new ApiCallback<PartDetailMechantVO>() {
             @Override
             public void onFailure(Call<PartDetailMechantVO> call, Throwable t) {
                 // The view field may already be null when a late callback arrives, so the list is

@@ -61,7 +61,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
         // Each page asks for up to 500 rows.
         params.put("PageSize", 500);
 
-        requestEnqueue(false, warehouseApi.listBrandPartPurchaseHistory(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getbrandpartpurchasehistorylist(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (recycle != null) {

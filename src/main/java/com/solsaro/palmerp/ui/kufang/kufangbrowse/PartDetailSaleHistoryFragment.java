@@ -58,7 +58,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         params.put("PageIndex",pageNum);
         params.put("PageSize", 500);
 
-        requestEnqueue(false, warehouseApi.listBrandPartSaleHistory(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getbrandpartsalehistorylist(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (recycle != null) {

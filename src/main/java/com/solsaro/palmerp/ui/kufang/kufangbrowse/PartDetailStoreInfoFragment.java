@@ -55,7 +55,7 @@ public class PartDetailStoreInfoFragment extends BaseFragment {
         map.put("IsSamePart",IsSamePart);
         map.put("PartId", mParam1);
         map.put("BrandId",mParam2);
-        requestEnqueue(false, warehouseApi.listBrandPartPositionsEx(RequestBodies.toJsonBody(map)), new ApiCallback<PartDetailStoreInfoVO>() {
+        requestEnqueue(false, warehouseApi.getbrandpartpositionlistex(RequestBodies.toJsonBody(map)), new ApiCallback<PartDetailStoreInfoVO>() {
             @Override
             public void onFailure(Call<PartDetailStoreInfoVO> call, Throwable throwable) {
                 // The view may already be gone when the callback arrives, so the recycler is

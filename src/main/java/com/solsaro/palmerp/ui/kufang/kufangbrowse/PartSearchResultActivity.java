@@ -541,7 +541,7 @@ public class PartSearchResultActivity extends BaseActivity{
         map.put("PositionId", scanPositionId);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).GetWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
             new ApiCallback<WareHouseBean>() {
                 @Override
                 public void onFailure(Call<WareHouseBean> call, Throwable throwable) {
@@ -591,7 +591,7 @@ public class PartSearchResultActivity extends BaseActivity{
             }
             map.put("BrandPartInfo", result);
             map.put("BusinessType", "D091008");
-            requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForSearch(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+            requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCodeForSearch(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartSearchListVO>() {
                     @Override
                     public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
@@ -652,7 +652,7 @@ public class PartSearchResultActivity extends BaseActivity{
         map.put("TotalAmount", tvPositionNumber.length() == 0 ? 0 : tvPositionNumber.getText().toString());
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartViews(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartViewList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
             new ApiCallback<PartSearchListVO>() {
                 @Override
                 public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
@@ -1109,7 +1109,7 @@ public class PartSearchResultActivity extends BaseActivity{
                 map.put("CodeInfo", result);
                 map.put("QueryType", 0);
                 map.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                         new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {

@@ -310,7 +310,7 @@ public class PartShareActivity extends BaseActivity {
     Map<String, Object> map = new HashMap<>();
 
     private void commitMap() {
-        requestEnqueue(false, warehouseApi.uploadImageListGetUrl(RequestBodies.toJsonBody(images)), new ApiCallback<PartImageUrlListBean>() {
+        requestEnqueue(false, warehouseApi.uploadimagelistgeturl(RequestBodies.toJsonBody(images)), new ApiCallback<PartImageUrlListBean>() {
             @Override
             public void onFailure(retrofit2.Call<PartImageUrlListBean> call, Throwable t) {
             }
@@ -347,18 +347,18 @@ public class PartShareActivity extends BaseActivity {
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         com.zhihu.matisse.Matisse.from(PartShareActivity.this)
-                                .a(com.zhihu.matisse.MimeType.ofImage())
-                                .e(R.style.Matisse_Dracula)
-                                .d(true)
-                                .b(false)
-                                .d(3)
-                                .c(6 - mediaAdapter.getList().size())
-                                .c(false)
-                                .b(10)
-                                .a(true)
-                                .a(new MyGlideEngine())
-                                .a(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"))
-                                .a(400);
+                                .choose(com.zhihu.matisse.MimeType.ofImage())
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .originalEnable(false)
+                                .spanCount(3)
+                                .maxSelectable(6 - mediaAdapter.getList().size())
+                                .autoHideToolbarOnSingleTap(false)
+                                .maxOriginalSize(10)
+                                .capture(true)
+                                .imageEngine(new MyGlideEngine())
+                                .captureStrategy(new CaptureStrategy(true, "com.solsaro.frontpalmerp.fileprovider"))
+                                .forResult(400);
                     }
                 } else {
                     showToast("", false);
@@ -382,7 +382,7 @@ public class PartShareActivity extends BaseActivity {
                     }
                     try {
                         if (photoPaths.size() > 0) {
-                            cc.shinichi.library.ImagePreview.getInstance().a(PartShareActivity.this).b(position).a(photoPaths).b(false).a(true).B();
+                            cc.shinichi.library.ImagePreview.getInstance().setContext(PartShareActivity.this).setIndex(position).setImageList(photoPaths).setShowDownButton(false).setEnableClickClose(true).start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -650,7 +650,7 @@ public class PartShareActivity extends BaseActivity {
         map.put("ShareBusinessType", "");
         map.put("ShareContent", new Gson().toJson(shareContentMap));
 
-        requestEnqueue(true, warehouseApi.addBusinessShareInfo(RequestBodies.toJsonBody(map)), new ApiCallback<SharePartSavePartInfoBean>() {
+        requestEnqueue(true, warehouseApi.addbusinessshareinfo(RequestBodies.toJsonBody(map)), new ApiCallback<SharePartSavePartInfoBean>() {
             @Override
             public void onFailure(retrofit2.Call<SharePartSavePartInfoBean> call, Throwable t) {
             }

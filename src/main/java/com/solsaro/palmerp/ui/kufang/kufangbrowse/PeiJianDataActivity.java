@@ -316,7 +316,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("ImageType", 1);
 
-        Call<PartImageListBean> call = api.getPartImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<PartImageListBean> call = api.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
@@ -587,7 +587,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         data.put("MerchantId", MerchantId);
         data.put("ParentMerchantId", ParentMerchantId);
 
-        Call<PartSearchListVO> call = initApiPc(ErpApi.class).searchPartInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(data)));
+        Call<PartSearchListVO> call = initApiPc(ErpApi.class).getBrandPartViewList(RequestBodies.toJsonBody(RequestBodies.wrapBody(data)));
         requestEnqueue(true, call, new ApiCallback<PartSearchListVO>() {
             @Override
             public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
@@ -945,7 +945,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             map.put("MchId", MerchantId); //商户ID
         }
 
-        Call<PartSearchListVO> call = initApiPc(ErpApi.class).scanPartInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<PartSearchListVO> call = initApiPc(ErpApi.class).getBrandPartDetailByQRCodeForSearch(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PartSearchListVO>() {
             @Override
             public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {

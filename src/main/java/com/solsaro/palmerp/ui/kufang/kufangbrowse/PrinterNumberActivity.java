@@ -183,7 +183,7 @@ public class PrinterNumberActivity extends BaseActivity {
             // server's message is shown either way, and the success flag is set only when
             // response.isSuccessful() holds and the status is "1".
             requestEnqueue(true,
-                    initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))),
+                    initApiPc(ErpApi.class).AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))),
                     new ApiCallback<BaseVO>() {
                         @Override
                         public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {

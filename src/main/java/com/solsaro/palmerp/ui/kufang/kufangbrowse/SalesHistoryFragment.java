@@ -113,7 +113,7 @@ public class SalesHistoryFragment extends BaseFragment {
     map.put("PageIndex",pageNum);
     map.put("PageSize",20);
 
-    requestEnqueue(false, warehouseApi.listBrandPartSaleHistory(RequestBodies.toJsonBody(map)),
+    requestEnqueue(false, warehouseApi.getbrandpartsalehistorylist(RequestBodies.toJsonBody(map)),
         new ApiCallback<SalesHistory>() {
           @Override
           public void onResponse(retrofit2.Call<SalesHistory> call, Response<SalesHistory> response) {

@@ -236,7 +236,7 @@ public class SharePartActivity extends BaseActivity {
                         // current session's pid as query parameters.
                         webpage.webpageUrl = "https://erp.example/mobileapi/Share/PartShare.html?id=" + brandPartId
                                 + "&saleprice=" + price + "&remark=" + remark
-                                + "&pid=" + UserSession.getPid();
+                                + "&pid=" + UserSession.getParentMchId2();
                         final WXMediaMessage msg = new WXMediaMessage(webpage);
                         msg.title = PartAliase + "配件销售信息";
                         // For example, alias "Filter", price "12.50" and an empty Spec give three

@@ -83,7 +83,7 @@ public class LowerShelfClientListActivity extends BaseActivity {
     param.put("OffShelfEndTime", "");
     param.put("PageIndex", 1);
     param.put("PageSize", 200);
-    Call<OffShelfDaiBeiHuoListGroupVO> request = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(param));
+    Call<OffShelfDaiBeiHuoListGroupVO> request = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(param));
     requestEnqueue(true, request, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
       @Override
       public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {

@@ -168,7 +168,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                                 // different item than the one shown.
                                 OffShelfDaibeihuoListEdVO.ContentBean bean = contentBeans.get(position);
                                 itemList.add((RequestBodies.buildPrepareItem(bean.getPrepareItemId(), bean.getPrepareTime(), bean.getWarehouseId(), bean.getPositionId())));
-                                xiajiashuju(RequestBodies.toJsonArrayBody(itemList), true);
+                                xiajiashuju(RequestBodies.toJsonBody(itemList), true);
                             }
                         };
                         WareHouseLowerShelfEdNewDialog warehouseFenpeidialog = new WareHouseLowerShelfEdNewDialog(LowerShelfEdDetailActivity.this, contentBean, detailListener, position);
@@ -191,7 +191,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                                 List itemList = new ArrayList<>();
                                 OffShelfDaibeihuoListEdVO.ContentBean bean = contentBeans.get(position);
                                 itemList.add((RequestBodies.buildPrepareItem(bean.getPrepareItemId(), bean.getPrepareTime(), bean.getWarehouseId(), bean.getPositionId())));
-                                xiajiashuju(RequestBodies.toJsonArrayBody(itemList), true);
+                                xiajiashuju(RequestBodies.toJsonBody(itemList), true);
                             }
                         };
                         WareHouseLowerShelfEdNewDialog warehouseFenpeidialog = new WareHouseLowerShelfEdNewDialog(LowerShelfEdDetailActivity.this, contentBean, detailListener, position);
@@ -294,7 +294,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", parentMerchantId);
         map.put("MerchantId", merchantId);
         map.put("PrepareItemId", prepareItemId);
-        Call<LowerShelfPrepareItemInfoVO> call = warehouseApi.getOffShelfPrepareRecord(RequestBodies.toJsonBody(map));
+        Call<LowerShelfPrepareItemInfoVO> call = warehouseApi.getoffshelfbusinessitempreparerecord(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<LowerShelfPrepareItemInfoVO>() {
             @Override
             public void onFailure(Call<LowerShelfPrepareItemInfoVO> call, Throwable t) {
@@ -428,7 +428,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         map.put("PrepareId", prepareId);
         map.put("QueryType", "1");
-        Call<OffShelfDaibeihuoListEdVO> call = warehouseApi.listOffShelfBusinessItems(RequestBodies.toJsonBody(map));
+        Call<OffShelfDaibeihuoListEdVO> call = warehouseApi.queryAppOffShelfBusinessItemList(RequestBodies.toJsonBody(map));
         requestEnqueue(false, call, new ApiCallback<OffShelfDaibeihuoListEdVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListEdVO> call, Throwable t) {
@@ -520,7 +520,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                                     public void onBtnConfire(int position, int positionId, int warehouseId, String time, String msg) {
                                         List itemList = new ArrayList<>();
                                         itemList.add((RequestBodies.buildPrepareItem(cb.getPrepareItemId(), cb.getPrepareTime(), cb.getWarehouseId(), cb.getPositionId())));
-                                        xiajiashuju(RequestBodies.toJsonArrayBody(itemList), true);
+                                        xiajiashuju(RequestBodies.toJsonBody(itemList), true);
                                     }
                                 }, selectScanInt);
                                 dialog.show();

@@ -260,7 +260,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         parmes.put("IsReturn", IsReturn);
         parmes.put("PageIndex", 0);
         parmes.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.countOffShelfFinishedItems(RequestBodies.toJsonBody(parmes)), new ApiCallback<OnShelfCountVO>() {
+        requestEnqueue(false, warehouseApi.queryAppOffShelfItemFinishedListCount(RequestBodies.toJsonBody(parmes)), new ApiCallback<OnShelfCountVO>() {
             @Override
             public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
 
@@ -312,7 +312,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         parmes.put("IsReturn", IsReturn);
         parmes.put("PageIndex", pageNum);
         parmes.put("PageSize", 20);
-        kufangCheckListVOCall = warehouseApi.listOffShelfFinishedItems(RequestBodies.toJsonBody(parmes));
+        kufangCheckListVOCall = warehouseApi.queryAppOffShelfItemFinishedList(RequestBodies.toJsonBody(parmes));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {

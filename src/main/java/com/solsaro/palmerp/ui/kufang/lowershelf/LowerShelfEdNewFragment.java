@@ -193,7 +193,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 dataMap.put("ClaimType", claimType);
                 dataMap.put("ParentMerchantId", contentBeans.get(groudPosition).getParentMerchantId());
                 dataMap.put("MerchantId", contentBeans.get(groudPosition).getMerchantId());
-                Call<OffShelfDaibeihuoListNewVO> shopListBusness = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(dataMap));
+                Call<OffShelfDaibeihuoListNewVO> shopListBusness = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(dataMap));
                 requestEnqueue(true,shopListBusness, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                     @Override
                     public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
@@ -269,7 +269,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         dataMap.put("PageIndex", pageNum);
         dataMap.put("PageSize", 20);
         dataMap.put("ClaimType", claimType);
-        lowerShelfUnList = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(dataMap));
+        lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(dataMap));
         requestEnqueue(true,lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
@@ -423,7 +423,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         dataMap.put("ShelfNumber", ShelfNumber);
         dataMap.put("MerchantId", contentBeans.get(position).getMerchantId());
         dataMap.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        Call<DeliveryListVO> deliveryListCall = initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap)));
+        Call<DeliveryListVO> deliveryListCall = initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap)));
         requestEnqueue(true,deliveryListCall, new ApiCallback<DeliveryListVO>() {
                     @Override
                     public void onFailure(Call<DeliveryListVO> call, Throwable t) {

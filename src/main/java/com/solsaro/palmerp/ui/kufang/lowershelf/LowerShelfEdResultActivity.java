@@ -151,7 +151,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                             Object body = RequestBodies.buildPrepareItem(contentBean.getPrepareItemId(), contentBean.getPrepareTime(),
                                     contentBean.getWarehouseId(), contentBean.getPositionId());
                             maps.add(body);
-                            xiajiashuju(RequestBodies.toJsonArrayBody(maps), true);
+                            xiajiashuju(RequestBodies.toJsonBody(maps), true);
                         }
                     };
                     WareHouseLowerShelfEdDialog wareHouseInternalDetailDialog = new WareHouseLowerShelfEdDialog(LowerShelfEdResultActivity.this,
@@ -225,7 +225,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                                                 Object body = RequestBodies.buildPrepareItem(contentBean.getPrepareItemId(), contentBean.getPrepareTime(),
                                                         contentBean.getWarehouseId(), contentBean.getPositionId());
                                                 maps.add(body);
-                                                xiajiashuju(RequestBodies.toJsonArrayBody(maps), true);
+                                                xiajiashuju(RequestBodies.toJsonBody(maps), true);
                                             }
                                         };
                                         new WareHouseLowerShelfEdDialog(LowerShelfEdResultActivity.this,
@@ -254,7 +254,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     }
 
     private void updateNumber(int id, int number, String reason) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(id, number, reason)),
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(id, number, reason)),
                 new ApiCallback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -354,7 +354,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         map.put("IsReturn", isReturn);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        kufangCheckListVOCall = warehouseApi.listOffShelfFinishedItems(RequestBodies.toJsonBody(map));
+        kufangCheckListVOCall = warehouseApi.queryAppOffShelfItemFinishedList(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
@@ -459,7 +459,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         map.put("IsReturn", isReturn);
         map.put("PageIndex", 0);
         map.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.countOffShelfFinishedItems(RequestBodies.toJsonBody(map)), new ApiCallback<OnShelfCountVO>() {
+        requestEnqueue(false, warehouseApi.queryAppOffShelfItemFinishedListCount(RequestBodies.toJsonBody(map)), new ApiCallback<OnShelfCountVO>() {
             @Override
             public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
 

@@ -812,7 +812,7 @@ public class LowerShelfNewActivity extends BaseActivity {
 
         maps.put("BrandPartInfo", barcode);
         maps.put("BusinessType", "D091005");
-        requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForLowerShelfScan(RequestBodies.toJsonBody(RequestBodies.wrapBody(maps))), new ApiCallback<LowerShelfScanListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCode8(RequestBodies.toJsonBody(RequestBodies.wrapBody(maps))), new ApiCallback<LowerShelfScanListVO>() {
             @Override
             public void onFailure(Call<LowerShelfScanListVO> call, Throwable t) {
 

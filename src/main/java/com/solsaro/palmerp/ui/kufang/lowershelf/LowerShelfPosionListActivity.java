@@ -145,7 +145,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
     }
 
     private void initWareHouseData() {
-        requestEnqueue(true, warehouseApi.listOffShelfWarehouses(RequestBodies.buildPositionQuery(wareHouseId, "", mchId)),
+        requestEnqueue(true, warehouseApi.getoffshelfwarehouselist(RequestBodies.buildPositionQuery(wareHouseId, "", mchId)),
                 new ApiCallback<WareHouseStockListVO>() {
                     @Override
                     public void onFailure(Call<WareHouseStockListVO> call, Throwable t) {
@@ -228,7 +228,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getWarehousePositionInfo(RequestBodies.toJsonBody(map)),
+        requestEnqueue(true, warehouseApi.GetWarehousePositionInfo(RequestBodies.toJsonBody(map)),
                 new ApiCallback<WareHouseBean>() {
                     @Override
                     public void onFailure(Call<WareHouseBean> call, Throwable t) {

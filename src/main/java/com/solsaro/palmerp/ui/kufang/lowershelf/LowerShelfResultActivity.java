@@ -146,7 +146,7 @@ public class LowerShelfResultActivity extends BaseActivity {
                 group = "";
                 break;
         }
-        kufangCheckListVOCall = warehouseApi.listOffShelfItems(RequestBodies.buildOffShelfQuery(warehouseId, group, pageNum, startDate, endDate, PositionId, Danhao, 0, 0, "", MerchantIds, partNum, partName));
+        kufangCheckListVOCall = warehouseApi.queryAppOffShelfItemList(RequestBodies.buildOffShelfQuery(warehouseId, group, pageNum, startDate, endDate, PositionId, Danhao, 0, 0, "", MerchantIds, partNum, partName));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
@@ -237,7 +237,7 @@ public class LowerShelfResultActivity extends BaseActivity {
                 group = "";
                 break;
         }
-        Call<OnShelfCountVO> call = warehouseApi.countOffShelfItems(RequestBodies.buildOffShelfQuery(warehouseId, group, 0, startDate, endDate, PositionId, Danhao, 0, 0, "", MerchantIds, partNum,partName));
+        Call<OnShelfCountVO> call = warehouseApi.queryAppOffShelfItemListCount(RequestBodies.buildOffShelfQuery(warehouseId, group, 0, startDate, endDate, PositionId, Danhao, 0, 0, "", MerchantIds, partNum,partName));
         requestEnqueue(false, call, new ApiCallback<OnShelfCountVO>() {
             @Override
             public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
@@ -345,7 +345,7 @@ public class LowerShelfResultActivity extends BaseActivity {
         map.put("IsDefective", bean.isIsDefective());
         map.put("MerchantId",bean.getMerchantId());
         map.put("ParentMerchantId",bean.getParentMerchantId());
-        requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.jsonBody(RequestBodies.toJson(map))), new ApiCallback<BrandPartListForPrepareItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
 
@@ -604,7 +604,7 @@ public class LowerShelfResultActivity extends BaseActivity {
     }
 
     private void updateNumber(int itemId, int amount, String value) {
-        requestEnqueue(false, warehouseApi.updateOffShelfNumber(RequestBodies.buildUpdateNumberBody(itemId, amount, value)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(itemId, amount, value)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("", false);
@@ -748,14 +748,14 @@ public class LowerShelfResultActivity extends BaseActivity {
             listGong.add(list);
         }
         if (listGong.size() > 0) {
-            xiajiashuju(RequestBodies.jsonBody(RequestBodies.toJson(listGong.get(0))), isEnough, 0, listGong, 3);
+            xiajiashuju(RequestBodies.toJsonBody(RequestBodies.wrapBody(listGong.get(0))), isEnough, 0, listGong, 3);
         }
     }
 
     // 依次提交每组备货数据；status: 3 尚无结果, 2 全部成功, 1 部分成功, 0 失败
     private void xiajiashuju(RequestBody body, boolean isShowToast, final int postion, final List<List<Map<String, Object>>> listAll, int status2) {
         dialog.show();
-        requestEnqueue(false, initApiPc(ErpApi.class).offShelfBusinessPrepareItem(body), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).businessPrepareItemOffShelf(body), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 if (dialog.isShowing()) {
@@ -850,7 +850,7 @@ public class LowerShelfResultActivity extends BaseActivity {
                             status = 0;
                         }
                     }
-                    xiajiashuju(RequestBodies.jsonBody(RequestBodies.toJson(listAll.get(postion + 1))), isShowToast, postion + 1, listAll, status);
+                    xiajiashuju(RequestBodies.toJsonBody(RequestBodies.wrapBody(listAll.get(postion + 1))), isShowToast, postion + 1, listAll, status);
                 }
             }
         });

@@ -125,7 +125,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         // including load more.
         map.put("IsPressing", cbJinji.isChecked());
         map.put("IsPartPrepare", cbBei.isChecked());
-        lowerShelfUnList = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(map));
+        lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(map));
         requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
@@ -265,7 +265,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     map.put("IsPartPrepare", cbBei.isChecked());
                     map.put("ParentMerchantId", contentBeans.get(groupPosition).getParentMerchantId());
                     map.put("MerchantId", contentBeans.get(groupPosition).getMerchantId());
-                    Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(map));
+                    Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(map));
                     requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                         @Override
                         public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable throwable) {
@@ -312,7 +312,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     map.put("AssCompanyId", contentBeans.get(groupPosition).getAssCompanyId());
                     map.put("IsPressing", cbJinji.isChecked());
                     map.put("IsPartPrepare", cbBei.isChecked());
-                    Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(map));
+                    Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(map));
                     requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                         @Override
                         public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable throwable) {
@@ -384,7 +384,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("PrepareId",PrepareId);
         // The body is wrapped before it is turned into JSON, unlike the list queries, and it goes
         // through the Pc API instance. The true flag is passed where the list queries pass false.
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelOffShelfClaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).offshelfcancelclaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
@@ -411,7 +411,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", parentMchId);
         map.put("PrepareId",PrepareId);
-        requestEnqueue(true, initApiPc(ErpApi.class).confirmOffShelfClaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).offshelfconfirmclaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
@@ -440,7 +440,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", contentBeans.get(position).getMerchantId());
         map.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        requestEnqueue(true, initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
             @Override
             public void onFailure(Call<DeliveryListVO> call, Throwable throwable) {
             }

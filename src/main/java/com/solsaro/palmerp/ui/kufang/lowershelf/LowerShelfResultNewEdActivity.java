@@ -190,7 +190,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                 params.put("MerchantId", contentBeans.get(p).getMerchantId());
                 params.put("ClaimType", rbAll.isChecked() ? "0" : "1");
 
-                Call<OffShelfDaibeihuoListNewVO> htpp5 = warehouseApi.listOffShelfBusinesses(RequestBodies.toJsonBody(params));
+                Call<OffShelfDaibeihuoListNewVO> htpp5 = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(params));
                 requestEnqueue(false, htpp5, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                     @Override
                     public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
@@ -276,7 +276,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         params.put("ClaimType", rbAll.isChecked() ? "0" : "1");
 
         // The call is kept so editBtn can cancel it before another query starts.
-        lowerShelfUnList = warehouseApi.queryOffShelfClients(RequestBodies.toJsonBody(params));
+        lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(params));
         requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
@@ -336,7 +336,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         params.put("MerchantId", contentBeans.get(pos).getMerchantId());
         params.put("ParentMerchantId", contentBeans.get(pos).getParentMerchantId());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody
+        requestEnqueue(true, initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(RequestBodies.wrapBody
                 (params))), new ApiCallback<DeliveryListVO>() {
             @Override
             public void onFailure(Call<DeliveryListVO> call, Throwable t) {

@@ -360,7 +360,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         params.put("MerchantId", MerchantId);
         params.put("PrepareId", prepareId);
         params.put("QueryType", "0");
-        Call<OffShelfDaibeihuoListVO> call = warehouseApi.listOffShelfBusinessItemsForRecord(RequestBodies.toJsonBody(params));
+        Call<OffShelfDaibeihuoListVO> call = warehouseApi.queryAppOffShelfBusinessItemList2(RequestBodies.toJsonBody(params));
         requestEnqueue(false, call, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable e) {
@@ -502,7 +502,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (onResume) {
-                HttpLogger.logWithTag("111", new Object[]{"intent.getAction()-->" + intent.getAction()});
+                HttpLogger.logDebugFormat("111", new Object[]{"intent.getAction()-->" + intent.getAction()});
                 String result = "";
                 String value = intent.getStringExtra("value");
                 String action_string = intent.getStringExtra(action_value_buf[1]);
@@ -699,7 +699,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
     }
 
     private void xiajiashuju(RequestBody requestBody, boolean isShow, int allNum) {
-        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).offShelfBusinessPrepareItem(requestBody);
+        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).businessPrepareItemOffShelf(requestBody);
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
@@ -726,7 +726,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                             params.put("MerchantId", MerchantId);
                             params.put("PrepareId", prepareId);
                             params.put("QueryType", "0");
-                            Call<OffShelfDaibeihuoListVO> call2 = warehouseApi.listOffShelfBusinessItemsForRecord(RequestBodies.toJsonBody(params));
+                            Call<OffShelfDaibeihuoListVO> call2 = warehouseApi.queryAppOffShelfBusinessItemList2(RequestBodies.toJsonBody(params));
                             requestEnqueue(false, call2, new ApiCallback<OffShelfDaibeihuoListVO>() {
                                 @Override
                                 public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable e) {
@@ -838,7 +838,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 params.put("CodeInfo", listPartCode);
                 params.put("QueryType", 0);
                 params.put("MchId", LoginUtil.getMchId(this));
-                Call<EpcUrlGetVO> call = initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+                Call<EpcUrlGetVO> call = initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
                 requestEnqueue(true, call, new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable e) {
@@ -902,7 +902,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         params.put("PositionId", kufangSiloPositionScanResultVO.getPI());
                         params.put("MerchantId", MerchantId);
                         params.put("ParentMerchantId", ParentMerchantId);
-                        Call<OffShelfDaibeihuoListVO> offShelfDaibeihuoListVOHttpCall = initApiPc(ErpApi.class).listOffShelfItemsByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+                        Call<OffShelfDaibeihuoListVO> offShelfDaibeihuoListVOHttpCall = initApiPc(ErpApi.class).queryAppOffShelfBusinessItemListByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
                         requestEnqueue(true, offShelfDaibeihuoListVOHttpCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
                             @Override
                             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable e) {
@@ -1061,7 +1061,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         params.put("IsDefective", contentBean.isIsDefective());
         params.put("ParentMerchantId", contentBean.getParentMerchantId());
         params.put("MerchantId", contentBean.getMerchantId());
-        requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<BrandPartListForPrepareItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getStatus()) && TextUtils.equals("1", response.body().getStatus())) {

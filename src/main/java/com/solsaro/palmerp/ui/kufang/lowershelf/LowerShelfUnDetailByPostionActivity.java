@@ -250,7 +250,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
             // Scans are ignored while the activity is not resumed, so a background screen does not
             // react to the shared scanner broadcast.
             if (onResume) {
-                HttpLogger.logWithArgs("111", new Object[]{"intent.getAction()-->" + intent.getAction()});
+                HttpLogger.logDebugFormat("111", new Object[]{"intent.getAction()-->" + intent.getAction()});
                 String resultScan = intent.getStringExtra("value");
                 String intentString = intent.getStringExtra(action_value_buf[1]);
                 // RES_ACTION comes from the ScannerInterface device, and its text is in "value".
@@ -408,7 +408,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         mParamsMap.put("MerchantId", MerchantId);
         mParamsMap.put("ParentMerchantId", ParentMerchantId);
 
-        Call<OffShelfDaibeihuoListVO> call = this.initApiPc(ErpApi.class).listOffShelfItemsByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
+        Call<OffShelfDaibeihuoListVO> call = this.initApiPc(ErpApi.class).queryAppOffShelfBusinessItemListByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
         this.requestEnqueue(true, call, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
@@ -454,7 +454,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         mParamsMap.put("WarehouseId", wareHouseId);
         mParamsMap.put("PositionId", positionId);
 
-        Call<BaseVO> call = warehouseApi.createStockTakingTask(RequestBodies.toJsonBody(mParamsMap));
+        Call<BaseVO> call = warehouseApi.createstocktakingtask(RequestBodies.toJsonBody(mParamsMap));
         this.requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -592,7 +592,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             mParamsMap.put("PrepareData", mapList);
                             mParamsMap.put("IsPrepareOrder", true);
                             Call<SpotgoodsUndetailBeiResultBean> httpCall = initApiPc(ErpApi.class)
-                                    .offShelfPrepareItemsByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
+                                    .businessPrepareItemOffShelfByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
                             requestEnqueue(true, httpCall, new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
                                 @Override
                                 public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
@@ -707,7 +707,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         mParamsMap.put("IsDefective", thisBean.isIsDefective()); //是否残次品
         mParamsMap.put("ParentMerchantId", thisBean.getParentMerchantId());
         mParamsMap.put("MerchantId", thisBean.getMerchantId());
-        Call<BrandPartListForPrepareItemBean> call = this.initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
+        Call<BrandPartListForPrepareItemBean> call = this.initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(mParamsMap)));
         this.requestEnqueue(true, call, new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {

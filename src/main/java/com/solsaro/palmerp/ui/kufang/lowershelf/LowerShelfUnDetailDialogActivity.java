@@ -271,7 +271,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         params.put("BrandId", BrandId);
         params.put("WarehouseId", targetWarehouseId);
         params.put("PositionId", targetPositionId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createstocktakingtask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -365,7 +365,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         if (isfromorder) {
             params.put("IsPrepareOrder", true);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).offShelfPrepareItemsByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
             @Override
             public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
 
@@ -421,7 +421,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 params.put("CodeInfo", result);
                 params.put("QueryType", 0);
                 params.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<EpcUrlGetVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 

@@ -67,7 +67,7 @@ public class LowerShelfUnDetailDialogAdapter extends RecyclerView.Adapter<LowerS
         // Defective items show their defective amount and all others show the plain amount.
         viewHolder.tvKe.setText(String.valueOf(item.isIsDefective() ? item.getDefectiveAmount() : item.getAmount()));
         // Shows "0" when no check record is attached, so a missing record does not throw.
-        viewHolder.tvDian.setText(item.getLowerCheckPartEntity() != null ? String.valueOf(item.getLowerCheckPartEntity().getCheckedAmount()) : "0");
+        viewHolder.tvDian.setText(item.getLowerCheckPartEntity() != null ? String.valueOf(item.getLowerCheckPartEntity().getCheckNum()) : "0");
         if (item.isSelect()) {
             viewHolder.ivSelect.setVisibility(View.VISIBLE);
         } else {

@@ -85,7 +85,7 @@ public class LowerShelfUnDetailDialogEdActivity extends BaseActivity {
         map.put("PrepareItemId", prepareItemId);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, warehouseApi.getOffShelfPrepareRecord(RequestBodies.toJsonBody(map)), new ApiCallback<LowerShelfPrepareItemInfoVO>() {
+        requestEnqueue(true, warehouseApi.getoffshelfbusinessitempreparerecord(RequestBodies.toJsonBody(map)), new ApiCallback<LowerShelfPrepareItemInfoVO>() {
             @Override
             public void onResponse(Call<LowerShelfPrepareItemInfoVO> call, Response<LowerShelfPrepareItemInfoVO> response) {
                 if (response.isSuccessful()) {

@@ -149,7 +149,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         orderNumParams.put("IsReturn", "");// 是否退货单标志，空-不限制；false-非退货单；true-退货单
         orderNumParams.put("PageIndex", pageNum);//页码
         orderNumParams.put("PageSize", 20);
-        kufangCheckListVOCall = warehouseApi.listOffShelfItems(RequestBodies.toJsonBody(orderNumParams));
+        kufangCheckListVOCall = warehouseApi.queryAppOffShelfItemList(RequestBodies.toJsonBody(orderNumParams));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
@@ -239,7 +239,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         orderNumParams.put("IsReturn", "");// 是否退货单标志，空-不限制；false-非退货单；true-退货单
         orderNumParams.put("PageIndex", 0);
         orderNumParams.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.countOffShelfItems(RequestBodies.toJsonBody(orderNumParams)), new ApiCallback<OnShelfCountVO>() {
+        requestEnqueue(false, warehouseApi.queryAppOffShelfItemListCount(RequestBodies.toJsonBody(orderNumParams)), new ApiCallback<OnShelfCountVO>() {
             @Override
             public void onFailure(Call<OnShelfCountVO> call, Throwable t) {
             }
@@ -429,7 +429,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        PartRequests.searchOffShelfParts(event.getCaptureStr(), mParam1, "", "", 0, "",
+        PartRequests.loadOffShelfListByMerchants(event.getCaptureStr(), mParam1, "", "", 0, "",
                 dialog, new PartRequests.OffShelfCallback() {
                     @Override
                     public void success(Response<OffShelfDaibeihuoListVO> response) {
@@ -439,23 +439,23 @@ public class LowerShelfUnFragment extends BaseFragment {
                                 if (contentBeans.size() == 1) {
                                     OffShelfDaibeihuoListVO.ContentBean contentBean = contentBeans.get(0);
                                     if (contentBean.getStockAmount() >= contentBean.getAssignedAmount()) {// 必须有库存
-                                        LabelSoundHelper.playSuccessSound(getActivity());
+                                        LabelSoundHelper.playScanSucSound(getActivity());
                                         getItemPosition(contentBean);
                                     } else {
-                                        LabelSoundHelper.playFailureSound(getActivity());
+                                        LabelSoundHelper.playScanFailSound(getActivity());
                                         showToast("所选配件库存不足", false);
                                     }
                                 } else {
-                                    LabelSoundHelper.playSuccessSound(getActivity());
+                                    LabelSoundHelper.playScanSucSound(getActivity());
                                     // 弹框 给手动选择
                                     showWarehouseListShowDialog(contentBeans);
                                 }
                             } else {
                                 showToast("", false);
-                                LabelSoundHelper.playFailureSound(getActivity());
+                                LabelSoundHelper.playScanFailSound(getActivity());
                             }
                         } else {
-                            LabelSoundHelper.playFailureSound(getActivity());
+                            LabelSoundHelper.playScanFailSound(getActivity());
                             showToast(response.body().getMessage(), false);
                         }
                     }
@@ -494,7 +494,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         params.put("IsDefective", contentsBean.isIsDefective());
         params.put("MerchantId", contentsBean.getMerchantId());
         params.put("ParentMerchantId", contentsBean.getParentMerchantId());
-        requestEnqueue(true, initApiPc(ErpApi.class).listBrandPartsForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<BrandPartListForPrepareItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
 
@@ -779,7 +779,7 @@ public class LowerShelfUnFragment extends BaseFragment {
 
     private void xiajiashuju(RequestBody requestBody, final boolean isAllSetoff, final int isNum, final List<List<Map<String, Object>>> listAll, int resultType) {
         dialog.show();
-        requestEnqueue(false, initApiPc(ErpApi.class).offShelfBusinessPrepareItem(requestBody), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).businessPrepareItemOffShelf(requestBody), new ApiCallback<PcResultNormalVO>() {
 
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
@@ -883,7 +883,7 @@ public class LowerShelfUnFragment extends BaseFragment {
      * 修改备货数量方法
      */
     private void updateNumber(int prepareNo, int amount, String amountStr) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodies.buildUrgentTakeBody(prepareNo, amount, amountStr)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(prepareNo, amount, amountStr)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("", false);
@@ -949,7 +949,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                             getItemPosition(contentBean);
                             dialogPartMore.dismiss();
                         } else {
-                            LabelSoundHelper.playFailureSound(getActivity());
+                            LabelSoundHelper.playScanFailSound(getActivity());
                             showToast("所选配件库存不足", false);
                         }
                     }

@@ -157,7 +157,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("IsPartPrepare", cbBei.isChecked());
         // The previous call is overwritten without being cancelled, so two quick triggers can both
         // append to contentBeans.
-        lowerShelfUnList = warehouseApi.Ba(RequestBodies.toJsonBody(map));
+        lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(map));
         requestEnqueue(true,lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
@@ -372,7 +372,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("IsPartPrepare", cbBei.isChecked());
         map.put("ParentMerchantId",contentBeans.get(groupPosition).getParentMerchantId());
         map.put("MerchantId", contentBeans.get(groupPosition).getMerchantId());
-        Call<OffShelfDaibeihuoListNewVO> offShelfDaibeihuoListNewVOHttpCall = warehouseApi.Xa(RequestBodies.toJsonBody(map));
+        Call<OffShelfDaibeihuoListNewVO> offShelfDaibeihuoListNewVOHttpCall = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(map));
         requestEnqueue(true,offShelfDaibeihuoListNewVOHttpCall, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
@@ -410,7 +410,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        Call<DeliveryListVO> deliveryList = initApiPc(ErpApi.class).Tb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<DeliveryListVO> deliveryList = initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
 
         requestEnqueue(true,deliveryList, new ApiCallback<DeliveryListVO>() {
             @Override
@@ -449,7 +449,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        Call<BaseVO> ed = initApiPc(ErpApi.class).rd(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<BaseVO> ed = initApiPc(ErpApi.class).updateDeliveryShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
 
         requestEnqueue(true,ed, new ApiCallback<BaseVO>() {
             @Override
@@ -497,7 +497,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("PrepareId", prepareId);
-        Call<BaseVO> Cb = initApiPc(ErpApi.class).Cb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<BaseVO> Cb = initApiPc(ErpApi.class).offshelfconfirmclaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true,Cb, new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -520,7 +520,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("PrepareId", prepareId);
-        Call<BaseVO> Zd = initApiPc(ErpApi.class).zd(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<BaseVO> Zd = initApiPc(ErpApi.class).offshelfcancelclaim(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true,Zd, new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {

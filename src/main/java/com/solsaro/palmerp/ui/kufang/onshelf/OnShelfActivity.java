@@ -189,7 +189,7 @@ public class OnShelfActivity extends BaseActivity {
         mapParams.put("MerchantId", LoginUtil.getMchId(this));
         mapParams.put("WarehouseType", "");
         mapParams.put("IsDelivery", "");
-        requestEnqueue(true, loginApi.getWarehouseShopList(
+        requestEnqueue(true, loginApi.getQzcUserWarehouseAndAuthMerchantList(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<WarehouseShopListVO>() {
             @Override
             public void onFailure(retrofit2.Call<WarehouseShopListVO> call, Throwable t) {
@@ -476,7 +476,7 @@ public class OnShelfActivity extends BaseActivity {
         } else if (position == 4) {
             businessTypes = CommonConstants.CODE_D124003 + "," + CommonConstants.CODE_D124004;
         }
-        requestEnqueue(true, warehouseApi.getPutonTaskList(
+        requestEnqueue(true, warehouseApi.queryAppPutonShelfList(
                 RequestBodies.buildPutonTaskQuery(WarehouseId, positionId, 0, 0, "", "", pageNum, 20,
                         businessTypes, "", "",
                         0, 0, "", selectMchIds)), new ApiCallback<OnShelfListVO>() {
@@ -530,7 +530,7 @@ public class OnShelfActivity extends BaseActivity {
         } else if (position == 4) {
             businessTypes = CommonConstants.CODE_D124003 + "," + CommonConstants.CODE_D124004;
         }
-        requestEnqueue(true, warehouseApi.getPutonTaskCount(
+        requestEnqueue(true, warehouseApi.queryAppPutonShelfListCount(
                 RequestBodies.buildPutonTaskQuery(WarehouseId, positionId, 0, 0, "", "",
                         0, 20, businessTypes, "", "", 0, 0, "",
                         selectMchIds)), new ApiCallback<OnShelfCountVO>() {
@@ -567,7 +567,7 @@ public class OnShelfActivity extends BaseActivity {
         Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("BusinessId", contentBeans.get(position).getBusinessId());
         mapParams.put("BusinessType", contentBeans.get(position).getBusinessType());
-        requestEnqueue(true, warehouseApi.getOnshelfBusinessInfos(
+        requestEnqueue(true, warehouseApi.getputonshelfbusinessinfobybusinessid(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<OnshelfBusinessInfosVO>() {
             @Override
             public void onFailure(retrofit2.Call<OnshelfBusinessInfosVO> call, Throwable t) {
@@ -665,7 +665,7 @@ public class OnShelfActivity extends BaseActivity {
     }
 
     private void getWareHouseList(final OnShelfListVO.ContentBean contentBean, final int positionId, final String positionName) {
-        requestEnqueue(true, loginApi.getUserWareHouse(
+        requestEnqueue(true, loginApi.getUserWarehouseList(
                 String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
@@ -697,7 +697,7 @@ public class OnShelfActivity extends BaseActivity {
         mapParams.put("ParentMerchantId", contentBean.getMerchantId());
         mapParams.put("MerchantId", contentBean.getMerchantId());
         mapParams.put("WarehouseId", contentBean.getQzcWarehouseId());
-        requestEnqueue(true, warehouseApi.getMorePositionInfo(
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onFailure(retrofit2.Call<MorePositionInfoVO> call, Throwable t) {
@@ -757,7 +757,7 @@ public class OnShelfActivity extends BaseActivity {
                 if (contentBean != null) {
                     abnormalCount = contentBean.getNeedPutonScrapAmount();
                 }
-                requestEnqueue(true, initApiPc(ErpApi.class).addPutOnShelfRecord(
+                requestEnqueue(true, initApiPc(ErpApi.class).addPutonShelfRecord(
                         RequestBodies.buildStoreInBody(
                                 checkedAmount,
                                 defectiveCheckedAmount,
@@ -825,7 +825,7 @@ public class OnShelfActivity extends BaseActivity {
         final Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("MerchantId", position);
         mapParams.put("ConfigCode", "");
-        requestEnqueue(true, loginApi.getUserConfigByCode(
+        requestEnqueue(true, loginApi.getMerchantConfigByCode(
                 RequestBodies.toJsonBody(mapParams)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
@@ -855,7 +855,7 @@ public class OnShelfActivity extends BaseActivity {
         map.put("ImageType", 1);
         map.put("MerchantId", merchantId);
         map.put("ParentMerchantId", parentMerchantId);
-        requestEnqueue(true, palmErpApi.getPartImageList(RequestBodies.toJsonBody(
+        requestEnqueue(true, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(
                 RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
             public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
@@ -1091,7 +1091,7 @@ public class OnShelfActivity extends BaseActivity {
                     mapParams.put("BrandPartInfo", resultString);
                     mapParams.put("WarehouseId", WarehouseId);
                     mapParams.put("BusinessType", "");
-                    requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForOnShelf(RequestBodies.toJsonBody(
+                    requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCode9(RequestBodies.toJsonBody(
                             RequestBodies.wrapBody(mapParams))), new ApiCallback<OnShelfListVO>() {
                         @Override
                         public void onFailure(retrofit2.Call<OnShelfListVO> call, Throwable t) {
@@ -1168,7 +1168,7 @@ public class OnShelfActivity extends BaseActivity {
         mapParams.put("PositionId", positionId);
         mapParams.put("MerchantId", merchantId);
         mapParams.put("ParentMerchantId", parentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getWarehousePosition(RequestBodies.toJsonBody(
+        requestEnqueue(true, initApiPc(ErpApi.class).GetWarehousePositionInfo(RequestBodies.toJsonBody(
                 RequestBodies.wrapBody(mapParams))), new ApiCallback<WareHouseBean>() {
             @Override
             public void onFailure(retrofit2.Call<WareHouseBean> call, Throwable t) {
@@ -1230,7 +1230,7 @@ public class OnShelfActivity extends BaseActivity {
                 mMap.put("CodeInfo", resultString);
                 mMap.put("QueryType", 0);
                 mMap.put("", LoginUtil.getMchId(OnShelfActivity.this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(
                         RequestBodies.wrapBody(mMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
@@ -1273,7 +1273,7 @@ public class OnShelfActivity extends BaseActivity {
                 mMap.put("CodeInfo", resultString);
                 mMap.put("QueryType", 0);
                 mMap.put("", LoginUtil.getMchId(OnShelfActivity.this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(
                         RequestBodies.wrapBody(mMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {

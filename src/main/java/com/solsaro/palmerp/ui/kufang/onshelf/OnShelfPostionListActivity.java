@@ -108,7 +108,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
         Map<String, Integer> map = new HashMap<>();
         map.put("WarehouseId", ware);
         map.put("PositionId", posti);
-        requestEnqueue(false, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(false, initApiPc(ErpApi.class).GetWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<WareHouseBean>() {
                     @Override
                     public void onFailure(Call<WareHouseBean> call, Throwable t) {
@@ -218,7 +218,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
      * content, is ignored and leaves both lists as they were.
      */
     private void initWareHouseData() {
-        requestEnqueue(false, warehouseApi.listPutOnShelfWarehouses(RequestBodies.buildPositionPartPage(wareHouseId, 0, 0, 0, "", "", mchId)),
+        requestEnqueue(false, warehouseApi.getputonshelfwarehouselist(RequestBodies.buildPositionPartPage(wareHouseId, 0, 0, 0, "", "", mchId)),
                 new ApiCallback<WareHouseStockListVO>() {
                     @Override
                     public void onFailure(Call<WareHouseStockListVO> call, Throwable t) {

@@ -215,7 +215,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                 if (finalContentBean != null) {
                     PartCount = finalContentBean.getNeedPutonScrapAmount();
                 }
-                Call<OnShelfBean> pa = initApiPc(ErpApi.class).putOnShelf(
+                Call<OnShelfBean> pa = initApiPc(ErpApi.class).addPutonShelfRecord(
                         RequestBodies.buildStoreInBody(
                                 CheckedAmount,
                                 defectiveCheckedAmount,
@@ -321,7 +321,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
 
     private void initData() {
         requestEnqueue(false,
-                warehouseApi.listPutOnShelf(
+                warehouseApi.queryAppPutonShelfList(
                         RequestBodies.buildPutonTaskQuery(
                                 WarehouseId,
                                 PositionId,
@@ -405,7 +405,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
 
     private void initDataNum() {
         requestEnqueue(true,
-                warehouseApi.countPutOnShelfList(
+                warehouseApi.queryAppPutonShelfListCount(
                         RequestBodies.buildPutonTaskQuery(
                                 WarehouseId,
                                 PositionId,
@@ -499,7 +499,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                 infoUrl.put("CodeInfo", result);  // 查询码信息
                 infoUrl.put("QueryType", 0);
                 infoUrl.put("", LoginUtil.getMchId(this));
-                Call<EpcUrlGetVO> qrCodeInfo = initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(infoUrl)));
+                Call<EpcUrlGetVO> qrCodeInfo = initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(infoUrl)));
                 requestEnqueue(true, qrCodeInfo, new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
@@ -670,7 +670,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                     map.put("BrandPartInfo", ms);
                     map.put("WarehouseId", WarehouseId);
                     map.put("BusinessType", "");
-                    Call<OnShelfListVO> qrCodeInfo = warehouseApi.listPutOnShelfByBrandPart(RequestBodies.toJsonBody(map));
+                    Call<OnShelfListVO> qrCodeInfo = warehouseApi.queryAppPutonShelfList(RequestBodies.toJsonBody(map));
                     requestEnqueue(true, qrCodeInfo, new ApiCallback<OnShelfListVO>() {
                         @Override
                         public void onFailure(Call<OnShelfListVO> call, Throwable t) {
@@ -713,7 +713,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", WarehouseId);
         map.put("PositionId", PositionId);
-        Call<WareHouseBean> warehousePositionInfo = initApiPc(ErpApi.class).getWarehousePositionInfo(
+        Call<WareHouseBean> warehousePositionInfo = initApiPc(ErpApi.class).GetWarehousePositionInfo(
                 RequestBodies.toJsonBody(RequestBodies.wrapBody(map))
         );
         requestEnqueue(true, warehousePositionInfo, new ApiCallback<WareHouseBean>() {
@@ -772,7 +772,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         positionMap.put("ParentMerchantId", finalContentBean.getMerchantId());
         positionMap.put("MerchantId", finalContentBean.getMerchantId());
         positionMap.put("WarehouseId", finalContentBean.getWarehouseId());
-        Call<MorePositionInfoVO> inventoryItemsByWarehouse = warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(positionMap));
+        Call<MorePositionInfoVO> inventoryItemsByWarehouse = warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(positionMap));
         requestEnqueue(true, inventoryItemsByWarehouse, new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
@@ -828,7 +828,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         map.put("MerchantId", mchId);
         map.put("BusinessId", contentBeans.get(position).getBusinessId());
         map.put("BusinessType", contentBeans.get(position).getBusinessType());
-        Call<OnshelfBusinessInfosVO> putOnShelfBusinessInfo = warehouseApi.getPutOnShelfBusinessInfo(RequestBodies.toJsonBody(map));
+        Call<OnshelfBusinessInfosVO> putOnShelfBusinessInfo = warehouseApi.getputonshelfbusinessinfobybusinessid(RequestBodies.toJsonBody(map));
         requestEnqueue(true, putOnShelfBusinessInfo, new ApiCallback<OnshelfBusinessInfosVO>() {
             @Override
             public void onFailure(Call<OnshelfBusinessInfosVO> call, Throwable t) {
@@ -857,7 +857,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         paramMap.put("ImageType", 1);
         paramMap.put("MerchantId", MerchantId);
         paramMap.put("ParentMerchantId", ParentMerchantId);
-        Call<PartImageListBean> requestCall = palmErpApi.getPartImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap)));
+        Call<PartImageListBean> requestCall = palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap)));
         requestEnqueue(
                 true,
                 requestCall,

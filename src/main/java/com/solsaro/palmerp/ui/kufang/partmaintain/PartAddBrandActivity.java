@@ -157,7 +157,7 @@ public class PartAddBrandActivity extends BaseActivity {
 
     private void getPartQualityList() {
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, warehouseApi.listBrandQualities(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getbrandqualitylist(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
@@ -302,7 +302,7 @@ public class PartAddBrandActivity extends BaseActivity {
         map.put("BrandName", brandName);
         map.put("PartQualityId", qualityId);
         map.put("Remart", remark);
-        requestEnqueue(true, warehouseApi.addBrand(RequestBodies.toJsonBody(map)), new ApiCallback<AddBrandBean>() {
+        requestEnqueue(true, warehouseApi.addBrand2(RequestBodies.toJsonBody(map)), new ApiCallback<AddBrandBean>() {
             @Override
             public void onFailure(Call<AddBrandBean> call, Throwable t) {
 

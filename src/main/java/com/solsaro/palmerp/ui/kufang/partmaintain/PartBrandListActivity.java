@@ -175,7 +175,7 @@ public class PartBrandListActivity extends BaseActivity {
         map.put("MaxCount", 100);
         // This request is built with initApiPc, and the map is wrapped by RequestBodies.wrapBody
         // before JSON conversion.
-        requestEnqueue(false, initApiPc(ErpApi.class).listBrandsByFilter(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartMaintainBrandVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getBrandListByFilter(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartMaintainBrandVO>() {
             @Override
             public void onFailure(Call<PartMaintainBrandVO> call, Throwable t) {
 

@@ -76,7 +76,7 @@ public class PartEngineModelListActivity extends BaseActivity {
         warehouseListJsonMap.put("SearchText", searchName);
         warehouseListJsonMap.put("PageIndex", pageNum);
         warehouseListJsonMap.put("PageSize", 100);
-        requestEnqueue(false, warehouseApi.listPartEngines(RequestBodies.toJsonBody(warehouseListJsonMap)),
+        requestEnqueue(false, warehouseApi.getpartenginebycondition(RequestBodies.toJsonBody(warehouseListJsonMap)),
                 new ApiCallback<PartMaintainNameVO>() {
                     @Override
                     public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {

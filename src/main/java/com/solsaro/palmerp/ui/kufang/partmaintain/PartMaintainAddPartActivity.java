@@ -424,7 +424,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      */
     private void getBussinessTypeList() {
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, warehouseApi.getBusinessCategoryList(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getmybusinesscategorylist(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onFailure(retrofit2.Call<BussinssTypeListBean> call, Throwable t) {
 
@@ -476,7 +476,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         } else if (type == 1) {
             map.put("DictCode", unitId);
         }
-        requestEnqueue(true, loginApi.getMchUnitList(RequestBodies.toJsonBody(map)), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictUnitList(RequestBodies.toJsonBody(map)), new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(retrofit2.Call<BackOutCauseBean> call, Throwable t) {
 
@@ -519,7 +519,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      * 类型列表
      */
     private void getTypeList(int type) {
-        requestEnqueue(true, loginApi.getDictList(type), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictByGroupId(type), new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(retrofit2.Call<BackOutCauseBean> call, Throwable t) {
 
@@ -616,12 +616,12 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 }else {
                         // 打开图片选择器，最多 6 张
-                        SelectionCreator picker = com.zhihu.matisse.Matisse.from(PartMaintainAddPartActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                        SelectionCreator picker = com.zhihu.matisse.Matisse.from(PartMaintainAddPartActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                         picker.theme(R.style.Matisse_Dracula);
                         picker.countable(true);
                         picker.originalEnable(false);
                         picker.spanCount(3);
-                        picker.c(6 - mediaAdapter.getList().size());
+                        picker.maxSelectable(6 - mediaAdapter.getList().size());
                         picker.autoHideToolbarOnSingleTap(false);
                         picker.maxOriginalSize(10);
                         picker.capture(true);
@@ -681,7 +681,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelSoundHelper.initScanner(scanner);
+        LabelSoundHelper.configureScanner(scanner);
         intentFilter.addAction(RES_ACTION);
         try {
             mScanManager = new ScanManager();
@@ -752,7 +752,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         if (!TextUtils.isEmpty(code)) {
             if (tablayout.getSelectedTabPosition() == 0){
                 edFacNumber.setText(code);
-                LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                 return;
             }
             if (wareHouseEditRelationCodeDialog != null && wareHouseEditRelationCodeDialog.isShowing()) {
@@ -761,19 +761,19 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         checkSuCodeIsBind(code, -1, false);
                     } else {
                         showToast("关联码不能修改为溯源码", false);
-                        LabelSoundHelper.playErrorSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanFailSound(PartMaintainAddPartActivity.this);
                     }
                 } else if (QrCodeUtil.isShopUrl(code)) {
                     if (wareHouseEditRelationCodeDialog.isCanScanSu()) {
-                        LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                         code = code.replace(QrCodeUtil.SHOP_URL_PREFIX, "");
                         wareHouseEditRelationCodeDialog.onscanRelationCode(code);
                     } else {
                         showToast("关联码不能修改为拾车道码", false);
-                        LabelSoundHelper.playErrorSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanFailSound(PartMaintainAddPartActivity.this);
                     }
                 } else {
-                    LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                    LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                     wareHouseEditRelationCodeDialog.onscanRelationCode(code);
                 }
             } else {
@@ -794,13 +794,13 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         checkSuCodeIsBind(code, tag, isCanTag);
                     }else {
                         showToast("该溯源码已关联当前配件",false);
-                        LabelSoundHelper.playErrorSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanFailSound(PartMaintainAddPartActivity.this);
                     }
                 }else if (QrCodeUtil.isShopUrl(code)) {
-                    LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                    LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                     showEditRelationDialog(tag, isCanTag, isCanTag ? code.replace(QrCodeUtil.SHOP_URL_PREFIX, "") : "");
                 }else {
-                    LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                    LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                     showEditRelationDialog(tag, isCanTag, isCanTag ? code : "");
                 }
             }
@@ -1259,7 +1259,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("ParentMerchantId", UserSession.getParentMchId2());
         map.put("syncTypeEM", 0);
         map.put("PartIds", new String[]{String.valueOf(partId)});
-        requestEnqueue(true, currencyEditPartApi.syncPartIds(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyEditPartApi.getparts(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
@@ -1395,7 +1395,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);
         map.put("BrandId", brandId);
-        requestEnqueue(false, currencyPCApi.getRelationCodeList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartAddRelationCodeListVO>() {
+        requestEnqueue(false, currencyPCApi.queryBrandPartRelationCodeList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartAddRelationCodeListVO>() {
             @Override
             public void onFailure(retrofit2.Call call, Throwable t) {
 
@@ -1422,7 +1422,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void editRelationCode(int position, String relationCode) {
         PartAddRelationCodeListVO.ContentBean bean = contentBeanRelations.get(position);
         bean.setRelationCode(relationCode);
-        requestEnqueue(true, currencyPCApi.editRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(bean))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updateBrandPartRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(bean))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
@@ -1453,10 +1453,10 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 if (partscanVO.getContent() != null && partscanVO.getStatus().equals("1")) {
                     if (partscanVO.getContent().size() == 0) {
                         if (tag==-1){
-                            LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                            LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                             wareHouseEditRelationCodeDialog.onscanRelationCode(aplStr);
                         }else {
-                            LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                            LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                             showEditRelationDialog(tag, isNew, isNew ? aplStr : "");
                         }
                     } else if (partscanVO.getContent().size() == 1){
@@ -1465,16 +1465,16 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         }else {
                             showToast("该溯源码已关联其他品牌件，不可再关联", false);
                         }
-                        LabelSoundHelper.playErrorSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanFailSound(PartMaintainAddPartActivity.this);
                     }else {
-                        LabelSoundHelper.playErrorSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanFailSound(PartMaintainAddPartActivity.this);
                     }
                 } else {
                     if (tag==-1){
-                        LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                         wareHouseEditRelationCodeDialog.onscanRelationCode(aplStr);
                     }else {
-                        LabelSoundHelper.playSuccessSound(PartMaintainAddPartActivity.this);
+                        LabelSoundHelper.playScanSucSound(PartMaintainAddPartActivity.this);
                         showEditRelationDialog(tag, isNew, isNew ? aplStr : "");
                     }
                 }
@@ -1483,7 +1483,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             @Override
             public void fail() {
                 showToast("",false);
-                LabelSoundHelper.playErrorSound(PartMaintainAddPartActivity.this);
+                LabelSoundHelper.playScanFailSound(PartMaintainAddPartActivity.this);
             }
         });
     }
@@ -1492,7 +1492,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      * 自动获取配件编码
      */
     private void getAutoPartNumber(String partNumber) {
-        requestEnqueue(true, currencyPCApi.getAutoPartNumber(RequestBodies.toJsonBody(RequestBodies.wrapBody(partNumber))), new ApiCallback<PartNumberAutoVO>() {
+        requestEnqueue(true, currencyPCApi.createPartNumber(RequestBodies.toJsonBody(RequestBodies.wrapBody(partNumber))), new ApiCallback<PartNumberAutoVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartNumberAutoVO> call, Throwable t) {
 
@@ -1512,7 +1512,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      * 删除关联码
      */
     private void deleteRelationCode(List<PartAddRelationCodeListVO.ContentBean> list) {
-        requestEnqueue(true, currencyPCApi.deleteRelationCodes(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.deleteBrandPartRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
@@ -1547,7 +1547,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("RelationCode", relationCode);
         map.put("RelationCodeType", QrCodeUtil.isAplCode(relationCode)?"":QrCodeUtil.isMchParamString(relationCode)?"":"");
-        requestEnqueue(true, currencyPCApi.addRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.addBrandPartRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
@@ -1582,7 +1582,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             map.put("RelationCodeType", QrCodeUtil.isAplCode(contentBeanRelations.get(i).getRelationCode())?"":QrCodeUtil.isMchParamString(contentBeanRelations.get(i).getRelationCode())?"":"");
             list.add(map);
         }
-        requestEnqueue(true, currencyPCApi.addRelationCodeList(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.batchAddBrandPartRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
@@ -1611,7 +1611,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("RelationCode", fac);
         map.put("RelationCodeType", "");
-        requestEnqueue(true, currencyPCApi.addRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.addBrandPartRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
 
@@ -1635,7 +1635,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, currencyPCApi.getPartImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, currencyPCApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartImageListBean>() {
             @Override
             public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
@@ -1669,7 +1669,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", mchId);
         map.put("ConfigCode", "");
-        requestEnqueue(true, loginApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
@@ -1694,7 +1694,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", mchId);
         map.put("ConfigCode", "");
-        requestEnqueue(true, currencyApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(true, currencyApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
@@ -1730,7 +1730,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         map.put("MerchantId", 0);
         map.put("PartId", partId);
         map.put("BrandId", brandId);
-        requestEnqueue(true, currencyApi.getPartBrandInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartBrandInfoVO>() {
+        requestEnqueue(true, currencyApi.getBrandPartByPartIdAndBrandId(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartBrandInfoVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartBrandInfoVO> call, Throwable t) {
 
@@ -1934,7 +1934,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void getPartQualityList(String brandName, int tag) {
         Map<String, Object> map = new HashMap<>();
         map.put("BrandName", brandName);
-        requestEnqueue(false, warehouseApi.getPartQualityList(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getbrandqualitylist(RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onFailure(retrofit2.Call<BussinssTypeListBean> call, Throwable t) {
 
@@ -1979,7 +1979,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     private void getPartDetails(String operator) {
         Map<String, Object> map = new HashMap<>();
         map.put("partNumber", operator);
-        requestEnqueue(false, warehouseApi.getPartDetails(RequestBodies.toJsonBody(map)), new ApiCallback<PartDetailsBean>() {
+        requestEnqueue(false, warehouseApi.getpartbynumber(RequestBodies.toJsonBody(map)), new ApiCallback<PartDetailsBean>() {
             @Override
             public void onFailure(retrofit2.Call<PartDetailsBean> call, Throwable t) {
 
@@ -2561,7 +2561,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
     }
 
     private void submit() {
-        requestEnqueue(true, currencyPCApi.addPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<AddPartCallBackBean>() {
+        requestEnqueue(true, currencyPCApi.addBrandPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<AddPartCallBackBean>() {
             @Override
             public void onFailure(retrofit2.Call<AddPartCallBackBean> call, Throwable t) {
 
@@ -2613,7 +2613,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      * 编辑提交数据
      */
     private void tijiao() {
-        requestEnqueue(true, currencyPCApi.editPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartEditResultVO>() {
+        requestEnqueue(true, currencyPCApi.updateBrandPart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartEditResultVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartEditResultVO> call, Throwable t) {
                 dialog.dismiss();
@@ -2645,7 +2645,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      * 编辑配件图片
      */
     private void updatePartImage(final int brandId, final int partId, final int brandPartId) {
-        requestEnqueue(true, currencyPCApi.updatePartImage(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImg))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, currencyPCApi.uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImg))), new ApiCallback<PartEditImageResultVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
             }

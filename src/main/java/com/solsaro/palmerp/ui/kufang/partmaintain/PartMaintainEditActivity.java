@@ -196,7 +196,7 @@ public class PartMaintainEditActivity extends BaseActivity {
         map.put("syncTypeEM", 0);
         // The sync API takes part ids as an array of strings, even for a single part.
         map.put("PartIds", new String[]{String.valueOf(localPartId)});
-        requestEnqueue(true, currencyEditPartApi.partSyncEpc(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyEditPartApi.getparts(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             }
@@ -268,12 +268,12 @@ public class PartMaintainEditActivity extends BaseActivity {
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
-                    SelectionCreator creator = com.zhihu.matisse.Matisse.from(PartMaintainEditActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                    SelectionCreator creator = com.zhihu.matisse.Matisse.from(PartMaintainEditActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                     creator.theme(R.style.Matisse_Dracula);
                     creator.countable(true);
                     creator.originalEnable(false);
                     creator.spanCount(3);
-                    creator.c(6 - mediaAdapter.getList().size());
+                    creator.maxSelectable(6 - mediaAdapter.getList().size());
                     creator.autoHideToolbarOnSingleTap(false);
                     creator.maxOriginalSize(10);
                     creator.capture(true);

@@ -74,7 +74,7 @@ public class PartMaintainEditNameActivity extends BaseActivity {
    * keyword changes.
    */
   private void initData(String warehouseName) {
-    kufangCheckListVOCall = warehouseApi.searchPartNames(RequestBodies.partNameSearch(warehouseName, pageNum));
+    kufangCheckListVOCall = warehouseApi.getpartaliaselistbycondition(RequestBodies.buildPartAliaseSearch(warehouseName, pageNum));
     requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
       @Override
       public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {

@@ -70,7 +70,7 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
    * The call is kept so that a change of keyword can cancel the pending request.
    */
   private void initData(String warehouseName) {
-    kufangCheckListVOCall = warehouseApi.searchVehicleNames(RequestBodies.vehicleNameSearch(warehouseName, pageNum));
+    kufangCheckListVOCall = warehouseApi.getpartenginebycondition(RequestBodies.buildSpecSearch(warehouseName, pageNum));
     requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
       @Override
       public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {

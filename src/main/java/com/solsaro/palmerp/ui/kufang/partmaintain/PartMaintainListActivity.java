@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
-import com.solsaro.palmerp.api.RequestBuilder;
+import com.solsaro.palmerp.api.RequestBodies;
 import com.solsaro.palmerp.adapter.PartMaintainListAdapter;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.callback.OnItemIndexClickListener;
@@ -206,7 +206,7 @@ public class PartMaintainListActivity extends BaseActivity {
                 break;
         }
         // The call is kept so editBtn can cancel it.
-        kufangCheckListVOCall = warehouseApi.listBrandParts(RequestBuilder.buildPartNumberQuery("", "", orderBy, pageNum));
+        kufangCheckListVOCall = warehouseApi.getbrandpartlistbycondition(RequestBodies.buildPartNumberQuery("", "", orderBy, pageNum));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartMaintainListVO> call, Throwable t) {
@@ -251,7 +251,7 @@ public class PartMaintainListActivity extends BaseActivity {
 
     private void updateNumber(int position, int type, String amount) {
 
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBuilder.buildUrgentTakeBody(position, type, amount)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateurgenttakeamount(RequestBodies.buildUrgentTakeBody(position, type, amount)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);

@@ -254,7 +254,7 @@ public class PartMaintainResultActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
-        kufangCheckListVOCall = warehouseApi.listBrandParts(RequestBodies.toJsonBody(map));
+        kufangCheckListVOCall = warehouseApi.getbrandpartlistbycondition(RequestBodies.toJsonBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
             @Override
             public void onFailure(Call<PartMaintainListVO> call, Throwable throwable) {

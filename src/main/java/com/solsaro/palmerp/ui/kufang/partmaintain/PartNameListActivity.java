@@ -152,7 +152,7 @@ public class PartNameListActivity extends BaseActivity {
         map.put("PartAliaseSearchText",searchText);
         map.put("PageIndex",pageNum);
         map.put("PageSize",100);
-        requestEnqueue(false, warehouseApi.listPartAliases(RequestBodies.toJsonBody(map)), new ApiCallback<PartMaintainNameVO>() {
+        requestEnqueue(false, warehouseApi.getpartaliaselistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<PartMaintainNameVO>() {
             @Override
             public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
                 // The null check covers a callback that runs after recyclerview has been cleared.

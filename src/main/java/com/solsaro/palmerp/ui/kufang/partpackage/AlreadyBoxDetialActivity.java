@@ -140,7 +140,7 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
         requestMap.put("PackageId", packageId);
         requestMap.put("MerchantId", mchId);
         requestMap.put("BoxNumber", boxNum);
-        Call<BoxPartDataVO> call = warehouseApi.listPackageBoxDetails(RequestBodies.toJsonBody(requestMap));
+        Call<BoxPartDataVO> call = warehouseApi.queryAppPackageBoxDetailList(RequestBodies.toJsonBody(requestMap));
         requestEnqueue(true, call, new ApiCallback<BoxPartDataVO>() {
             @Override
             public void onFailure(Call<BoxPartDataVO> call, Throwable t) {

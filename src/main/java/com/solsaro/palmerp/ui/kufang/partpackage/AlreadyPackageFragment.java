@@ -158,7 +158,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                     }
                     // Second-level rows for one group are fetched in a single request with page
                     // fixed at 1. They are not paged like the first level.
-                    Call<BoxSecondVO> categoryListCall = initApiPc(ErpApi.class).listPackageHeaders(RequestBodies.buildDeliveryShelfQuery(param1,contentBeans.get(position).getAssCompanyId(),contentBeans.get(position).getDeliveryShelfId(),"","","","Client",status,1,"","",0,contentBeans.get(position).getMerchantId(),contentBeans.get(position).getParentMerchantId()));
+                    Call<BoxSecondVO> categoryListCall = initApiPc(ErpApi.class).queryAppPackageHeaderList(RequestBodies.buildDeliveryShelfQuery(param1,contentBeans.get(position).getAssCompanyId(),contentBeans.get(position).getDeliveryShelfId(),"","","","Client",status,1,"","",0,contentBeans.get(position).getMerchantId(),contentBeans.get(position).getParentMerchantId()));
                     requestEnqueue(true, categoryListCall, new ApiCallback<BoxSecondVO>() {
                         @Override
                         public void onFailure(Call<BoxSecondVO> call, Throwable t) {
@@ -202,7 +202,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                 if (thirdPos == 0){
                     // The package id comes from the tapped second-level row. Both indexes must
                     // still point into the current lists when the tap happens.
-                    Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(position).getSecondContent().get(secondPos).getPackageId());
+                    Call<BoxThirdVO> call = warehouseApi.getAppPackageBoxListByPackageId(contentBeans.get(position).getSecondContent().get(secondPos).getPackageId());
                     requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                         @Override
                         public void onFailure(Call<BoxThirdVO> call, Throwable t) {
@@ -316,7 +316,7 @@ public class AlreadyPackageFragment extends BaseFragment{
         } else if (position == 2) {
             status = "1";
         }
-        Call<BoxFirstVO> packageCall = initApiPc(ErpApi.class).listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,0,0,"","","","Client",status,pageNum,mchId,"","",0));
+        Call<BoxFirstVO> packageCall = initApiPc(ErpApi.class).queryAppPackageClientGroupList(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,0,0,"","","","Client",status,pageNum,mchId,"","",0));
         requestEnqueue(true, packageCall, new ApiCallback<BoxFirstVO>() {
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable t) {
@@ -560,7 +560,7 @@ public class AlreadyPackageFragment extends BaseFragment{
     private void initData(final String packageId, final String boxNumber) {
         Map<String,Object> map = new HashMap<>();
         map.put("PackageId",packageId);
-        Call<PackageHeadInfoVO> systemCrmCall = initApiPc(ErpApi.class).getPackageHeaderById(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<PackageHeadInfoVO> systemCrmCall = initApiPc(ErpApi.class).GetAppPackageHeaderById(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, systemCrmCall, new ApiCallback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
@@ -581,7 +581,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                             map.put("MerchantId",response.body().getContent().getMerchantId());
                             map.put("ParentMerchantId",response.body().getContent().getParentMerchantId());
 
-                            Call<PackageBoxDetailFullVO> call1 = initApiPc(ErpApi.class).listPackageBoxesByPackageId(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+                            Call<PackageBoxDetailFullVO> call1 = initApiPc(ErpApi.class).getAppPackageBoxListByPackageId2(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
                             requestEnqueue(true, call1, new ApiCallback<PackageBoxDetailFullVO>() {
                                 @Override
                                 public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {

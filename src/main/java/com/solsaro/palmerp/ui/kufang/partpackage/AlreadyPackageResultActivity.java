@@ -112,7 +112,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
     private void initData() {
         // The fixed "Client" value and the empty third string are sent on every request; pageNum
         // decides which page of groups comes back.
-        requestEnqueue(false, warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "Client", orderType, pageNum, MerchantIds, PartNumber, PartAliase, LogisticsId)), new ApiCallback<BoxFirstVO>() {
+        requestEnqueue(false, warehouseApi.queryAppPackageClientGroupList(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "Client", orderType, pageNum, MerchantIds, PartNumber, PartAliase, LogisticsId)), new ApiCallback<BoxFirstVO>() {
             @Override
             public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
                 // Only a successful response whose status is "1" changes the list; otherwise the
@@ -135,7 +135,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    // The same b() then d() pair runs on success, on failure and in onLoadMore's
+                    // The same refreshComplete() then loadMoreComplete() pair runs on success, on failure and in onLoadMore's
                     // stop branch, so every load path ends the same way.
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -177,7 +177,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                     // The second-level query reuses the page filters, takes company, shelf and
                     // merchant ids from the tapped group and always asks for page 1 with empty
                     // time bounds.
-                    Call<BoxSecondVO> secondVOHttpCall = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfQuery(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "Client", orderType, 1, PartNumber, PartAliase, LogisticsId, contentBeans.get(position).getMerchantId(), contentBeans.get(position).getParentMerchantId()));
+                    Call<BoxSecondVO> secondVOHttpCall = warehouseApi.queryAppPackageHeaderList(RequestBodies.buildDeliveryShelfQuery(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "Client", orderType, 1, PartNumber, PartAliase, LogisticsId, contentBeans.get(position).getMerchantId(), contentBeans.get(position).getParentMerchantId()));
                     requestEnqueue(true, secondVOHttpCall, new ApiCallback<BoxSecondVO>() {
                         @Override
                         public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
@@ -233,7 +233,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
         // Paging happens only through these callbacks: refresh restarts at page 1, and load-more
         // requests the next page until maxNum is reached. For example, with maxNum 25 and 20 rows,
-        // pageNum becomes 2; with 25 rows it just calls b() and d().
+        // pageNum becomes 2; with 25 rows it just calls refreshComplete() and loadMoreComplete().
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -293,7 +293,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                 requestEnqueue(true, baseVOHttpCall, new ApiCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                        // On success the list is reloaded through recyclerview.c() and the dialog
+                        // On success the list is reloaded through recyclerview.refresh() and the dialog
                         // is dismissed; on a non-"1" status the server message is toasted and the
                         // dialog stays open.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {

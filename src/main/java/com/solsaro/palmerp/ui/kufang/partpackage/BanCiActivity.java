@@ -95,7 +95,7 @@ public class BanCiActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("ReceiveUserId", receiveUserId);
         map.put("PackagePointId", packagePointId);
-        requestEnqueue(false, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, warehouseApi.GetLogisticsLineInfoListByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(Call<BanCiVO> call, Throwable t) {
                 // The ButterKnife unbind nulls this field, so a response arriving after unbind
@@ -139,7 +139,7 @@ public class BanCiActivity extends BaseActivity {
     private void initByPartDataOnline() {
         Map map = new HashMap<>();
         map.put("LogisticsId", logisticsId);
-        requestEnqueue(false, warehouseApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, warehouseApi.getOnlineLogisticsLineInfoList(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(Call<BanCiVO> call, Throwable t) {
                 if (recyclerview != null) {

@@ -425,7 +425,7 @@ public class BoxBoxActivity extends BaseActivity {
             return;
         }
 
-        Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodies.toJsonBody(packag));
+        Call<AddNewPackageVO> call = warehouseApi.batchpackage(RequestBodies.toJsonBody(packag));
         requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
             @Override
             public void onFailure(Call<AddNewPackageVO> call, Throwable error) {
@@ -458,7 +458,7 @@ public class BoxBoxActivity extends BaseActivity {
         packag.put("BoxNumber", boxNum);
         packag.put("IsPackageAll",true);
         packag.put("PackageItemList",new ArrayList<Map<String,Object>>());
-        requestEnqueue(true, warehouseApi.batchPackage(RequestBodies.toJsonBody(packag)), new ApiCallback<AddNewPackageVO>() {
+        requestEnqueue(true, warehouseApi.batchpackage(RequestBodies.toJsonBody(packag)), new ApiCallback<AddNewPackageVO>() {
             @Override
             public void onFailure(Call<AddNewPackageVO> call, Throwable e) {
                 // Unlike zhuangXiang, a failed request here tells the user that packing failed.
@@ -495,7 +495,7 @@ public class BoxBoxActivity extends BaseActivity {
                 // Uses the packageId parameter. Both callers pass the packageId field.
                 map.put("PackageId", packageId);
                 map.put("MerchantId", mchId);
-                Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                Call<AKeyToPackVO> call = warehouseApi.packagefinished(RequestBodies.toJsonBody(map));
                 requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                     @Override
                     public void onFailure(Call<AKeyToPackVO> call, Throwable error) {
@@ -566,11 +566,11 @@ public class BoxBoxActivity extends BaseActivity {
      */
     private void initData() {
         Call<PartPackageSecondVO> call = warehouseApi
-                .listUnPackageClientBusinessGroups(RequestBodies.buildDeliveryMerchantsQuery(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", pageNum, ""));
+                .queryAppUnPackageClientBusinessGroupList(RequestBodies.buildDeliveryMerchantsQuery(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", pageNum, ""));
         requestEnqueue(true, call, new ApiCallback<PartPackageSecondVO>() {
             @Override
             public void onFailure(Call<PartPackageSecondVO> call, Throwable error) {
-                // recyclerview.b() and recyclerview.d() are called both on failure and after any
+                // recyclerview.refreshComplete() and recyclerview.loadMoreComplete() are called both on failure and after any
                 // response.
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
@@ -661,7 +661,7 @@ public class BoxBoxActivity extends BaseActivity {
                     map.put("DeliveryId", contentBeans.get(position).getDeliveryId());
                     map.put("PackagePointId", warehouseId);
                     map.put("MerchantId", mchId);
-                    call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
+                    call = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(map));
                     requestEnqueue(true, call, new ApiCallback<PartPackageThirdVO>() {
                         @Override
                         public void onFailure(Call<PartPackageThirdVO> call, Throwable error) {
@@ -703,7 +703,7 @@ public class BoxBoxActivity extends BaseActivity {
                     map.put("AssCompanyId", assCompanyId);
                     map.put("PackagePointId", warehouseId);
                     map.put("MerchantId", mchId);
-                    call0 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
+                    call0 = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(map));
                     requestEnqueue(true, call0, new ApiCallback<PartPackageThirdDaiVO>() {
                         @Override
                         public void onFailure(Call<PartPackageThirdDaiVO> call, Throwable error) {

@@ -236,7 +236,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                 // Sends whatever zhuangxiang left in mapZx. When response.isSuccessful() holds and the status
                 // is "1", the finish dialog is offered for this package; otherwise the server
                 // message is shown, and network failures are ignored.
-                Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodies.toJsonBody(mapZx));
+                Call<AddNewPackageVO> call = warehouseApi.batchpackage(RequestBodies.toJsonBody(mapZx));
                 requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
                     @Override
                     public void onFailure(Call<AddNewPackageVO> call, Throwable throwable) {
@@ -364,7 +364,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                Call<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
+                                Call<PartPackageThirdVO> call = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(map));
                                 try {
                                     List<PartPackageThirdVO.ContentBean> content = call.execute().body().getContent();
                                     for (int j = 0; j < content.size(); j++) {
@@ -399,7 +399,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 map.put("AssCompanyId", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                Call<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
+                                Call<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(map));
                                 try {
                                     List<PartPackageThirdDaiVO.ContentBean> content = call.execute().body().getContent();
                                     for (int j = 0; j < content.size(); j++) {
@@ -550,7 +550,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNum);
         map.put("MerchantId", mchId);
-        Call<BoxPartDataVO> call = warehouseApi.listPackageBoxDetails(RequestBodies.toJsonBody(map));
+        Call<BoxPartDataVO> call = warehouseApi.queryAppPackageBoxDetailList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<BoxPartDataVO>() {
             @Override
             public void onFailure(Call<BoxPartDataVO> call, Throwable throwable) {
@@ -620,7 +620,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         map.put("MerchantId", mchId);
         map.put("PackageItemId", data.get(position).getPackageItemId());
         map.put("BoxNumber", boxNum);
-        Call<BaseVO> call = warehouseApi.deletePackageDetail(RequestBodies.toJsonBody(map));
+        Call<BaseVO> call = warehouseApi.deletepackagedetail(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -665,7 +665,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         map.put("MerchantId", mchId);
                         // Closes the package for this merchant. Network failures are ignored and
                         // leave the dialog open.
-                        Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                        Call<AKeyToPackVO> call = warehouseApi.packagefinished(RequestBodies.toJsonBody(map));
                         requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                             @Override
                             public void onFailure(Call<AKeyToPackVO> call, Throwable throwable) {

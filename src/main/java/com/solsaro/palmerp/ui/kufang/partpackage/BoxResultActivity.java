@@ -108,7 +108,7 @@ public class BoxResultActivity extends BaseActivity {
 
 
     private void initData() {
-        Call<BoxFirstVO> call = warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "", "", pageNum, "", "", "", 0));
+        Call<BoxFirstVO> call = warehouseApi.queryAppPackageClientGroupList(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "", "", pageNum, "", "", "", 0));
         requestEnqueue(false, call, new ApiCallback<BoxFirstVO>() {
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable t) {
@@ -170,7 +170,7 @@ public class BoxResultActivity extends BaseActivity {
             public void onitemclick(final int i, int clickType) {
 
 
-                Call<BoxSecondVO> call = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, contentBeans.get(i).getAssCompanyId(), contentBeans.get(i).getDeliveryShelfId(), "", "", "", "", "", 1, "", "", "", 0));
+                Call<BoxSecondVO> call = warehouseApi.queryAppPackageHeaderList(RequestBodies.buildDeliveryShelfMerchantsQuery(WarehouseId, contentBeans.get(i).getAssCompanyId(), contentBeans.get(i).getDeliveryShelfId(), "", "", "", "", "", 1, "", "", "", 0));
 
                 requestEnqueue(true, call, new ApiCallback<BoxSecondVO>() {
                     @Override
@@ -197,7 +197,7 @@ public class BoxResultActivity extends BaseActivity {
             @Override
             public void onitemclick(final int parentPos, final int childPos, final int clickType) {
                 if (clickType == 0) {
-                    Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(parentPos).getSecondContent().get(childPos).getPackageId());
+                    Call<BoxThirdVO> call = warehouseApi.getAppPackageBoxListByPackageId(contentBeans.get(parentPos).getSecondContent().get(childPos).getPackageId());
                     requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                         @Override
                         public void onFailure(Call<BoxThirdVO> call, Throwable t) {
@@ -316,7 +316,7 @@ public class BoxResultActivity extends BaseActivity {
                     map.put("BoxNumber",boxNum);
                     map.put("MerchantId",mchId);
 
-                    Call<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodies.toJsonBody(map));
+                    Call<BaseVO> call = warehouseApi.deletepackagedetailbyboxnumber(RequestBodies.toJsonBody(map));
 
                     requestEnqueue(true, call, new ApiCallback<BaseVO>() {
                         @Override
@@ -518,7 +518,7 @@ public class BoxResultActivity extends BaseActivity {
                 map.put("PackageId", packageId);
                 map.put("MerchantId", mchId);
 
-                Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                Call<AKeyToPackVO> call = warehouseApi.packagefinished(RequestBodies.toJsonBody(map));
 
                 requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                     @Override

@@ -107,7 +107,7 @@ public class BoxdFragment extends BaseFragment {
             default:
                 type = "";
         }
-        Call<BoxFirstVO> call = warehouseApi.listPackageClientGroups(RequestBodies.buildDeliveryShelfMerchantsQuery(param1, 0, 0, "", "", "",
+        Call<BoxFirstVO> call = warehouseApi.queryAppPackageClientGroupList(RequestBodies.buildDeliveryShelfMerchantsQuery(param1, 0, 0, "", "", "",
                 type, "", pageNum, "", "", "", 0));
         requestEnqueue(true, call, new ApiCallback<BoxFirstVO>() {
             @Override
@@ -156,7 +156,7 @@ public class BoxdFragment extends BaseFragment {
         adapter = new BoxAdapter(getActivity(), contentBeans, new OnItemIndexClickListener() {
             @Override
             public void onitemclick(final int position, int num) {
-                Call<BoxSecondVO> call = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,
+                Call<BoxSecondVO> call = warehouseApi.queryAppPackageHeaderList(RequestBodies.buildDeliveryShelfMerchantsQuery(param1,
                         contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(),
                         "", "", "", "", "", 1, "", "", "", 0));
                 requestEnqueue(true, call, new ApiCallback<BoxSecondVO>() {
@@ -186,7 +186,7 @@ public class BoxdFragment extends BaseFragment {
             @Override
             public void onitemclick(final int position, int num, int action) {
                 if (action == 0) {
-                    Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(contentBeans.get(position).getSecondContent().get(num).getPackageId());
+                    Call<BoxThirdVO> call = warehouseApi.getAppPackageBoxListByPackageId(contentBeans.get(position).getSecondContent().get(num).getPackageId());
                     requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                         @Override
                         public void onFailure(Call<BoxThirdVO> call, Throwable throwable) {
@@ -304,7 +304,7 @@ public class BoxdFragment extends BaseFragment {
                     parameters.put("MerchantId", mchId);
                     parameters.put("PackageId", packageId);
                     parameters.put("BoxNumber", boxNum);
-                    Call<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodies.toJsonBody(parameters));
+                    Call<BaseVO> call = warehouseApi.deletepackagedetailbyboxnumber(RequestBodies.toJsonBody(parameters));
                     requestEnqueue(true, call, new ApiCallback<BaseVO>() {
                         @Override
                         public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -382,7 +382,7 @@ public class BoxdFragment extends BaseFragment {
                 Map<String, Object> parameters = new HashMap<>();
                 parameters.put("PackageId", packageId);
                 parameters.put("MerchantId", mchId);
-                Call<AKeyToPackVO> call = warehouseApi.finishPackage(RequestBodies.toJsonBody(parameters));
+                Call<AKeyToPackVO> call = warehouseApi.packagefinished(RequestBodies.toJsonBody(parameters));
                 requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
                     @Override
                     public void onFailure(Call<AKeyToPackVO> call, Throwable throwable) {

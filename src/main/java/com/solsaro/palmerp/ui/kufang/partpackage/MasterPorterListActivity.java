@@ -107,7 +107,7 @@ public class MasterPorterListActivity extends BaseActivity{
         params.put("MerchantId",MerchantId);
         params.put("AssCompanyId",AssCompanyId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).listAssCompanyReceiveInfo(
+        requestEnqueue(true, initApiPc(ErpApi.class).GetAssCompanyReceiveInfoList(
                 RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {

@@ -53,7 +53,7 @@ import com.solsaro.palmerp.ui.bluetooth.PrinterCommand;
 import com.solsaro.palmerp.ui.bluetooth.ThreadPool;
 import com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsLogicListActivity;
 import com.solsaro.palmerp.util.LoginUtil;
-import com.solsaro.palmerp.util.NoPaperPackagePrintHelper;
+import com.solsaro.palmerp.util.LabelSoundHelper;
 import com.solsaro.palmerp.util.PriceFormatter;
 import com.solsaro.palmerp.vo.AKeyToPackVO;
 import com.solsaro.palmerp.vo.BanCiVO;
@@ -466,7 +466,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("AccountObjectType", AccountObjectType);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(RequestBodies.fromJson(RequestBodies.toJson(map))),
+        requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<GetCreditBalanceVO>() {
                     @Override
                     public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
@@ -561,7 +561,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         map.put("AssCompanyId", assCompanyId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).listAssCompanyReceiveInfo(RequestBodies.fromJson(RequestBodies.toJson(map))), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).GetAssCompanyReceiveInfoList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
 
@@ -799,7 +799,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("IsOnlineOrder", IsOnlineOrder);
         map.put("ReportHeaderId", ReportHeaderId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).modifyPackageHead(RequestBodies.fromJson(RequestBodies.toJson(map))), new ApiCallback<PackageCreateVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).modifyPackageHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageCreateVO>() {
             @Override
             public void onFailure(Call<PackageCreateVO> call, Throwable t) {
                 showToast("修改失败", false);
@@ -864,7 +864,7 @@ public class NewPackageListActivity extends BaseActivity {
         // sends true.
         map.put("IsOnlineOrder", TextUtils.equals(selectSource, "D085001") ? false : true);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).autoPackage(RequestBodies.fromJson(RequestBodies.toJson(map))), new ApiCallback<AKeyToPackVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).autoPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<AKeyToPackVO>() {
             @Override
             public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
                 showToast("装箱失败", false);
@@ -948,7 +948,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("ReportHeaderId", ReportHeaderId);
         map.put("IsOnlineOrder", TextUtils.equals(selectSource, "D085001") ? false : true);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).addPackageHead(RequestBodies.fromJson(RequestBodies.toJson(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).AddPackageHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PackageCreateVO>() {
                     @Override
                     public void onFailure(Call<PackageCreateVO> call, Throwable t) {
@@ -1066,7 +1066,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("MchId", MerchantId);
         map.put("ParentMchId", ParentMerchantId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintPackageBoxTask(RequestBodies.fromJson(RequestBodies.toJson(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).AddRemotePrintPackageBoxTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1091,7 +1091,7 @@ public class NewPackageListActivity extends BaseActivity {
      */
     private void sendLabel(int index) {
         // Builds one TSC label: printer settings and a cleared buffer, then content drawn by
-        // `NoPaperPackagePrintHelper` from the package id and box index as strings, then the
+        // `LabelSoundHelper` from the package id and box index as strings, then the
         // print, sound and cash-drawer commands. The saved template value "70" picks the wide
         // layout.
         LabelCommand tsc = new LabelCommand();
@@ -1104,9 +1104,9 @@ public class NewPackageListActivity extends BaseActivity {
         tsc.addCls();// 清除打印缓冲区
 
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            NoPaperPackagePrintHelper.printPartLabelWide(tsc, String.valueOf(packageId), String.valueOf(index));
+            LabelSoundHelper.printSmallBoxLabel(tsc, String.valueOf(packageId), String.valueOf(index));
         } else {
-            NoPaperPackagePrintHelper.printBoxLabel(tsc, String.valueOf(packageId), String.valueOf(index));
+            LabelSoundHelper.printBoxLabel(tsc, String.valueOf(packageId), String.valueOf(index));
         }
 
         tsc.addPrint(1, 1);// 打印标签
@@ -1143,7 +1143,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
 
-        requestEnqueue(false, initApiPc(ErpApi.class).getLogisticsLineInfoByReceiveUser(RequestBodies.fromJson(RequestBodies.toJson(map))), new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).GetLogisticsLineInfoListByReceiveUser(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(Call<BanCiVO> call, Throwable t) {
 
@@ -1196,7 +1196,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
 
-        requestEnqueue(false, initApiPc(ErpApi.class).listOnlineLogisticsLineInfo(RequestBodies.fromJson(RequestBodies.toJson(map))), new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getOnlineLogisticsLineInfoList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(Call<BanCiVO> call, Throwable t) {
 
@@ -1291,7 +1291,7 @@ public class NewPackageListActivity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getPackageHeaderById(RequestBodies.fromJson(RequestBodies.toJson(map))), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).GetAppPackageHeaderById(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 

@@ -156,7 +156,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         //pda扫描头初始化
         scanReceiver = new ScannerResultReceiver();
         //pda扫描头初始化
-        LabelSoundHelper.initScanner(scanner);
+        LabelSoundHelper.configureScanner(scanner);
         //pda扫描头初始化
         intentFilter.addAction(RES_ACTION);
 
@@ -328,7 +328,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNumber);
         map.put("PackageItemList", packageItemList);
-        requestEnqueue(true, initApiPc(ErpApi.class).addPackageItems(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).AddPackageDetailsApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
@@ -343,7 +343,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                     // number, so later parts must match it.
                     onlineOrderNumber = contentBeanPart.getOnlineOrderNumber();
                     if (!TextUtils.isEmpty(code) && isAutoAdd) {
-                        LabelSoundHelper.playSuccessSound(PackageBoxDetailActivity.this);
+                        LabelSoundHelper.playScanSucSound(PackageBoxDetailActivity.this);
                     }
                     // Checks at once whether anything is left to pack, so the user can be asked to
                     // finish the package.
@@ -368,7 +368,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         // boxNumber is sent as ContractItemType here, while addPartScan sends the part's own item
         // type.
         map.put("ContractItemType", boxNumber);
-        requestEnqueue(true, initApiPc(ErpApi.class).editPackageItem(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).ModifyPackageDetail(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
@@ -396,7 +396,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("Id", contentBeans.get(position).getPackageItemId());
         map.put("BoxNumber", boxNumber);
-        requestEnqueue(true, initApiPc(ErpApi.class).deletePackageItem(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).DeletePackageDetail(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
@@ -432,7 +432,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNumber);
-        requestEnqueue(true, initApiPc(ErpApi.class).deletePackageBox(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).deletePackageDetailByBoxNumberApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
 
@@ -485,7 +485,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBoxPartList(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<BoxPartDataV2VO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryAppPackageBoxDetailListV2(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BoxPartDataV2VO>() {
             @Override
             public void onFailure(Call<BoxPartDataV2VO> hvc, Throwable throwable) {
 
@@ -512,7 +512,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         UserApi userApi = initApi(UserApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", MerchantId);
-        requestEnqueue(true, userApi.getUserConfigList(RequestBodies.create(map)), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, userApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> hvc, Throwable throwable) {
 
@@ -552,7 +552,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         } else if (TextUtils.equals(sourceType, "D085006")) {
             map.put("SourceType", 2);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).getUnPackageParts(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<PackageBoxUnPutVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).QueryAppUnPackagedPartList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> hvc, Throwable throwable) {
 
@@ -690,14 +690,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    LabelSoundHelper.playErrorSound(PackageBoxDetailActivity.this);
+                    LabelSoundHelper.playScanFailSound(PackageBoxDetailActivity.this);
                     showToast("箱子不属于当前打包单", false);
                 }
             } else {
                 scanPart(resultString, boxNumber, null, 0, false);
             }
         } else {
-            LabelSoundHelper.playWarningSound(PackageBoxDetailActivity.this);
+            LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
         }
     }
 
@@ -715,7 +715,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                     // An APL code that matches no part is kept in the dialog as an extra code for
                     // the part being added.
                     if (partScanVO.getContent() == null || !partScanVO.getStatus().equals("1") || partScanVO.getContent().size() == 0) {
-                        LabelSoundHelper.playCodeAddedSound(PackageBoxDetailActivity.this);
+                        LabelSoundHelper.playScanSucSound(PackageBoxDetailActivity.this);
                         wareHousePackageBoxPartAddDialog.addSuCode(scanData);
                     } else {
                         if (partScanVO.getContent().size() == 1) {
@@ -733,7 +733,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                                     return;
                                 }
                             }
-                            LabelSoundHelper.playErrorSound(PackageBoxDetailActivity.this);
+                            LabelSoundHelper.playScanFailSound(PackageBoxDetailActivity.this);
                         }
                     }
                 }
@@ -741,7 +741,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                 @Override
                 public void fail() {
                     showToast("请扫描正确的二维码", false);
-                    LabelSoundHelper.playErrorSound(PackageBoxDetailActivity.this);
+                    LabelSoundHelper.playScanFailSound(PackageBoxDetailActivity.this);
                 }
             });
         } else {
@@ -752,10 +752,10 @@ public class PackageBoxDetailActivity extends BaseActivity {
             map.put("WarehouseId", packagePointId);
             map.put("BrandPartInfo", scanData);
             map.put("BusinessType", "D091015");
-            requestEnqueue(true, initApiPc(ErpApi.class).scanPackagePart(RequestBodies.create(RequestBodies.prepare(map))), new ApiCallback<PartPackageThirdVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCodeForPackageItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PartPackageThirdVO>() {
                 @Override
                 public void onFailure(Call<PartPackageThirdVO> hvc, Throwable throwable) {
-                    LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
+                    LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
                 }
 
                 @Override
@@ -767,14 +767,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
                                 // A part that belongs to another customer cannot go into this
                                 // package's boxes.
                                 if (contentBeanPart.getAssCompanyId() != assCompanyId) {
-                                    LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
+                                    LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
                                     showToast("非当前客户配件或已装箱完成", false);
                                     return;
                                 }
                                 if (checkPartCanPackage(contentBeanPart)) {
                                     checkSamePart(contentBeanPart, boxNumber, scanData);
                                 } else {
-                                    LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
+                                    LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
                                     showToast("该配件还不可打包", false);
                                 }
                             } else if (hvResponse.body().getContent().size() > 1) {
@@ -786,7 +786,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                                     }
                                 }
                                 if (hvResponse.body().getContent().size() == 0) {
-                                    LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
+                                    LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
                                     showToast("非当前客户配件或已装箱完成", false);
                                     return;
                                 }
@@ -794,7 +794,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                                     if (checkPartCanPackage(hvResponse.body().getContent().get(0))) {
                                         checkSamePart(hvResponse.body().getContent().get(0), boxNumber, scanData);
                                     } else {
-                                        LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
+                                        LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
                                         showToast("该配件还不可打包", false);
                                     }
                                     return;
@@ -824,7 +824,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                     } else {
                         showToast(hvResponse.body().getMessage(), false);
                     }
-                    LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
+                    LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
                 }
             });
         }
@@ -891,7 +891,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                         showPartDialog(contentBeanPart, boxNumber, scanData);
                     }
                 } else if (contentBeanPart.getUnPackageAmount() > 1) {
-                    LabelSoundHelper.playSuccessSound(PackageBoxDetailActivity.this);
+                    LabelSoundHelper.playScanSucSound(PackageBoxDetailActivity.this);
                     showToast("扫码成功", true);
                     wareHousePackageBoxPartAddDialog = new WareHousePackageBoxPartAddDialog(PackageBoxDetailActivity.this, scanData, boxNumber, contentBeanPart.getBrandPartId(), contentBeanPart.isDefective(),
                             contentBeanPart.getPartAliase(), contentBeanPart.getPartNumber(),
@@ -923,14 +923,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
             message = "订货系统订单号不一致不能一起打包";
         }
         showToast(message, false);
-        LabelSoundHelper.playWarningSound(PackageBoxDetailActivity.this);
+        LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
     }
 
     private void showWarehouseListShowDialog(List<PartPackageThirdVO.ContentBean> list, int boxNumber, String scanData) {
         if (dialogPartMore != null && dialogPartMore.isShowing()) {
             dialogPartMore.dismiss();
         }
-        LabelSoundHelper.playSelectSound(PackageBoxDetailActivity.this);
+        LabelSoundHelper.playSelectPleaseSound(PackageBoxDetailActivity.this);
         dialogPartMore = new AlertDialog.Builder(PackageBoxDetailActivity.this).create();
         View view = LayoutInflater.from(PackageBoxDetailActivity.this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
         TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
@@ -957,7 +957,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                         if (checkPartCanPackage(item)) {
                             showPartDialog(item, boxNumber, scanData);
                         } else {
-                            LabelSoundHelper.playFailSound(PackageBoxDetailActivity.this);
+                            LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
                             showToast("该配件还不可打包", false);
                         }
                         dialogPartMore.dismiss();

@@ -489,7 +489,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
             public void onClick(View v) {
                 // The "can package" filter is read inside initData's response, so a toggle only
                 // reloads. ClickThrottle stops repeated taps from stacking up reload requests.
-                if (ClickThrottle.canClick()) {
+                if (ClickThrottle.isClickAllowed()) {
                     initData(false);
                 }
             }
@@ -506,7 +506,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelSoundHelper.initScanner(scanner);
+        LabelSoundHelper.configureScanner(scanner);
         intentFilter.addAction(RES_ACTION);
         try {
             mScanManager = ScannerHelper.initScanManager(intentFilter);
@@ -574,7 +574,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                                          Call<BaseVO> call =
                                                                                  initApiPc(
                                                                                          ErpApi.class)
-                                                                                         .savePackageBoxItems(RequestBodies
+                                                                                         .AddPackageDetailsApp(RequestBodies
                                                                                                      .toJsonBody(
                                                                                                              RequestBodies
                                                                                                                      .wrapBody(
@@ -698,7 +698,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
 
                                                              Call<BaseVO> call =
                                                                      initApiPc(ErpApi.class)
-                                                                             .savePackageBoxItems(RequestBodies
+                                                                             .AddPackageDetailsApp(RequestBodies
                                                                                          .toJsonBody(
                                                                                                  RequestBodies
                                                                                                          .wrapBody(
@@ -917,7 +917,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         stringObjectMap.put("BoxNumber", boxNumber);
         stringObjectMap.put("PackageItemList", mapList);
 
-        Call<BaseVO> call = initApiPc(ErpApi.class).savePackageBoxItems(RequestBodies
+        Call<BaseVO> call = initApiPc(ErpApi.class).AddPackageDetailsApp(RequestBodies
                                                                    .toJsonBody(RequestBodies
                                                                                        .wrapBody(
                                                                                                stringObjectMap)));
@@ -955,13 +955,13 @@ public class PackageBoxUnPutActivity extends BaseActivity {
      */
     private void scanData(String scanResult) {
         if (contentBeans.size() == 0) {
-            LabelSoundHelper.playFail(PackageBoxUnPutActivity.this);
+            LabelSoundHelper.playScanFailSound(PackageBoxUnPutActivity.this);
             return;
         }
         if (!TextUtils.isEmpty(scanResult)) {
             scanPart(scanResult, boxNumber, false);
         } else {
-            LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+            LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
         }
 
     }
@@ -974,7 +974,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
     private void scanPart(final String scanResult, final int boxNumber, boolean isRefresh) {
         //打开了分配装箱
         if (wareHousePackageBoxPartAddDialog != null && wareHousePackageBoxPartAddDialog
-                .isShowing() && QrCodeUtil.isQrCode(scanResult) && !isRefresh) {
+                .isShowing() && QrCodeUtil.isAplCode(scanResult) && !isRefresh) {
             // `dialog` is not declared in this class; it is passed as it stands.
             PartRequests.loadPartScanByBrand(scanResult, dialog,
                                              new PartRequests.PartScanCallback() {
@@ -982,7 +982,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                  public void fail() {
                                                      showToast("请扫描正确的二维码", false);
                                                      LabelSoundHelper
-                                                             .playFail(PackageBoxUnPutActivity.this);
+                                                             .playScanFailSound(PackageBoxUnPutActivity.this);
                                                  }
 
                                                  @Override
@@ -1026,11 +1026,11 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                                              // dialog's part, only a fail sound plays; the scan
                                                              // is not looked up again.
                                                              LabelSoundHelper
-                                                                     .playFail(PackageBoxUnPutActivity.this);
+                                                                     .playScanFailSound(PackageBoxUnPutActivity.this);
                                                          }
                                                      } else {//失败的话存 sucode
                                                          LabelSoundHelper
-                                                                 .playSuccess(PackageBoxUnPutActivity.this);
+                                                                 .playScanSucSound(PackageBoxUnPutActivity.this);
                                                          wareHousePackageBoxPartAddDialog
                                                                  .addSuCode(scanResult);
                                                      }
@@ -1049,11 +1049,11 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         map.put("BrandPartInfo", scanResult);
         map.put("BusinessType", "D091015");
         Call<PartPackageThirdVO> thirdVOHttpCall =
-                initApiPc(ErpApi.class).getPackagePartByScan(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+                initApiPc(ErpApi.class).getBrandPartDetailByQRCodeForPackageItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, thirdVOHttpCall, new ApiCallback<PartPackageThirdVO>() {
             @Override
             public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
-                LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
             }
 
             @Override
@@ -1068,12 +1068,12 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         if (response.body().getContent().size() == 1) {//只查到一个
                             if (response.body().getContent().get(0)
                                     .getAssCompanyId() != assCompanyId) {
-                                LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                                LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                                 showToast("非当前客户配件或已装箱完成", false);
                                 return;
                             }
                             if (!checkPartCanPackage(response.body().getContent().get(0))) {
-                                LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                                LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                                 showToast("该配件还不可打包", false);
                                 return;
                             }
@@ -1089,13 +1089,13 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                                 }
                             }
                             if (response.body().getContent().size() == 0) {
-                                LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                                LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                                 showToast("非当前客户配件或已装箱完成", false);
                                 return;
                             }
                             if (response.body().getContent().size() == 1) {//只查到一个
                                 if (!checkPartCanPackage(response.body().getContent().get(0))) {
-                                    LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                                    LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                                     showToast("该配件还不可打包", false);
                                     return;
                                 }
@@ -1110,14 +1110,14 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                             }
                         }
                     } else { //0
-                        LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                        LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                     }
                 } else {
                     // Only a failure with a message gives sound and a toast. response.body() is not
                     // checked for null here, unlike the save callbacks.
                     if (!TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
-                        LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                        LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                     }
                 }
             }
@@ -1161,19 +1161,19 @@ public class PackageBoxUnPutActivity extends BaseActivity {
             sourceType1 = "D085001";
         if (sourceType1 != null && !TextUtils.equals(sourceType, sourceType1)) {
             showToast("不同平台订单不能一起打包", false);
-            LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+            LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
             return;
         } else if (isOnlineOrder && TextUtils.equals(sourceType, "D085006") &&
                 !TextUtils.isEmpty(onlineOrderNumber) &&
                 !TextUtils.equals(contentBean.getOnlineOrderNumber(), onlineOrderNumber)) {
             showToast("订货系统订单号不一致不能一起打包", false);
-            LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+            LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
             return;
         }
         // This toast and the add sound come before any request, so they report that the scan was
         // accepted, not that the save succeeded.
         showToast("装箱成功",true);
-        LabelSoundHelper.playAdd(PackageBoxUnPutActivity.this);
+        LabelSoundHelper.playPackageBoxSucSound(PackageBoxUnPutActivity.this);
         // Several unpacked pieces open a quantity dialog that starts at 1 and carries the scan
         // code. Exactly one piece is saved right away as quantity 1. An unpacked amount of 0 or
         // less does nothing further.
@@ -1276,7 +1276,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         stringObjectMap.put("BoxNumber", boxNumber);
         stringObjectMap.put("PackageItemList", mapList);
 
-        Call<BaseVO> call = initApiPc(ErpApi.class).savePackageBoxItems(RequestBodies
+        Call<BaseVO> call = initApiPc(ErpApi.class).AddPackageDetailsApp(RequestBodies
                                                                    .toJsonBody(RequestBodies
                                                                                        .wrapBody(
                                                                                                stringObjectMap)));
@@ -1295,7 +1295,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                     // order-system, and the value is returned to the caller on exit.
                     onlineOrderNumber = contentBean.getOnlineOrderNumber();
                     if (!TextUtils.isEmpty(scanResult)) {
-                        LabelSoundHelper.playSuccess(PackageBoxUnPutActivity.this);
+                        LabelSoundHelper.playScanSucSound(PackageBoxUnPutActivity.this);
                         showToast(isSingle ? "装箱成功" : "扫码成功", true);
                     }
                 } else {
@@ -1326,7 +1326,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         else if (TextUtils.equals(sourceType,"D085006"))
             map.put("SourceType", 2);
         Call<PackageBoxUnPutVO> call = initApiPc(ErpApi.class)
-                .getPackageBoxUnPutList(RequestBodies
+                .QueryAppUnPackagedPartList(RequestBodies
                            .toJsonBody(RequestBodies
                                                .wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PackageBoxUnPutVO>() {
@@ -1674,7 +1674,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         if (dialogPart != null && dialogPart.isShowing()) {
             dialogPart.dismiss();
         }
-        LabelSoundHelper.playMultiple(PackageBoxUnPutActivity.this);
+        LabelSoundHelper.playSelectPleaseSound(PackageBoxUnPutActivity.this);
         dialogPart = new AlertDialog.Builder(PackageBoxUnPutActivity.this).create();
         View inflate = LayoutInflater.from(PackageBoxUnPutActivity.this)
                 .inflate(R.layout.layout_dialog_lowershelf_order_show, null);
@@ -1705,7 +1705,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         if (checkPartCanPackage(item)) {
                             checkSamePart(item, boxNumber, scanResult);
                         } else {
-                            LabelSoundHelper.playError(PackageBoxUnPutActivity.this);
+                            LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                             showToast("该配件还不可打包", false);
                         }
                         dialogPart.dismiss();
@@ -1764,7 +1764,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("MerchantId", MerchantId);
         Call<UserConfigListVO> call =
-                userApi.getUserConfigList(RequestBodies.toJsonBody(map));
+                userApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {

@@ -118,7 +118,7 @@ public class PackageBoxUnPutShowActivity extends BaseActivity {
         } else if (TextUtils.equals(sourceType, "D085006")) {
             params.put("SourceType", 2);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).listUnPackagedParts(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PackageBoxUnPutVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).QueryAppUnPackagedPartList(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 

@@ -109,7 +109,7 @@ public class PackageClientListActivity extends BaseActivity {
         params.put("PageIndex", 1);
         // All clients are asked for in one page of up to 1000, so the list is never paged.
         params.put("PageSize", 1000);
-        requestEnqueue(true, warehouseApi.listPackageNotQueryClients(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, warehouseApi.packagenotqueryclientlist(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SpotgoodsCustomListVO>() {
                     @Override
                     public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
@@ -147,7 +147,7 @@ public class PackageClientListActivity extends BaseActivity {
         params.put("MerchantId", mchId);
         params.put("PageIndex", 1);
         params.put("PageSize", 1000);
-        requestEnqueue(true, warehouseApi.listUnfinishedPackageClients(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, warehouseApi.getpackageunfinishedqueryclientlist(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SpotgoodsCustomListVO>() {
                     @Override
                     public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {

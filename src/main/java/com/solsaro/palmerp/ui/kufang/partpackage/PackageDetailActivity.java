@@ -335,7 +335,7 @@ public class PackageDetailActivity extends BaseActivity {
         param.put("ParentMchId", ParentMerchantId);
 
 
-        requestEnqueue(true, initApiPc(ErpApi.class).printBoxBarcode(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).AddRemotePrintPackageBoxTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -386,7 +386,7 @@ public class PackageDetailActivity extends BaseActivity {
         UserApi userApi = initApi(UserApi.class);
         Map map = new HashMap();
         map.put("MerchantId", MerchantId);
-        requestEnqueue(true, userApi.getUserConfigList(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, userApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
@@ -436,7 +436,7 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(false, initApiPc(ErpApi.class).getPackageBoxDetailList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxDetailFullVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getAppPackageBoxListByPackageId2(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxDetailFullVO>() {
             @Override
             public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
             }
@@ -508,7 +508,7 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(false, initApiPc(ErpApi.class).getBoxPartList( RequestBodies
+        requestEnqueue(false, initApiPc(ErpApi.class).queryAppPackageBoxDetailListV2( RequestBodies
                 .toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BoxPartDataV2VO>() {
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
@@ -882,7 +882,7 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
 
-        requestEnqueue(true, currencyPCApi.getPackageBoxList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxListVO>() {
+        requestEnqueue(true, currencyPCApi.getPackageBoxListByPackageId(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxListVO>() {
             @Override
             public void onFailure(Call<PackageBoxListVO> call, Throwable t) {
             }
@@ -1008,7 +1008,7 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, currencyPCApi.addPackageBox(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.addPackageBoxListByPackageId(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1041,7 +1041,7 @@ public class PackageDetailActivity extends BaseActivity {
         Map map2 = new HashMap();
         map2.put("ParentMerchantId", ParentMerchantId);
         map2.put("BusinessPackageId", packageId);
-        requestEnqueue(true, currencyPCApi.deletePackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(map2))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.deletePackageHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map2))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1099,7 +1099,7 @@ public class PackageDetailActivity extends BaseActivity {
         Map map2 = new HashMap();
         map2.put("ParentMerchantId", ParentMerchantId);
         map2.put("BusinessPackageId", packageId);
-        requestEnqueue(true, currencyPCApi.finishPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(map2))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.packageOver(RequestBodies.toJsonBody(RequestBodies.wrapBody(map2))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1161,7 +1161,7 @@ public class PackageDetailActivity extends BaseActivity {
             map.put("ParentMchId", ParentMerchantId);
             map.put("MchId", MerchantId);
 
-            requestEnqueue(true, initApiPc(ErpApi.class).printDocument(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).AddRemotePrintTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1211,7 +1211,7 @@ public class PackageDetailActivity extends BaseActivity {
             map.put("ParentMchId", ParentMerchantId);
             map.put("MchId", MerchantId);
 
-            requestEnqueue(true, initApiPc(ErpApi.class).printTag(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintTagTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1255,7 +1255,7 @@ public class PackageDetailActivity extends BaseActivity {
             map.put("ParentMchId", ParentMerchantId);
             map.put("MchId", MerchantId);
 
-            requestEnqueue(true, initApiPc(ErpApi.class).printDocument(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).AddRemotePrintTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
@@ -1290,7 +1290,7 @@ public class PackageDetailActivity extends BaseActivity {
         } else if (TextUtils.equals(contentBean.getPackageSourceType(), "D085006")) {
             param.put("SourceType", 2);
         }
-        requestEnqueue(isGotoSubmit, initApiPc(ErpApi.class).getUnPackagePartList(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<PackageBoxUnPutVO>() {
+        requestEnqueue(isGotoSubmit, initApiPc(ErpApi.class).QueryAppUnPackagedPartList(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 
@@ -1371,7 +1371,7 @@ public class PackageDetailActivity extends BaseActivity {
     }
 
     private void getAssOrderList() {
-        requestEnqueue(true, warehouseApi.getAssOrderList(
+        requestEnqueue(true, warehouseApi.queryAppUnPackageClientBusinessGroupList(
                 RequestBodies.buildDeliveryMerchantsQuery(
                         contentBean.getPackagePointId(),
                         (int) contentBean.getAssCompanyId(),
@@ -1443,7 +1443,7 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(canFinish, initApiPc(ErpApi.class).getPackageHeadInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(canFinish, initApiPc(ErpApi.class).GetAppPackageHeaderById(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -1865,7 +1865,7 @@ public class PackageDetailActivity extends BaseActivity {
         map.put("BrandPartInfo", resultStr);
         map.put("BusinessType", "D091015");
 
-        requestEnqueue(true, initApiPc(ErpApi.class).scanPackagePart(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCodeForPackageItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PartPackageThirdVO>() {
                     @Override
                     public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {

@@ -285,7 +285,7 @@ public class PackagePrintLabelActivity extends BaseActivity {
             // callback; only the response callback has code.
             requestEnqueue(
                     true,
-                    initApiPc(ErpApi.class).printTag(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+                    initApiPc(ErpApi.class).addRemotePrintTagTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                     new ApiCallback<BaseVO>() {
                         @Override
                         public void onFailure(Call<BaseVO> call, Throwable t) {

@@ -216,7 +216,7 @@ public class RegionListActivity extends BaseActivity {
     }
 
     private void getAreaDate(int areaId) {
-        warehouseApi.listAreas(areaId).enqueue(new Callback<RegionListVO>() {
+        warehouseApi.getAreas(areaId).enqueue(new Callback<RegionListVO>() {
             @Override
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
                 // Only a successful HTTP response whose status string equals "1" replaces the
@@ -242,7 +242,7 @@ public class RegionListActivity extends BaseActivity {
      * Sends the same request as getAreaDate, with a province id, and fills cityList.
      */
     private void getCityDate(int areaId) {
-        warehouseApi.listAreas(areaId).enqueue(new Callback<RegionListVO>() {
+        warehouseApi.getAreas(areaId).enqueue(new Callback<RegionListVO>() {
             @Override
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
                 if (response.isSuccessful()) {
@@ -266,7 +266,7 @@ public class RegionListActivity extends BaseActivity {
      * reveals the third column that a province tap hides.
      */
     private void getRegionDate(int areaId) {
-        warehouseApi.listAreas(areaId).enqueue(new Callback<RegionListVO>() {
+        warehouseApi.getAreas(areaId).enqueue(new Callback<RegionListVO>() {
             @Override
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
                 if (response.isSuccessful()) {

@@ -173,7 +173,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
         adapter = new WaitPackageBoxAdapter(this, list, new OnItemIndexClickListener() {
             @Override
             public void onitemclick(int index, int indexs) {
-                Call<BoxThirdVO> call = warehouseApi.getPackageBoxesByPackageId(list.get(index).getPackageId());
+                Call<BoxThirdVO> call = warehouseApi.getAppPackageBoxListByPackageId(list.get(index).getPackageId());
                 requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
                     @Override
                     public void onFailure(Call<BoxThirdVO> call, Throwable t) {
@@ -254,7 +254,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
     }
 
     private void initData() {
-        Call<BoxSecondVO> apiCall = warehouseApi.listPackageHeaders(RequestBodies.buildDeliveryShelfMerchantsQuery(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "", pageNum, "", "", "", 0));
+        Call<BoxSecondVO> apiCall = warehouseApi.queryAppPackageHeaderList(RequestBodies.buildDeliveryShelfMerchantsQuery(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "", pageNum, "", "", "", 0));
         requestEnqueue(true, apiCall, new ApiCallback<BoxSecondVO>() {
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {
@@ -364,7 +364,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
             Call<AddNewPackageVO> call = null;
             switch (msg.what) {
                 case 1:
-                    call = warehouseApi.batchPackage(RequestBodies.toJsonBody(mapZx));
+                    call = warehouseApi.batchpackage(RequestBodies.toJsonBody(mapZx));
                     requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
                         @Override
                         public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
@@ -383,7 +383,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                     });
                     break;
                 case 2:
-                    call = warehouseApi.batchPackage(RequestBodies.toJsonBody(map1));
+                    call = warehouseApi.batchpackage(RequestBodies.toJsonBody(map1));
                     requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
                         @Override
                         public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
@@ -397,7 +397,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("PackageId", selectPackageId);
                                     map.put("MerchantId",mchId);
-                                    Call<AKeyToPackVO> call2 = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                                    Call<AKeyToPackVO> call2 = warehouseApi.packagefinished(RequestBodies.toJsonBody(map));
                                     requestEnqueue(false, call2, new ApiCallback<AKeyToPackVO>() {
                                         @Override
                                         public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
@@ -623,7 +623,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId",mchId);
-                                Call<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
+                                Call<PartPackageThirdVO> call = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(map));
                                 Response<PartPackageThirdVO> response = null;
                                 List<PartPackageThirdVO.ContentBean> content = null;
                                 try {
@@ -658,7 +658,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId",mchId);
-                                Call<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
+                                Call<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(map));
                                 Response<PartPackageThirdDaiVO> response = null;
                                 List<PartPackageThirdDaiVO.ContentBean> content = null;
                                 try {
@@ -834,7 +834,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                     map.put("PackagePointId", warehouseId);
                                     map.put("MerchantId",mchId);
-                                    Call<PartPackageThirdVO> call = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(map));
+                                    Call<PartPackageThirdVO> call = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(map));
                                     Response<PartPackageThirdVO> response = null;
                                     List<PartPackageThirdVO.ContentBean> content = null;
                                     try {
@@ -869,7 +869,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     map.put("", firstList.getAssCompanyId());
                                     map.put("PackagePointId", warehouseId);
                                     map.put("MerchantId",mchId);
-                                    Call<PartPackageThirdDaiVO> call = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(map));
+                                    Call<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(map));
                                     Response<PartPackageThirdDaiVO> response = null;
                                     List<PartPackageThirdDaiVO.ContentBean> content = null;
                                     try {
@@ -926,7 +926,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("PackageId", packageId);
                 map.put("MerchantId",mchId);
-                Call<AKeyToPackVO> call3 = warehouseApi.finishPackage(RequestBodies.toJsonBody(map));
+                Call<AKeyToPackVO> call3 = warehouseApi.packagefinished(RequestBodies.toJsonBody(map));
                 requestEnqueue(true, call3, new ApiCallback<AKeyToPackVO>() {
                     @Override
                     public void onFailure(Call<AKeyToPackVO> call, Throwable t) {

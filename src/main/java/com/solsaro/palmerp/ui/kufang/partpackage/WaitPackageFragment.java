@@ -191,7 +191,7 @@ public class WaitPackageFragment extends BaseFragment {
             public void onitemclick(final int postion, final int position) {
                 if (position == 0) {
 
-                    Call<PartPackageSecondVO> secondCall = warehouseApi.getPackageSecondList(RequestBodies.secondListBody(param1, contentBeans.get(postion).getAssCompanyId(), contentBeans.get(postion).getDeliveryShelfId(), "", "", "", "", 1, contentBeans.get(postion).getMerchantId(), contentBeans.get(postion).getParentMerchantId()));
+                    Call<PartPackageSecondVO> secondCall = warehouseApi.queryAppUnPackageClientBusinessGroupList(RequestBodies.buildDeliveryPackageQuery(param1, contentBeans.get(postion).getAssCompanyId(), contentBeans.get(postion).getDeliveryShelfId(), "", "", "", "", 1, contentBeans.get(postion).getMerchantId(), contentBeans.get(postion).getParentMerchantId()));
                     requestEnqueue(true, secondCall, new ApiCallback<PartPackageSecondVO>() {
                         @Override
                         public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
@@ -248,7 +248,7 @@ public class WaitPackageFragment extends BaseFragment {
                     params.put("MerchantId", contentBeans.get(postion).getMerchantId());
                     params.put("ParentMerchantId", contentBeans.get(postion).getParentMerchantId());
                     params.put("DeliveryStatus", name);
-                    Call<PartPackageThirdVO> processCall = warehouseApi.getPackageThirdList(RequestBodies.jsonBody(RequestBodies.toJson(params)));
+                    Call<PartPackageThirdVO> processCall = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
                     requestEnqueue(true, processCall, new ApiCallback<PartPackageThirdVO>() {
                         @Override
                         public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
@@ -279,7 +279,7 @@ public class WaitPackageFragment extends BaseFragment {
                     params.put("", contentBeans.get(postion).getAssCompanyId());
                     params.put("PackagePointId", contentBeans.get(postion).getPackagePointId());
                     params.put("MerchantId", mchId);
-                    Call<PartPackageThirdDaiVO> daiCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params));
+                    Call<PartPackageThirdDaiVO> daiCall = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(params));
 
                     requestEnqueue(true, daiCall, new ApiCallback<PartPackageThirdDaiVO>() {
                         @Override
@@ -546,7 +546,7 @@ public class WaitPackageFragment extends BaseFragment {
                                             params.put("DeliveryId", contentBean.getDeliveryId());
                                             params.put("PackagePointId", param1);
                                             params.put("MerchantId", mchId);
-                                            Call<PartPackageThirdVO> firstCall = warehouseApi.getPackageThirdList(RequestBodies.mapBody(params));
+                                            Call<PartPackageThirdVO> firstCall = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(params));
                                             try {
                                                 PartPackageThirdVO body = firstCall.execute().body();
                                                 List<PartPackageThirdVO.ContentBean> content = body.getContent();
@@ -580,7 +580,7 @@ public class WaitPackageFragment extends BaseFragment {
                                             params1.put("", firstBean1.getAssCompanyId());
                                             params1.put("PackagePointId", param1);
                                             params1.put("MerchantId", mchId);
-                                            Call<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params1));
+                                            Call<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(params1));
                                             try {
                                                 PartPackageThirdDaiVO body = firstCall.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();
@@ -633,7 +633,7 @@ public class WaitPackageFragment extends BaseFragment {
                                         params1.put("DeliveryId", bean1.getDeliveryId());
                                         params1.put("PackagePointId", param1);
                                         params1.put("MerchantId", mchId);
-                                        Call<PartPackageThirdVO> firstCall = warehouseApi.getPackageThirdList(RequestBodies.mapBody(params1));
+                                        Call<PartPackageThirdVO> firstCall = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(params1));
                                         try {
                                             PartPackageThirdVO body = firstCall.execute().body();
                                             List<PartPackageThirdVO.ContentBean> content = body.getContent();
@@ -666,7 +666,7 @@ public class WaitPackageFragment extends BaseFragment {
                                         params1.put("", contentBeans.get(index).getAssCompanyId());
                                         params1.put("PackagePointId", param1);
                                         params1.put("MerchantId", mchId);
-                                        Call<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageThirdDaiList(RequestBodies.mapBody(params1));
+                                        Call<PartPackageThirdDaiVO> firstCall = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(params1));
                                         try {
                                             PartPackageThirdDaiVO body = firstCall.execute().body();
                                             List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();
@@ -829,7 +829,7 @@ public class WaitPackageFragment extends BaseFragment {
                 name = "";
                 break;
         }
-        Call<PartPackageFirstVO> firstCall = warehouseApi.getPackageFirstList(RequestBodies.firstListBody(param1, 0, 0, "", "", "", name, pageNum, mchId));
+        Call<PartPackageFirstVO> firstCall = warehouseApi.queryAppUnPackageClientGroupList(RequestBodies.buildDeliveryMerchantsQuery(param1, 0, 0, "", "", "", name, pageNum, mchId));
         requestEnqueue(true, firstCall, new ApiCallback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
@@ -929,7 +929,7 @@ public class WaitPackageFragment extends BaseFragment {
                 getScanData(barCode);
             }
         } else {
-            LabelSoundHelper.playFailure(getActivity());
+            LabelSoundHelper.playScanFailSound(getActivity());
         }
     }
 
@@ -943,11 +943,11 @@ public class WaitPackageFragment extends BaseFragment {
         params.put("BrandPartInfo", barCode);
         params.put("BusinessType", "");
         final ErpApi erpApi = initApiPc(ErpApi.class);
-        Call<PartPackageFirstVO> httpCall = erpApi.scanPartPackage(RequestBodies.jsonBody(RequestBodies.toJson(params)));
+        Call<PartPackageFirstVO> httpCall = erpApi.getBrandPartDetailByQRCodeForPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, httpCall, new ApiCallback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
-                LabelSoundHelper.playFailure(getActivity());
+                LabelSoundHelper.playScanFailSound(getActivity());
             }
 
             @Override
@@ -959,7 +959,7 @@ public class WaitPackageFragment extends BaseFragment {
                                 PartPackageFirstVO.ContentBean contentBean = response.body().getContent().get(0);
                                 getAssPackageList(String.valueOf(contentBean.getAssCompanyId()), contentBean, true);
                             } else if (response.body().getContent().size() > 1) {
-                                LabelSoundHelper.playMultipleMatch(getActivity());
+                                LabelSoundHelper.playSelectPleaseSound(getActivity());
 
                                 showWarehouseListShowDialog(response.body().getContent());
                             }
@@ -976,7 +976,7 @@ public class WaitPackageFragment extends BaseFragment {
                                 showToast(contentBean.getResultInfo(), false);
                             } else if (TextUtils.equals(contentBean.getResultCode(), "1003")) {
                                 showToast(contentBean.getResultInfo(), false);
-                                LabelSoundHelper.playWarning(getActivity());
+                                LabelSoundHelper.playSelectOrderFailSound(getActivity());
                                 return;
                             }
                         }
@@ -985,7 +985,7 @@ public class WaitPackageFragment extends BaseFragment {
                         return;
                     }
                 }
-                LabelSoundHelper.playFailure(getActivity());
+                LabelSoundHelper.playScanFailSound(getActivity());
             }
         });
     }
@@ -998,11 +998,11 @@ public class WaitPackageFragment extends BaseFragment {
         params.put("WarehouseId", param1);
         params.put("QRCodeInfo", barCode);
         params.put("BusinessType", "");
-        Call<PartPackageFirstVO> httpCall = warehouseApi.scanOrderPackage(RequestBodies.mapBody(params));
+        Call<PartPackageFirstVO> httpCall = warehouseApi.getbusinessinfobyqrcode3(RequestBodies.toJsonBody(params));
         requestEnqueue(true, httpCall, new ApiCallback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
-                LabelSoundHelper.playWarning(getActivity());
+                LabelSoundHelper.playSelectOrderFailSound(getActivity());
                 t.printStackTrace();
             }
 
@@ -1013,11 +1013,11 @@ public class WaitPackageFragment extends BaseFragment {
                         PartPackageFirstVO.ContentBean contentBean = response.body().getContent().get(0);
                         getAssPackageList(String.valueOf(contentBean.getAssCompanyId()), contentBean, true);
                     } else {
-                        LabelSoundHelper.playWarning(getActivity());
+                        LabelSoundHelper.playSelectOrderFailSound(getActivity());
                         showToast("", false);
                     }
                 } else {
-                    LabelSoundHelper.playWarning(getActivity());
+                    LabelSoundHelper.playSelectOrderFailSound(getActivity());
                     if (!TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
@@ -1035,7 +1035,7 @@ public class WaitPackageFragment extends BaseFragment {
         params.put("", ass);
         params.put("MerchantId", contentBean.getMerchantId());
         params.put("ParentMerchantId", contentBean.getParentMerchantId());
-        Call<PackageListUnFinishVO> httpCall = currencyPCApi.getUnfinishedPackageList(RequestBodies.jsonBody(RequestBodies.toJson(params)));
+        Call<PackageListUnFinishVO> httpCall = currencyPCApi.getPackageUnClaimBoxNumberVO(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, httpCall, new ApiCallback<PackageListUnFinishVO>() {
             @Override
             public void onFailure(Call<PackageListUnFinishVO> call, Throwable t) {
@@ -1050,7 +1050,7 @@ public class WaitPackageFragment extends BaseFragment {
                     }
                     if (response.body().getContent().size() == 0 && !TextUtils.equals("0", packageModel)) {
                         if (isPlayVoice) {
-                            LabelSoundHelper.playNoPackage(getActivity());
+                            LabelSoundHelper.playInputOrderSound(getActivity());
                         }
                         if (TextUtils.equals("1", packageModel)) {
                             getAssOrderList(contentBean, "2");
@@ -1059,7 +1059,7 @@ public class WaitPackageFragment extends BaseFragment {
                         }
                     } else {
                         if (isPlayVoice) {
-                            LabelSoundHelper.playPackageFound(getActivity());
+                            LabelSoundHelper.playSelectPleaseSound(getActivity());
                         }
                         if (wareHousePackageShowListDialog != null && wareHousePackageShowListDialog.isShowing()) {
                             wareHousePackageShowListDialog.dismiss();
@@ -1096,7 +1096,7 @@ public class WaitPackageFragment extends BaseFragment {
      * 获取订单列表后进入打包清单页面
      */
     private void getAssOrderList(final PartPackageFirstVO.ContentBean contentBean, final String type) {
-        Call<PartPackageSecondVO> firstCall = warehouseApi.getPackageSecondList(RequestBodies.secondListBody(param1, contentBean.getAssCompanyId(), contentBean.getDeliveryShelfId(), "", "", "", "", 1, contentBean.getMerchantId(), contentBean.getParentMerchantId()));
+        Call<PartPackageSecondVO> firstCall = warehouseApi.queryAppUnPackageClientBusinessGroupList(RequestBodies.buildDeliveryPackageQuery(param1, contentBean.getAssCompanyId(), contentBean.getDeliveryShelfId(), "", "", "", "", 1, contentBean.getMerchantId(), contentBean.getParentMerchantId()));
         requestEnqueue(true, firstCall, new ApiCallback<PartPackageSecondVO>() {
             @Override
             public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
@@ -1184,7 +1184,7 @@ public class WaitPackageFragment extends BaseFragment {
         UserApi userApi = initApi(UserApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", mchId);
-        Call<UserConfigListVO> httpCall = userApi.getUserConfigList(RequestBodies.mapBody(params));
+        Call<UserConfigListVO> httpCall = userApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(params));
         requestEnqueue(true, httpCall, new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {

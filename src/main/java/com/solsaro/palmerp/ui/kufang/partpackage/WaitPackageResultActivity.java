@@ -264,7 +264,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                         // Always page 1 with all four string filters blank, so the expanded group
                         // lists every delivery for its company, shelf and merchant pair rather
                         // than only those matching this screen's filters.
-                        retrofit2.Call<PartPackageSecondVO> call2 = warehouseApi.listUnPackageDeliveries(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
+                        retrofit2.Call<PartPackageSecondVO> call2 = warehouseApi.queryAppUnPackageClientBusinessGroupList(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
                                 contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(),
                                 "", "", "","",
                                 1, contentBeans.get(position).getMerchantId(),
@@ -328,7 +328,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                         p3.put("PackagePointId", contentBeans.get(position).getPackagePointId());
                         p3.put("MerchantId", contentBeans.get(position).getMerchantId());
                         p3.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-                        call3 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(RequestBodies.wrapBody(p3)));
+                        call3 = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(RequestBodies.wrapBody(p3)));
                         requestEnqueue(true, call3, new ApiCallback<PartPackageThirdVO>() {
                             @Override
                             public void onFailure(retrofit2.Call<PartPackageThirdVO> call, Throwable t) {
@@ -375,7 +375,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                         // the point and the mchId field as merchant.
                         requestBody.put("PackagePointId", WarehouseId);
                         requestBody.put("MerchantId", mchId);
-                        call2 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(requestBody));
+                        call2 = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(requestBody));
                         requestEnqueue(true, call2, new ApiCallback<PartPackageThirdDaiVO>() {
                             @Override
                             public void onFailure(retrofit2.Call<PartPackageThirdDaiVO> call, Throwable t) {
@@ -428,7 +428,7 @@ public class WaitPackageResultActivity extends BaseActivity {
      * result is merged into contentBeans by the callback.
      */
     private void initData() {
-        retrofit2.Call<PartPackageFirstVO> call1 = initApiPc(ErpApi.class).listUnPackageClientGroups(RequestBodies.buildDeliveryMerchantsQuery(WarehouseId,
+        retrofit2.Call<PartPackageFirstVO> call1 = initApiPc(ErpApi.class).queryAppUnPackageClientGroupList(RequestBodies.buildDeliveryMerchantsQuery(WarehouseId,
                 AssCompanyId,
                 DeliveryShelfId,
                 BusinessNo,
@@ -494,7 +494,7 @@ public class WaitPackageResultActivity extends BaseActivity {
         requestBody.put("AssId", assId);
         requestBody.put("MerchantId", positionBean.getMerchantId());
         requestBody.put("ParentMerchantId", positionBean.getParentMerchantId());
-        requestEnqueue(true, currencyPCApi.getUnFinishedPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(requestBody))),
+        requestEnqueue(true, currencyPCApi.getPackageUnClaimBoxNumberVO(RequestBodies.toJsonBody(RequestBodies.wrapBody(requestBody))),
                 new ApiCallback<PackageListUnFinishVO>() {
             @Override
             public void onFailure(retrofit2.Call<PackageListUnFinishVO> call, Throwable t) {
@@ -560,7 +560,7 @@ public class WaitPackageResultActivity extends BaseActivity {
     private void getAssOrderList(PartPackageFirstVO.ContentBean positionBean, String type) {
         // Same delivery query as expanding a group: page 1, blank string filters, this group's
         // company, shelf and merchants.
-        retrofit2.Call<PartPackageSecondVO> call2 = warehouseApi.listUnPackageDeliveries(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
+        retrofit2.Call<PartPackageSecondVO> call2 = warehouseApi.queryAppUnPackageClientBusinessGroupList(RequestBodies.buildDeliveryPackageQuery(WarehouseId,
                 positionBean.getAssCompanyId(), positionBean.getDeliveryShelfId(),
                 "", "", "","",
                 1, positionBean.getMerchantId(),
@@ -877,7 +877,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             p2.put("DeliveryId", firstBean1.getSecondContent().get(j).getDeliveryId());
                                             p2.put("PackagePointId", WarehouseId);
                                             p2.put("MerchantId", mchId);
-                                            retrofit2.Call<PartPackageThirdVO> call2 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(p2));
+                                            retrofit2.Call<PartPackageThirdVO> call2 = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(p2));
                                             try {
                                                 PartPackageThirdVO partPackageThirdVO = call2.execute().body();
                                                 List<PartPackageThirdVO.ContentBean> thirdVOList = partPackageThirdVO.getContent();
@@ -922,7 +922,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             p2.put("AssCompanyId", firstBean1.getAssCompanyId());
                                             p2.put("PackagePointId", WarehouseId);
                                             p2.put("MerchantId", mchId);
-                                            retrofit2.Call<PartPackageThirdDaiVO> call3 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(p2));
+                                            retrofit2.Call<PartPackageThirdDaiVO> call3 = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(p2));
                                             try {
                                                 PartPackageThirdDaiVO partPackageThirdDaiVO = call3.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> tempList = partPackageThirdDaiVO.getContent();
@@ -987,7 +987,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                         p2.put("DeliveryId", secondVOContentBean.getDeliveryId());
                                         p2.put("PackagePointId", WarehouseId);
                                         p2.put("MerchantId", mchId);
-                                        retrofit2.Call<PartPackageThirdVO> call2 = warehouseApi.listUnPackageBusinessItems(RequestBodies.toJsonBody(p2));
+                                        retrofit2.Call<PartPackageThirdVO> call2 = warehouseApi.queryAppUnPackageBusinessItemList(RequestBodies.toJsonBody(p2));
                                         try {
                                             PartPackageThirdVO partPackageThirdVO = call2.execute().body();
                                             List<PartPackageThirdVO.ContentBean> thirdVOList = partPackageThirdVO.getContent();
@@ -1023,7 +1023,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                         p2.put("AssCompanyId", contentBeans.get(index).getAssCompanyId());
                                         p2.put("PackagePointId", WarehouseId);
                                         p2.put("MerchantId", mchId);
-                                        retrofit2.Call<PartPackageThirdDaiVO> call2 = warehouseApi.listPackageAgentDeliveryTasks(RequestBodies.toJsonBody(p2));
+                                        retrofit2.Call<PartPackageThirdDaiVO> call2 = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodies.toJsonBody(p2));
                                         try {
                                             PartPackageThirdDaiVO partPackageThirdDaiVO = call2.execute().body();
                                             List<PartPackageThirdDaiVO.ContentBean> tempList = partPackageThirdDaiVO.getContent();

@@ -113,7 +113,7 @@ public class PriceHistoryListActivity extends BaseActivity {
         if (UpdateUser != 0) {
             map.put("UpdateUser", UpdateUser);
         }
-        requestEnqueue(false, warehouseApi.getPriceHistoryList(RequestBodies.toJsonBody(map)), new ApiCallback<PriceHistoryListVO>() {
+        requestEnqueue(false, warehouseApi.queryBrandPartPriceLogByCondition(RequestBodies.toJsonBody(map)), new ApiCallback<PriceHistoryListVO>() {
             @Override
             public void onFailure(Call<PriceHistoryListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -209,7 +209,7 @@ public class PriceHistoryListActivity extends BaseActivity {
         Map<String, Object> m = new HashMap<>();
         m.put("MerchantId", LoginUtil.getMchId(this));
         m.put("ConfigCode", "D080055");
-        requestEnqueue(true, userApi.getUserConfigByCode(RequestBodies.toJsonBody(m)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(true, userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(m)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
             }
@@ -227,7 +227,7 @@ public class PriceHistoryListActivity extends BaseActivity {
                             priceHistoryListAdapter.setPriceName(s[0], s[1], s[2], s[3], s[4]);
                         }
                     }
-                    // The list is loaded through recyclerview.c() after the price names are set,
+                    // The list is loaded through recyclerview.refresh() after the price names are set,
                     // so the first page uses the configured labels.
                     recyclerview.refresh();
                 }

@@ -247,7 +247,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                             getScanDataUnknown(result);
                         }
                     } else {
-                        HttpLogger.logTagged("111", "----->扫描失败！");
+                        HttpLogger.logInfoFormat("111", "----->扫描失败！");
                     }
                 } else {
                     //当为PDA设备时
@@ -420,7 +420,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("WarehouseId", WarehouseId);
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
@@ -529,7 +529,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("PositionId", PositionId);
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).GetWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WareHouseBean>() {
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(PurchaseDetailActivity.this);
@@ -594,7 +594,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 // The lookup sends the fixed business type D091013, while the document's own type
                 // travels as QueryType.
                 json.put("BusinessType","D091013");
-                requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForPurchase(RequestBodies.toJsonBody(RequestBodies.wrapBody(json))), new ApiCallback<PurchaseDetailVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCode6(RequestBodies.toJsonBody(RequestBodies.wrapBody(json))), new ApiCallback<PurchaseDetailVO>() {
                     @Override
                     public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
@@ -818,7 +818,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 json.put("CodeInfo", result);
                 json.put("QueryType", 0);
                 json.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(json))), new ApiCallback<EpcUrlGetVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(json))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
@@ -843,7 +843,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * feedback.
      */
     private void checkPart(RequestBody body, boolean isAll) {
-        requestEnqueue(true, initApiPc(ErpApi.class).batchAddQzcInstoreDetail(body), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).appBatchAddQzcInstoreDetail(body), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
@@ -890,7 +890,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(PartAliase)) {
             map.put("PartAliase", PartAliase);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).queryPurchaseInStoreItems(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryAppPurchaseInStoreItems(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -1876,7 +1876,7 @@ public class PurchaseDetailActivity extends BaseActivity {
 
     private void printQRcode(final PurchaseDetailVO.ContentBean contentBean,final boolean flag,final int index) {
 
-        HttpLogger.logMessage("打印配件编码--"+contentBean.getPartNumber());
+        HttpLogger.logInfo("打印配件编码--"+contentBean.getPartNumber());
         List<Integer> list = new ArrayList<>();
         Map<String,Object> map = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> printerListBeans = LoginUtil.getBarcodePrinter(this);
@@ -1931,7 +1931,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("MchId",MerchantId);
         map.put("ParentMchId",ParentMerchantId);
 
-        requestEnqueue(true,initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true,initApiPc(ErpApi.class).AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -2002,7 +2002,7 @@ public class PurchaseDetailActivity extends BaseActivity {
     };
 
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
-        requestEnqueue(true,warehouseApi.updateCountingPrintCount(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true,warehouseApi.updatecountingitemprintcountbybluetooth(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -2108,7 +2108,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         // IsPuton is sent as false. On success the screen closes, and a UserInfo event is posted
         // on the bus.
         map.put("IsPuton", false);
-        requestEnqueue(true,initApiPc(ErpApi.class).confirmCountingArrival(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true,initApiPc(ErpApi.class).ConfirmCountingArrival(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -139,7 +139,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         UserApi userApi = initApi(UserApi.class);
         Map<String, Object> jsonMap = new HashMap<String, Object>();
         jsonMap.put("MerchantId", MerchantId);
-        requestEnqueue(false, userApi.getUserConfigList(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(false, userApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(RequestBodies.wrapBody(jsonMap))), new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
             }
@@ -166,7 +166,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         jsonMap.put("MerchantId", MerchantId);
         jsonMap.put("ParentMerchantId", ParentMerchantId);
         jsonMap.put("ContractId", CountingId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getInStoreItemById(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<PurchaseHistoryDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).QueryInStoreItemById(RequestBodies.toJsonBody(RequestBodies.wrapBody(jsonMap))), new ApiCallback<PurchaseHistoryDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseHistoryDetailVO> call, Throwable throwable) {
                 // The list stops its refresh and load-more indicators before the empty view is
@@ -474,7 +474,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         jsonMap.put("ParentMchId", ParentMerchantId);
         jsonMap.put("MchId", MerchantId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintTask(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).AddRemotePrintTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(jsonMap))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
@@ -552,7 +552,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         jsonMap.put("ParentMchId", ParentMerchantId);
 
 
-        requestEnqueue(true, initApiPc(ErpApi.class).addRemotePrintBarcodeTask(RequestBodies.toRequestBody(RequestBodies.prepareParams(jsonMap))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(jsonMap))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
@@ -647,7 +647,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
      * the upload succeeds, which refreshes the printed data.
      */
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
-        requestEnqueue(true, warehouseApi.updateCountingPrintCount(RequestBodies.toRequestBody(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatecountingitemprintcountbybluetooth(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
 

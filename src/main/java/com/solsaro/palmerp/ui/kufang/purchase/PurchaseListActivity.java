@@ -299,7 +299,7 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("BusinessType", contentBean.getBusinessType());
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
-        retrofit2.Call<PurchaseOrderStatusVO> call = initApiPc(ErpApi.class).listInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseOrderStatusVO> call = initApiPc(ErpApi.class).getInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PurchaseOrderStatusVO>() {
             @Override
             public void onResponse(retrofit2.Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
@@ -389,7 +389,7 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("BrandPartInfo", data);
         map.put("BusinessType", "D091012");
 
-        retrofit2.Call<PurchaseListWaitVO> call = initApiPc(ErpApi.class).getPartDetailForPurchaseWait(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseListWaitVO> call = initApiPc(ErpApi.class).getBrandPartDetailByQRCode7(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<PurchaseListWaitVO>() {
             @Override
             public void onResponse(retrofit2.Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
@@ -761,7 +761,7 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("InstoreBeginTime", "1970-01-01T00:00:00");
         map.put("InstoreEndTime", "2099-12-31T23:59:59");
 
-        retrofit2.Call<PurchaseListHistoryVO> call = initApiPc(ErpApi.class).queryInStoreList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseListHistoryVO> call = initApiPc(ErpApi.class).QueryInStoreByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(false, call, new ApiCallback<PurchaseListHistoryVO>() {
             @Override
             public void onResponse(retrofit2.Call<PurchaseListHistoryVO> call, Response<PurchaseListHistoryVO> response) {
@@ -828,7 +828,7 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        retrofit2.Call<PurchaseListWaitVO> call = initApiPc(ErpApi.class).queryQzcBrandPartInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        retrofit2.Call<PurchaseListWaitVO> call = initApiPc(ErpApi.class).getQzcQueryBrandPartInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(false, call, new ApiCallback<PurchaseListWaitVO>() {
             @Override
             public void onResponse(retrofit2.Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {

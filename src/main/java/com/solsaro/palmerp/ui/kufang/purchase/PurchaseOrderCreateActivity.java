@@ -212,7 +212,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         maps.put("MerchantId", MerchantId);
         maps.put("ParentMerchantId", ParentMerchantId);
         maps.put("ContractStatus", "D110001");
-        requestEnqueue(true, initApiPc(ErpApi.class).listInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(maps))), new ApiCallback<PurchaseOrderStatusVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(maps))), new ApiCallback<PurchaseOrderStatusVO>() {
             @Override
             public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
 
@@ -511,7 +511,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     private void updateData(final Map<String, Object> map) {
         // Mutates the map that the add button built, which holds the values current at tap time.
         map.put("Id", CountingId);
-        requestEnqueue(true, initApiPc(ErpApi.class).updateQzcInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).UpdateQzcInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

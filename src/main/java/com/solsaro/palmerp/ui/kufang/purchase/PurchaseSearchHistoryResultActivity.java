@@ -95,7 +95,7 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
         dataMap.put("InstoreBeginTime", !TextUtils.isEmpty(CreateBeginTime)?CreateBeginTime:"1970-01-01T00:00:00");
         // An empty or missing end time likewise falls back to a far-future bound.
         dataMap.put("InstoreEndTime", !TextUtils.isEmpty(CreateEndTime)?CreateEndTime:"2099-12-31T23:59:59");
-        requestEnqueue(false, initApiPc(ErpApi.class).queryInStoreList(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap))), new ApiCallback<PurchaseListHistoryVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).QueryInStoreByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap))), new ApiCallback<PurchaseListHistoryVO>() {
             @Override
             public void onFailure(Call<PurchaseListHistoryVO> call, Throwable t) {
                 // Stops the refresh and load-more indicators whether or not the request succeeded.

@@ -189,7 +189,7 @@ public class PurchaseSearchResultActivity extends BaseActivity {
         // Passes true where initData passes false; the two loads differ only in that flag.
         requestEnqueue(
                 true,
-                initApiPc(ErpApi.class).listInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+                initApiPc(ErpApi.class).getInstoreByStatus(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PurchaseOrderStatusVO>() {
                     @Override
                     public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
@@ -284,7 +284,7 @@ public class PurchaseSearchResultActivity extends BaseActivity {
         map.put("InstoreEndTime", "2099-12-31T23:59:59");
         requestEnqueue(
                 false,
-                initApiPc(ErpApi.class).queryQzcBrandPartInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+                initApiPc(ErpApi.class).getQzcQueryBrandPartInstoreHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<PurchaseListWaitVO>() {
                     @Override
                     public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {

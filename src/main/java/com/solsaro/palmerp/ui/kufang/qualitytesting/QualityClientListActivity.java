@@ -121,7 +121,7 @@ public class QualityClientListActivity extends BaseActivity {
         map.put("PageIndex",1);
         map.put("PageSize",200);
         map.put("PrepareStatus",0);
-        requestEnqueue(true, warehouseApi.listDeliveryClientGroups(
+        requestEnqueue(true, warehouseApi.queryAppDeliveryClientGroupList(
                 RequestBodies.toJsonBody(map)),
                 new ApiCallback<SpotgoodsUnListGroupVO>() {
                     @Override

@@ -119,7 +119,7 @@ public class QualityScanResultActivity extends BaseActivity {
         map.put("BrandPartInfo", scanStr);
         map.put("WarehouseId", wareHouseId);
         map.put("BusinessType", "D091007");
-        requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForDispatchWait(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCodeForDispatch(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
             }

@@ -123,7 +123,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
      */
     private void getData() {
         Call<BusinessPrepareDeliveryBean> businessPrepareItemByDeliveryItemId =
-                initApiPc(ErpApi.class).getBusinessPrepareItemByDeliveryItemId(RequestBodies.toJsonBody(RequestBodies.wrapBody(deliveryItemId)));
+                initApiPc(ErpApi.class).GetBusinessPrepareItemByDeliveryItemId(RequestBodies.toJsonBody(RequestBodies.wrapBody(deliveryItemId)));
         requestEnqueue(true, businessPrepareItemByDeliveryItemId, new ApiCallback<BusinessPrepareDeliveryBean>() {
             @Override
             public void onResponse(Call<BusinessPrepareDeliveryBean> call, Response<BusinessPrepareDeliveryBean> response) {
@@ -307,7 +307,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
                     if (isfromorder) {
                         map.put("IsPrepareOrder", true);
                     }
-                    Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).offShelfPrepareItemsByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+                    Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
                     requestEnqueue(true, call, new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
                         @Override
                         public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {

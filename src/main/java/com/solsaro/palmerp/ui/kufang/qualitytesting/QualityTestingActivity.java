@@ -287,7 +287,7 @@ public class QualityTestingActivity extends BaseActivity {
         params.put("BrandPartInfo", scan);
         params.put("WarehouseId", WarehouseId);
         params.put("BusinessType", "D091007");
-        requestEnqueue(true, initApiPc(ErpApi.class).getPartDetailForDispatchWait(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartDetailByQRCodeForDispatch(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(retrofit2.Call<DiapatchWaitWarehousChildVO> call, Throwable exc) {
             }

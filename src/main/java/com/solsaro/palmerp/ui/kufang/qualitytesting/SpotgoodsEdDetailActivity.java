@@ -97,7 +97,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         params.put("MerchantId", MerchantId);
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("DeliveryId", DeliveryItemId);
-        kufangCheckListVOCall = warehouseApi.getDeliveryItemListById(RequestBodies.toJsonBody(params));
+        kufangCheckListVOCall = warehouseApi.getdeliveryitemlistbyid(RequestBodies.toJsonBody(params));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
 
             @Override

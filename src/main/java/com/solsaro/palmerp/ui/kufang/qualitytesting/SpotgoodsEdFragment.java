@@ -222,8 +222,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
         map.put("PageSize", 20);
         map.put("PrepareStatus", 0);
 
-        kufangCheckListVOCall = warehouseApi.listDeliveryClientGroups(RequestBodies.toJsonBody(map));
-        // b() and d() are called on both success and failure so that the refresh and load-more
+        kufangCheckListVOCall = warehouseApi.queryAppDeliveryClientGroupList(RequestBodies.toJsonBody(map));
+        // refreshComplete() and loadMoreComplete() are called on both success and failure so that the refresh and load-more
         // indicators always stop.
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
@@ -286,7 +286,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         map.put("BusinessNo", "");
         map.put("PrepareStatus", 0);
 
-        requestEnqueue(true, warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map)), new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(map)), new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
                 if (null != recyclerviewOrder) {
@@ -399,7 +399,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 map.put("PageSize", 100);
                 map.put("PrepareStatus", 0);
 
-                Call<DiapatchWaitWarehousChildVO> call = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
+                Call<DiapatchWaitWarehousChildVO> call = warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(map));
                 requestEnqueue(true, call, new ApiCallback<DiapatchWaitWarehousChildVO>() {
                     @Override
                     public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
@@ -552,7 +552,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         map.put("DeliveryId", deliveryId);
         map.put("CheckTime", CheckTime);
 
-        requestEnqueue(true, warehouseApi.businessDeliveryToSend(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.businessdeliverytosend(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("转发货失败", false);
@@ -789,7 +789,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         map.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
 
 
-        requestEnqueue(true, initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
             @Override
             public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 

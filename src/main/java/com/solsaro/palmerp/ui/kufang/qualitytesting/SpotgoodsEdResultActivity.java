@@ -159,7 +159,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         omap.put("ShelfNumber", DeliveryShelfId);
         omap.put("MerchantId", contentBeans.get(parentId).getMerchantId());
         omap.put("ParentMerchantId", contentBeans.get(parentId).getParentMerchantId());
-        Call<DeliveryListVO> listChangeableDeliveryShelves = initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(omap)));
+        Call<DeliveryListVO> listChangeableDeliveryShelves = initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(RequestBodies.wrapBody(omap)));
         requestEnqueue(true, listChangeableDeliveryShelves, new ApiCallback<DeliveryListVO>() {
             @Override
             public void onFailure(Call<DeliveryListVO> call, Throwable e) {
@@ -314,7 +314,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                         map.put("PageSize", 100);
                         map.put("PrepareStatus", 0);
                         map.put("BusinessNo", BusinessNo);
-                        Call<DiapatchWaitWarehousChildVO> listDeliveryBusinesses = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
+                        Call<DiapatchWaitWarehousChildVO> listDeliveryBusinesses = warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(map));
                         requestEnqueue(true, listDeliveryBusinesses, new ApiCallback<DiapatchWaitWarehousChildVO>() {
                             @Override
                             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
@@ -485,7 +485,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("PrepareStatus", 0);
-        kufangCheckListVOCall = warehouseApi.listDeliveryClientGroups(RequestBodies.toJsonBody(map));
+        kufangCheckListVOCall = warehouseApi.queryAppDeliveryClientGroupList(RequestBodies.toJsonBody(map));
         // Unlike the other requests in this class, this one is enqueued with false as the first
         // argument.
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
@@ -543,7 +543,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         map.put("BusinessNo", BusinessNo);
         map.put("DeliveryShelfId", DeliveryShelfId);
         map.put("PrepareStatus", 0);
-        Call<DiapatchWaitWarehousChildVO> listDeliveryBusinesses = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
+        Call<DiapatchWaitWarehousChildVO> listDeliveryBusinesses = warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, listDeliveryBusinesses, new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
@@ -593,7 +593,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("DeliveryId", DeliveryId);
         map.put("CheckTime", DeliveryTime);
-        Call<BaseVO> businessDeliveryToSend = warehouseApi.businessDeliveryToSend(RequestBodies.toJsonBody(map));
+        Call<BaseVO> businessDeliveryToSend = warehouseApi.businessdeliverytosend(RequestBodies.toJsonBody(map));
         requestEnqueue(true, businessDeliveryToSend, new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable e) {

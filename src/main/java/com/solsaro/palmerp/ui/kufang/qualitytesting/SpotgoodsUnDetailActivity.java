@@ -58,7 +58,7 @@ import com.solsaro.palmerp.bus.event.BillInfo;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.callback.OnItemIndexClickListener;
 import com.solsaro.palmerp.callback.OnScanConfirmListener;
-import com.solsaro.palmerp.config.AppConfig;
+import com.solsaro.palmerp.constant.CommonConstants;
 import com.solsaro.palmerp.checkpart.QualityCheckPartCache;
 import com.solsaro.palmerp.db.entity.QualityCheckPartEntity;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -279,7 +279,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         bodyMap.put("WarehouseType", "");
         bodyMap.put("IsDelivery", "");
         RequestBody body = RequestBodies.toJsonBody(bodyMap);
-        Call<WarehouseShopListVO> warehouseCall = loginApi.getWarehouseShopList(body);
+        Call<WarehouseShopListVO> warehouseCall = loginApi.getQzcUserWarehouseAndAuthMerchantList(body);
         requestEnqueue(true, warehouseCall, new ApiCallback<WarehouseShopListVO>() {
             @Override
             public void onFailure(Call<WarehouseShopListVO> call, Throwable exception) {
@@ -453,7 +453,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
             }
         });
 
-        if (AppConfig.tabIndexF == 1) {
+        if (CommonConstants.tabIndexF == 1) {
             dctvCreate.setVisibility(View.VISIBLE);
             dctvCreate.setEnabled(true);
             selectCheckBox.setVisibility(View.GONE);
@@ -542,7 +542,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         spotgoodsUnDetailListAdapter.notifyDataSetChanged();
         // In the scan mode (tabIndexF 1), dctvCreate starts the scanner and stays enabled, so
         // selection must not disable it.
-        if (AppConfig.tabIndexF != 1) {
+        if (CommonConstants.tabIndexF != 1) {
             if (inumber > 0) {
                 dctvCreate.setEnabled(true);
             } else {
@@ -588,7 +588,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
         selectCheckBox.setChecked(isSelectCheck);
 
-        if (AppConfig.tabIndexF != 1) {
+        if (CommonConstants.tabIndexF != 1) {
             if (iCheckPart > 0) {
                 dctvCreate.setEnabled(true);
             } else {
@@ -608,7 +608,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         bodyMap.put("MerchantId", MerchantId);
         bodyMap.put("ParentMerchantId", ParentMerchantId);
         bodyMap.put("DeliveryId", DeliveryItemId);
-        kufangCheckListVOCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
+        kufangCheckListVOCall = warehouseApi.getdeliveryitemlistbyid(RequestBodies.toJsonBody(bodyMap));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
             @Override
             public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable exception) {
@@ -1082,7 +1082,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
      * "点货完成". isAll false reports that some parts lacked stock and were not checked.
      */
     private void xiajiashuju(RequestBody body, final boolean isAll) {
-        requestEnqueue(true, initApiPc(ErpApi.class).checkBusinessDeliveryGoods(body), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessdeliverycheckgoods(body), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable exception) {
                 showToast("点货失败", false);
@@ -1105,7 +1105,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                             bodyMap.put("MerchantId", MerchantId);
                             bodyMap.put("ParentMerchantId", ParentMerchantId);
                             bodyMap.put("DeliveryId", DeliveryItemId);
-                            Call<SpotgoodsUnDetailListVO> listCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
+                            Call<SpotgoodsUnDetailListVO> listCall = warehouseApi.getdeliveryitemlistbyid(RequestBodies.toJsonBody(bodyMap));
                             requestEnqueue(false, listCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
                                 @Override
                                 public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable exception) {
@@ -1164,7 +1164,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
      * the list and restarts scanning while unchecked lines remain.
      */
     private void xiajiashuju1(RequestBody body, final boolean isScan, final boolean isScanSound) {
-        requestEnqueue(true, initApiPc(ErpApi.class).checkBusinessDeliveryGoods(body), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessdeliverycheckgoods(body), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable exception) {
                 showToast("点货失败", false);
@@ -1188,7 +1188,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                             bodyMap.put("MerchantId", MerchantId);
                             bodyMap.put("ParentMerchantId", ParentMerchantId);
                             bodyMap.put("DeliveryId", DeliveryItemId);
-                            Call<SpotgoodsUnDetailListVO> listCall = warehouseApi.getSpotgoodsUnDetailList(RequestBodies.toJsonBody(bodyMap));
+                            Call<SpotgoodsUnDetailListVO> listCall = warehouseApi.getdeliveryitemlistbyid(RequestBodies.toJsonBody(bodyMap));
                             requestEnqueue(false, listCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
                                 @Override
                                 public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable exception) {
@@ -1293,7 +1293,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                     showToast("质检单有变更还未确认，不可点货", false);
                     return;
                 }
-                if (AppConfig.tabIndexF == 1) {
+                if (CommonConstants.tabIndexF == 1) {
                     if (ContextCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this,
                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(SpotgoodsUnDetailActivity.this, new String[] {Manifest.permission.CAMERA},
@@ -1457,7 +1457,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("DeliveryId", DeliveryItemId);
         bodyMap.put("CheckTime", DeliveryTime);
-        requestEnqueue(true, warehouseApi.transferToDelivery(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.businessdeliverytosend(RequestBodies.toJsonBody(bodyMap)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable exception) {
                 showToast("转发货失败", false);
@@ -1490,7 +1490,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         bodyMap.put("IsDefective", contentBean.isIsDefective());
         bodyMap.put("MerchantId", MerchantId);
         bodyMap.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepare(RequestBodies.toJsonBody(RequestBodies.wrapBody(bodyMap))), new ApiCallback<BrandPartListForPrepareItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(bodyMap))), new ApiCallback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable exception) {
             }

@@ -231,7 +231,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 map1.put("DeliveryEndTime", "");
                 map1.put("BusinessNo", "");
                 map1.put("PrepareStatus", popType);
-                Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map1));
+                Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(map1));
                 requestEnqueue(true, diapatchWaitWarehousChildVOHttpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
                     @Override
                     public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
@@ -430,7 +430,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             QueryType = "PayPosition";
         }
 
-        kufangCheckListVOCall = warehouseApi.listDeliveryClientGroups(RequestBodies.buildDeliveryQuery(
+        kufangCheckListVOCall = warehouseApi.queryAppDeliveryClientGroupList(RequestBodies.buildDeliveryQuery(
                 "", mParam1, 0, 0, "", "", "",
                 pageNum, QueryType, mchId,popType));
 
@@ -497,7 +497,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("DeliveryEndTime", "");
         map.put("BusinessNo", "");
         map.put("PrepareStatus", popType);
-        Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(map));
+        Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOHttpCall = warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(map));
 
 
         requestEnqueue(true, diapatchWaitWarehousChildVOHttpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
@@ -636,7 +636,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("MerchantId", contentBeans.get(position).getMerchantId());
         map.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DeliveryListVO>() {
             @Override
             public void onFailure(Call<DeliveryListVO> call, Throwable e) {
 

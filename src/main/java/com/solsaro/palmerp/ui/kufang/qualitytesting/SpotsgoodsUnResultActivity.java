@@ -237,7 +237,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         parameterMap.put("MerchantId", contentBeans.get(position).getMerchantId());
         parameterMap.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         Map<String, Object> paramsMap = RequestBodies.wrapBody(parameterMap);
-        Call<DeliveryListVO> httpCall = initApiPc(ErpApi.class).listChangeableDeliveryShelves(RequestBodies.toJsonBody(paramsMap));
+        Call<DeliveryListVO> httpCall = initApiPc(ErpApi.class).queryAppCanChangeDeliveryShelfList(RequestBodies.toJsonBody(paramsMap));
         requestEnqueue(true, httpCall, new ApiCallback<DeliveryListVO>() {
             @Override
             public void onFailure(Call<DeliveryListVO> call, Throwable t) {
@@ -383,7 +383,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 parameterMap.put("PageSize", 50);
                 parameterMap.put("PrepareStatus", PrepareStatus);
                 parameterMap.put("BusinessNo", BusinessNo);
-                Call<DiapatchWaitWarehousChildVO> kufangCheckListVOCallA = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(parameterMap));
+                Call<DiapatchWaitWarehousChildVO> kufangCheckListVOCallA = warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(parameterMap));
                 requestEnqueue(true, kufangCheckListVOCallA, new ApiCallback<DiapatchWaitWarehousChildVO>() {
                     @Override
                     public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
@@ -531,7 +531,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 queryType = "PayPosition";
                 break;
         }
-        kufangCheckListVOCall = warehouseApi.listDeliveryClientGroups(RequestBodies.clientGroupListBody("", WarehouseId,
+        kufangCheckListVOCall = warehouseApi.queryAppDeliveryClientGroupList(RequestBodies.buildDeliveryQuery("", WarehouseId,
                 AssCompanyId, DeliveryShelfId, BusinessNo, DeliveryStartTime, DeliveryEndTime, pageNum, queryType, MerchantIds, PrepareStatus));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
@@ -588,7 +588,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         parameterMap.put("DeliveryShelfId", DeliveryShelfId);
         parameterMap.put("PrepareStatus", PrepareStatus);
 
-        Call<DiapatchWaitWarehousChildVO> httpCall = warehouseApi.listDeliveryBusinesses(RequestBodies.toJsonBody(parameterMap));
+        Call<DiapatchWaitWarehousChildVO> httpCall = warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(parameterMap));
         requestEnqueue(true, httpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {

@@ -218,7 +218,7 @@ public class QuickByHistoryFragment extends BaseFragment {
      * or the images screen (type 1, request 200).
      */
     private void getPackageInfo(final int position, final int type) {
-        requestEnqueue(true, warehouseApi.getQuickSalePackageHead(contentCustomBeans.get(position).getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalepackagehead(contentCustomBeans.get(position).getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful()) {
@@ -315,7 +315,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         map.put("SendUser", SendUser);
         map.put("SendBeginDate", SendBeginDate);
         map.put("SendEndDate", SendEndDate);
-        requestEnqueue(true, warehouseApi.listQuickSendHistory(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByHistoryListVO>() {
+        requestEnqueue(true, warehouseApi.querylist(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByHistoryListVO>() {
             @Override
             public void onResponse(Call<QuickByHistoryListVO> call, Response<QuickByHistoryListVO> response) {
                 if (response.isSuccessful()) {

@@ -154,13 +154,13 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         // open the image picker, with camera capture, for the remaining slots
-                        SelectionCreator creator = com.zhihu.matisse.Matisse.from(QuickByHistoryImagesActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                        SelectionCreator creator = com.zhihu.matisse.Matisse.from(QuickByHistoryImagesActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                         creator.theme(R.style.Matisse_Dracula);
                         creator.countable(true);
                         creator.originalEnable(false);
                         creator.spanCount(3);
                         // Remaining slots, e.g. one stored image leaves 3 - 1 = 2 selectable.
-                        creator.c(3 - mediaAdapter.getList().size());
+                        creator.maxSelectable(3 - mediaAdapter.getList().size());
                         creator.autoHideToolbarOnSingleTap(false);
                         creator.maxOriginalSize(10);
                         creator.capture(true);

@@ -573,7 +573,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         params.put("CreateBeginDate", CreateBeginDate);
         params.put("CreateEndDate", CreateEndDate);
         params.put("AssCompanyId", contentCustomBeans.get(position).getAssCompanyId());
-        requestEnqueue(true, warehouseApi.listQuickSends(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
+        requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
             }
@@ -606,7 +606,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
      * 100.
      */
     private void getPackageInfo(final QuickByLogisticsListVO.ContentBean contentBean, final int type){
-        requestEnqueue(true, warehouseApi.getQuickSalePackageHead(contentBean.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalepackagehead(contentBean.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
             }
@@ -754,7 +754,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         tagInfo.put("BusinessId", orders.get(index).getPackageId());
         tagInfo.put("ReportId", orders.get(index).getReportHeaderId());
         requestEnqueue(true,
-                warehouseApi.addRemotePrintTagTask(
+                warehouseApi.addRemotePrintTagTaskApp(
                         RequestBodies.toJsonBody(tagInfo)),
                 new ApiCallback<BaseVO>() {
                     @Override
@@ -814,7 +814,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         params.put("CreateBeginDate", CreateBeginDate);
         params.put("CreateEndDate", CreateEndDate);
         params.put("AssCompanyId", AssCompanyId);
-        requestEnqueue(true, warehouseApi.listQuickSends(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
+        requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                 // On failure the empty image is shown, which the user can tap to retry.
@@ -902,7 +902,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         params.put("CreateUser", CreateUser);
         params.put("CreateBeginDate", CreateBeginDate);
         params.put("CreateEndDate", CreateEndDate);
-        requestEnqueue(false, warehouseApi.queryQuickSendAssCompanyGroups(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsCustomListVO>() {
+        requestEnqueue(false, warehouseApi.queryquicksendasscompanygrouplist(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsCustomListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsCustomListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -966,7 +966,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
      * back with request code 103.
      */
     private void getPackageDetails(final QuickByLogisticsListVO.ContentBean order) {
-        requestEnqueue(true, warehouseApi.getQuickSalePackageHead(order.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalepackagehead(order.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
             }

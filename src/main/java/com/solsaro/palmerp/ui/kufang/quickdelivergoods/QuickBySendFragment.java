@@ -242,7 +242,7 @@ public class QuickBySendFragment extends BaseFragment {
      * The total fee is passed formatted to two decimals.
      */
     private void getPackageDetails(QuickByLogisticsListVO.ContentBean contentBean) {
-        requestEnqueue(true, warehouseApi.getSpeedySalePackageDetails(contentBean.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalepackagehead(contentBean.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
@@ -284,7 +284,7 @@ public class QuickBySendFragment extends BaseFragment {
      * @param contentBean
      */
     private void getPackageInfo(QuickByLogisticsListVO.ContentBean contentBean, int schema) {
-        requestEnqueue(true, warehouseApi.getSpeedySalePackageDetails(contentBean.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalepackagehead(contentBean.getContractId()), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
@@ -481,11 +481,11 @@ public class QuickBySendFragment extends BaseFragment {
         map.put("CreateUser", CreateUser);
         map.put("CreateBeginDate", CreateBeginDate);
         map.put("CreateEndDate", CreateEndDate);
-        requestEnqueue(false, warehouseApi.queryQuickSendAssCompanyGroups(RequestBodies.toJsonBody(map)),
+        requestEnqueue(false, warehouseApi.queryquicksendasscompanygrouplist(RequestBodies.toJsonBody(map)),
                 new ApiCallback<QuickByLogisticsCustomListVO>() {
                     @Override
                     public void onFailure(Call<QuickByLogisticsCustomListVO> call, Throwable t) {
-                        // b() and d() end the pull-to-refresh and load-more states. They must be
+                        // refreshComplete() and loadMoreComplete() end the pull-to-refresh and load-more states. They must be
                         // called on every path, or the spinner keeps showing.
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
@@ -568,7 +568,7 @@ public class QuickBySendFragment extends BaseFragment {
         // Reads the group by index when the request starts. The response writes back by the same
         // index, so a list reload in between could fill the wrong group.
         map.put("AssCompanyId", contentCustomBeans.get(contentBeanPosition).getAssCompanyId());
-        requestEnqueue(true, warehouseApi.listQuickSends(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByLogisticsListVO>() {
+        requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
 
@@ -635,7 +635,7 @@ public class QuickBySendFragment extends BaseFragment {
         map.put("CreateBeginDate", CreateBeginDate);
         map.put("CreateEndDate", CreateEndDate);
         map.put("AssCompanyId", AssCompanyId);
-        requestEnqueue(true, warehouseApi.listQuickSends(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByLogisticsListVO>() {
+        requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                 if (recyclerviewOrder != null) {
@@ -1006,7 +1006,7 @@ public class QuickBySendFragment extends BaseFragment {
         map.put("BusinessType", "D076009");
         map.put("BusinessId", orders.get(index).getPackageId());
         map.put("ReportId", orders.get(index).getReportHeaderId());
-        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTaskApp(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

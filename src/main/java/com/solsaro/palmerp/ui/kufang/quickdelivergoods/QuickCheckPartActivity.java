@@ -445,7 +445,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             mapArray.put("BusinessId", headerBean.getContractId());
             mapArray.put("ReportHeaderId", headerBean.getReportHeaderId());
             RequestBody requestBody = RequestBodies.toJsonBody(mapArray);
-            requestEnqueue(true, warehouseApiNormal.addRemotePrintTask(requestBody),
+            requestEnqueue(true, warehouseApiNormal.AddRemotePrintTaskApp(requestBody),
                     new ApiCallback<BaseVO>() {
                         @Override
                         public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -473,7 +473,7 @@ public class QuickCheckPartActivity extends BaseActivity {
      * is left unset for types other than the three listed.
      */
     private void getPackageDetails(boolean isGotoSend) {
-        requestEnqueue(true, warehouseApiNormal.getQuickSalePackageHead(headerBean.getContractId()),
+        requestEnqueue(true, warehouseApiNormal.getquicksalepackagehead(headerBean.getContractId()),
                 new ApiCallback<SpeedySalePackageDetailsBean>() {
                     @Override
                     public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
@@ -833,7 +833,7 @@ public class QuickCheckPartActivity extends BaseActivity {
      * Every check submission goes through here, whether from a batch, a single scan or the dialog.
      */
     private void submitData(RequestBody requestBody) {
-        requestEnqueue(true, warehouseApi.sendQuickDeliveryItems(requestBody), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.quicksenddeliveryitems(requestBody), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("点货失败", false);
@@ -861,7 +861,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         temp.put("BusinessId", BusinessId);
 
         RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(temp));
-        requestEnqueue(true, warehouseApi.getQuickCheckPartList(requestBody), new ApiCallback<QuickCheckPartListVO>() {
+        requestEnqueue(true, warehouseApi.querydetail(requestBody), new ApiCallback<QuickCheckPartListVO>() {
             @Override
             public void onFailure(Call<QuickCheckPartListVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {

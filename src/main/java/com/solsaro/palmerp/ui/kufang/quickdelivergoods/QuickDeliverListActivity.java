@@ -263,7 +263,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         param.put("QRCodeInfo", rqCodeStr);
         param.put("BusinessType", "D091016");
 
-        requestEnqueue(true, warehouseApi.getBusinessInfoByQrForLowerShelf(RequestBodies.create(param)), new ApiCallback<LowerShelfOrderScanVO>() {
+        requestEnqueue(true, warehouseApi.getbusinessinfobyqrcode8(RequestBodies.toJsonBody(param)), new ApiCallback<LowerShelfOrderScanVO>() {
             @Override
             public void onFailure(retrofit2.Call<LowerShelfOrderScanVO> call, Throwable throwable) {
                 LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);
@@ -482,7 +482,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         LinearLayout tabStrip = (LinearLayout) tablayout.getChildAt(0);
         tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         tabStrip.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
-        tabStrip.setDividerPadding(DensityUtil.dp2px(this, 15f));
+        tabStrip.setDividerPadding(DensityUtil.dip2px(this, 15f));
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Runs repeatedly while paging, with position as the leftmost visible page. The
@@ -834,7 +834,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         param.put("WarehouseId", wareHouseId);
         param.put("BrandPartInfo", rqCodeStr);
         param.put("BusinessType", "D091016");
-        requestEnqueue(true, warehouseApi.getPartDetailForPackageThird(RequestBodies.create(param)), new ApiCallback<PartPackageThirdVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQRCodeForPackageItem(RequestBodies.toJsonBody(param)), new ApiCallback<PartPackageThirdVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartPackageThirdVO> call, Throwable throwable) {
                 LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
-import com.solsaro.palmerp.api.RequestBodyUtil;
+import com.solsaro.palmerp.api.RequestBodies;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsUserListActivity;
@@ -205,7 +205,7 @@ public class QuickListDialogActivity extends BaseActivity {
         // The send time is passed as the displayed text, in the form "yyyy-MM-dd HH:mm:ss".
         map.put("SendTime", tvSendDate.getText().toString().trim());
         map.put("Remark", tvSendRemark.getText().toString());
-        requestEnqueue(false, warehouseApi.confirmPackageSendRegisterBatch(RequestBodyUtil.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.packagesendregisterconfirmbatch(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {

@@ -60,7 +60,7 @@ import com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsLogicListActivity;
 import com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsUserListActivity;
 import com.solsaro.palmerp.util.ClickThrottle;
 import com.solsaro.palmerp.util.EncodeUtils;
-import com.solsaro.palmerp.util.FormatUtil;
+import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.util.UserSession;
 import com.solsaro.palmerp.vo.BanCiVO;
@@ -376,7 +376,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         maps.put("LogisticsId", LogisticsId);
         maps.put("ReceiveUserId", receiveUserId);
         maps.put("PackagePointId", packagePointId);
-        requestEnqueue(true, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(maps)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(true, warehouseApi.GetLogisticsLineInfoListByReceiveUser(RequestBodies.toJsonBody(maps)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(retrofit2.Call<BanCiVO> call, Throwable throwable) {
 
@@ -437,7 +437,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
     private void initByPartDataOnline() {
         Map<String, Object> maps = new HashMap<>();
         maps.put("LogisticsId", LogisticsId);
-        requestEnqueue(true, warehouseApi.listOnlineLogisticsLineInfo(RequestBodies.toJsonBody(maps)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(true, warehouseApi.getOnlineLogisticsLineInfoList(RequestBodies.toJsonBody(maps)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(retrofit2.Call<BanCiVO> call, Throwable throwable) {
 
@@ -553,13 +553,13 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(QuickLogisticsRegisterActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(QuickLogisticsRegisterActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
-                    SelectionCreator matisse = com.zhihu.matisse.Matisse.from(QuickLogisticsRegisterActivity.this).a(com.zhihu.matisse.MimeType.ofImage());
+                    SelectionCreator matisse = com.zhihu.matisse.Matisse.from(QuickLogisticsRegisterActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                     matisse.theme(R.style.Matisse_Dracula);
                     matisse.countable(true);
                     matisse.originalEnable(false);
                     matisse.spanCount(3);
                     // The picker allows only the slots still free out of three.
-                    matisse.c(3 - mediaAdapter.getList().size());
+                    matisse.maxSelectable(3 - mediaAdapter.getList().size());
                     matisse.autoHideToolbarOnSingleTap(false);
                     matisse.maxOriginalSize(10);
                     matisse.capture(true);
@@ -719,7 +719,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
 
             }
         });
-        etWuliufei.setText(FormatUtil.formatTwoDecimals(LogisticsCostFee));
+        etWuliufei.setText(DisplayUtils.formatTwoDecimals(LogisticsCostFee));
 
         tvCustomerName.setText("【" + AssCompanyName + "】");
         tvPartPrice.setText(CommonConstants.priceFormat.format(PackageTotalFee));
@@ -1283,7 +1283,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         // A new registration and an edit of existing logistics go to different endpoints. Both
         // carry the same map.
         if (!isEdit) { //登记物流
-            call = initApiPc(ErpApi.class).registerLogistics(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+            call = initApiPc(ErpApi.class).logisticsRegister(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
             requestEnqueue(false, call, new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(retrofit2.Call<BaseVO> call, Throwable throwable) {
@@ -1307,7 +1307,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
 
             });
         } else { //修改物流
-            call = initApiPc(ErpApi.class).modifyPackageSendLogisticsFee(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+            call = initApiPc(ErpApi.class).ModifyPackageSendLogisticsFee(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
             requestEnqueue(false, call, new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(retrofit2.Call<BaseVO> call, Throwable throwable) {

@@ -76,7 +76,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.gprinter.command.LabelCommand;
 import com.gprinter.command.EscCommand;
 
-import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import retrofit2.Call;
@@ -210,7 +209,7 @@ public class SiloCreateActivity extends BaseActivity {
                     if (barcode_str.length() > 0) {
                         getScanDataUnknown(barcode_str);
                     } else {
-                        HttpLogger.error("111", "----->扫描失败！");
+                        HttpLogger.logError("111", "----->扫描失败！");
                     }
                 } else {
                     try {
@@ -255,7 +254,7 @@ public class SiloCreateActivity extends BaseActivity {
             map.put("CodeInfo", resultStr);
             // QueryType 2 is used here. The typed overload below sends 0.
             map.put("QueryType", 2);
-            requestEnqueue(true, warehouseApi.getQrCodeInfo(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
@@ -300,7 +299,7 @@ public class SiloCreateActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", resultStr);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrCodeInfo(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
@@ -501,7 +500,7 @@ public class SiloCreateActivity extends BaseActivity {
             WareHouseId = String.valueOf(LoginUtil.getWareHouseid(this));
         }
         cvWareHouse.setLayoutManager(new GridLayoutManager(this, 2));
-        cvWareHouse.setAdapter(new CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
+        cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
             protected void convert(ViewHolder holder, UserWareHouseVO.ContentBean item, final int position) {
                 holder.setText(R.id.tv_ware_house_name, item.getWarehouseName());
@@ -699,7 +698,7 @@ public class SiloCreateActivity extends BaseActivity {
         map.put("BrandId", 0);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.listChangePositionParts(RequestBodies.toJsonBody(map)), new ApiCallback<SiloPartSearchListVO>() {
+        requestEnqueue(false, warehouseApi.getchangepositionpartlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SiloPartSearchListVO>() {
             @Override
             public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -1042,7 +1041,7 @@ public class SiloCreateActivity extends BaseActivity {
             showToast("请选择配件", false);
             return;
         }
-        requestEnqueue(true, warehouseApi.changeInventoryPosition(RequestBodies.toJsonBody(list)), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.InventoryChangePosition(RequestBodies.toJsonBody(list)), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("新建调仓失败", false);
@@ -1200,7 +1199,7 @@ public class SiloCreateActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodies.toJsonBody(map)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, warehouseApi.GetWarehousePositionInfo(RequestBodies.toJsonBody(map)), new ApiCallback<WareHouseBean>() {
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelSoundHelper.playScanFailSound(SiloCreateActivity.this);
@@ -1441,7 +1440,7 @@ public class SiloCreateActivity extends BaseActivity {
         map.put("PrintCount", bean.getPrintAmount());
         map.put("OENumber", bean.getOENumber());
         map.put("BoxQuantity", bean.getBoxQuantity());
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

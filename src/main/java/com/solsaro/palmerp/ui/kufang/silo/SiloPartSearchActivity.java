@@ -160,7 +160,7 @@ public class SiloPartSearchActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
-        kufangCheckListVOCall = warehouseApi.listChangePositionParts(RequestBodies.toJsonBody(map));
+        kufangCheckListVOCall = warehouseApi.getchangepositionpartlistbycondition(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SiloPartSearchListVO>() {
             @Override
             public void onFailure(Call<SiloPartSearchListVO> call, Throwable throwable) {
@@ -221,7 +221,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                     public void successTiaoCan(Response<SiloPartSearchListVO> baseVO) {
                         if (baseVO.isSuccessful() && baseVO.body().getStatus().equals("1")) {
                             if (baseVO.body().getContent().size() > 0) {
-                                LabelSoundHelper.notifyScanSuccess(SiloPartSearchActivity.this);
+                                LabelSoundHelper.playScanSucSound(SiloPartSearchActivity.this);
                                 List<SiloPartSearchListVO.ContentBean> content = baseVO.body().getContent();
                                 // A single match is returned to the caller at once. Several
                                 // matches open a picker so the user can choose one.
@@ -241,7 +241,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                         }
                         // This is reached only when no part was found or the status failed,
                         // because both success branches return early.
-                        LabelSoundHelper.notifyScanFailure(SiloPartSearchActivity.this);
+                        LabelSoundHelper.playScanFailSound(SiloPartSearchActivity.this);
                     }
 
                     @Override
@@ -252,13 +252,13 @@ public class SiloPartSearchActivity extends BaseActivity {
 
             }else {
                 showToast("请扫描正确的二维码", false);
-                LabelSoundHelper.notifyScanFailure(SiloPartSearchActivity.this);
+                LabelSoundHelper.playScanFailSound(SiloPartSearchActivity.this);
             }
 
         }catch (Exception e){
             e.printStackTrace();
             showToast("请扫描正确的二维码", false);
-            LabelSoundHelper.notifyScanFailure(SiloPartSearchActivity.this);
+            LabelSoundHelper.playScanFailSound(SiloPartSearchActivity.this);
         }
     }
 
@@ -267,7 +267,7 @@ public class SiloPartSearchActivity extends BaseActivity {
         int userDepartment = LoginUtil.getUserDepartment(LoginUtil.getPhone(this));
         // Name, number and spec filters are sent empty, so only warehouse, part, brand and page
         // narrow the query.
-        requestEnqueue(true, warehouseApi.listChangePositionParts(RequestBodies.buildPartListQuery(userDepartment, "", "", "",
+        requestEnqueue(true, warehouseApi.getchangepositionpartlistbycondition(RequestBodies.buildPartSearchQuery(userDepartment, "", "", "",
                 wareHouseId, partId, brandId, pageNum)), new ApiCallback<SiloPartSearchListVO>() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
@@ -281,16 +281,16 @@ public class SiloPartSearchActivity extends BaseActivity {
                     // A hit counts only when the result is non-empty and both partId and brandId
                     // are non-zero. The first result is then returned.
                     if (response.body().getContent().size()!=0&&partId!=0&&brandId!=0){
-                        LabelSoundHelper.notifyScanSuccess(SiloPartSearchActivity.this);
+                        LabelSoundHelper.playScanSucSound(SiloPartSearchActivity.this);
                         resultData(response.body().getContent().get(0));
                     }else {
                         showToast("请扫描正确的二维码", false);
-                        LabelSoundHelper.notifyScanFailure(SiloPartSearchActivity.this);
+                        LabelSoundHelper.playScanFailSound(SiloPartSearchActivity.this);
                     }
 
                 } else {
                     showToast("请扫描正确的二维码", false);
-                    LabelSoundHelper.notifyScanFailure(SiloPartSearchActivity.this);
+                    LabelSoundHelper.playScanFailSound(SiloPartSearchActivity.this);
                 }
 
 
@@ -501,7 +501,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                     public void onClick(View view) {
                         // The throttle keeps quick repeated taps from setting the result and
                         // finishing more than once.
-                        if (ClickThrottle.canClick()){
+                        if (ClickThrottle.isClickAllowed()){
                             resultData(item);  //传递bean
                             dialog.dismiss();
                         }

@@ -191,7 +191,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
     private void initData(String names) {
         // Searches are limited to WarehouseId; the text and current pageNum are sent as they are
         // when the call is made.
-        requestEnqueue(false, warehouseApi.listPositions(RequestBodies.buildSearchTextQuery(names,WarehouseId,pageNum)),
+        requestEnqueue(false, warehouseApi.getpositionlistbycondition(RequestBodies.buildSearchTextQuery(names,WarehouseId,pageNum)),
                 new ApiCallback<SiloPositionListVO>() {
                     @Override
                     public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
@@ -347,7 +347,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
                 // Other query values are never sent from here.
                 map.put("QueryType", 0);
                 map.put("MchId", LoginUtil.getMchId(this));
-                requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+                requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                         new ApiCallback<EpcUrlGetVO>() {
                             @Override
                             public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
@@ -407,7 +407,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
         map.put("PositionId", positionId);
         // The scan holds only ids, so names are fetched before the result is returned, keeping the
         // result extras the same as a tapped row.
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodies.toJsonBody(map)),
+        requestEnqueue(false, warehouseApi.GetWarehousePositionInfo(RequestBodies.toJsonBody(map)),
                 new ApiCallback<WareHouseBean>() {
                     @Override
                     public void onFailure(Call<WareHouseBean> call, Throwable t) {

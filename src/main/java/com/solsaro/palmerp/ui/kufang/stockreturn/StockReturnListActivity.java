@@ -132,7 +132,7 @@ public class StockReturnListActivity extends BaseActivity {
   }
 
   private void initData() {
-    requestEnqueue(false, warehouseApi.listPrepareReturnItems(
+    requestEnqueue(false, warehouseApi.getpreparereturnitemlist(
         RequestBodies.buildPartStockSearch(
             WarehouseId, pageNum, PartSearch, selectMchId)),
         new ApiCallback<StockReturnListVO>() {
@@ -191,10 +191,10 @@ public class StockReturnListActivity extends BaseActivity {
           @Override
           public void onitemclick(int data, int subPosition) {
             index = data;
-            // positionScanEnabled is set by initConfig from merchant config D080020; with 1 a row
+            // tabIndexE is set by initConfig from merchant config D080020; with 1 a row
             // needs a matching position scan before the lower-shelf dialog opens, otherwise the
             // dialog opens directly.
-            if (CommonConstants.positionScanEnabled == 1) {
+            if (CommonConstants.tabIndexE == 1) {
               // Remembered separately from index because onActivityResult reads it to find the row
               // the scan must match.
               selectScanInt = data;
@@ -545,9 +545,9 @@ public class StockReturnListActivity extends BaseActivity {
               // config value "1" makes an item click require a position scan first
               if (response.body().getContent() != null && response.body()
                   .getContent().getConfigValue().equals("1")) {
-                CommonConstants.positionScanEnabled = 1;
+                CommonConstants.tabIndexE = 1;
               } else {
-                CommonConstants.positionScanEnabled = 0;
+                CommonConstants.tabIndexE = 0;
               }
             }
           }

@@ -217,7 +217,7 @@ public class TransferInAddListActivity extends BaseActivity {
      * value unchecks the box; a failed or content-less response leaves the value set in initUI.
      */
     private void getHasCanTransferConfig(){
-        requestEnqueue(true, loginApi.getUserConfig(22), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, loginApi.getUserConfigByType(22), new ApiCallback<MyConfigScanSettingVO>() {
             @Override
             public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
@@ -247,7 +247,7 @@ public class TransferInAddListActivity extends BaseActivity {
     private void getWareHouseList() {
         Map map = new HashMap();
         map.put("MerchantId",MerchantId);
-        requestEnqueue(true, loginApi.getUserWarehouseList(RequestBodies.toJsonBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getMerchantWarehouseListWithBody(RequestBodies.toJsonBody(map)), new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
@@ -374,7 +374,7 @@ public class TransferInAddListActivity extends BaseActivity {
      */
     private void initShopList() {
         HashMap map =new HashMap();
-        requestEnqueue(false, warehouseApi.listMerchantsByParent(  RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getmerchantlistbyparent(  RequestBodies.toJsonBody(map)), new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 

@@ -58,7 +58,7 @@ public class TransferInAddListAdapter extends RecyclerView.Adapter<TransferInAdd
         holder.tvKeNum.setText(String.valueOf(contentBean.getCanAllotOutAmount()));
         holder.tvBenNum.setText(String.valueOf(contentBean.getCanSaleAmount()));
         // The price goes through the shared priceFormat, so every price uses the same formatting.
-        holder.tvJiaNum.setText(PriceFormatter.priceFormat.format(contentBean.getDefaultAllocationPrice()));
+        holder.tvJiaNum.setText(PriceFormatter.twoDecimalFormat.format(contentBean.getDefaultAllocationPrice()));
 
         holder.tvPartNumber.setText(contentBean.getPartNumber());
         holder.tvPartName.setText(contentBean.getPartAliase());

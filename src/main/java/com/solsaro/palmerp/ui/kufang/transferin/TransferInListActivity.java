@@ -99,7 +99,7 @@ public class TransferInListActivity extends BaseActivity {
         LinearLayout mTabStrip = (LinearLayout) tablayout.getChildAt(0);
         mTabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);//设置分割线的显示样式，这里设置在中间显示
         mTabStrip.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));//分割线
-        mTabStrip.setDividerPadding(DensityUtil.dp2px(this, 15.0F));//分割线padding
+        mTabStrip.setDividerPadding(DensityUtil.dip2px(this, 15.0F));//分割线padding
 
 
         // This only jumps to the order tab when a number was passed in. Otherwise the apply tab

@@ -126,7 +126,7 @@ public class TransferInListApplyActivity extends BaseActivity {
      * shown and the list stays empty.
      */
     private void getWareHouses() {
-        requestEnqueue(false, loginApi.getUserWareHouses("0"), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, loginApi.getUserWarehouseList("0"), new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);

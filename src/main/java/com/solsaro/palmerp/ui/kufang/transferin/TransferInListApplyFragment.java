@@ -426,7 +426,7 @@ public class TransferInListApplyFragment extends BaseFragment {
         // MerchantId 0 is sent as the query value for the warehouse list.
         map.put("MerchantId", 0);
 
-        requestEnqueue(false, warehouseApi.listAllotOutWarehouses(
+        requestEnqueue(false, warehouseApi.getallotoutwarehouselist(
                 RequestBodies.toJsonBody(map)), new ApiCallback<MchAndWarehouseListBean>() {
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {

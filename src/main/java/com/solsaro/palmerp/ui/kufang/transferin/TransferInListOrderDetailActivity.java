@@ -228,7 +228,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ContractItemIds", contractItemIds);
         params.put("PositionId", PositionId);
-        requestEnqueue(true, currencyPCApi.batchEditContractItemPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.batchUpdateAllotPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
@@ -311,7 +311,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
 
     //撤销
     private void cancelOrder() {
-        requestEnqueue(true, currencyPCApi.cancelTransferOrder(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.cancelAllotContract(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
@@ -338,7 +338,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ContractId", orderId);
         params.put("ContractItemId", contentBeans.get(itemId).getId());
-        requestEnqueue(true, currencyPCApi.deleteTransferOrderItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.deleteAllotContractItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
@@ -380,7 +380,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             itemParams.add(itemparam);
         }
         params.put("ItemPositions", itemParams);
-        requestEnqueue(true, currencyPCApi.transferDirectOnshelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.allotContractInStore(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
@@ -404,7 +404,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     private void getAppFunctionUser() {
         // "100100" selects which function's users are offered as recipients in the on-shelf
         // dialog.
-        requestEnqueue(true, currencyPCApi.getAppFunctionUsers(RequestBodies.toJsonBody(RequestBodies.wrapBody("100100"))), new ApiCallback<TransferInDetailAdminListVO>() {
+        requestEnqueue(true, currencyPCApi.getAppFunctionUserByFuncCode(RequestBodies.toJsonBody(RequestBodies.wrapBody("100100"))), new ApiCallback<TransferInDetailAdminListVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<TransferInDetailAdminListVO> call, Throwable t) {
@@ -439,7 +439,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         params.put("PartId", contentBean.getPartId());
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", this.contentBean.getOutWarehouseId());
-        requestEnqueue(true, currencyPCApi.getPartStockAmount(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<TransferInListEditNumVO>() {
+        requestEnqueue(true, currencyPCApi.getBrandPartInventoryMerchantCanSaleList(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<TransferInListEditNumVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<TransferInListEditNumVO> call, Throwable t) {
@@ -471,7 +471,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         params.put("PartId", contentBean.getPartId());
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", warehouseId);
-        requestEnqueue(true, warehouseApi.getMorePositionInfo(RequestBodies.toJsonBody(params)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(params)), new ApiCallback<MorePositionInfoVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<MorePositionInfoVO> call, Throwable t) {
@@ -548,7 +548,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                 Map<String, Object> params = new HashMap<>();
                 params.put("CodeInfo", scanResult);
                 params.put("QueryType", 0);
-                requestEnqueue(true, warehouseApi.getEpcUrl(RequestBodies.toJsonBody(params)), new ApiCallback<EpcUrlGetVO>() {
+                requestEnqueue(true, warehouseApi.getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(params)), new ApiCallback<EpcUrlGetVO>() {
 
                     @Override
                     public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
@@ -572,7 +572,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     private void getWareHouseList(TransferInListOrderDetailListVO.ContentBean contentBean, int canOutNum, boolean isCanEdit) {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", contentBean.getMerchantId());
-        requestEnqueue(true, loginApi.getUserWarehouses(RequestBodies.toJsonBody(params)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getMerchantWarehouseListWithBody(RequestBodies.toJsonBody(params)), new ApiCallback<UserWareHouseVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
@@ -600,7 +600,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(true, currencyPCApi.getTransferOrderItems(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<TransferInListOrderDetailListVO>() {
+        requestEnqueue(true, currencyPCApi.getAllotContractItemInList(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<TransferInListOrderDetailListVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<TransferInListOrderDetailListVO> call, Throwable t) {
@@ -653,7 +653,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
      * status, and in that case it uses the previous head.
      */
     private void initHeadData() {
-        requestEnqueue(true, currencyPCApi.getTransferOrderHead(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<TransferInListOrderDetailHeadVO>() {
+        requestEnqueue(true, currencyPCApi.queryAllotContractInById(RequestBodies.toJsonBody(RequestBodies.wrapBody(orderId))), new ApiCallback<TransferInListOrderDetailHeadVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<TransferInListOrderDetailHeadVO> call, Throwable t) {
@@ -1093,7 +1093,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             itemParams.add(itemparam);
         }
         params.put("ItemPositions", itemParams);
-        requestEnqueue(true, currencyPCApi.transferOnshelf(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.allotToPuton(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
@@ -1141,7 +1141,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         params.put("PrintType", "D108001");
         params.put("BusinessType", "D076041");
         params.put("BusinessId", orderId);
-        requestEnqueue(true, warehouseApi.printBusinessOrder(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.AddRemotePrintTaskApp(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
             }
@@ -1208,7 +1208,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         params.put("BusinessId", orderId);
         params.put("BusinessItemId", contentBean.getId());
         params.put("BusinessType", "D039001");
-        requestEnqueue(true, warehouseApi.printPartLabel(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
@@ -1491,7 +1491,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         params.put("ContractItemId", contractItemId);
         params.put("Amount", newAmount);
         params.put("PositionId", positionId);
-        requestEnqueue(true, currencyPCApi.updateTransferOrderItem(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updateAllotContractItemByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<PcResultNormalVO>() {
 
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {

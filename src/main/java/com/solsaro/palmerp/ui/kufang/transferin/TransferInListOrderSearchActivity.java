@@ -161,7 +161,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("MerchantId", MerchantId);
         requestEnqueue(true,
-            loginApi.getMerchantWarehouseList(RequestBodies.toJsonBody(paramsMap)),
+            loginApi.getMerchantWarehouseListWithBody(RequestBodies.toJsonBody(paramsMap)),
             new ApiCallback<UserWareHouseVO>() {
                 @Override
                 public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
@@ -219,7 +219,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("MerchantId", mchId);
         requestEnqueue(true,
-            warehouseApi.getSpotgoodsCustomList(RequestBodies.toJsonBody(paramsMap)),
+            warehouseApi.getAllUserList(RequestBodies.toJsonBody(paramsMap)),
             new ApiCallback<SpotgoodsCustomListVO>() {
                 @Override
                 public void onFailure(Call call, Throwable throwable) {
@@ -244,7 +244,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
 
         requestEnqueue(false,
-            warehouseApi.getBusinessTypeList(RequestBodies.toJsonBody(map)),
+            warehouseApi.getmybusinesscategorylist(RequestBodies.toJsonBody(map)),
             new ApiCallback<BussinssTypeListBean>() {
                 @Override
                 public void onFailure(Call<BussinssTypeListBean> call, Throwable throwable) {

@@ -220,7 +220,7 @@ public class TransferOutDetailActivity extends BaseActivity {
      * fails, the header is never loaded.
      */
     private void getDefaultConfig() {
-        Call<UserConfigListVO> call = initApi(UserApi.class).d();
+        Call<UserConfigListVO> call = initApi(UserApi.class).getMerchantConfigListApp();
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
             public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
@@ -567,7 +567,7 @@ public class TransferOutDetailActivity extends BaseActivity {
     private void cancelConfirm() {
         Map<String, String> params = new HashMap();
         params.put("ContractId", ContractId);
-        Call<BaseVO> call = warehouseApiPc.eb(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
+        Call<BaseVO> call = warehouseApiPc.CancelAllotOutConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -595,7 +595,7 @@ public class TransferOutDetailActivity extends BaseActivity {
      * DeliverLableSetActivity.
      */
     private void getPackageDetails(int assCompanyId) {
-        Call<SpeedySalePackageDetailsBean> call = warehouseApi.h(contentBean.getSaleContractId());
+        Call<SpeedySalePackageDetailsBean> call = warehouseApi.getquicksalepackagehead(contentBean.getSaleContractId());
         requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
@@ -634,7 +634,7 @@ public class TransferOutDetailActivity extends BaseActivity {
     private void getSaleDetails() {
         // The first step of printing the shipping label. getPackageDetails runs only after this
         // reply arrives, because it needs AssCompanyId.
-        Call<SaleContractDetailsBean> call = warehouseApi.i(contentBean.getSaleContractId());
+        Call<SaleContractDetailsBean> call = warehouseApi.getsalecontractbyid(contentBean.getSaleContractId());
         requestEnqueue(true, call, new ApiCallback<SaleContractDetailsBean>() {
             @Override
             public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
@@ -656,7 +656,7 @@ public class TransferOutDetailActivity extends BaseActivity {
     List<UserWareHouseVO.ContentBean> contentBeanWarehouseList = new ArrayList<>();
 
     private void initWareHorse() {
-        Call<UserWareHouseVO> call = warehouseApi.b();
+        Call<UserWareHouseVO> call = warehouseApi.getallwarehouselist();
         requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -711,7 +711,7 @@ public class TransferOutDetailActivity extends BaseActivity {
             map.put("BusinessType", "D076026");
             map.put("BusinessId", ContractId);
 
-            Call<BaseVO> call = warehouseApi.Ra(RequestBodies.toJsonBody(map));
+            Call<BaseVO> call = warehouseApi.AddRemotePrintTaskApp(RequestBodies.toJsonBody(map));
             requestEnqueue(true, call, new ApiCallback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -735,7 +735,7 @@ public class TransferOutDetailActivity extends BaseActivity {
     private void initHeadData() {
         Map<String, String> map = new HashMap<>();
         map.put("ContractId", ContractId);
-        Call<TransferOutHeadVO> call = warehouseApiPc.bb(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
+        Call<TransferOutHeadVO> call = warehouseApiPc.getAllotOutContract(RequestBodies.toJsonBody(RequestBodies.wrapBody(map)));
         requestEnqueue(true, call, new ApiCallback<TransferOutHeadVO>() {
             @Override
             public void onResponse(Call<TransferOutHeadVO> call, Response<TransferOutHeadVO> response) {
@@ -859,7 +859,7 @@ public class TransferOutDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        Call<TransferOutDetailVO> call = warehouseApiPc.za(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
+        Call<TransferOutDetailVO> call = warehouseApiPc.GetAllotOutDetailList(RequestBodies.toJsonBody(RequestBodies.wrapBody(ContractId)));
         requestEnqueue(true, call, new ApiCallback<TransferOutDetailVO>() {
             @Override
             public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {
@@ -928,7 +928,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         params.put("ContractId", ContractId);
         params.put("WarehouseId", wareHouseId);
 
-        Call<PcResultNormalVO> call = currencyPCApi.Q(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
+        Call<PcResultNormalVO> call = currencyPCApi.setAllotOutWarehouse(RequestBodies.toJsonBody(RequestBodies.wrapBody(params)));
         requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1138,7 +1138,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("BrandPartInfo", value);
         map.put("BusinessId", ContractId);
         map.put("BusinessType", "D091011");
-        Call<TransferOutDetailVO> call = warehouseApi.K(RequestBodies.toJsonBody(map));
+        Call<TransferOutDetailVO> call = warehouseApi.getBrandPartDetailByQRCode4(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<TransferOutDetailVO>() {
             @Override
             public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {

@@ -135,7 +135,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         map.put("WarehouseId", OutWarehouseId);
 
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
@@ -172,7 +172,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
         map.put("BusinessType", "D039020");
         map.put("WarehouseId", OutWarehouseId);
 
-        requestEnqueue(true, warehouseApi.listBusinessItemPositions(RequestBodies.toJsonBody(map)), new ApiCallback<WarehousePositionStoreVO>() {
+        requestEnqueue(true, warehouseApi.getbusinessitempositionlist(RequestBodies.toJsonBody(map)), new ApiCallback<WarehousePositionStoreVO>() {
             @Override
             public void onFailure(Call<WarehousePositionStoreVO> call, Throwable t) {
 
@@ -422,7 +422,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
 
         map.put("PositionList", listPositions);
 
-        requestEnqueue(true, warehouseApi.updateAllotOutConfirmItem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateallotoutconfirmitem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -77,7 +77,7 @@ public class TransferOutDetailShowDialogActivity extends BaseActivity {
         map.put("BusinessType", "D039020");
         map.put("WarehouseId", OutWarehouseId);
         // Failures are ignored, so the list stays empty.
-        requestEnqueue(true, warehouseApi.listBusinessItemPositions(RequestBodies.toJsonBody(map)), new ApiCallback<WarehousePositionStoreVO>() {
+        requestEnqueue(true, warehouseApi.getbusinessitempositionlist(RequestBodies.toJsonBody(map)), new ApiCallback<WarehousePositionStoreVO>() {
             @Override
             public void onFailure(Call<WarehousePositionStoreVO> call, Throwable t) {
 

@@ -34,6 +34,7 @@ import com.solsaro.palmerp.vo.TransferOutListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -108,7 +109,7 @@ public class TransferOutListActivity extends BaseActivity {
         // MerchantId 0 is sent as the request's merchant filter; the result fills the warehouse
         // drop-down entries that come after the first two fixed ones.
         bodyMap.put("MerchantId", 0);
-        String json = RequestBodies.toJsonBody(bodyMap);
+        RequestBody json = RequestBodies.toJsonBody(bodyMap);
         Call<UserWareHouseVO> httpCall = loginApi.getMerchantWarehouseListWithBody(json);
         requestEnqueue(true, httpCall, new ApiCallback<UserWareHouseVO>() {
             @Override
@@ -384,8 +385,8 @@ public class TransferOutListActivity extends BaseActivity {
 
         Map<String, Integer> req = new HashMap<>();
         req.put("ContractId", orderCancels.get(position));
-        String json = RequestBodies.toJsonBody(RequestBodies.wrapBody(orderCancels.get(position)));
-        Call<BaseVO> httpCall = warehouseApiPc.cancelAllotOutConfirm(json);
+        RequestBody json = RequestBodies.toJsonBody(RequestBodies.wrapBody(orderCancels.get(position)));
+        Call<BaseVO> httpCall = warehouseApiPc.CancelAllotOutConfirm(json);
         requestEnqueue(false, httpCall, new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> httpCall, Throwable t) {
@@ -451,9 +452,9 @@ public class TransferOutListActivity extends BaseActivity {
         httpParams.put("AllotStartTime", CreateBeginDate);
         httpParams.put("AllotEndTime", CreateEndDate);
 
-        String json = RequestBodies.toJsonBody(RequestBodies.wrapBody(httpParams));
+        RequestBody json = RequestBodies.toJsonBody(RequestBodies.wrapBody(httpParams));
 
-        Call<TransferOutListVO> httpCall = warehouseApiPc.queryAllotOutList(json);
+        Call<TransferOutListVO> httpCall = warehouseApiPc.queryAllotOutListByCondition(json);
         requestEnqueue(false, httpCall, new ApiCallback<TransferOutListVO>() {
             @Override
             public void onFailure(Call<TransferOutListVO> httpCall, Throwable t) {

@@ -236,7 +236,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
         // Requests one order's package details at a time, chained by position, so orders and
         // orderContractIds must be the same length and in the same order. An empty orders list
         // throws here on get(0).
-        requestEnqueue(false, warehouseApi.getPackageDetails(orders.get(position)), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(false, warehouseApi.getquicksalepackagehead(orders.get(position)), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful()) {
@@ -286,7 +286,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
         hashMap.put("SendUserName", tvSendUserName.getText().toString());
         hashMap.put("SendTime", tvSendDate.getText().toString().trim());
         hashMap.put("Remark", tvSendRemark.getText().toString());
-        requestEnqueue(false, warehouseApiPc.sendPackage(RequestBodies.toJsonBody(RequestBodies.wrapBody(hashMap))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(false, warehouseApiPc.businessPackageSendConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(hashMap))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("发货失败", false);
@@ -331,7 +331,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
             dialogShow.dismiss();
         } else {
             // The body is the JSON array of confirmed contract ids, e.g. [12,15].
-            requestEnqueue(false, warehouseApi.editContractStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(contractIdListEnd))), new ApiCallback<BaseVO>() {
+            requestEnqueue(false, warehouseApi.updateallotoutsendstatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(contractIdListEnd))), new ApiCallback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful()) {

@@ -29,7 +29,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
-import com.solsaro.palmerp.api.RequestUtil;
+import com.solsaro.palmerp.api.RequestBodies;
 import com.solsaro.palmerp.api.UserApi;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -128,7 +128,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
     private void initClientNameData() {
         Map map = new HashMap();
         map.put("MerchantId", tvSupplierId);
-        Call<SpotgoodsCustomListVO> call = warehouseApi.listAllUsers(RequestUtil.toJsonBody(map));
+        Call<SpotgoodsCustomListVO> call = warehouseApi.getAllUserList(RequestBodies.toJsonBody(map));
         requestEnqueue(true, call, new ApiCallback<SpotgoodsCustomListVO>() {
             @Override
             public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
@@ -169,7 +169,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
      */
     private void initShopList() {
         HashMap map = new HashMap();
-        Call<BussinssTypeListBean> bussinssTypeListBeanCall = warehouseApi.listMerchantsByParent(RequestUtil.toJsonBody(map));
+        Call<BussinssTypeListBean> bussinssTypeListBeanCall = warehouseApi.getmerchantlistbyparent(RequestBodies.toJsonBody(map));
         requestEnqueue(false, bussinssTypeListBeanCall, new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {

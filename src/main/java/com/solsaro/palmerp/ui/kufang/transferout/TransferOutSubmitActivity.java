@@ -578,7 +578,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
         params.put("ItemList", itemList);
         // The parameter map is wrapped and turned into a JSON body, then sent through the PC API
         // client, not warehouseApi.
-        requestEnqueue(true, warehouseApiPc.contractTransferOutConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<TransferOutDetailSubmitVO>() {
+        requestEnqueue(true, warehouseApiPc.allotOutConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<TransferOutDetailSubmitVO>() {
             @Override
             public void onFailure(retrofit2.Call<TransferOutDetailSubmitVO> call, Throwable t) {
 

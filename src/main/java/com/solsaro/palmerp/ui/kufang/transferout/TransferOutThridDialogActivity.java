@@ -295,9 +295,9 @@ public class TransferOutThridDialogActivity extends BaseActivity {
     public void initConfig() {
         UserApi settingApi = this.initApi(UserApi.class);
         Map map = new HashMap();
-        map.put("MerchantId", UserSession.getMerchantId());
+        map.put("MerchantId", UserSession.getCompanyId());
         map.put("ConfigCode", "D080034");
-        this.requestEnqueue(false, settingApi.getUserConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
+        this.requestEnqueue(false, settingApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(retrofit2.Call<UserConfigByCodeVO> call, Throwable t) {
 
@@ -333,7 +333,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
 
         map.put("PackagePointId", packagePointId);
 
-        requestEnqueue(true, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(true, warehouseApi.GetLogisticsLineInfoListByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(retrofit2.Call<BanCiVO> call, Throwable t) {
             }
@@ -418,12 +418,12 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                         // one photo already added gives 2. Results come back in onActivityResult
                         // under REQUEST_CODE.
                         SelectionCreator creator = com.zhihu.matisse.Matisse.from(TransferOutThridDialogActivity.this)
-                                .a(com.zhihu.matisse.MimeType.ofImage());
+                                .choose(com.zhihu.matisse.MimeType.ofImage());
                         creator.theme(R.style.Matisse_Dracula);
                         creator.countable(true);
                         creator.originalEnable(false);
                         creator.spanCount(3);
-                        creator.c(3 - mediaAdapter.getList().size());
+                        creator.maxSelectable(3 - mediaAdapter.getList().size());
                         creator.autoHideToolbarOnSingleTap(false);
                         creator.maxOriginalSize(10);
                         creator.capture(true);
@@ -687,7 +687,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                     showToast("请选择物流公司", false);
                     return;
                 }
-                if (ClickThrottle.canClick()) {
+                if (ClickThrottle.isClickAllowed()) {
                     if (popupWindow != null && popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
@@ -795,7 +795,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             return;
         }
 
-        requestEnqueue(true, warehouseApi.getQuickSalePackageHead(ContractId), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getquicksalepackagehead(ContractId), new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onFailure(retrofit2.Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
@@ -879,7 +879,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                     // URIs from the camera capture contain this authority and need the
                     // file-provider resolver; gallery URIs go through getPathFromUri.
                     if (url.contains("com.solsaro.frontpalmerp.fileprovider")) {
-                        path = EncodeUtils.getFileProviderPath(TransferOutThridDialogActivity.this, mediaAdapter.getList().get(i));
+                        path = EncodeUtils.getMediaPathFromUri(TransferOutThridDialogActivity.this, mediaAdapter.getList().get(i));
                     } else {
                         path = EncodeUtils.getPathFromUri(TransferOutThridDialogActivity.this, mediaAdapter.getList().get(i));
                     }
@@ -1008,7 +1008,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                             for (int i = 0; i < lubanList.size(); i++) {
                                 // Null results are skipped. Message 1 is sent when base64List
                                 // reaches luBanAccount entries, which is checked after each file.
-                                String base64File = EncodeUtils.encodeBase64File(lubanList.get(i));
+                                String base64File = EncodeUtils.encodeFileToBase64(lubanList.get(i));
                                 if (base64File != null) {
                                     base64List.add(base64File);
                                 }
@@ -1060,7 +1060,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * otherwise the server's message is shown if it has one.
      */
     private void tijiao() {
-        requestEnqueue(false, warehouseApiPc.updatePackageSendInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(false, warehouseApiPc.businessPackageSendConfirm(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
                 dialog.dismiss();

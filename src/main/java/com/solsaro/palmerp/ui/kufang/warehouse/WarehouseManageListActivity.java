@@ -545,17 +545,17 @@ public class WarehouseManageListActivity extends BaseActivity {
         });
         // Buttons are shown or hidden by module permission. The print button uses INVISIBLE so the
         // row layout is kept, while the others use GONE.
-        if (PermissionUtil.hasFunctionUnder2100Leaf(this, PermissionUtil.moduleCode210010402)) {
+        if (PermissionUtil.hasPermission210010402(this)) {
             ivFahuotie.setVisibility(View.VISIBLE);
         } else {
             ivFahuotie.setVisibility(View.INVISIBLE);
         }
-        if (PermissionUtil.hasFunctionUnder2100Leaf(this, PermissionUtil.moduleCode10011002)) {
+        if (PermissionUtil.hasPermission10011002(this)) {
             tvAddWarehouse.setVisibility(View.VISIBLE);
         } else {
             tvAddWarehouse.setVisibility(View.GONE);
         }
-        if (PermissionUtil.hasFunctionUnder2100Leaf(this, PermissionUtil.moduleCode10010808)) {
+        if (PermissionUtil.hasPermission10010808(this)) {
             tvAddPosition.setVisibility(View.VISIBLE);
         } else {
             tvAddPosition.setVisibility(View.GONE);
@@ -741,7 +741,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", 0);
         map.put("IsUseStatus", 2);
-        requestEnqueue(true, currencyPCApi.getWarehouseByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, currencyPCApi.getWarehouseManageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<WarehouseManageListVO>() {
                     @Override
                     public void onResponse(Call<WarehouseManageListVO> httpCall, Response<WarehouseManageListVO> response) {
@@ -1041,7 +1041,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 map.put("PrintType", "D108003");
                 map.put("WarehouseId", selectWarehouseId);
                 map.put("PositionIds", positionIds);
-                requestEnqueue(true, pcService.addRemotePrintBarcodeBatchTask(RequestBodies.toJsonBody(map)),
+                requestEnqueue(true, pcService.addremoteprintbarcodebatchtask(RequestBodies.toJsonBody(map)),
                         new ApiCallback<BaseVO>() {
                             @Override
                             public void onFailure(Call<BaseVO> httpCall, Throwable throwable) {
@@ -1078,7 +1078,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("PositionName", positionName);
         map.put("MchId", LoginUtil.getMchId(this));
         map.put("ParentMchId", UserSession.getParentMchId2());
-        requestEnqueue(true, pcService.addRemotePrintBarcodeTask(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
+        requestEnqueue(true, pcService.AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))),
                 new ApiCallback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> httpCall, Throwable throwable) {
@@ -1140,7 +1140,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             paramMap.put("CodeInfo", codeInfo);
             paramMap.put("QueryType", 0);
             paramMap.put("MchId", LoginUtil.getMchId(this));
-            requestEnqueue(true, initApiPc(ErpApi.class).getQrCodeInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap))),
+            requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(paramMap))),
                     new ApiCallback<EpcUrlGetVO>() {
                         @Override
                         public void onResponse(Call<EpcUrlGetVO> httpCall, Response<EpcUrlGetVO> response) {
@@ -1208,7 +1208,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 };
 
                 requestEnqueue(true,
-                        currencyPCApi.getPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(kufangSiloPositionScanResultVO.getPI()))),
+                        currencyPCApi.getWarehousePositionInfo(RequestBodies.toJsonBody(RequestBodies.wrapBody(kufangSiloPositionScanResultVO.getPI()))),
                         callback);
             } else {
                 showToast("非当前仓库的仓位", false);

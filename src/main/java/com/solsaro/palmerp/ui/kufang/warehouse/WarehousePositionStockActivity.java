@@ -200,7 +200,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PositionId", positionIds);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, currencyPCApi.getWarehousePositionPartList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WarehousePositionPartListVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemListByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WarehousePositionPartListVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListVO> call, Throwable t) {
                 if (null != recyclerview) {
@@ -265,7 +265,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PositionId", positionIds);
         map.put("PageIndex", 1);
         map.put("PageSize", 20);
-        requestEnqueue(true, currencyPCApi.getWarehousePositionPartListCount(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemListByPositionCount(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WarehousePositionPartListCountVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
                 if (null != recyclerview) {

@@ -966,7 +966,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
         // Sends an empty JSON body. The factory list is replaced only when the status is "1" and
         // the content is non-null. Otherwise, and on failure, the previous carFacList stays.
         Map<String, Object> paramsMap = new HashMap<>();
-        Call<VinCarFactoryListBean> loginCall = vinApi.c(RequestBodies.toJsonBody(paramsMap));
+        Call<VinCarFactoryListBean> loginCall = vinApi.getAllManuModelList(RequestBodies.toJsonBody(paramsMap));
         requestEnqueue(false, loginCall, new ApiCallback<VinCarFactoryListBean>() {
             @Override
             public void onFailure(Call<VinCarFactoryListBean> call, Throwable t) {
@@ -1002,7 +1002,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
         paramsMap.put("pbrand_number", brandId);
         paramsMap.put("pseries_number", "");
         paramsMap.put("pModelCondition", "");
-        Call<VinCustomemodelList> loginCall = vinApi.l(RequestBodies.toJsonBody(paramsMap));
+        Call<VinCustomemodelList> loginCall = vinApi.getCustomModel(RequestBodies.toJsonBody(paramsMap));
         requestEnqueue(true, loginCall, new ApiCallback<VinCustomemodelList>() {
             @Override
             public void onFailure(Call<VinCustomemodelList> call, Throwable t) {
@@ -1072,7 +1072,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         // Sends an empty JSON body. This API reports success as the integer 200, while the VIN
         // calls use the string "1".
-        Call<OrderDetailsListBean> loginCall = orderGoodsApi.e(RequestBodies.toJsonBody(paramsMap));
+        Call<OrderDetailsListBean> loginCall = orderGoodsApi.getCartMallList(RequestBodies.toJsonBody(paramsMap));
         requestEnqueue(true, loginCall, new ApiCallback<OrderDetailsListBean>() {
             @Override
             public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
@@ -1182,7 +1182,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
     public void onInquiryCreate(ImageGroupEvent event) {
         // A null or empty image list is ignored. Otherwise this switches to the picture-display
         // tab and stores the event for that tab's fragment.
-        List<VinImageGroupModel> inputlist = event.images;
+        List<VinImageGroupModel> inputlist = event.imageList;
         if (inputlist == null || inputlist.size() == 0) {
             return;
         }
@@ -1210,13 +1210,13 @@ public class NewOrderDetailsActivity extends BaseActivity {
         // counterV takes the event type only for types 1 and 2. Any other type leaves the earlier
         // value in place.
         if (type == 1) {
-            CommonConstants.counterV =1;
+            CommonConstants.searchType =1;
         } else if (type == 2) {
-            CommonConstants.counterV =2;
+            CommonConstants.searchType =2;
         }
         // The event is stored before GoodsInfo is posted, so a handler of that event that reads
-        // CommonConstants.modelY gets this image group.
-        CommonConstants.modelY=event;
+        // CommonConstants.selectPartImgEvent gets this image group.
+        CommonConstants.selectPartImgEvent=event;
         BusProvider.getBus().post(new GoodsInfo());
     }
 
@@ -1224,7 +1224,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
     private void getSupplierList() {
         // Fills supplierList once per screen from the authorized suppliers. Nothing happens on
         // failure or when the data is null.
-        requestEnqueue(true, orderGoodsApi.b(), new ApiCallback<OrderAccreditSupplierListBean>() {
+        requestEnqueue(true, orderGoodsApi.getAccreditSupplierList(), new ApiCallback<OrderAccreditSupplierListBean>() {
             @Override
             public void onFailure(Call<OrderAccreditSupplierListBean> call, Throwable t) {
 
@@ -1250,7 +1250,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
         // Loads the image server address and stores it through LoginUtil for later image URLs. On
         // failure or a bad response it retries up to a limit counted by the static flag.
         Map<String, Object> paramsMap = new HashMap<>();
-        Call<ImageServerVO> getMainListCall = vinApi.g(RequestBodies.toJsonBody(paramsMap));
+        Call<ImageServerVO> getMainListCall = vinApi.getEpcImagePath(RequestBodies.toJsonBody(paramsMap));
         requestEnqueue(false, getMainListCall, new ApiCallback<ImageServerVO>() {
             @Override
             public void onFailure(Call<ImageServerVO> call, Throwable t) {

@@ -46,7 +46,7 @@ import com.solsaro.palmerp.bus.event.TaskInfo;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.BigDecimalUtil;
-import com.solsaro.palmerp.util.PriceFormatUtil;
+import com.solsaro.palmerp.util.DisplayUtils;
 import com.solsaro.palmerp.vo.OrderAddressListBean;
 import com.solsaro.palmerp.vo.OrderCreateOrderBean;
 import com.solsaro.palmerp.vo.OrderOrderDetailsAffirmBean;
@@ -214,10 +214,10 @@ public class OrderAffirmActivity extends BaseActivity {
                 }
             }
             tvTotalMoney.setText(Html.fromHtml(String.format(priceStr,
-                    PriceFormatUtil.formatTwoDecimals(totalPrice),
-                    PriceFormatUtil.formatTwoDecimals(onlinePayAmount),
-                    PriceFormatUtil.formatTwoDecimals(total),
-                    PriceFormatUtil.formatTwoDecimals(discount))));
+                    DisplayUtils.formatTwoDecimals(totalPrice),
+                    DisplayUtils.formatTwoDecimals(onlinePayAmount),
+                    DisplayUtils.formatTwoDecimals(total),
+                    DisplayUtils.formatTwoDecimals(discount))));
             // Stored for the submit handler, where a nonzero value selects the pay-screen path.
             onlinePay = onlinePayAmount;
         }
@@ -626,10 +626,10 @@ public class OrderAffirmActivity extends BaseActivity {
                                     totalPriceAmount = BigDecimalUtil.add2(totalPriceAmount, groupListBean.getTotalPrice());
                                 }
                             }
-                            tvTotalMoney.setText(Html.fromHtml(String.format(priceStr, PriceFormatUtil.formatTwoDecimals(totalPriceAmount),
-                                    PriceFormatUtil.formatTwoDecimals(onlinePayAmount),
-                                    PriceFormatUtil.formatTwoDecimals(totalPriceOnlinePay),
-                                    PriceFormatUtil.formatTwoDecimals(discountAll))));
+                            tvTotalMoney.setText(Html.fromHtml(String.format(priceStr, DisplayUtils.formatTwoDecimals(totalPriceAmount),
+                                    DisplayUtils.formatTwoDecimals(onlinePayAmount),
+                                    DisplayUtils.formatTwoDecimals(totalPriceOnlinePay),
+                                    DisplayUtils.formatTwoDecimals(discountAll))));
                             onlinePay = onlinePayAmount;
                             // Refreshes rows so they show the group fields that were just changed
                             // in place.

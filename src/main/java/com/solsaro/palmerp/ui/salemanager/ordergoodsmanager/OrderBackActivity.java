@@ -238,7 +238,7 @@ public class OrderBackActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
 
         // Pull-to-refresh reloads from page 1. Load-more advances pageNum only when the last
-        // response reported more pages. Otherwise it calls the same b()/d() pair that initData
+        // response reported more pages. Otherwise it calls the same refreshComplete()/loadMoreComplete() pair that initData
         // calls after a response, without sending a request.
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -362,7 +362,7 @@ public class OrderBackActivity extends BaseActivity {
         map.put("vehicleName", vehicleName);
         map.put("flag", flag);
 
-        requestEnqueue(true, orderGoodsApi.l(RequestBodies.toJsonBody(map)), new ApiCallback<OrderReturnOrderBean>() {
+        requestEnqueue(true, orderGoodsApi.getReturnOrderList(RequestBodies.toJsonBody(map)), new ApiCallback<OrderReturnOrderBean>() {
             @Override
             public void onFailure(Call<OrderReturnOrderBean> call, Throwable t) {
 
@@ -609,7 +609,7 @@ public class OrderBackActivity extends BaseActivity {
         map.put("orderItemId", orderItemId);
         map.put("reason", "app端退货");
 
-        requestEnqueue(true, orderGoodsApi.g(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.cancelProduct(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
             public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
@@ -648,7 +648,7 @@ public class OrderBackActivity extends BaseActivity {
         map2.put("isNeedUnzip", true);
         map.put("params", map2);
 
-        requestEnqueue(true, orderGoodsApi.r(RequestBodies.toJsonBody(map)), new ApiCallback<OrderInitSysBean>() {
+        requestEnqueue(true, orderGoodsApi.getOrderSysFee(RequestBodies.toJsonBody(map)), new ApiCallback<OrderInitSysBean>() {
             @Override
             public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
 
@@ -742,7 +742,7 @@ public class OrderBackActivity extends BaseActivity {
         map.put("returnAmount", 0);
         map.put("reason", "app端退货");
 
-        requestEnqueue(true, orderGoodsApi.c(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.applyReturnOrder(RequestBodies.toJsonBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
             @Override
             public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 

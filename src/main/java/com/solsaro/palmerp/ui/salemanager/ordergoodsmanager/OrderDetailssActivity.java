@@ -332,7 +332,7 @@ public class OrderDetailssActivity extends BaseActivity {
      */
     private void initData() {
         Map<String, Object> params = new HashMap<>();
-        requestEnqueue(true, orderGoodsApi.getCartList(RequestBodies.toJsonBody(params)), new ApiCallback<OrderDetailsListBean>() {
+        requestEnqueue(true, orderGoodsApi.getCartMallList(RequestBodies.toJsonBody(params)), new ApiCallback<OrderDetailsListBean>() {
 
             @Override
             public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
@@ -440,7 +440,7 @@ public class OrderDetailssActivity extends BaseActivity {
         params.put("cartItemIds", partids);
         params.put("invoiceType", "");
         params.put("paymentMethod", "");
-        requestEnqueue(true, orderGoodsApi.confirmCartOrder(RequestBodies.toJsonBody(params)), new ApiCallback<OrderOrderDetailsAffirmBean>() {
+        requestEnqueue(true, orderGoodsApi.getOrderAffirmDetails(RequestBodies.toJsonBody(params)), new ApiCallback<OrderOrderDetailsAffirmBean>() {
 
             @Override
             public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
@@ -477,7 +477,7 @@ public class OrderDetailssActivity extends BaseActivity {
      * selection.
      */
     private void deletePart(int id) {
-        requestEnqueue(true, orderGoodsApi.deleteCartItem(id), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.deleteCartItems(id), new ApiCallback<OrderDetailsDelPartBean>() {
 
             @Override
             public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
@@ -501,7 +501,7 @@ public class OrderDetailssActivity extends BaseActivity {
      * is reloaded only on status 200.
      */
     private void updatePartNum(int id, int num) {
-        requestEnqueue(false, orderGoodsApi.updateCartItemQuantity(id, num), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(false, orderGoodsApi.editCartItemQuantity(id, num), new ApiCallback<OrderDetailsDelPartBean>() {
 
             @Override
             public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
@@ -532,7 +532,7 @@ public class OrderDetailssActivity extends BaseActivity {
         params.put("project_code", cartBean.getProjectCode());
         params.put("isNeedUnzip", true);
         requestParams.put("params", params);
-        requestEnqueue(true, orderGoodsApi.forwardRequest(RequestBodies.toJsonBody(requestParams)), new ApiCallback<OrderInitSysBean>() {
+        requestEnqueue(true, orderGoodsApi.getOrderSysFee(RequestBodies.toJsonBody(requestParams)), new ApiCallback<OrderInitSysBean>() {
 
             @Override
             public void onFailure(Call<OrderInitSysBean> call, Throwable t) {

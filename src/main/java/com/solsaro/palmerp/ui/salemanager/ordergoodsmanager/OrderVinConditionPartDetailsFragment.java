@@ -304,7 +304,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         params.put("PageSize", 100);
         params.put("PartNumber", partNumber);
         params.put("MerchantIds", vinMainActivity.supplierList);
-        requestEnqueue(true, vinApi2.searchErpPartList(RequestBodies.toJsonBody(params)), new
+        requestEnqueue(true, vinApi2.getBrandPartQsItemList(RequestBodies.toJsonBody(params)), new
                 ApiCallback<VinImageGroupPartListBean>() {
 
                     @Override
@@ -381,7 +381,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
             params.put("type", "3");
         }
 
-        requestEnqueue(true, vinApi.getCondPartList(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, vinApi.getApcCondVinPartList(RequestBodies.toJsonBody(params)),
                 new ApiCallback<VinCondPartListBean>() {
                     @Override
                     public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {

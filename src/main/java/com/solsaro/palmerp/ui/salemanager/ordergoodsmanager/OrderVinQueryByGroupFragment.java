@@ -162,7 +162,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
 
 
     private void getChildGroupNormal(String mCusCode) {
-        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodies.toJsonBody(getGroupListJson(mCusCode, "10102"))),
+        requestEnqueue(true, vinSearchApi.getApcMainSubGroupList(RequestBodies.toJsonBody(getGroupListJson(mCusCode, "10102"))),
                 new ApiCallback<VinGroupListVO>() {
                     @Override
                     public void onFailure(Call<VinGroupListVO> call, Throwable throwable) {
@@ -222,7 +222,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
     }
 
     private void getImageGroupDataNormal(String mCusCode) {
-        requestEnqueue(true, vinSearchApi.getImageGroupList(RequestBodies.toJsonBody(getImageGroupListJson(mCusCode))),
+        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodies.toJsonBody(getImageGroupListJson(mCusCode))),
                 new ApiCallback<VinImageGroupVO>() {
                     @Override
                     public void onFailure(Call<VinImageGroupVO> call, Throwable throwable) {
@@ -278,7 +278,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
 
     private void initData() {
         Map<String, Object> map = getGroupListJson("", "10101");
-        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodies.toJsonBody(map)),
+        requestEnqueue(true, vinSearchApi.getApcMainSubGroupList(RequestBodies.toJsonBody(map)),
                 new ApiCallback<VinGroupListVO>() {
                     @Override
                     public void onFailure(Call<VinGroupListVO> call, Throwable throwable) {

@@ -436,7 +436,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         map.put("FacNumber", CommonConstants.carSearchModelT.getFacPinyin());
         map.put("MobileFlag", "1");
         map.put("Grids", string);
-        requestEnqueue(true, vinSearchApi.b(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryTYNameByImageBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryTYNameByImageBean>() {
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // On success the part list is shown and the structure-image panel is hidden, since
@@ -801,7 +801,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         // comma. Commas inside values are padded too.
         String json = new Gson().toJson(paraMap).replaceAll(",", " , ").replaceAll("\\{", "").replaceAll("\\}", "");
         map.put("para", json);
-        requestEnqueue(true, vinSearchApi.m(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryByImageToStructureChartBean>() {
+        requestEnqueue(true, vinSearchApi.getPartBaseInfoForVin(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryByImageToStructureChartBean>() {
             @Override
             public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
                 if (!TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -851,7 +851,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         if (CommonConstants.carSearchModelT.getContentBeans().get(24) != null) {
             map.put("SeriesNumber", CommonConstants.carSearchModelT.getContentBeans().get(24).getKeyCode());
         }
-        requestEnqueue(true, vinSearchApi.d(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryTYNameByImageBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryTYNameByImageBean>() {
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // A null content leaves the part's neighbour list null, so the next tap on the
@@ -878,7 +878,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     }
 
     private void getTuzuList(InquiryPartDrawShenzhenImageVO textValue) {
-        requestEnqueue(true, vinSearchApi.a(RequestBodies.toJsonBody(getImageGroupListJson(textValue.getMain_number()))), new ApiCallback<VinImageGroupVO>() {
+        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodies.toJsonBody(getImageGroupListJson(textValue.getMain_number()))), new ApiCallback<VinImageGroupVO>() {
             @Override
             public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -131,7 +131,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
                     vinQueryImgGroupGridAdapter.notifyDataSetChanged();
                 }
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(vinQueryImgGroupGridAdapter.getData(), item.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSource("0");
                 BusProvider.getBus().post(imageGroupEvent);
             }
         });
@@ -149,7 +149,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
                     vinQueryImgGroupListAdapter.notifyDataSetChanged();
                 }
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(vinQueryImgGroupListAdapter.getData(), item.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSource("0");
                 BusProvider.getBus().post(imageGroupEvent);
             }
         });

@@ -151,9 +151,9 @@ public class OrderVinShowPartFragment extends BaseFragment {
         executivePriceType = vinMainActivity.executivePriceType;
         // searchType 2 shows only the model name. Any other value shows "VIN | model name".
         if (CommonConstants.searchType == 2) {
-            tvCarDetails.setText(CommonConstants.modelCarInfo.getCarModelName());
+            tvCarDetails.setText(CommonConstants.carSearchModelU.getCarModelName());
         } else {//VIN
-            tvCarDetails.setText(CommonConstants.vinCarInfo.getVin() + " | " + CommonConstants.vinCarInfo.getCarModelName());
+            tvCarDetails.setText(CommonConstants.carSearchModelT.getVin() + " | " + CommonConstants.carSearchModelT.getCarModelName());
         }
         vinShowPartAdapter = new OrderVinShowPartAdapter(new ArrayList<VinPartModel>(), getActivity(), asscompanyId, executivePriceType);
         list.setAdapter(vinShowPartAdapter);
@@ -448,9 +448,9 @@ public class OrderVinShowPartFragment extends BaseFragment {
         tvTitleShow.setText(vinTitle);
         String imgUrlStr = "";
         if (CommonConstants.searchType == 2) {
-            imgUrlStr = ImageUtils.getLocationUrl(imageGroupBean.getImage_name(), CommonConstants.modelCarInfo.getFacPinyin());
+            imgUrlStr = ImageUtils.getLocationUrl(imageGroupBean.getImage_name(), CommonConstants.carSearchModelU.getFacPinyin());
         } else {
-            imgUrlStr = ImageUtils.getLocationUrl(imageGroupBean.getImage_name(), CommonConstants.vinCarInfo.getFacPinyin());
+            imgUrlStr = ImageUtils.getLocationUrl(imageGroupBean.getImage_name(), CommonConstants.carSearchModelT.getFacPinyin());
         }
         HttpLogger.log("imgUrlStr----" + imgUrlStr);
         // The placeholder is shown until the new image arrives.
@@ -523,7 +523,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
         Map<String, Object> jsonUser = new HashMap<>();
         if (CommonConstants.searchType == 2) {
             jsonUser.put("pImgFlg", vinSelectPartImgEvent.imageList.get(index).getFlag());
-            jsonUser.put("pFacNum", CommonConstants.modelCarInfo.getFacPinyin());
+            jsonUser.put("pFacNum", CommonConstants.carSearchModelU.getFacPinyin());
             jsonUser.put("pvincode", "");
             jsonUser.put("pseries", series_number);
             jsonUser.put("pmodels", "");
@@ -541,29 +541,29 @@ public class OrderVinShowPartFragment extends BaseFragment {
         } else {
             if (CommonConstants.searchType == 1) {
                 jsonUser.put("pImgFlg", vinSelectPartImgEvent.imageList.get(index).getFlag());
-                jsonUser.put("pFacNum", CommonConstants.vinCarInfo.getFacPinyin());//pinyin
-                jsonUser.put("pvincode", CommonConstants.vinCarInfo.getVin());//vincode;
+                jsonUser.put("pFacNum", CommonConstants.carSearchModelT.getFacPinyin());//pinyin
+                jsonUser.put("pvincode", CommonConstants.carSearchModelT.getVin());//vincode;
                 // VIN attributes are read by fixed positions in getContentBeans(). A missing entry
                 // leaves its key out of the map, instead of sending an empty value.
-                if (CommonConstants.vinCarInfo.getContentBeans().get(24) != null) {
-                    jsonUser.put("pseries", CommonConstants.vinCarInfo.getContentBeans().get(24).getKeyCode());
+                if (CommonConstants.carSearchModelT.getContentBeans().get(24) != null) {
+                    jsonUser.put("pseries", CommonConstants.carSearchModelT.getContentBeans().get(24).getKeyCode());
                 }
-                if (CommonConstants.vinCarInfo.getContentBeans().get(4) != null) {
-                    jsonUser.put("pmodels", CommonConstants.vinCarInfo.getContentBeans().get(4).getKeyCode());
+                if (CommonConstants.carSearchModelT.getContentBeans().get(4) != null) {
+                    jsonUser.put("pmodels", CommonConstants.carSearchModelT.getContentBeans().get(4).getKeyCode());
                 }
                 jsonUser.put("pmain", groupId);
                 jsonUser.put("psub", image_second_group_id);
                 jsonUser.put("pimageid", image_id);
                 jsonUser.put("ppage", page);
-                if (CommonConstants.vinCarInfo.getContentBeans().get(10) != null) {
-                    jsonUser.put("pmyear", CommonConstants.vinCarInfo.getContentBeans().get(10).getKeyCode());
+                if (CommonConstants.carSearchModelT.getContentBeans().get(10) != null) {
+                    jsonUser.put("pmyear", CommonConstants.carSearchModelT.getContentBeans().get(10).getKeyCode());
                 }
                 jsonUser.put("pcompanycode", "");
                 jsonUser.put("pprojectcode", "");
                 jsonUser.put("pareacode", "");
                 jsonUser.put("pbrandnumber", catalog_code);
-                if (CommonConstants.vinCarInfo.getContentBeans().get(5) != null) {
-                    jsonUser.put("pgrpid", CommonConstants.vinCarInfo.getContentBeans().get(5).getKeyCode());
+                if (CommonConstants.carSearchModelT.getContentBeans().get(5) != null) {
+                    jsonUser.put("pgrpid", CommonConstants.carSearchModelT.getContentBeans().get(5).getKeyCode());
                 }
                 // Each factory filter contributes its filter_code plus the VIN value at its
                 // vin_id, and entries are joined by "@". For example, codes "A" and "B" with
@@ -572,8 +572,8 @@ public class OrderVinShowPartFragment extends BaseFragment {
                 for (int i = 0; i < CommonConstants.vinFacContentBeans.size(); i++) {
                     VinFacMapListVO.ContentBean vinFacContentBeans = CommonConstants.vinFacContentBeans.get(i);
                     pModelCondition += vinFacContentBeans.getFilter_code();
-                    if (CommonConstants.vinCarInfo.getContentBeans().get(Integer.parseInt(vinFacContentBeans.getVin_id())) != null) {
-                        pModelCondition += CommonConstants.vinCarInfo.getContentBeans().get(Integer.parseInt(vinFacContentBeans.getVin_id())).getKeyCode();
+                    if (CommonConstants.carSearchModelT.getContentBeans().get(Integer.parseInt(vinFacContentBeans.getVin_id())) != null) {
+                        pModelCondition += CommonConstants.carSearchModelT.getContentBeans().get(Integer.parseInt(vinFacContentBeans.getVin_id())).getKeyCode();
                     }
                     if (i != CommonConstants.vinFacContentBeans.size() - 1) {
                         pModelCondition += "@";
@@ -727,13 +727,13 @@ public class OrderVinShowPartFragment extends BaseFragment {
         // info may have changed while it was hidden.
         if (!hidden) {
             if (CommonConstants.searchType == 2) {
-                if (CommonConstants.modelCarInfo != null) {
-                    tvCarDetails.setText(CommonConstants.modelCarInfo.getCarModelName());
+                if (CommonConstants.carSearchModelU != null) {
+                    tvCarDetails.setText(CommonConstants.carSearchModelU.getCarModelName());
                 }
             } else {
                 if (CommonConstants.searchType == 1) {//VIN
-                    if (CommonConstants.vinCarInfo != null) {
-                        tvCarDetails.setText(CommonConstants.vinCarInfo.getVin() + " | " + CommonConstants.vinCarInfo.getCarModelName());
+                    if (CommonConstants.carSearchModelT != null) {
+                        tvCarDetails.setText(CommonConstants.carSearchModelT.getVin() + " | " + CommonConstants.carSearchModelT.getCarModelName());
                     }
                 }
             }

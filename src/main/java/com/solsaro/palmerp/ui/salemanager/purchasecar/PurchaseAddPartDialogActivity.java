@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.api.ErpApi;
 import com.solsaro.palmerp.api.PurchaseCartApi;
-import com.solsaro.palmerp.api.RequestBodyUtil;
+import com.solsaro.palmerp.api.RequestBodies;
 import com.solsaro.palmerp.api.UserApi;
 import com.solsaro.palmerp.bus.BusProvider;
 import com.solsaro.palmerp.bus.event.OrderInfo;
@@ -157,7 +157,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
         map.put("RegisterSuppierId", supplierId);
         map.put("Remark", edRemark.getText().toString());
 
-        requestEnqueue(true, purchaseCarApi.addPurchaseCarPart(RequestBodyUtil.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, purchaseCarApi.addBrandPartToBuyShoppingCart(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -346,7 +346,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", UserSession.getCompanyId());
         map.put("ConfigCode", "");
-        requestEnqueue(false, userApi.getUserConfigByCode(RequestBodyUtil.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(false, userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 

@@ -282,7 +282,7 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
     map.put("PositionId", 0);
     map.put("PageIndex", pageNum);
     map.put("PageSize", 20);
-    requestEnqueue(true, warehouseApi.listBrandPartViews(RequestBodies.toJsonBody(map)), new ApiCallback<PartSearchListVO>() {
+    requestEnqueue(true, warehouseApi.getBrandPartViewList(RequestBodies.toJsonBody(map)), new ApiCallback<PartSearchListVO>() {
       @Override
       public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
         // The list changes only when response.isSuccessful() holds, the status is "1" and the content is
@@ -308,7 +308,7 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
           ivEmpty.setVisibility(View.VISIBLE);
         }
 
-        // b() and d() are called after every response, whether accepted or not; onFailure calls
+        // refreshComplete() and loadMoreComplete() are called after every response, whether accepted or not; onFailure calls
         // the same pair.
         if (null != recyclerview) {
           recyclerview.refreshComplete();

@@ -216,7 +216,7 @@ public class PurchaseCarListActivity extends BaseActivity {
     // Fixed page size of 20. For example, PageIndex 3 asks for items 41 to 60.
     map.put("PageSize", 20);
 
-    requestEnqueue(false,purchaseCarApi.getPurchaseCarPartList(RequestBodies.toJsonBody(map)),new ApiCallback<PurchaseCarPartListBean>() {
+    requestEnqueue(false,purchaseCarApi.queryBuyShoppingCartList(RequestBodies.toJsonBody(map)),new ApiCallback<PurchaseCarPartListBean>() {
       @Override
       public void onFailure(Call<PurchaseCarPartListBean> call, Throwable t) {
         if (recyclerview != null) {
@@ -386,7 +386,7 @@ public class PurchaseCarListActivity extends BaseActivity {
 
     // Sends one request holding every selected part, each identified by parent merchant, merchant,
     // part and brand ids.
-    requestEnqueue(true, purchaseCarApi.ignorePurchaseCarParts(RequestBodies.toJsonBody(list)),new ApiCallback<BaseVO>() {
+    requestEnqueue(true, purchaseCarApi.cancelShoppingCartItems(RequestBodies.toJsonBody(list)),new ApiCallback<BaseVO>() {
       @Override
       public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -283,7 +283,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
      * empty.
      */
     private void initShopList() {
-        requestEnqueue(true, warehouseApi.listUserMerchants(), new ApiCallback<ShopListAllVO>() {
+        requestEnqueue(true, warehouseApi.getusermchlistbyuserid(), new ApiCallback<ShopListAllVO>() {
             @Override
             public void onFailure(Call<ShopListAllVO> call, Throwable t) {
 

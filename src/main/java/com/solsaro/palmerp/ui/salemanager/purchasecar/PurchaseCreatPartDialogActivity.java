@@ -287,7 +287,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         body.put("syncTypeEM", 0);
         // The id goes in as a one-element string array, e.g. part 123 becomes ["123"].
         body.put("PartIds", new String[]{String.valueOf(partId)});
-        Call<BaseVO> call = currencyEditPartApi.partSyncEpc(RequestBodies.toJsonBody(body));
+        Call<BaseVO> call = currencyEditPartApi.getparts(RequestBodies.toJsonBody(body));
         requestEnqueue(true, call, new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -309,7 +309,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
      */
     private void getBussinessTypeList() {
         HashMap<String, Object> jsonMap = new HashMap<>();
-        Call<BussinssTypeListBean> call = warehouseApi.listMyBusinessCategories(RequestBodies.toJsonBody(jsonMap));
+        Call<BussinssTypeListBean> call = warehouseApi.getmybusinesscategorylist(RequestBodies.toJsonBody(jsonMap));
         requestEnqueue(true, call, new ApiCallback<BussinssTypeListBean>() {
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {

@@ -600,7 +600,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
      * other status shows the server message and leaves the form open for correction.
      */
     private void modifyContract(Map<String, Object> request) {
-        requestEnqueue(true, warehouseApi.updateBuyContract(RequestBodies.toJsonBody(request)), new ApiCallback<ModifySpeedyPurchaseBean>() {
+        requestEnqueue(true, warehouseApi.updatebuycontract(RequestBodies.toJsonBody(request)), new ApiCallback<ModifySpeedyPurchaseBean>() {
             @Override
             public void onFailure(Call<ModifySpeedyPurchaseBean> call, Throwable throwable) {
 
@@ -624,7 +624,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
      * contractId and finishes, so going back from the details does not return to the filled form.
      */
     private void addSaleContract(Map<String, Object> request) {
-        requestEnqueue(true, warehouseApi.addBuyContract(RequestBodies.toJsonBody(request)), new ApiCallback<ModifySpeedyPurchaseBean>() {
+        requestEnqueue(true, warehouseApi.addbuycontract(RequestBodies.toJsonBody(request)), new ApiCallback<ModifySpeedyPurchaseBean>() {
             @Override
             public void onFailure(Call<ModifySpeedyPurchaseBean> call, Throwable throwable) {
 
@@ -652,7 +652,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
      * the config rates are in place before updateUI runs.
      */
     private void getContractDetails(int contractId) {
-        requestEnqueue(true, warehouseApi.getBuyContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getbuycontractbyid(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
             public void onFailure(Call<SaleContractDetailsBean> call, Throwable throwable) {
 
@@ -1629,7 +1629,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
             request.put("SearchText", "");
             request.put("SearchType", 2);
             request.put("AssCompanyId", supplierId);
-            requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(request)), new ApiCallback<ClientListBean>() {
+            requestEnqueue(true, warehouseApi.getasscompanybysearchtext(RequestBodies.toJsonBody(request)), new ApiCallback<ClientListBean>() {
                 @Override
                 public void onFailure(Call<ClientListBean> call, Throwable throwable) {
 

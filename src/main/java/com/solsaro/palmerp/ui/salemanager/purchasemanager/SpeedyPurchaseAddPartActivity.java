@@ -585,7 +585,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         params.put("PositionId", 0);
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.listQuickBuyBrandParts(RequestBodies.toJsonBody(params)), new
+        requestEnqueue(true, warehouseApi.getquickbuybrandpartlistbycondition(RequestBodies.toJsonBody(params)), new
                 ApiCallback<SpeedySalePartListBean>() {
                     @Override
                     public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
@@ -903,7 +903,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
             params.put("UpdateTime", updateTime);
             list.add(params);
         }
-        requestEnqueue(true, warehouseApi.addBuyContractItems(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addbuycontractitems(RequestBodies.toJsonBody(list)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }

@@ -683,7 +683,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             params.put("BusinessId", contractId);
             // Queues a remote print of the whole contract on the selected servers; the response
             // message is shown as success or error based on status "1".
-            requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.AddRemotePrintTaskApp(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
@@ -875,7 +875,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // with false.
         if (!dialog.isShowing())
             dialog.show();
-        requestEnqueue(false, warehouseApi.getBuyContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(false, warehouseApi.getbuycontractbyid(contractId), new ApiCallback<SaleContractDetailsBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleContractDetailsBean> call, Throwable t) {
                 if (recyclerview != null) {
@@ -888,7 +888,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     // A status-"1" reply with no content means the contract is gone, so the screen
-                    // tells listeners and closes. Either way, b() and d() run to end any refresh
+                    // tells listeners and closes. Either way, refreshComplete() and loadMoreComplete() run to end any refresh
                     // in progress.
                     bean = response.body().getContent();
                     if (bean != null)
@@ -959,7 +959,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // Fixed page size of 40; onLoadMore uses totalNum and the adapter count to decide whether
         // another page exists.
         map.put("PageSize", 40);
-        requestEnqueue(true, warehouseApi.listBuyContractItems(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySalePartListBean>() {
+        requestEnqueue(true, warehouseApi.getbuycontractitemlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySalePartListBean>() {
             @Override
             public void onFailure(retrofit2.Call<SpeedySalePartListBean> call, Throwable t) {
                 if (recyclerview != null) {
@@ -1207,7 +1207,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             params.put("BusinessId", contractId);
             params.put("BusinessItemId", contentBean.getId());
             params.put("BusinessType", "D039001");
-            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
@@ -1243,7 +1243,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // Cancel sends the contract number and version stamp. On success it closes the screen,
         // notifying the bus first, instead of reloading.
         params.put("UpdateTime", updateTime);
-        requestEnqueue(true, warehouseApi.cancelBuyContract(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.cancelbuycontract(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
@@ -1266,7 +1266,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ContractId", contractId);
         params.put("UpdateTime", updateTime);
-        requestEnqueue(true, warehouseApi.confirmInStore(RequestBodies.toJsonBody(params)), new ApiCallback<SpeedySaleContractQuickBean>() {
+        requestEnqueue(true, warehouseApi.confirminstore(RequestBodies.toJsonBody(params)), new ApiCallback<SpeedySaleContractQuickBean>() {
             @Override
             public void onFailure(retrofit2.Call<SpeedySaleContractQuickBean> call, Throwable t) {
 
@@ -1325,7 +1325,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         params.put("UpdateTime", updateTime);
         // Deletes a single line by its id together with the contract id and version stamp; on
         // success it shows the server message and calls c().
-        requestEnqueue(true, warehouseApi.deleteBuyContractItem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.deletebuycontractitem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
@@ -1346,7 +1346,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
     private void modify(SpeedySalePartListBean.ContentBean bean) {
         // Sends the whole edited line, already stamped with updateTime in onActivityResult. Only
         // an error reply shows a message; success calls c().
-        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(bean)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(bean)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 

@@ -1054,7 +1054,7 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
 
         // Sends back the updateTime received with the item unchanged.
         params.put("UpdateTime", updateTime);
-        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1145,7 +1145,7 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("PartId", contentBean.getPartId());
         params.put("BrandId", contentBean.getBrandId());
-        requestEnqueue(false, warehouseApi.listInventoryWarehousesByBrandPart(RequestBodies.toJsonBody(params)), new ApiCallback<WarehouseListBean>() {
+        requestEnqueue(false, warehouseApi.getinventorywarehousebybrandpart(RequestBodies.toJsonBody(params)), new ApiCallback<WarehouseListBean>() {
             @Override
             public void onFailure(Call<WarehouseListBean> call, Throwable t) {
 

@@ -560,7 +560,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
-        Call<PartWarehouseListVO> call = warehouseApi.getInventoryWarehouseById(RequestBodies.toJsonBody(map));
+        Call<PartWarehouseListVO> call = warehouseApi.getinventorywarehousebyid(RequestBodies.toJsonBody(map));
         requestEnqueue(false, call, new ApiCallback<PartWarehouseListVO>() {
             @Override
             public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
@@ -652,7 +652,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
-        requestEnqueue(false, warehouseApi.getWarehousePositionList(RequestBodies.toJsonBody(map)), new ApiCallback<WarehouseListBean>() {
+        requestEnqueue(false, warehouseApi.getinventorywarehousebybrandpart(RequestBodies.toJsonBody(map)), new ApiCallback<WarehouseListBean>() {
             @Override
             public void onResponse(Call<WarehouseListBean> call, Response<WarehouseListBean> response) {
                 if (response.body().getStatus().equals("1")) {
@@ -1475,7 +1475,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         map.put("WarehouseId", contentBean.getWarehouseId()); //仓库
         map.put("PositionId", contentBean.getPositionId()); //仓位
         map.put("UpdateTime", updateTime); //更新时间
-        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1779,7 +1779,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", id);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful()) {

@@ -233,7 +233,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
             @Override
             public void onItemClick(SpeedySaleQuickSaleListBean.ContentBean listBean) {
                 // The throttle stops a fast double tap from opening the details screen twice.
-                if (ClickThrottle.canClick()) {
+                if (ClickThrottle.isClickAllowed()) {
                     Intent intent = new Intent(SpeedyPurchaseListActivity.this,SpeedyPurchaseDetailsActivity.class);
                     // The details screen is given only the contract id under the key "contractId".
                     intent.putExtra("contractId",listBean.getContractId());
@@ -273,7 +273,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
 
-        requestEnqueue(true, warehouseApi.listQuickBuyContracts(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, warehouseApi.getquickbuycontractlistbycondition(RequestBodies.toJsonBody(params)),
                 new ApiCallback<SpeedySaleQuickSaleListBean>() {
                     @Override
                     public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {

@@ -168,7 +168,7 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
 
         // onFailure does nothing, so after a failed call the dialog stays open with no message and
         // the user can submit again.
-        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodies.toJsonBody(dataMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(dataMap)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

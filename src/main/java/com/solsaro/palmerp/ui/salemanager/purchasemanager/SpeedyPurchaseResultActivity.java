@@ -114,7 +114,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
         dataMap.put("PageIndex", pageNum);
         dataMap.put("PageSize", 20);
 
-        requestEnqueue(true, warehouseApi.listQuickBuyContracts(RequestBodies.toJsonBody(dataMap)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getquickbuycontractlistbycondition(RequestBodies.toJsonBody(dataMap)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // The null check guards against a callback that arrives after the binding has

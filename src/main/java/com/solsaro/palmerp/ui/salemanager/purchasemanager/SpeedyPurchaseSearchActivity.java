@@ -204,7 +204,7 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
     private void getInvoiceList() {
         // Requests the list with argument 21. onFailure does nothing, so after a failed call
         // causeList stays empty and the invoice popup offers only the "all" row.
-        requestEnqueue(false, loginApi.getBackOutCauseList(21), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(false, loginApi.getMerchantDictByGroupId(21), new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 

@@ -188,7 +188,7 @@ public class SaleCheckDetailsActivity  extends BaseActivity {
     private void initData() {
         // Only a status of "1" with non-null content updates the screen; any other status shows
         // the server message as a toast.
-        requestEnqueue(true, warehouseApi.getCheaperCheckDetail(contractId), new ApiCallback<SaleCheckDetailsItemBean>() {
+        requestEnqueue(true, warehouseApi.getcheapercheckdetailbyid(contractId), new ApiCallback<SaleCheckDetailsItemBean>() {
             @Override
             public void onFailure(Call<SaleCheckDetailsItemBean> call, Throwable t) {
 
@@ -237,7 +237,7 @@ public class SaleCheckDetailsActivity  extends BaseActivity {
     }
 
     private void initHead() {
-        requestEnqueue(true, warehouseApi.getCheaperCheckHeader(String.valueOf(contractId)), new ApiCallback<SaleCheckInfoVO>() {
+        requestEnqueue(true, warehouseApi.getcheapercheckheaderbyid(String.valueOf(contractId)), new ApiCallback<SaleCheckInfoVO>() {
             @Override
             public void onFailure(Call<SaleCheckInfoVO> call, Throwable t) {
 

@@ -200,7 +200,7 @@ public class SaleCheckListActivity extends BaseActivity {
         map.put("CheckTimeEnd", checkTimeEnd);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getCheapCheckSaleHeads(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySaleCheckListBean>() {
+        requestEnqueue(true, warehouseApi.getcheaperchecksaleheadbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySaleCheckListBean>() {
             @Override
             public void onFailure(Call<SpeedySaleCheckListBean> call, Throwable t) {
                 // Checked for null because the callback can arrive after unbind has cleared the

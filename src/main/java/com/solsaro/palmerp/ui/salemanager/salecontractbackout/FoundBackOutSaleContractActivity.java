@@ -1086,7 +1086,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
     private void getContractDetails(int contractId) {
         // Only a status of "1" fills the form. Any other status shows the server message and
         // leaves the new-contract defaults in place.
-        requestEnqueue(true, warehouseApi.getSaleBackOutContractDetails(
+        requestEnqueue(true, warehouseApi.getsalereturnbyid(
                 contractId), new ApiCallback<SaleBackOutContractDetailsBean>() {
 
             @Override
@@ -1700,8 +1700,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
     private void addSaleContract() {
         // On success it saves the checkbox preference, opens the details screen for the new
         // contract id with the same quick-return flag, and closes this form.
-        requestEnqueue(true, warehouseApi.addSaleBackOutContract(
-                RequestBodies.create(map)),
+        requestEnqueue(true, warehouseApi.addsalereturn(
+                RequestBodies.toJsonBody(map)),
                 new ApiCallback<AddSaleContractBean>() {
 
                     @Override
@@ -1735,8 +1735,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
     private void modifyContract() {
         // On success it saves the checkbox preference and returns RESULT_OK to the screen that
         // started this one before closing.
-        requestEnqueue(true, warehouseApi.modifySaleBackOutContract(
-                RequestBodies.create(map)),
+        requestEnqueue(true, warehouseApi.updatesalereturn(
+                RequestBodies.toJsonBody(map)),
                 new ApiCallback<AddSaleContractBean>() {
 
                     @Override
@@ -1766,8 +1766,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         // The request body is an empty map. On success the shared list is refilled with logistics
         // names for the tag-5 popup.
         HashMap<Object, Object> map = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getOnlineLogisticsList(
-                RequestBodies.create(map)),
+        requestEnqueue(true, warehouseApi.getplatformlogisticslist(
+                RequestBodies.toJsonBody(map)),
                 new ApiCallback<OnlineLogisticsBean>() {
                     @Override
                     public void onFailure(Call<OnlineLogisticsBean> call, Throwable throwable) {
@@ -1827,8 +1827,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
     private void getSaleUserList() {
         // Same flow as getLogisticsList, using the sales-user list, userList and tag 6.
         HashMap<Object, Object> map = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getSaleUserList(
-                RequestBodies.create(map)),
+        requestEnqueue(true, warehouseApi.getsalesuserlist(
+                RequestBodies.toJsonBody(map)),
                 new ApiCallback<OnlineLogisticsBean>() {
                     @Override
                     public void onFailure(Call<OnlineLogisticsBean> call, Throwable throwable) {
@@ -1885,8 +1885,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         // Fetches the sales users without opening a popup and makes userId the pay object only if
         // that id is in the list. Otherwise accountObjectId is unchanged.
         HashMap<Object, Object> map = new HashMap<>();
-        requestEnqueue(true,warehouseApi.getSaleUserList(
-                RequestBodies.create(map)),
+        requestEnqueue(true,warehouseApi.getsalesuserlist(
+                RequestBodies.toJsonBody(map)),
                 new ApiCallback<OnlineLogisticsBean>() {
                     @Override
                     public void onFailure(Call<OnlineLogisticsBean> call, Throwable throwable) {

@@ -493,7 +493,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("IsQuickSaleReturn", isSpeedBackOut);
-        requestEnqueue(true, warehouseApi.listSaleReturnBrandParts(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
+        requestEnqueue(true, warehouseApi.getsalereturnnobrandpartlistbycondition2(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 // On failure the rows are left as they are, and only the empty image is switched
@@ -554,7 +554,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("Spec", partCarType);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.listSaleReturnNoBrandParts(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
+        requestEnqueue(true, warehouseApi.getsalereturnnobrandpartlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 if (adapter.getItemCount() != 0) {
@@ -689,7 +689,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 saleNum = "";
                 break;
             case R.id.tv_search:
-                // Filters are captured trimmed and pageNum is reset to 1 before recyclerview.c()
+                // Filters are captured trimmed and pageNum is reset to 1 before recyclerview.refresh()
                 // is called.
                 partName = editPartName.getText().toString().trim();
                 partNumber = editPartNum.getText().toString().trim();
@@ -868,7 +868,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         // Sends the newest updateTime held here; a successful response replaces it.
         map.put("UpdateTime", updateTime);
         list.add(map);
-        requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodies.toJsonBody(list)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addsalereturnitems(RequestBodies.toJsonBody(list)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(retrofit2.Call<AddSaleContractBean> call, Throwable t) {
 

@@ -268,7 +268,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                     getPartList();
                 } else {
                     if (recyclerview != null) {
-                        // No request is made here, so b() and d() are called directly, the same
+                        // No request is made here, so refreshComplete() and loadMoreComplete() are called directly, the same
                         // pair every request callback calls when it ends.
                         recyclerview.refreshComplete();
                         recyclerview.loadMoreComplete();
@@ -405,7 +405,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         // response must have been applied.
         map.put("UpdateTime", updateTime);
         list.add(map);
-        requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodies.toJsonBody(list)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.updatesalereturn2(RequestBodies.toJsonBody(list)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(Call<AddSaleContractBean> call, Throwable throwable) {
 
@@ -453,7 +453,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
             // Read from the last loaded details.
             map.put("ReportHeaderId", bean.getReportHeaderId());
 
-            requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.AddRemotePrintTaskApp(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
@@ -477,7 +477,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         // Cancels the whole return contract by its id, with no update time sent.
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", contractId);
-        requestEnqueue(true, warehouseApi.cancelSaleReturn(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.cancelsalereturn(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
@@ -507,7 +507,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         map.put("ContractStatus", contracrStatus);
         map.put("CheckStatus", checkStatus);
         map.put("UpdateTime", updateTime);
-        requestEnqueue(true, warehouseApi.confirmSaleReturn(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAffirmBean>() {
+        requestEnqueue(true, warehouseApi.salereturnconfirm(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAffirmBean>() {
             @Override
             public void onFailure(Call<SaleContractBackOutAffirmBean> call, Throwable throwable) {
 
@@ -546,7 +546,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", id);
         map.put("ContractId", contractId);
-        requestEnqueue(true, warehouseApi.deleteSaleReturnItem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.deletesalereturnitem(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
@@ -570,7 +570,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.listSaleReturnItems(RequestBodies.toJsonBody(map)), new ApiCallback<SaleBackOutPartListBean>() {
+        requestEnqueue(false, warehouseApi.getReturnItemListByCondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleBackOutPartListBean>() {
             @Override
             public void onFailure(Call<SaleBackOutPartListBean> call, Throwable throwable) {
                 // The loading dialog shown by getContractDetails is dismissed here as well, since
@@ -608,7 +608,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                     showToast(response.body().getMessage(), false);
                 }
                 // The list may be null if the response arrives after the views are gone, so it is
-                // checked before b() and d().
+                // checked before refreshComplete() and loadMoreComplete().
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -622,7 +622,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         // Shows the loading dialog. It is dismissed here only on failure or a non-"1" status; the
         // getPartList callbacks also dismiss it.
         dialog.show();
-        requestEnqueue(false, warehouseApi.getSaleReturnById(contractId), new ApiCallback<SaleBackOutContractDetailsBean>() {
+        requestEnqueue(false, warehouseApi.getsalereturnbyid(contractId), new ApiCallback<SaleBackOutContractDetailsBean>() {
             @Override
             public void onFailure(Call<SaleBackOutContractDetailsBean> call, Throwable throwable) {
                 dialog.dismiss();

@@ -253,7 +253,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
         map.put("IsFromHome", IsFromHome);
         // ContractType picks one of the two CommonConstants codes according to the variant.
         map.put("ContractType", isSpeedBackOut ? CommonConstants.CODE_D0121002 : CommonConstants.CODE_D0121001);
-        requestEnqueue(true, warehouseApi.listSaleReturns(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutListBean>() {
+        requestEnqueue(true, warehouseApi.getsalereturnlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutListBean>() {
             @Override
             public void onFailure(Call<SaleContractBackOutListBean> call, Throwable t) {
                 // Both outcomes end with the same two calls on recyclerview, guarded against a

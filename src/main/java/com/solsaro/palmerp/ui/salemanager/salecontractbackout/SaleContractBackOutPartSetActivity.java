@@ -821,7 +821,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      * can react; otherwise the server message is shown and the screen stays open.
      */
     private void modification() {
-        requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.updatesalereturn2(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(retrofit2.Call<AddSaleContractBean> call, Throwable t) {
 
@@ -846,7 +846,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     private void addPart() {
         // Sends listMap as new lines. Success posts an XmlPayload on the bus rather than setting a
         // result, then finishes; a failure keeps the screen open with the server message.
-        requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addsalereturnitems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(retrofit2.Call<AddSaleContractBean> call, Throwable t) {
 
@@ -1684,7 +1684,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)),
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map)),
                 new ApiCallback<MorePositionInfoVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<MorePositionInfoVO> call, Throwable t) {
@@ -1864,7 +1864,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         map.put("ContractId", urgentContractId);
         map.put("PartId", partId);
         map.put("BrandId", brandId);
-        requestEnqueue(true, warehouseApi.listUrgentPurchaseHistory(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutUrgentListBean>() {
+        requestEnqueue(true, warehouseApi.getbrandparturgentpurchasehistorylist(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutUrgentListBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleContractBackOutUrgentListBean> call, Throwable t) {
 
@@ -2075,7 +2075,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 }
             }
         } else {
-            requestEnqueue(false, warehouseApi.getWarehouseBySaleContractForUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new ApiCallback<SaleReturnBaseDataUrgentVO>() {
+            requestEnqueue(false, warehouseApi.getwarehousebysalecontractid1(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new ApiCallback<SaleReturnBaseDataUrgentVO>() {
                 @Override
                 public void onFailure(retrofit2.Call<SaleReturnBaseDataUrgentVO> call, Throwable t) {
 

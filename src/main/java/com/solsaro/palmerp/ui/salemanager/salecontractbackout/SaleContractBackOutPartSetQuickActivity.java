@@ -1362,7 +1362,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         Call httpCall = null;
         ApiCallback apiCallback = null;
         if (bean1.isHasUrgent()) {
-            httpCall = warehouseApi.getWarehouseBySaleContractForUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId));
+            httpCall = warehouseApi.getwarehousebysalecontractid1(String.valueOf(urgentContractId), String.valueOf(ContractItemId));
             ApiCallback<SaleReturnBaseDataUrgentVO> dataUrgentVOApiCallback = new ApiCallback<SaleReturnBaseDataUrgentVO>() {
                 @Override
                 public void onFailure(Call<SaleReturnBaseDataUrgentVO> call, Throwable t) {
@@ -1401,7 +1401,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             };
             apiCallback = dataUrgentVOApiCallback;
         } else {
-            httpCall = warehouseApi.getWarehouseBySaleContractForReturn(String.valueOf(urgentContractId), String.valueOf(ContractItemId));
+            httpCall = warehouseApi.getwarehousebysalecontractid(String.valueOf(urgentContractId), String.valueOf(ContractItemId));
             ApiCallback<SaleReturnBaseDataVO> dataVOApiCallback = new ApiCallback<SaleReturnBaseDataVO>() {
                 @Override
                 public void onFailure(Call<SaleReturnBaseDataVO> call, Throwable t) {
@@ -1454,7 +1454,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(map)), new ApiCallback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
@@ -2104,7 +2104,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     }
 
     private void addPart() {
-        requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addsalereturnitems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
 
@@ -2124,7 +2124,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     }
 
     private void modification() {
-        requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.updatesalereturn2(RequestBodies.toJsonBody(listMap)), new ApiCallback<AddSaleContractBean>() {
             @Override
             public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
 
@@ -2147,7 +2147,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
      * 查询退货原因
      */
     private void getBackOutCause() {
-        requestEnqueue(true, loginApi.getDictList(61), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictByGroupId(61), new ApiCallback<BackOutCauseBean>() {
             @Override
             public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
@@ -2469,7 +2469,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("SearchText", "");
         map.put("SearchType", 2);
         map.put("AssCompanyId", supplierLayoutBeans.get(supplierSelectPostion).getSupplierId());
-        requestEnqueue(true, warehouseApi.searchAssCompanies(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(true, warehouseApi.getasscompanybysearchtext(RequestBodies.toJsonBody(map)), new ApiCallback<ClientListBean>() {
             @Override
             public void onFailure(Call<ClientListBean> call, Throwable t) {
 
@@ -2500,7 +2500,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("AssCompanyId", supplierId);
-        requestEnqueue(true, warehouseApi.getSaleReturnSupplierPrice(RequestBodies.toJsonBody(map)), new ApiCallback<ReturnSupplierPriceVO>() {
+        requestEnqueue(true, warehouseApi.getsalereturnsupplierprice(RequestBodies.toJsonBody(map)), new ApiCallback<ReturnSupplierPriceVO>() {
             @Override
             public void onFailure(Call<ReturnSupplierPriceVO> call, Throwable t) {
 
