@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.solsaro.palmerp.vo.BaseVO;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;

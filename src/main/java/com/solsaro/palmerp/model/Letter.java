@@ -8,4 +8,6 @@ public interface Letter {
     String getLetter();
 
     String getPinyin();
+
+    String getPartAliase();
 }

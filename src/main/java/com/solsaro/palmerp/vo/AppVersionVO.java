@@ -1,6 +1,6 @@
 package com.solsaro.palmerp.vo;
 
-public class AppVersionVO {
+public class AppVersionVO extends BaseVO {
 
     private ContentBean Content;
 

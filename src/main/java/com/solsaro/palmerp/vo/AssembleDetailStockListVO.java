@@ -15,7 +15,7 @@ public class AssembleDetailStockListVO extends BaseVO {
 
         private int PositionId;
         private String PositionName;
-        private double SelectAmount;
+        private int SelectAmount;
         private int StockAmount;
         private int WarehouseId;
         private String WarehouseName;
@@ -29,11 +29,11 @@ public class AssembleDetailStockListVO extends BaseVO {
             return PositionName;
         }
 
-        public double getSelectAmount() {
+        public int getSelectAmount() {
             return SelectAmount;
         }
 
-        public void setSelectAmount(double SelectAmount) {
+        public void setSelectAmount(int SelectAmount) {
             this.SelectAmount = SelectAmount;
         }
 

@@ -2,7 +2,7 @@ package com.solsaro.palmerp.vo;
 
 import java.util.List;
 
-public class CarSeriesListVO {
+public class CarSeriesListVO extends BaseVO {
 
     public static class ContentBean {
 

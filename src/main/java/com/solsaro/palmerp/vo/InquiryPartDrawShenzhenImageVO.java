@@ -2,29 +2,29 @@ package com.solsaro.palmerp.vo;
 
 public class InquiryPartDrawShenzhenImageVO {
 
-    private String Image_id;
-    private String Image_name;
-    private String Main_number;
-    private String Part_name;
-    private String PartItemName;
+    private String image_id;
+    private String image_name;
+    private String main_number;
+    private String part_name;
+    private String partItemName;
 
     public String getImage_id() {
-        return Image_id;
+        return image_id;
     }
 
     public String getImage_name() {
-        return Image_name;
+        return image_name;
     }
 
     public String getMain_number() {
-        return Main_number;
+        return main_number;
     }
 
     public String getPart_name() {
-        return Part_name;
+        return part_name;
     }
 
-    public void setPartItemName(String PartItemName) {
-        this.PartItemName = PartItemName;
+    public void setPartItemName(String partItemName) {
+        this.partItemName = partItemName;
     }
 }

@@ -58,7 +58,7 @@ public class OrderGoodsListBean {
             private double totalPrice;
             private boolean cancelFlag;
             private boolean payFlag;
-            private boolean select;
+            private boolean isSelect;
 
             public double getActualPayAmount() {
                 return actualPayAmount;
@@ -113,11 +113,11 @@ public class OrderGoodsListBean {
             }
 
             public boolean isSelect() {
-                return select;
+                return isSelect;
             }
 
-            public void setSelect(boolean select) {
-                this.select = select;
+            public void setSelect(boolean isSelect) {
+                this.isSelect = isSelect;
             }
         }
     }

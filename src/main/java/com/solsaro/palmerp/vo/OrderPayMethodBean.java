@@ -26,7 +26,7 @@ public class OrderPayMethodBean {
             private int paymentId;
             private String paymentName;
             private String pluginId;
-            private boolean select;
+            private boolean isSelect;
 
             public String getDescription() {
                 return description;
@@ -53,11 +53,11 @@ public class OrderPayMethodBean {
             }
 
             public boolean isSelect() {
-                return select;
+                return isSelect;
             }
 
-            public void setSelect(boolean select) {
-                this.select = select;
+            public void setSelect(boolean isSelect) {
+                this.isSelect = isSelect;
             }
         }
     }

@@ -3,7 +3,7 @@ package com.solsaro.palmerp.vo;
 import java.io.Serializable;
 import java.util.List;
 
-public class PartPackageThirdDaiVO {
+public class PartPackageThirdDaiVO extends BaseVO {
 
     private List<ContentBean> Content;
 

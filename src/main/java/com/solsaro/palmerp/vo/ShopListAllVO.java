@@ -2,7 +2,7 @@ package com.solsaro.palmerp.vo;
 
 import java.util.List;
 
-public class ShopListAllVO {
+public class ShopListAllVO extends BaseVO {
 
     private List<ContentBean> Content;
 

@@ -2,7 +2,7 @@ package com.solsaro.palmerp.vo;
 
 import java.util.List;
 
-public class UserManageListVO {
+public class UserManageListVO extends BaseVO {
 
     private List<ContentBean> Content;
 

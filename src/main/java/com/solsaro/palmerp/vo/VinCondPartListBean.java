@@ -12,100 +12,100 @@ public class VinCondPartListBean extends BaseVO {
 
     public static class ContentBean {
 
-        private int Amount;
-        private String Brand_name;
-        private String Brand_number;
-        private String Disp_number;
-        private int Flag;
-        private String Image_description;
-        private String Image_dispcode;
-        private String Image_id;
-        private String Image_name;
-        private String Main_number;
-        private String Page_number;
-        private List<VinImageGroupPartListBean.ContentBean> PartList;
-        private String Part_name_cn;
-        private String Part_number;
-        private double Sale_price;
-        private String Series_number;
-        private String Sub_number;
+        private int amount;
+        private String brand_name;
+        private String brand_number;
+        private String disp_number;
+        private int flag;
+        private String image_description;
+        private String image_dispcode;
+        private String image_id;
+        private String image_name;
+        private String main_number;
+        private String page_number;
+        private List<VinImageGroupPartListBean.ContentBean> partList;
+        private String part_name_cn;
+        private String part_number;
+        private double sale_price;
+        private String series_number;
+        private String sub_number;
         private boolean isShowAmount;
         private boolean isUnfold;
 
         public int getAmount() {
-            return Amount;
+            return amount;
         }
 
-        public void setAmount(int Amount) {
-            this.Amount = Amount;
+        public void setAmount(int amount) {
+            this.amount = amount;
         }
 
         public String getBrand_name() {
-            return Brand_name;
+            return brand_name;
         }
 
         public String getBrand_number() {
-            return Brand_number;
+            return brand_number;
         }
 
         public String getDisp_number() {
-            return Disp_number;
+            return disp_number;
         }
 
         public int getFlag() {
-            return Flag;
+            return flag;
         }
 
         public String getImage_description() {
-            return Image_description;
+            return image_description;
         }
 
         public String getImage_dispcode() {
-            return Image_dispcode;
+            return image_dispcode;
         }
 
         public String getImage_id() {
-            return Image_id;
+            return image_id;
         }
 
         public String getImage_name() {
-            return Image_name;
+            return image_name;
         }
 
         public String getMain_number() {
-            return Main_number;
+            return main_number;
         }
 
         public String getPage_number() {
-            return Page_number;
+            return page_number;
         }
 
         public List<VinImageGroupPartListBean.ContentBean> getPartList() {
-            return PartList;
+            return partList;
         }
 
-        public void setPartList(List<VinImageGroupPartListBean.ContentBean> PartList) {
-            this.PartList = PartList;
+        public void setPartList(List<VinImageGroupPartListBean.ContentBean> partList) {
+            this.partList = partList;
         }
 
         public String getPart_name_cn() {
-            return Part_name_cn;
+            return part_name_cn;
         }
 
         public String getPart_number() {
-            return Part_number;
+            return part_number;
         }
 
         public double getSale_price() {
-            return Sale_price;
+            return sale_price;
         }
 
         public String getSeries_number() {
-            return Series_number;
+            return series_number;
         }
 
         public String getSub_number() {
-            return Sub_number;
+            return sub_number;
         }
 
         public boolean isShowAmount() {

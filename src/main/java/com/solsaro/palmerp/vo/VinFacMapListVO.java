@@ -12,15 +12,15 @@ public class VinFacMapListVO extends BaseVO {
 
     public static class ContentBean {
 
-        private String Filter_code;
-        private String Vin_id;
+        private String filter_code;
+        private String vin_id;
 
         public String getFilter_code() {
-            return Filter_code;
+            return filter_code;
         }
 
         public String getVin_id() {
-            return Vin_id;
+            return vin_id;
         }
     }
 }

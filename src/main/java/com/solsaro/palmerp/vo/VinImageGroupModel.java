@@ -2,124 +2,124 @@ package com.solsaro.palmerp.vo;
 
 public class VinImageGroupModel {
 
-    private String Brand_number;
-    private int CondTag;
-    private String FacId;
-    private int Flag;
-    private String Image_abbr;
-    private String Image_description;
-    private String Image_dispcode;
-    private String Image_id;
-    private String Image_name;
-    private String Image_remark;
-    private String Main_number;
-    private String Page_number;
-    private String Series_number;
-    private String Sub_number;
+    private String brand_number;
+    private int condTag;
+    private String facId;
+    private int flag;
+    private String image_abbr;
+    private String image_description;
+    private String image_dispcode;
+    private String image_id;
+    private String image_name;
+    private String image_remark;
+    private String main_number;
+    private String page_number;
+    private String series_number;
+    private String sub_number;
     private boolean isCheck;
 
     public String getBrand_number() {
-        return Brand_number;
+        return brand_number;
     }
 
-    public void setBrand_number(String Brand_number) {
-        this.Brand_number = Brand_number;
+    public void setBrand_number(String brand_number) {
+        this.brand_number = brand_number;
     }
 
     public int getCondTag() {
-        return CondTag;
+        return condTag;
     }
 
-    public void setCondTag(int CondTag) {
-        this.CondTag = CondTag;
+    public void setCondTag(int condTag) {
+        this.condTag = condTag;
     }
 
     public String getFacId() {
-        return FacId;
+        return facId;
     }
 
-    public void setFacId(String FacId) {
-        this.FacId = FacId;
+    public void setFacId(String facId) {
+        this.facId = facId;
     }
 
     public int getFlag() {
-        return Flag;
+        return flag;
     }
 
-    public void setFlag(int Flag) {
-        this.Flag = Flag;
+    public void setFlag(int flag) {
+        this.flag = flag;
     }
 
     public String getImage_abbr() {
-        return Image_abbr;
+        return image_abbr;
     }
 
     public String getImage_description() {
-        return Image_description;
+        return image_description;
     }
 
-    public void setImage_description(String Image_description) {
-        this.Image_description = Image_description;
+    public void setImage_description(String image_description) {
+        this.image_description = image_description;
     }
 
     public String getImage_dispcode() {
-        return Image_dispcode;
+        return image_dispcode;
     }
 
-    public void setImage_dispcode(String Image_dispcode) {
-        this.Image_dispcode = Image_dispcode;
+    public void setImage_dispcode(String image_dispcode) {
+        this.image_dispcode = image_dispcode;
     }
 
     public String getImage_id() {
-        return Image_id;
+        return image_id;
     }
 
-    public void setImage_id(String Image_id) {
-        this.Image_id = Image_id;
+    public void setImage_id(String image_id) {
+        this.image_id = image_id;
     }
 
     public String getImage_name() {
-        return Image_name;
+        return image_name;
     }
 
-    public void setImage_name(String Image_name) {
-        this.Image_name = Image_name;
+    public void setImage_name(String image_name) {
+        this.image_name = image_name;
     }
 
     public String getImage_remark() {
-        return Image_remark;
+        return image_remark;
     }
 
     public String getMain_number() {
-        return Main_number;
+        return main_number;
     }
 
-    public void setMain_number(String Main_number) {
-        this.Main_number = Main_number;
+    public void setMain_number(String main_number) {
+        this.main_number = main_number;
     }
 
     public String getPage_number() {
-        return Page_number;
+        return page_number;
     }
 
-    public void setPage_number(String Page_number) {
-        this.Page_number = Page_number;
+    public void setPage_number(String page_number) {
+        this.page_number = page_number;
     }
 
     public String getSeries_number() {
-        return Series_number;
+        return series_number;
     }
 
-    public void setSeries_number(String Series_number) {
-        this.Series_number = Series_number;
+    public void setSeries_number(String series_number) {
+        this.series_number = series_number;
     }
 
     public String getSub_number() {
-        return Sub_number;
+        return sub_number;
     }
 
-    public void setSub_number(String Sub_number) {
-        this.Sub_number = Sub_number;
+    public void setSub_number(String sub_number) {
+        this.sub_number = sub_number;
     }
 
     public boolean isCheck() {

@@ -12,35 +12,35 @@ public class VinPart4SPriceListBean extends BaseVO {
 
     public static class ContentBean {
 
-        private String Facbrand;
-        private String Part_memo;
-        private String Purchase_price;
-        private String Purchase_price2;
-        private String Sale_price;
-        private String Sale_price2;
+        private String facbrand;
+        private String part_memo;
+        private String purchase_price;
+        private String purchase_price2;
+        private String sale_price;
+        private String sale_price2;
 
         public String getFacbrand() {
-            return Facbrand;
+            return facbrand;
         }
 
         public String getPart_memo() {
-            return Part_memo;
+            return part_memo;
         }
 
         public String getPurchase_price() {
-            return Purchase_price;
+            return purchase_price;
         }
 
         public String getPurchase_price2() {
-            return Purchase_price2;
+            return purchase_price2;
         }
 
         public String getSale_price() {
-            return Sale_price;
+            return sale_price;
         }
 
         public String getSale_price2() {
-            return Sale_price2;
+            return sale_price2;
         }
     }
 }

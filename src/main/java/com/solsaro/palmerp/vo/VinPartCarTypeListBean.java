@@ -12,20 +12,20 @@ public class VinPartCarTypeListBean extends BaseVO {
 
     public static class ContentBean {
 
-        private String Brand_name;
-        private String Series_name;
-        private String Series_year;
+        private String brand_name;
+        private String series_name;
+        private String series_year;
 
         public String getBrand_name() {
-            return Brand_name;
+            return brand_name;
         }
 
         public String getSeries_name() {
-            return Series_name;
+            return series_name;
         }
 
         public String getSeries_year() {
-            return Series_year;
+            return series_year;
         }
     }
 }

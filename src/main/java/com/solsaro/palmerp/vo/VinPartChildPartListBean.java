@@ -12,30 +12,30 @@ public class VinPartChildPartListBean extends BaseVO {
 
     public static class ContentBean {
 
-        private String Facbrand;
-        private String Part_memo;
-        private String Part_name;
-        private String Part_number;
-        private String Purchase_price;
+        private String facbrand;
+        private String part_memo;
+        private String part_name;
+        private String part_number;
+        private String purchase_price;
 
         public String getFacbrand() {
-            return Facbrand;
+            return facbrand;
         }
 
         public String getPart_memo() {
-            return Part_memo;
+            return part_memo;
         }
 
         public String getPart_name() {
-            return Part_name;
+            return part_name;
         }
 
         public String getPart_number() {
-            return Part_number;
+            return part_number;
         }
 
         public String getPurchase_price() {
-            return Purchase_price;
+            return purchase_price;
         }
     }
 }

@@ -12,20 +12,20 @@ public class VinPartDetailsListBean extends BaseVO {
 
     public static class ContentBean {
 
-        private String Image_id;
-        private String Main_number;
-        private String Sub_number;
+        private String image_id;
+        private String main_number;
+        private String sub_number;
 
         public String getImage_id() {
-            return Image_id;
+            return image_id;
         }
 
         public String getMain_number() {
-            return Main_number;
+            return main_number;
         }
 
         public String getSub_number() {
-            return Sub_number;
+            return sub_number;
         }
     }
 }

@@ -12,21 +12,21 @@ public class VinPartGroupNameBean extends BaseVO {
 
     public static class ContentBean {
 
-        private String Partgroup_id;
-        private String Partgroup_name;
-        private String Partgroup_pinyin;
+        private String partgroup_id;
+        private String partgroup_name;
+        private String partgroup_pinyin;
         private boolean isSelect;
 
         public String getPartgroup_id() {
-            return Partgroup_id;
+            return partgroup_id;
         }
 
         public String getPartgroup_name() {
-            return Partgroup_name;
+            return partgroup_name;
         }
 
         public String getPartgroup_pinyin() {
-            return Partgroup_pinyin;
+            return partgroup_pinyin;
         }
 
         public boolean isSelect() {

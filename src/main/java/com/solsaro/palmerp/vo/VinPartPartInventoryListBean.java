@@ -12,15 +12,15 @@ public class VinPartPartInventoryListBean extends BaseVO {
 
     public static class ContentBean {
 
-        private double Amount;
+        private int Amount;
         private double AverageCostPrice;
         private String BrandName;
         private double DefaultRetailPrice;
-        private double DefectiveAmount;
+        private int DefectiveAmount;
         private String PositionName;
         private String WarehouseName;
 
-        public double getAmount() {
+        public int getAmount() {
             return Amount;
         }
 
@@ -36,7 +36,7 @@ public class VinPartPartInventoryListBean extends BaseVO {
             return DefaultRetailPrice;
         }
 
-        public double getDefectiveAmount() {
+        public int getDefectiveAmount() {
             return DefectiveAmount;
         }
 

@@ -12,25 +12,25 @@ public class VinPartReplaceCodeListBean extends BaseVO {
 
     public static class ContentBean {
 
-        private String Facbrand;
-        private String Part_memo;
-        private String Part_name;
-        private String Part_number;
+        private String facbrand;
+        private String part_number;
+        private String part_name;
+        private String part_memo;
 
         public String getFacbrand() {
-            return Facbrand;
-        }
-
-        public String getPart_memo() {
-            return Part_memo;
-        }
-
-        public String getPart_name() {
-            return Part_name;
+            return facbrand;
         }
 
         public String getPart_number() {
-            return Part_number;
+            return part_number;
+        }
+
+        public String getPart_name() {
+            return part_name;
+        }
+
+        public String getPart_memo() {
+            return part_memo;
         }
     }
 }

@@ -4,42 +4,42 @@ import java.util.List;
 
 public class VinQueryByImgAllDataModel {
 
-    private List<VinQueryByImgAllDataModel> AroundPartList;
-    private String Neighbor_id;
-    private String Neighbor_name;
-    private String PartGroupId;
-    private String PartGroupName;
-    private String PartGroupType;
+    private List<VinQueryByImgAllDataModel> aroundPartList;
+    private String neighbor_id;
+    private String neighbor_name;
+    private String partGroupId;
+    private String partGroupName;
+    private String partGroupType;
     private boolean isSelect;
     private boolean isShowAround;
     private boolean isTouch;
 
     public List<VinQueryByImgAllDataModel> getAroundPartList() {
-        return AroundPartList;
+        return aroundPartList;
     }
 
-    public void setAroundPartList(List<VinQueryByImgAllDataModel> AroundPartList) {
-        this.AroundPartList = AroundPartList;
+    public void setAroundPartList(List<VinQueryByImgAllDataModel> aroundPartList) {
+        this.aroundPartList = aroundPartList;
     }
 
     public String getNeighbor_id() {
-        return Neighbor_id;
+        return neighbor_id;
     }
 
     public String getNeighbor_name() {
-        return Neighbor_name;
+        return neighbor_name;
     }
 
     public String getPartGroupId() {
-        return PartGroupId;
+        return partGroupId;
     }
 
     public String getPartGroupName() {
-        return PartGroupName;
+        return partGroupName;
     }
 
     public String getPartGroupType() {
-        return PartGroupType;
+        return partGroupType;
     }
 
     public boolean isSelect() {

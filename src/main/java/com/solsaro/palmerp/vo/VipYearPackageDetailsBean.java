@@ -2,34 +2,34 @@ package com.solsaro.palmerp.vo;
 
 public class VipYearPackageDetailsBean {
 
-    private String Content;
-    private String Create_times;
-    private String Fac_brand_name;
-    private String Frequency;
-    private String Package_name;
-    private String Surplus_times;
+    private String content;
+    private String create_times;
+    private String fac_brand_name;
+    private String frequency;
+    private String package_name;
+    private String surplus_times;
 
     public String getContent() {
-        return Content;
+        return content;
     }
 
     public String getCreate_times() {
-        return Create_times;
+        return create_times;
     }
 
     public String getFac_brand_name() {
-        return Fac_brand_name;
+        return fac_brand_name;
     }
 
     public String getFrequency() {
-        return Frequency;
+        return frequency;
     }
 
     public String getPackage_name() {
-        return Package_name;
+        return package_name;
     }
 
     public String getSurplus_times() {
-        return Surplus_times;
+        return surplus_times;
     }
 }

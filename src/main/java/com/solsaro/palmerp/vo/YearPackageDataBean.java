@@ -1,50 +1,55 @@
 package com.solsaro.palmerp.vo;
 
-public class YearPackageDataBean extends BaseVO {
+public class YearPackageDataBean {
 
-    private String End_date;
-    private String Fac_brand_name;
-    private String Frequency;
-    private String Package_name;
-    private String Prices;
-    private String Sale_no;
-    private String Start_date;
-    private String Status_name;
-    private String Surplus_times;
+    private String end_date;
+    private String fac_brand_name;
+    private String frequency;
+    private String package_name;
+    private String prices;
+    private String sale_no;
+    private String start_date;
+    private String status;
+    private String status_name;
+    private String surplus_times;
 
     public String getEnd_date() {
-        return End_date;
+        return end_date;
     }
 
     public String getFac_brand_name() {
-        return Fac_brand_name;
+        return fac_brand_name;
     }
 
     public String getFrequency() {
-        return Frequency;
+        return frequency;
     }
 
     public String getPackage_name() {
-        return Package_name;
+        return package_name;
     }
 
     public String getPrices() {
-        return Prices;
+        return prices;
     }
 
     public String getSale_no() {
-        return Sale_no;
+        return sale_no;
     }
 
     public String getStart_date() {
-        return Start_date;
+        return start_date;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     public String getStatus_name() {
-        return Status_name;
+        return status_name;
     }
 
     public String getSurplus_times() {
-        return Surplus_times;
+        return surplus_times;
     }
 }

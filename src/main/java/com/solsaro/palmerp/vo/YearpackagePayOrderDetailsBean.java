@@ -2,29 +2,29 @@ package com.solsaro.palmerp.vo;
 
 public class YearpackagePayOrderDetailsBean {
 
-    private String Amount;
-    private String Create_times;
-    private String Fac_brand_name;
-    private String Package_name;
-    private String Prices;
+    private String amount;
+    private String create_times;
+    private String fac_brand_name;
+    private String package_name;
+    private String prices;
 
     public String getAmount() {
-        return Amount;
+        return amount;
     }
 
     public String getCreate_times() {
-        return Create_times;
+        return create_times;
     }
 
     public String getFac_brand_name() {
-        return Fac_brand_name;
+        return fac_brand_name;
     }
 
     public String getPackage_name() {
-        return Package_name;
+        return package_name;
     }
 
     public String getPrices() {
-        return Prices;
+        return prices;
     }
 }

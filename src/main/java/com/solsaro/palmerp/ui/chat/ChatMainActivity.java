@@ -37,7 +37,7 @@ import com.solsaro.palmerp.ui.chat.model.NomalConversation;
 import com.solsaro.palmerp.ui.chat.util.BusinessTransType;
 import com.solsaro.palmerp.ui.chat.util.BusinessType;
 import com.solsaro.palmerp.ui.chat.util.BusinessTypeUtil;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import com.solsaro.palmerp.util.EncodeUtils;
 import com.solsaro.palmerp.util.SharedPrefsUtil;
 import com.solsaro.palmerp.vo.IMUserStatusBean;
 import com.solsaro.palmerp.vo.IMUserStatusZipBean;
@@ -424,8 +424,8 @@ public class ChatMainActivity extends BaseActivity implements Observer {
                     String responseString = response.body().getResultContent();
                     if (!TextUtils.isEmpty(responseString)) {
                         // resultContent is a compressed string. It is unpacked by
-                        // GZipUtils.unzipString and then parsed by Gson.
-                        String json = GZipUtils.unzipString(responseString);
+                        // EncodeUtils.decompressFromBase64 and then parsed by Gson.
+                        String json = EncodeUtils.decompressFromBase64(responseString);
                         Gson gson = new Gson();
                         IMUserStatusZipBean imUserStatusZipBean = gson.fromJson(json, new TypeToken<IMUserStatusZipBean>() {
                         }.getType());

@@ -33,7 +33,7 @@ import com.solsaro.palmerp.bus.event.TaskInfo;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.callback.OnChangeListener;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import com.solsaro.palmerp.util.EncodeUtils;
 import com.solsaro.palmerp.util.PriceFormatter;
 import com.solsaro.palmerp.vo.YearPackageBean;
 import com.solsaro.palmerp.vo.YearPackageBugInitBean;
@@ -154,7 +154,7 @@ public class BuyVipActivity extends BaseActivity {
                                 String resultContent = response.body().getResultContent();
                                 // The result content is a compressed string and must be unzipped
                                 // before Gson can parse it.
-                                String unzipString = GZipUtils.unzipString(resultContent);
+                                String unzipString = EncodeUtils.decompressFromBase64(resultContent);
                                 Gson gson = new Gson();
                                 beans = gson.fromJson(unzipString, new TypeToken<YearPackageBugInitBean>() {
                                 }.getType());

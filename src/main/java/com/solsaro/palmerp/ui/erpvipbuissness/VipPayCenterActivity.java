@@ -33,7 +33,7 @@ import com.solsaro.palmerp.bus.event.InventoryInfo;
 import com.solsaro.palmerp.bus.event.TaskInfo;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import com.solsaro.palmerp.util.EncodeUtils;
 import com.solsaro.palmerp.util.ClickThrottle;
 import com.solsaro.palmerp.util.LabelSoundHelper;
 import com.solsaro.palmerp.util.PriceFormatter;
@@ -198,7 +198,7 @@ public class VipPayCenterActivity extends BaseActivity {
                 if (Rp.isSuccessful()) {
                     if (Rp.body().getResultContent() != null) {
                         // The content comes compressed and is unzipped into JSON before parsing.
-                        String result = GZipUtils.unzipString(Rp.body().getResultContent());
+                        String result = EncodeUtils.decompressFromBase64(Rp.body().getResultContent());
                         YearpackagePayOrderDetailsBean yearpackagePayOrderDetailsBean = new Gson().fromJson(result, new TypeToken<YearpackagePayOrderDetailsBean>() {
                         }.getType());
                         subject = yearpackagePayOrderDetailsBean.getFac_brand_name();

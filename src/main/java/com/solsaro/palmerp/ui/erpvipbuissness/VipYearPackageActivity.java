@@ -29,7 +29,7 @@ import com.solsaro.palmerp.bus.BusProvider;
 import com.solsaro.palmerp.bus.event.TaskInfo;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import com.solsaro.palmerp.util.EncodeUtils;
 import com.solsaro.palmerp.util.ClickThrottle;
 import com.solsaro.palmerp.vo.YearPackageBean;
 import com.solsaro.palmerp.vo.YearPackageDataBean;
@@ -154,7 +154,7 @@ public class VipYearPackageActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         // ResultContent is unzipped to a JSON string before parsing.
-                        String json = GZipUtils.unzipString(response.body().getResultContent());
+                        String json = EncodeUtils.decompressFromBase64(response.body().getResultContent());
                         Gson gson = new Gson();
                         // The anonymous TypeToken subclass keeps the list's element type, so Gson
                         // builds YearPackageDataBean objects rather than generic maps.

@@ -24,7 +24,7 @@ import com.solsaro.palmerp.api.CarBeanApi;
 import com.solsaro.palmerp.api.RequestBodies;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import com.solsaro.palmerp.util.EncodeUtils;
 import com.solsaro.palmerp.vo.VipYearPackageDetailsBean;
 import com.solsaro.palmerp.vo.YearPackageBean;
 import com.google.gson.Gson;
@@ -145,7 +145,7 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
                     // Only result code "10001" changes the list. Another code with response.isSuccessful()
                     // true is dropped without a message.
                     if (response.body().getResultCode().equals("10001")) {
-                        String json = GZipUtils.unzipString(response.body().getResultContent());
+                        String json = EncodeUtils.decompressFromBase64(response.body().getResultContent());
                         Gson gson = new Gson();
                         // TypeToken keeps the generic element type so Gson yields
                         // VipYearPackageDetailsBean objects.

@@ -62,7 +62,7 @@ import com.solsaro.palmerp.ui.chat.event.MessageEvent;
 import com.solsaro.palmerp.ui.chat.event.MessageReceiptEvent;
 import com.solsaro.palmerp.ui.chat.event.RefreshEvent;
 import com.solsaro.palmerp.ui.chat.util.BusinessTransType;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import com.solsaro.palmerp.util.EncodeUtils;
 import com.solsaro.palmerp.ui.chat.util.PushUtil;
 import com.solsaro.palmerp.ui.chat.util.TencentMessageNumUtil;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
                             // The signature arrives gzip-compressed. After unzipping, double
                             // quotes are stripped, because the content is a JSON string literal.
                             // The signature is stored before the login is attempted.
-                            String userSig = GZipUtils.unzipString(response.body().getContent());
+                            String userSig = EncodeUtils.decompressFromBase64(response.body().getContent());
                             if (!TextUtils.isEmpty(userSig)) {
                                 userSig = userSig.replace("\"", "");
                                 LoginUtil.setIMUserSig(userSig);

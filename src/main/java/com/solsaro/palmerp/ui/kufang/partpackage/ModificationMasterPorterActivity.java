@@ -276,7 +276,7 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                         };
                     } else {
                         // Create path: the new record's id comes from the response content.
-                        call = warehouseApi.updateAssReceiv(RequestBodies.toJsonBody(RequestBodies.wrapBody(stringObjectMap)));
+                        call = warehouseApi.addassReceiv(RequestBodies.toJsonBody(RequestBodies.wrapBody(stringObjectMap)));
                         callback = new ApiCallback<ModificationMasterAddVO>() {
                             @Override
                             public void onFailure(Call<ModificationMasterAddVO> call, Throwable t) {

@@ -244,7 +244,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
 
         requestEnqueue(false,
-            warehouseApi.getmybusinesscategorylist(RequestBodies.toJsonBody(map)),
+            warehouseApi.getmerchantlistbyparent(RequestBodies.toJsonBody(map)),
             new ApiCallback<BussinssTypeListBean>() {
                 @Override
                 public void onFailure(Call<BussinssTypeListBean> call, Throwable throwable) {

@@ -1,0 +1,32 @@
+package com.solsaro.palmerp.util;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The quantity price tiers ("start,end,price;...") a sale line is priced from. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PriceTierCalculatorTest {
+
+    private static final String TIERS = "1,10,5.5;10,99,4;100,9999,3.2";
+
+    @Test
+    public void firstTierHoldingTheQuantityGivesThePrice() {
+        assertEquals(5.5, PriceTierCalculator.lookupTierPrice(TIERS, 10), 0.0);
+        assertEquals(4, PriceTierCalculator.lookupTierPrice(TIERS, 11), 0.0);
+        assertEquals(3.2, PriceTierCalculator.lookupTierPrice(TIERS, 100), 0.0);
+    }
+
+    @Test
+    public void malformedTiersAreSkippedAndAMissGivesZero() {
+        assertEquals(7, PriceTierCalculator.lookupTierPrice("1,5;;6,9,7", 8), 0.0);
+        assertEquals(0, PriceTierCalculator.lookupTierPrice(TIERS, 0.5), 0.0);
+        assertEquals(0, PriceTierCalculator.lookupTierPrice("", 3), 0.0);
+    }
+}
