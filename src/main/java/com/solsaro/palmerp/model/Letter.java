@@ -10,4 +10,6 @@ public interface Letter {
     String getPinyin();
 
     String getPartAliase();
+
+    String getPartAliase();
 }

@@ -1,8 +1,27 @@
 package com.solsaro.palmerp.vo;
 
-public class BuyFormBean {
+import java.util.List;
+
+public class BuyFormBean extends BaseVO {
+
+    private ContentBean Content;
+
+    public ContentBean getContent() {
+        return Content;
+    }
 
     public static class ContentBean {
+
+        private List<ContentBean.BuyListBean> BuyList;
+        private List<ContentBean.SettleListBean> SettleList;
+
+        public List<ContentBean.BuyListBean> getBuyList() {
+            return BuyList;
+        }
+
+        public List<ContentBean.SettleListBean> getSettleList() {
+            return SettleList;
+        }
 
         public static class BuyListBean {
 

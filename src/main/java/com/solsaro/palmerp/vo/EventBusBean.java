@@ -1,5 +1,8 @@
 package com.solsaro.palmerp.vo;
 
+/**
+ * Carries the IsReturn flag of a lower-shelf scan to the lists that reload on it.
+ */
 public class EventBusBean {
 
     private String isReturn;

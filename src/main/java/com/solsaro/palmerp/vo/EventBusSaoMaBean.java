@@ -1,5 +1,8 @@
 package com.solsaro.palmerp.vo;
 
+/**
+ * Carries a scanned code to the fragment that searches with it.
+ */
 public class EventBusSaoMaBean {
 
     private String captureStr;

@@ -1,5 +1,8 @@
 package com.solsaro.palmerp.vo;
 
+/**
+ * Carries the chosen date range and branch to the form fragments.
+ */
 public class EventBuyFormBean {
 
     private int branchId;

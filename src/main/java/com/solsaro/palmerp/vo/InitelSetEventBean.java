@@ -1,5 +1,8 @@
 package com.solsaro.palmerp.vo;
 
+/**
+ * Carries the average cost and stock set on the initial-stock screen.
+ */
 public class InitelSetEventBean {
 
     private double averageCost;

@@ -1,5 +1,8 @@
 package com.solsaro.palmerp.vo;
 
+/**
+ * Carries a part's average cost and stock to the part data screen.
+ */
 public class PeiJianAcerageEventBean {
 
     private double averageCost;

@@ -1,5 +1,8 @@
 package com.solsaro.palmerp.vo;
 
+/**
+ * Carries a part's stock and defective amounts to the part data screen.
+ */
 public class PeiJianAmountEventBean {
 
     private int defectiveAmount;

@@ -34,6 +34,14 @@ public class FormatRulesTest {
     }
 
     @Test
+    public void amountsShowTwoDecimalsOrUpToSixWithoutTrailingZeros() {
+        assertEquals("3.00", DisplayUtils.formatTwoDecimals(3));
+        assertEquals("1.23", DisplayUtils.formatSixDecimals(1.2300004));
+        assertEquals("3", DisplayUtils.formatSixDecimals(3));
+        assertEquals("100", DisplayUtils.trimTrailingZeros("100"));
+    }
+
+    @Test
     public void shortLabelIsSpreadOverTheWidth() {
         SpannableStringBuilder spaced = SpacedTextBuilder.buildSpacedText("品牌", 4);
         assertEquals("品\u3000牌", spaced.toString());

@@ -343,7 +343,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
             public void onSuccess(List<TIMUserProfile> res) {
                 for (TIMUserProfile user : res) {
                     for (int i = 0; i < conversationList.size(); i++) {
-                        if (TextUtils.equals(user.getIdentifier(), conversationList.get(i).getIdentify())) {
+                        if (TextUtils.equals(user.getIdentifier(), conversationList.get(i).getName())) {
                             SharedPrefsUtil.putPref(ChatMainActivity.this, user.getIdentifier(), user.getNickName() + "," + user.getFaceUrl());
                             conversationList.get(i).setNickName(user.getNickName());
                             conversationList.get(i).setAvatarHead(user.getFaceUrl());
@@ -387,7 +387,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
                         // caches the profile the same way setMessageList does.
                         for (TIMUserProfile user : res) {
                             for (int i = 0; i < conversationList.size(); i++) {
-                                if (TextUtils.equals(user.getIdentifier(), conversationList.get(i).getIdentify())) {
+                                if (TextUtils.equals(user.getIdentifier(), conversationList.get(i).getName())) {
                                     SharedPrefsUtil.putPref(ChatMainActivity.this, user.getIdentifier(), user.getNickName() + "," + user.getFaceUrl());
                                     conversationList.get(i).setNickName(user.getNickName());
                                     conversationList.get(i).setAvatarHead(user.getFaceUrl());
@@ -413,7 +413,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
         List<Map<String, String>> maps = new ArrayList<>();
         for (int i = 0; i < conversationList.size(); i++) {
             Map<String, String> map = new HashMap<>();
-            map.put("To_Account", conversationList.get(i).getIdentify());
+            map.put("To_Account", conversationList.get(i).getName());
             maps.add(map);
         }
         // The parameter shadows the field, so the callback updates the list that was passed in.
@@ -434,7 +434,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
                         for (int i = 0; i < conversationList.size(); i++) {
                             for (int j = 0; j < imUserStatusZipBean.getQueryResult().size(); j++) {
                                 IMUserStatusZipBean.QueryResultBean queryResultBean = imUserStatusZipBean.getQueryResult().get(j);
-                                if (TextUtils.equals(conversationList.get(i).getIdentify(), queryResultBean.getTo_Account())) {
+                                if (TextUtils.equals(conversationList.get(i).getName(), queryResultBean.getTo_Account())) {
                                     conversationList.get(i).setUserStatus(queryResultBean.getState());
                                 }
                             }

@@ -271,10 +271,10 @@ public class KufangCheckActivity extends BaseActivity {
         cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final UserWareHouseVO.ContentBean item1, final int position) {
-                holder.a(R.id.tv_ware_house_name, item1.getWarehouseName());
-                RadioButton radioButton = holder.a(R.id.rb_check_box);
+                holder.setText(R.id.tv_ware_house_name, item1.getWarehouseName());
+                RadioButton radioButton = holder.getView(R.id.rb_check_box);
                 radioButton.setChecked(item1.isChecked());
-                holder.a(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Single selection: every item is cleared and then only the tapped one is

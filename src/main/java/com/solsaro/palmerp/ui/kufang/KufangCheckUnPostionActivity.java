@@ -419,7 +419,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (onResume) {
-                HttpLogger.logInfo("111", "intent.getAction()-->" + intent.getAction());
+                HttpLogger.logInfoFormat("111", "intent.getAction()-->" + intent.getAction());
                 String scanResult_1 = intent.getStringExtra("value");
                 String scanResult_2 = intent.getStringExtra(action_value_buf[1]);
                 if (intent.getAction().equals(RES_ACTION)) {

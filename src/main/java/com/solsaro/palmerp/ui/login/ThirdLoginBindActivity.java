@@ -116,7 +116,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("ParentMchId", UserSession.getParentMchId2());
+        map.put("ParentMchId", String.valueOf(UserSession.getParentMchId2()));
         map.put("OpenId", openId);
         map.put("UserPhone", phone);
         map.put("UserPassword", password);

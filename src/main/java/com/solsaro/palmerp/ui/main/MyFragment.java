@@ -141,6 +141,8 @@ public class MyFragment extends BaseFragment {
     RelativeLayout rlStore;
     @BindView(R.id.iv_tip)
     ImageView ivTip;
+    @BindView(R.id.iv_message_setting)
+    ImageView ivMessageSetting;
     @BindView(R.id.tv_dianpu_name)
     TextView tvDianpuName;
     @BindView(R.id.shdz_add)

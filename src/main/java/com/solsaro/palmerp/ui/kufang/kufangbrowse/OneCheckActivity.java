@@ -550,9 +550,9 @@ public class OneCheckActivity extends BaseActivity {
         // A stored template of "70" selects buildLabel70 and any other value selects buildLabel;
         // both get the same part, position and merchant fields.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelSoundHelper.buildLabel70(tsc, partNum, partName, spec, brandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, MerchantId);
+            LabelSoundHelper.printPartLabelWide(tsc, partNum, partName, spec, brandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, MerchantId);
         } else {
-            LabelSoundHelper.buildLabel(tsc, partNum, partName, spec, brandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, MerchantId);
+            LabelSoundHelper.printPartLabel(tsc, partNum, partName, spec, brandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, MerchantId);
         }
         // These calls run after the template body is built, so they close out each label before
         // its bytes are taken.

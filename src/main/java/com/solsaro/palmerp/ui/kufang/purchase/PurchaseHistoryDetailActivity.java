@@ -596,7 +596,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         tsc.addReference(0, 0);
         tsc.addCls();
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelSoundHelper.addPartLabel70(tsc
+            LabelSoundHelper.printPartLabelWide(tsc
                     , data.getPartNumber() != null ? data.getPartNumber() : ""
                     , data.getPartAliase() != null ? data.getPartAliase() : ""
                     , data.getSpec() != null ? data.getSpec() : ""
@@ -610,7 +610,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                     , MerchantId);
 
         } else {
-            LabelSoundHelper.addPartLabel(tsc
+            LabelSoundHelper.printPartLabel(tsc
                     , data.getPartNumber() != null ? data.getPartNumber() : ""
                     , data.getPartAliase() != null ? data.getPartAliase() : ""
                     , data.getSpec() != null ? data.getSpec() : ""

@@ -542,10 +542,10 @@ public class PurchaseListActivity extends BaseActivity {
         cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<MerchantListVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder vik, MerchantListVO.ContentBean contentBean, int position) {
-                vik.a(R.id.tv_ware_house_name, contentBean.getMerchantName());
-                RadioButton radioButton = (RadioButton) vik.a(R.id.rb_check_box);
+                vik.setText(R.id.tv_ware_house_name, contentBean.getMerchantName());
+                RadioButton radioButton = (RadioButton) vik.getView(R.id.rb_check_box);
                 radioButton.setChecked(contentBean.isSelect());
-                vik.a(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
+                vik.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // All flags are cleared before the tapped one is set, so the

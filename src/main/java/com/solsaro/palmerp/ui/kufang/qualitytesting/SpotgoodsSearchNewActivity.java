@@ -57,6 +57,12 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
 
     @BindView(R.id.backBtn)
     ImageView backBtn;
+    @BindView(R.id.shdz_add)
+    ImageView shdzAdd;
+    @BindView(R.id.shdz_add_two)
+    ImageView shdzAddTwo;
+    @BindView(R.id.shdz_add_three)
+    ImageView shdzAddThree;
     @BindView(R.id.btnText)
     TextView btnText;
     @BindView(R.id.ll_right_btn)
