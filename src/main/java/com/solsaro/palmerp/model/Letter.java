@@ -10,6 +10,4 @@ public interface Letter {
     String getPinyin();
 
     String getPartAliase();
-
-    String getPartAliase();
 }

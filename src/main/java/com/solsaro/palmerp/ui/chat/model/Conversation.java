@@ -88,12 +88,6 @@ public abstract class Conversation implements Comparable<Conversation> {
     }
 
     @Override
-    public int compareTo(Conversation another) {
-        long diff = another.getLastMessageTime() - getLastMessageTime();
-        return diff > 0 ? 1 : diff < 0 ? -1 : 0;
-    }
-
-    @Override
     public int hashCode() {
         return identify != null ? identify.hashCode() : 0;
     }
