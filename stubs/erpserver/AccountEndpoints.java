@@ -132,8 +132,10 @@ class AccountEndpoints {
         String phone = r.str("UserPhone");
         int mchId = r.num("MchId");
         JsonObject user = null;
+        // MchId is the user's shop or the company (parent merchant) the phone is bound to
         for (JsonObject u : s.where("users", "Phone", phone)) {
-            if (mchId == 0 || u.get("MchId").getAsInt() == mchId) user = u;
+            JsonObject shop = s.first("shops", "MchId", u.get("MchId").getAsString());
+            if (mchId == 0 || u.get("MchId").getAsInt() == mchId || shop.get("ParentMchId").getAsInt() == mchId) user = u;
         }
         if (user == null) throw new Refused("0", "用户不存在");
         if (!user.get("PasswordMd5").getAsString().equals(r.str("UserPassword"))) throw new Refused("0", "密码错误");

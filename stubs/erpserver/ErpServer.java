@@ -217,6 +217,7 @@ public class ErpServer {
             }
         }
         byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        if (Boolean.getBoolean("erpserver.log")) System.out.println("ERP " + path + " " + text + " -> " + GSON.toJson(reply));
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -33,6 +33,7 @@ class HomeEndpoints {
         s.on("getusermessagesetting", h::messageSetting);
         s.on("saveusermessagesetting", h::saveMessageSetting);
         s.on("TimCreateUserSig", h::imSignature);
+        s.on("GetApplyMerchantList", h::companyShops);
     }
 
     private int mchId(Req r) {
@@ -188,5 +189,19 @@ class HomeEndpoints {
         } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The shops of the signed-in user's company. */
+    private Object companyShops(Req r) {
+        JsonObject own = s.first("shops", "MchId", String.valueOf(mchId(r)));
+        JsonArray out = new JsonArray();
+        for (JsonObject shop : s.where("shops", "ParentMchId", own.get("ParentMchId").getAsString())) {
+            JsonObject m = new JsonObject();
+            m.add("MerchantId", shop.get("MchId"));
+            m.add("MerchantName", shop.get("MchName"));
+            m.add("ParentMerchantId", shop.get("ParentMchId"));
+            out.add(m);
+        }
+        return out;
     }
 }

@@ -7,13 +7,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +58,11 @@ public class AppDriver {
     /** The activity that the given one started last, created and shown, or null. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // a permission request or another app's screen is not one of ours
+        while (intent != null && intent.getComponent() == null) {
+            System.out.println("(not followed: " + intent + ")");
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null) return null;
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -68,6 +77,12 @@ public class AppDriver {
         Activity[] next = new Activity[1];
         waitUntil(() -> (next[0] = next(from)) != null);
         return next[0];
+    }
+
+    /** Waits for the server's captcha picture (80 px wide, the layout's placeholder is smaller) to show. */
+    public static void awaitCaptcha(ImageView view) {
+        waitUntil(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 80);
     }
 
     /** The texts of the visible views, in layout order. */
@@ -94,6 +109,20 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps a view as a finger would: the click lands on the nearest clickable view around it. */
+    public static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the toast shown last (the app's toasts carry their own view). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() != null ? texts(t.getView()).replace(" |", "") : ShadowToast.getTextOfLatestToast();
     }
 
     /** Clicks the button with this text on the dialog shown last. */

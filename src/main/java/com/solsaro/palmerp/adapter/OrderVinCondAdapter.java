@@ -87,7 +87,7 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
         holder.tvPartName.setText(partnumBean.getPart_name_cn());
         holder.tvPartNum.setText(partnumBean.getPart_number());
         holder.tvPartBrand.setText(partnumBean.getBrand_name());
-        holder.tvPrice.setText(DisplayUtils.trimTrailingZeros(partnumBean.getSale_price()));
+        holder.tvPrice.setText(DisplayUtils.formatSixDecimals(partnumBean.getSale_price()));
         holder.tv4s.setText("(4S)");
         holder.tvPartAmount.setText(String.valueOf(partnumBean.getAmount()));
 
@@ -163,7 +163,7 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
                         }
                     }
 
-                    SpannableString salePrice = new SpannableString(DisplayUtils.trimTrailingZeros(contentBean.getSalePrice()));
+                    SpannableString salePrice = new SpannableString(DisplayUtils.formatSixDecimals(contentBean.getSalePrice()));
                     // Shrinks the decimal point and the two characters after it, e.g. "12.50"
                     // shrinks ".50". If trimming leaves no "." (such as "12"), indexOf returns -1
                     // and setSpan throws; a single decimal digit like "12.5" makes the end run

@@ -103,9 +103,14 @@ public class TokenInterceptorTest {
 
     @Test
     public void expiredSessionStartsTheLogoutService() {
-        assertCanceled(call("qzcapi/v1/partsearch", "{\"Status\":\"9996\",\"Message\":\"\"}"));
-        assertEquals(LoginOutService.class.getName(),
-                shadowOf(screen).getNextStartedService().getComponent().getClassName());
-        assertEquals("", SharedPrefsUtil.getPref(screen, "Token", ""));
+        // qzcapi says 9996; the parts mall says 49997 in its own reply shape
+        String[] answers = {"{\"Status\":\"9996\",\"Message\":\"\"}", "{\"status\":49997,\"msg\":\"\"}"};
+        for (String answer : answers) {
+            SharedPrefsUtil.putPref(screen, "Token", "t-9");
+            assertCanceled(call("qzcapi/v1/partsearch", answer));
+            assertEquals(LoginOutService.class.getName(),
+                    shadowOf(screen).getNextStartedService().getComponent().getClassName());
+            assertEquals("", SharedPrefsUtil.getPref(screen, "Token", ""));
+        }
     }
 }

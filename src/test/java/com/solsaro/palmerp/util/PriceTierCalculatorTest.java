@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The quantity price tiers ("start,end,price;...") a sale line is priced from. */
+/** The markup-rate tiers ("start,end,rate;...") that a purchase price is looked up in to price the sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PriceTierCalculatorTest {
@@ -17,7 +17,7 @@ public class PriceTierCalculatorTest {
     private static final String TIERS = "1,10,5.5;10,99,4;100,9999,3.2";
 
     @Test
-    public void firstTierHoldingTheQuantityGivesThePrice() {
+    public void firstTierHoldingThePriceGivesItsRate() {
         assertEquals(5.5, PriceTierCalculator.lookupTierPrice(TIERS, 10), 0.0);
         assertEquals(4, PriceTierCalculator.lookupTierPrice(TIERS, 11), 0.0);
         assertEquals(3.2, PriceTierCalculator.lookupTierPrice(TIERS, 100), 0.0);

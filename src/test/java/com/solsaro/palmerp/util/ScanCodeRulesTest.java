@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.gprinter.command.LabelCommand;
+import com.solsaro.palmerp.vo.KufangPackageBoxScanResultVO;
 import com.solsaro.palmerp.vo.KufangSiloPositionScanResultVO;
 
 import org.junit.Test;
@@ -14,7 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** How scanned codes are told apart: trace codes, shop links, relation strings and shelf position codes. */
+import java.nio.charset.Charset;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** How scanned and typed codes are told apart: trace codes, shop links, relation strings, position and box codes, ID numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScanCodeRulesTest {
@@ -50,8 +56,25 @@ public class ScanCodeRulesTest {
     }
 
     @Test
-    public void regexMatchesAnywhereButNeverOnEmptyText() {
-        assertTrue(RegexUtil.matchesRegex("part 8K0615301", "[0-9]{3}"));
+    public void customerIdNumberTakesLettersAndDigitsOnly() {
+        // the customer form checks an entered ID number this way
+        assertTrue(RegexUtil.matchesRegex("91350200MA2Y", "^[0-9a-zA-Z]*$"));
+        assertFalse(RegexUtil.matchesRegex("9135-0200", "^[0-9a-zA-Z]*$"));
         assertFalse(RegexUtil.matchesRegex("", ".*"));
+    }
+
+    @Test
+    public void printedBoxLabelScansBackToItsPackageAndBox() {
+        LabelCommand label = new LabelCommand();
+        LabelSoundHelper.printBoxLabel(label, "88120", "3");
+        byte[] bytes = new byte[label.getCommand().size()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = label.getCommand().get(i);
+        }
+        Matcher qr = Pattern.compile("QRCODE [^\\n]*,\"([^\"]*)\"").matcher(new String(bytes, Charset.forName("GB18030")));
+        assertTrue(qr.find());
+        KufangPackageBoxScanResultVO box = PackageBoxScanParser.parseBoxScanResult(qr.group(1));
+        assertEquals("88120", box.getPi());
+        assertEquals("3", box.getBn());
     }
 }

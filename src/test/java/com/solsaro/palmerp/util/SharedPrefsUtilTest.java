@@ -23,12 +23,12 @@ public class SharedPrefsUtilTest {
     public void valuesComeBackAsTheTypeTheyWereStoredWith() {
         SharedPrefsUtil.putPref(context, "Token", "t-1");
         SharedPrefsUtil.putPref(context, "UserId", 42);
-        SharedPrefsUtil.putPref(context, "isRemember", true);
-        SharedPrefsUtil.putPref(context, "parentMchId", 9000000001L);
+        SharedPrefsUtil.putPref(context, "IsSaleUrgent", true);
+        SharedPrefsUtil.putPref(context, "warehouseSelect", 9000000001L);
         assertEquals("t-1", SharedPrefsUtil.getPref(context, "Token", ""));
         assertEquals(42, SharedPrefsUtil.getPref(context, "UserId", 0));
-        assertEquals(true, SharedPrefsUtil.getPref(context, "isRemember", false));
-        assertEquals(9000000001L, SharedPrefsUtil.getPref(context, "parentMchId", 0L));
+        assertEquals(true, SharedPrefsUtil.getPref(context, "IsSaleUrgent", false));
+        assertEquals(9000000001L, SharedPrefsUtil.getPref(context, "warehouseSelect", 0L));
         assertEquals(1.5f, SharedPrefsUtil.getPref(context, "missing", 1.5f));
     }
 

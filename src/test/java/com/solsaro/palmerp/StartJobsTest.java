@@ -1,0 +1,129 @@
+package com.solsaro.palmerp;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.clickOnDialog;
+import static com.solsaro.palmerp.AppDriver.next;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
+import com.solsaro.palmerp.ui.login.LoginActivity;
+import com.solsaro.palmerp.ui.login.LoginShopBindActivity;
+import com.solsaro.palmerp.ui.login.SplashActivity;
+import com.solsaro.palmerp.ui.main.MainActivity;
+import com.solsaro.palmerp.util.UserSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import erpserver.ErpServer;
+
+/** The start's jobs, from the launcher, against the ERP server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private Activity firstRunToShopBinding() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        clickOnDialog("同意");
+        Activity guide = awaitNext(splash);
+        guide.findViewById(R.id.splashImage).performClick();
+        return awaitNext(guide);
+    }
+
+    private void fillBinding(Activity bind, String phone, String company) {
+        AppDriver.awaitCaptcha(bind.findViewById(R.id.iv_code));
+        ((EditText) bind.findViewById(R.id.et_shop_phone)).setText(phone);
+        ((EditText) bind.findViewById(R.id.et_company_code)).setText(company);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+        bind.findViewById(R.id.btn_get_code).performClick();
+        waitUntil(() -> server.smsOutbox.containsKey(phone));
+        ((EditText) bind.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get(phone));
+        bind.findViewById(R.id.btn_login).performClick();
+    }
+
+    private Activity logIn(Activity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    private Activity toMainScreen() {
+        Activity bind = firstRunToShopBinding();
+        fillBinding(bind, "13800000001", "QZC1001");
+        return awaitNext(logIn(awaitNext(bind), "13800000001", "123456"));
+    }
+
+    @Test
+    public void startingTheAppFirstTimeLeadsToShopBinding() {
+        assertTrue(firstRunToShopBinding() instanceof LoginShopBindActivity);
+    }
+
+    @Test
+    public void bindingThePhoneToAShop() {
+        Activity bind = firstRunToShopBinding();
+        fillBinding(bind, "13800000001", "QZC1001");
+        assertTrue(awaitNext(bind) instanceof LoginActivity);
+        assertTrue(UserSession.isLoggedIn(bind));
+    }
+
+    @Test
+    public void bindingToAnUnknownCompanyCodeIsRefused() {
+        Activity bind = firstRunToShopBinding();
+        AppDriver.awaitCaptcha(bind.findViewById(R.id.iv_code));
+        ((EditText) bind.findViewById(R.id.et_shop_phone)).setText("13800000001");
+        ((EditText) bind.findViewById(R.id.et_company_code)).setText("NOPE");
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+        bind.findViewById(R.id.btn_get_code).performClick();
+        waitUntil(() -> AppDriver.toast() != null);
+        assertEquals("公司识别码不存在", AppDriver.toast());
+        assertNull(next(bind));
+    }
+
+    @Test
+    public void loggingIn() {
+        assertTrue(toMainScreen() instanceof MainActivity);
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() {
+        Activity bind = firstRunToShopBinding();
+        fillBinding(bind, "13800000001", "QZC1001");
+        Activity login = logIn(awaitNext(bind), "13800000001", "wrong");
+        waitUntil(() -> AppDriver.toast() != null);
+        assertEquals("密码错误", AppDriver.toast());
+        assertNull(next(login));
+    }
+
+    @Test
+    public void theMainScreenShowsTheUsersTilesAndOpensOne() {
+        Activity main = toMainScreen();
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "上架") != null);
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("库存浏览"));
+        AppDriver.tap(withText(root, "库存浏览"));
+        assertTrue(awaitNext(main) instanceof PartSearchResultActivity);
+    }
+}
