@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import erpserver.ErpServer;
 
@@ -114,6 +115,21 @@ public class StartJobsTest {
         waitUntil(() -> AppDriver.toast() != null);
         assertEquals("密码错误", AppDriver.toast());
         assertNull(next(login));
+    }
+
+    @Test
+    public void aUserOnlineElsewhereKicksThatSessionThenLogsIn() {
+        Activity bind = firstRunToShopBinding();
+        fillBinding(bind, "13800000002", "QZC1001");
+        Activity login = logIn(awaitNext(bind), "13800000002", "654321");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_kick_off_line) != null);
+        View kick = ShadowDialog.getLatestDialog().findViewById(R.id.tv_kick_off_line);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("PDA-A8"));
+        kick.performClick();
+        waitUntil(() -> kick.getVisibility() == View.INVISIBLE);
+        logIn(login, "13800000002", "654321");
+        assertTrue(awaitNext(login) instanceof MainActivity);
     }
 
     @Test
