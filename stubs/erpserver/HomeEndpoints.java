@@ -69,13 +69,9 @@ class HomeEndpoints {
     }
 
     private Object saveCommonFunctions(Req r) {
+        // the body is the chosen functions in their order: [{"FunctionCode":…,"FunctionName":…,"Sort":1}, …]
         JsonArray codes = new JsonArray();
-        JsonElement list = r.body.has("FunctionCodeList") ? r.body.get("FunctionCodeList") : r.body.get("Value");
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement e : list.getAsJsonArray()) {
-                codes.add(e.isJsonObject() ? e.getAsJsonObject().get("FunctionCode") : e);
-            }
-        }
+        for (JsonElement e : r.body.getAsJsonArray("Value")) codes.add(e.getAsJsonObject().get("FunctionCode"));
         user(r).add("CommonFunctions", codes);
         return null;
     }
