@@ -79,9 +79,7 @@ class HomeEndpoints {
     /** Stock on hand, and the in/out bills of today (QueryType 0) or this month (1). */
     private Object summary(Req r) {
         int mch = mchId(r);
-        JsonObject p = r.body.has("Parameters") && r.body.get("Parameters").isJsonObject() ? r.body.getAsJsonObject("Parameters") : r.body;
-        int queryType = p.has("QueryType") ? p.get("QueryType").getAsInt() : 0;
-        String period = new SimpleDateFormat(queryType == 1 ? "yyyy-MM" : "yyyy-MM-dd").format(new Date());
+        String period = new SimpleDateFormat(r.num("QueryType") == 1 ? "yyyy-MM" : "yyyy-MM-dd").format(new Date());
         int stock = 0;
         for (JsonElement e : s.table("stock")) {
             JsonObject o = e.getAsJsonObject();
