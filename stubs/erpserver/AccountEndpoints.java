@@ -91,7 +91,7 @@ class AccountEndpoints {
         String phone = p.get("PhoneNum").getAsString();
         String id = p.has("VerCodeId") && !p.get("VerCodeId").isJsonNull() ? p.get("VerCodeId").getAsString() : null;
         String typed = p.has("VerCode") ? p.get("VerCode").getAsString() : null;
-        if (id == null || !typed.equals(s.captchas.get(id))) throw new Refused("0", "图形验证码错误");
+        if (id == null || typed == null || !typed.equals(s.captchas.get(id))) throw new Refused("0", "图形验证码错误");
         s.captchas.remove(id);
         if (p.has("StoreToken") && shop(p.get("StoreToken").getAsString()) == null) {
             throw new Refused("0", "公司识别码不存在");
