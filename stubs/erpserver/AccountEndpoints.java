@@ -147,7 +147,7 @@ class AccountEndpoints {
             throw new Refused("9993", "该账号已在其他设备登录", c);
         }
         JsonObject shop = s.first("shops", "MchId", user.get("MchId").getAsString());
-        s.login(user);
+        String token = s.login(user);
         JsonObject c = new JsonObject();
         for (String k : new String[]{"UserId", "UserName", "UserRole", "UserRoleName", "UserRoleType", "MchId",
                 "TimUserId", "IsOpenOrder", "IsSaleUrgent", "AdminLoginId", "UserDepartment", "UserDepartmentName"}) {
@@ -155,13 +155,13 @@ class AccountEndpoints {
         }
         c.add("MchName", shop.get("MchName"));
         c.add("ParentMchId", shop.get("ParentMchId"));
-        c.addProperty("Token", s.tokenOf(user));
+        c.addProperty("Token", token);
         c.addProperty("IsKickUserOffline", user.has("IsKickUserOffline") && user.get("IsKickUserOffline").getAsBoolean());
         return c;
     }
 
     private Object logout(Req r) {
-        if (r.user != null) s.sessions.remove(s.tokenOf(r.user));
+        s.sessions.remove(r.token);
         return null;
     }
 

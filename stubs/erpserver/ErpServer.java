@@ -43,6 +43,7 @@ public class ErpServer {
         public JsonObject body = new JsonObject();
         public Map<String, String> query = new HashMap<>();
         public JsonObject user;
+        public String token;
 
         public String str(String key) {
             if (query.containsKey(key)) return query.get(key);
@@ -162,17 +163,11 @@ public class ErpServer {
         return l.isEmpty() ? null : l.get(0);
     }
 
-    public JsonObject login(JsonObject user) {
+    /** Opens a session for the user and gives its bearer token. */
+    public String login(JsonObject user) {
         String token = Long.toHexString(Double.doubleToLongBits(Math.random())) + user.get("UserId").getAsString();
         sessions.put(token, user);
-        return user;
-    }
-
-    public String tokenOf(JsonObject user) {
-        for (Map.Entry<String, JsonObject> e : sessions.entrySet()) {
-            if (e.getValue() == user) return e.getKey();
-        }
-        return null;
+        return token;
     }
 
     // ---- HTTP ----
@@ -201,7 +196,10 @@ public class ErpServer {
             else if (!body.isJsonNull()) req.body.add("Value", body);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer ")) req.user = sessions.get(auth.substring(7));
+        if (auth != null && auth.startsWith("Bearer ")) {
+            req.token = auth.substring(7);
+            req.user = sessions.get(req.token);
+        }
 
         Handler h = handlers.get(req.name);
         int code = 200;
@@ -228,7 +226,7 @@ public class ErpServer {
     private static JsonObject reply(Req req, String status, String message, JsonElement content) {
         JsonObject o = new JsonObject();
         if (req.base.equals("mall")) {
-            o.addProperty("status", status.equals("1") ? 200 : Integer.parseInt(status.replaceAll("\\D", "0")));
+            o.addProperty("status", status.equals("1") ? 200 : Integer.parseInt(status));
             o.addProperty("msg", message);
             o.addProperty("success", status.equals("1"));
             o.add("data", content);

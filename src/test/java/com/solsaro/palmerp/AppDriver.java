@@ -11,9 +11,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.solsaro.frontpalmerp.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,6 +80,29 @@ public class AppDriver {
         Activity[] next = new Activity[1];
         waitUntil(() -> (next[0] = next(from)) != null);
         return next[0];
+    }
+
+    /**
+     * On the shop-binding screen: types the phone, the company code and the captcha read off its
+     * picture, asks for the SMS code, types it from the stand-in's outbox and binds.
+     */
+    public static void bindShop(Activity bind, String phone, String company) {
+        awaitCaptcha(bind.findViewById(R.id.iv_code));
+        ((EditText) bind.findViewById(R.id.et_shop_phone)).setText(phone);
+        ((EditText) bind.findViewById(R.id.et_company_code)).setText(company);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+        bind.findViewById(R.id.btn_get_code).performClick();
+        waitUntil(() -> server.smsOutbox.containsKey(phone));
+        ((EditText) bind.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get(phone));
+        bind.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** On the log-in screen: types the phone and password and logs in. */
+    public static Activity logIn(Activity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
     }
 
     /** Waits for the server's captcha picture (80 px wide, the layout's placeholder is smaller) to show. */

@@ -6,8 +6,6 @@ import static com.solsaro.palmerp.AppDriver.texts;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.EditText;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.ui.login.SplashActivity;
@@ -19,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-
-import erpserver.ErpServer;
 
 /**
  * The start: launches SplashActivity against the ERP server stand-in and follows the screens it
@@ -37,8 +33,7 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("erpserver.log", "true");
-        ErpServer server = AppDriver.server();
+        AppDriver.server();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash);
         clickOnDialog("同意");
@@ -49,26 +44,14 @@ public class StartExample {
 
         Activity bind = awaitNext(guide);
         show(bind);
-        AppDriver.awaitCaptcha(bind.findViewById(R.id.iv_code));
-        ((EditText) bind.findViewById(R.id.et_shop_phone)).setText("13800000001");
-        ((EditText) bind.findViewById(R.id.et_company_code)).setText("QZC1001");
-        ((EditText) bind.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
-        System.out.println("click " + bind.findViewById(R.id.btn_get_code).performClick());
-        waitUntil(() -> true);
-        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " phone=" + ((EditText) bind.findViewById(R.id.et_shop_phone)).length());
-        waitUntil(() -> server.smsOutbox.containsKey("13800000001"));
-        ((EditText) bind.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get("13800000001"));
-        bind.findViewById(R.id.btn_login).performClick();
+        AppDriver.bindShop(bind, "13800000001", "QZC1001");
 
         Activity login = awaitNext(bind);
         show(login);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.logIn(login, "13800000001", "123456");
 
         Activity main = awaitNext(login);
-        View tiles = main.findViewById(R.id.recycleView);
-        waitUntil(() -> tiles != null && tiles.isShown());
+        waitUntil(() -> main.findViewById(R.id.recycleView) != null && main.findViewById(R.id.recycleView).isShown());
         show(main);
         File png = new File("target/start-main.png");
         AppDriver.savePng(main, png);

@@ -1,6 +1,7 @@
 package com.solsaro.palmerp;
 
 import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.bindShop;
 import static com.solsaro.palmerp.AppDriver.clickOnDialog;
 import static com.solsaro.palmerp.AppDriver.next;
 import static com.solsaro.palmerp.AppDriver.texts;
@@ -52,28 +53,10 @@ public class StartJobsTest {
         return awaitNext(guide);
     }
 
-    private void fillBinding(Activity bind, String phone, String company) {
-        AppDriver.awaitCaptcha(bind.findViewById(R.id.iv_code));
-        ((EditText) bind.findViewById(R.id.et_shop_phone)).setText(phone);
-        ((EditText) bind.findViewById(R.id.et_company_code)).setText(company);
-        ((EditText) bind.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
-        bind.findViewById(R.id.btn_get_code).performClick();
-        waitUntil(() -> server.smsOutbox.containsKey(phone));
-        ((EditText) bind.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get(phone));
-        bind.findViewById(R.id.btn_login).performClick();
-    }
-
-    private Activity logIn(Activity login, String phone, String password) {
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return login;
-    }
-
     private Activity toMainScreen() {
         Activity bind = firstRunToShopBinding();
-        fillBinding(bind, "13800000001", "QZC1001");
-        return awaitNext(logIn(awaitNext(bind), "13800000001", "123456"));
+        bindShop(bind, "13800000001", "QZC1001");
+        return awaitNext(AppDriver.logIn(awaitNext(bind), "13800000001", "123456"));
     }
 
     @Test
@@ -84,7 +67,7 @@ public class StartJobsTest {
     @Test
     public void bindingThePhoneToAShop() {
         Activity bind = firstRunToShopBinding();
-        fillBinding(bind, "13800000001", "QZC1001");
+        bindShop(bind, "13800000001", "QZC1001");
         assertTrue(awaitNext(bind) instanceof LoginActivity);
         assertTrue(UserSession.isLoggedIn(bind));
     }
@@ -110,8 +93,8 @@ public class StartJobsTest {
     @Test
     public void aWrongPasswordIsRefused() {
         Activity bind = firstRunToShopBinding();
-        fillBinding(bind, "13800000001", "QZC1001");
-        Activity login = logIn(awaitNext(bind), "13800000001", "wrong");
+        bindShop(bind, "13800000001", "QZC1001");
+        Activity login = AppDriver.logIn(awaitNext(bind), "13800000001", "wrong");
         waitUntil(() -> AppDriver.toast() != null);
         assertEquals("密码错误", AppDriver.toast());
         assertNull(next(login));
@@ -120,15 +103,15 @@ public class StartJobsTest {
     @Test
     public void aUserOnlineElsewhereKicksThatSessionThenLogsIn() {
         Activity bind = firstRunToShopBinding();
-        fillBinding(bind, "13800000002", "QZC1001");
-        Activity login = logIn(awaitNext(bind), "13800000002", "654321");
+        bindShop(bind, "13800000002", "QZC1001");
+        Activity login = AppDriver.logIn(awaitNext(bind), "13800000002", "654321");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_kick_off_line) != null);
         View kick = ShadowDialog.getLatestDialog().findViewById(R.id.tv_kick_off_line);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("PDA-A8"));
         kick.performClick();
         waitUntil(() -> kick.getVisibility() == View.INVISIBLE);
-        logIn(login, "13800000002", "654321");
+        AppDriver.logIn(login, "13800000002", "654321");
         assertTrue(awaitNext(login) instanceof MainActivity);
     }
 
