@@ -93,10 +93,26 @@ public class ErpServer {
     private final Map<String, Handler> handlers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private HttpServer http;
 
+    /** Look-ups on the shared records. */
+    public final Records records = new Records(this);
+
     public ErpServer(JsonObject data) {
         this.data = data;
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
+        MessageEndpoints.register(this);
+        StockEndpoints.register(this);
+        StockInEndpoints.register(this);
+        PickingEndpoints.register(this);
+        DispatchEndpoints.register(this);
+        TransferEndpoints.register(this);
+        PartEndpoints.register(this);
+        SaleEndpoints.register(this);
+        PurchaseEndpoints.register(this);
+        VinEndpoints.register(this);
+        MallEndpoints.register(this);
+        ReportEndpoints.register(this);
+        CarBeanEndpoints.register(this);
     }
 
     /** The code on the captcha picture shown last, as a person reads it. */
@@ -106,7 +122,9 @@ public class ErpServer {
         return code;
     }
 
+    /** Registers an endpoint; each name is answered by one handler, so a second one is refused. */
     public void on(String name, Handler handler) {
+        if (handlers.containsKey(name)) throw new IllegalStateException("endpoint registered twice: " + name);
         handlers.put(name, handler);
     }
 
