@@ -97,6 +97,30 @@ public class AppDriver {
         bind.findViewById(R.id.btn_login).performClick();
     }
 
+    /** A first run from the launcher: consent, the guide, and the shop-binding screen it leads to. */
+    public static Activity firstRunToShopBinding() {
+        Activity splash = Robolectric.buildActivity(com.solsaro.palmerp.ui.login.SplashActivity.class).setup().get();
+        clickOnDialog("同意");
+        Activity guide = awaitNext(splash);
+        guide.findViewById(R.id.splashImage).performClick();
+        return awaitNext(guide);
+    }
+
+    /**
+     * The start as a person goes through it: first run, the phone bound to shop QZC1001, log-in as
+     * this user; gives the main screen. Screens without an entry are started by intent after this.
+     */
+    public static Activity mainScreen(String phone, String password) {
+        Activity bind = firstRunToShopBinding();
+        bindShop(bind, phone, "QZC1001");
+        return awaitNext(logIn(awaitNext(bind), phone, password));
+    }
+
+    /** Starts a screen by intent (after a log-in), as Android does for a declared activity. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent == null ? new Intent() : intent).setup().get();
+    }
+
     /** On the log-in screen: types the phone and password and logs in. */
     public static Activity logIn(Activity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);

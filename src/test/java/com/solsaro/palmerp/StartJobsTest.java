@@ -2,7 +2,6 @@ package com.solsaro.palmerp;
 
 import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.bindShop;
-import static com.solsaro.palmerp.AppDriver.clickOnDialog;
 import static com.solsaro.palmerp.AppDriver.next;
 import static com.solsaro.palmerp.AppDriver.texts;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
@@ -19,14 +18,12 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
 import com.solsaro.palmerp.ui.login.LoginActivity;
 import com.solsaro.palmerp.ui.login.LoginShopBindActivity;
-import com.solsaro.palmerp.ui.login.SplashActivity;
 import com.solsaro.palmerp.ui.main.MainActivity;
 import com.solsaro.palmerp.util.UserSession;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,17 +43,11 @@ public class StartJobsTest {
     }
 
     private Activity firstRunToShopBinding() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        clickOnDialog("同意");
-        Activity guide = awaitNext(splash);
-        guide.findViewById(R.id.splashImage).performClick();
-        return awaitNext(guide);
+        return AppDriver.firstRunToShopBinding();
     }
 
     private Activity toMainScreen() {
-        Activity bind = firstRunToShopBinding();
-        bindShop(bind, "13800000001", "QZC1001");
-        return awaitNext(AppDriver.logIn(awaitNext(bind), "13800000001", "123456"));
+        return AppDriver.mainScreen("13800000001", "123456");
     }
 
     @Test
