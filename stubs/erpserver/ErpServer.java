@@ -77,6 +77,17 @@ public class ErpServer {
         }
     }
 
+    /** A page of a list with the whole list's size, which the reply carries as OrderCount beside Content. */
+    public static class Counted {
+        public final Object content;
+        public final int count;
+
+        public Counted(Object content, int count) {
+            this.content = content;
+            this.count = count;
+        }
+    }
+
     public interface Handler {
         Object handle(Req req);
     }
@@ -227,7 +238,10 @@ public class ErpServer {
             reply = reply(req, "0", "no such endpoint: " + req.name, JsonNull.INSTANCE);
         } else {
             try {
-                reply = reply(req, "1", "成功", GSON.toJsonTree(h.handle(req)));
+                Object result = h.handle(req);
+                boolean counted = result instanceof Counted;
+                reply = reply(req, "1", "成功", GSON.toJsonTree(counted ? ((Counted) result).content : result));
+                if (counted) reply.addProperty("OrderCount", ((Counted) result).count);
             } catch (Refused r) {
                 reply = reply(req, r.status, r.getMessage(), r.content);
             }

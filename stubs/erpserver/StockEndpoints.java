@@ -1,8 +1,430 @@
 // Stand-in written for this app: the ERP server stand-in's endpoints for parts, positions, stock look-up, stocktaking, moves and printing.
 package erpserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import static erpserver.ErpServer.Counted;
+import static erpserver.ErpServer.Refused;
+import static erpserver.ErpServer.Req;
+import static erpserver.ErpServer.lower;
+import static erpserver.ErpServer.user;
+import static erpserver.Records.array;
+import static erpserver.Records.page;
+import static erpserver.Records.str;
+
 class StockEndpoints {
 
+    private final ErpServer s;
+    private final Records rec;
+
+    private StockEndpoints(ErpServer s) {
+        this.s = s;
+        this.rec = s.records;
+    }
+
     static void register(ErpServer s) {
+        StockEndpoints e = new StockEndpoints(s);
+        // look-ups that many areas use
+        s.on("GetBrandPartDetailByQRCode", e::partScan);
+        s.on("GetQRCodeInfoByPartOrPosition", e::codeInfo);
+        s.on("getuserwarehouselist", e::userWarehouses);
+        s.on("getallwarehouselist", e::userWarehouses);
+        s.on("getmerchantwarehouselist", e::userWarehouses);
+        s.on("getmerchantallwarehouselist", e::shopsAndWarehouses);
+        s.on("getqzcuserwarehouseandauthmerchantlist", e::warehousesAndShops);
+        s.on("getpositionlistbycondition", e::positionList);
+        s.on("GetWarehousePositionInfo", e::positionInfo);
+        s.on("GetBrandListByFilter", e::brands);
+        s.on("GetPartSpecByCondition", e::specs);
+        s.on("getasscompanybysearchtext", e::companies);
+        s.on("GetAllUserList", e::users);
+        s.on("getsendregisterlogisticslist", e::logistics);
+        s.on("getmerchantdictbygroupid", r -> array(s.where("merchantDicts", "GroupId", r.str("group_id"))));
+        s.on("getinventorywarehousebyid", e::partWarehouses);
+        s.on("getinventoryitembywarehouseid", e::partPositions);
+    }
+
+    // ---- helpers ----
+
+    /** The shop a request is for: MchId, MerchantId or the first of MerchantIds, else the user's. */
+    int mch(Req r) {
+        for (String key : new String[]{"MchId", "MerchantId", "MerchantIds"}) {
+            String v = r.str(key);
+            if (v == null) continue;
+            v = v.replaceAll("[\\[\\]\" ]", "");
+            if (v.contains(",")) v = v.substring(0, v.indexOf(','));
+            try {
+                int id = (int) Double.parseDouble(v);
+                if (id > 0) return id;
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return user(r).get("MchId").getAsInt();
+    }
+
+    static boolean has(String text, String... fields) {
+        if (text == null || text.isEmpty()) return true;
+        for (String f : fields) if (f != null && lower(f).contains(lower(text))) return true;
+        return false;
+    }
+
+    static String shopName(ErpServer s, int mchId) {
+        JsonObject shop = s.first("shops", "MchId", String.valueOf(mchId));
+        return shop == null ? "" : str(shop, "MchName");
+    }
+
+    /** A part as the part VOs read it. */
+    JsonObject partRow(JsonObject p, int mchId) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "PartName", "PartAliase",
+                "PartNamePy", "Spec", "Unit", "PartStandard", "PartQualityId", "PartQualityName", "PartCategory",
+                "ManufacturerId", "OENumber", "CarSeriesName", "SalePrice", "CostPrice", "WholesalePrice", "ParentMerchantId"}) {
+            o.add(k, p.get(k));
+        }
+        o.addProperty("MergeBrandNames", str(p, "BrandName"));
+        o.addProperty("ManufacturerNumber", str(p, "ManufacturerId"));
+        o.addProperty("CarSeriesId", 0);
+        o.addProperty("QualityPolicyId", 0);
+        o.addProperty("QualityPolicyName", "");
+        o.addProperty("BoxQuantity", 1);
+        o.addProperty("DefaultRetailPrice", p.get("SalePrice").getAsDouble());
+        o.addProperty("AverageCostPrice", p.get("CostPrice").getAsDouble());
+        o.addProperty("IsUsed", p.get("Enabled").getAsBoolean());
+        JsonArray codes = p.getAsJsonArray("RelationCodes");
+        o.addProperty("RelationCode", codes.size() > 0 ? codes.get(0).getAsString() : "");
+        JsonArray images = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonElement i : p.getAsJsonArray("Images")) {
+            JsonObject img = new JsonObject();
+            img.addProperty("ImageUrl", i.getAsString());
+            img.addProperty("ImageHandle", i.getAsString());
+            img.addProperty("ImageName", i.getAsString().substring(i.getAsString().lastIndexOf('/') + 1));
+            images.add(img);
+            names.append(names.length() > 0 ? "," : "").append(i.getAsString());
+        }
+        o.addProperty("HasImage", images.size() > 0);
+        o.add("BrandPartImageList", images);
+        o.addProperty("BrandPartImages", names.toString());
+        o.addProperty("MerchantId", mchId);
+        o.addProperty("MerchantName", shopName(s, mchId));
+        int amount = 0, def = 0, lock = 0;
+        for (JsonObject st : rec.stockOf(p.get("BrandPartId").getAsInt(), mchId)) {
+            amount += st.get("Amount").getAsInt();
+            def += st.get("DefAmount").getAsInt();
+            lock += st.get("LockAmount").getAsInt();
+        }
+        stockFields(o, amount, def, lock);
+        return o;
+    }
+
+    static void stockFields(JsonObject o, int amount, int def, int lock) {
+        o.addProperty("Amount", amount);
+        o.addProperty("StockAmount", amount);
+        o.addProperty("AmountLock", lock);
+        o.addProperty("StockAmountLock", lock);
+        o.addProperty("DefectiveAmount", def);
+        o.addProperty("DefectiveAmountLock", 0);
+        o.addProperty("InventoryAmount", amount);
+        o.addProperty("InventoryAmountLock", lock);
+        o.addProperty("InventoryDefAmount", def);
+        o.addProperty("InventoryDefAmountLock", 0);
+    }
+
+    /** A stock row (a part at a position) as the part VOs read it. */
+    JsonObject stockRow(JsonObject st) {
+        JsonObject o = partRow(rec.part(st.get("BrandPartId").getAsInt()), st.get("MchId").getAsInt());
+        stockFields(o, st.get("Amount").getAsInt(), st.get("DefAmount").getAsInt(), st.get("LockAmount").getAsInt());
+        o.add("InventoryItemId", st.get("Id"));
+        positionFields(o, rec.position(st.get("PositionId").getAsInt()));
+        return o;
+    }
+
+    void positionFields(JsonObject o, JsonObject pos) {
+        o.add("PositionId", pos.get("PositionId"));
+        o.add("PositionName", pos.get("PositionName"));
+        o.add("WarehouseId", pos.get("WarehouseId"));
+        o.add("WarehouseName", pos.get("WarehouseName"));
+        o.add("QzcPositionId", pos.get("PositionId"));
+        o.add("QzcPositionName", pos.get("PositionName"));
+        o.add("QzcWarehouseId", pos.get("WarehouseId"));
+        o.add("QzcWarehouseName", pos.get("WarehouseName"));
+    }
+
+    int stockAtPosition(int positionId) {
+        int n = 0;
+        for (JsonObject st : s.where("stock", "PositionId", String.valueOf(positionId))) n += st.get("Amount").getAsInt();
+        return n;
+    }
+
+    // ---- look-ups ----
+
+    /**
+     * The part a scanned or typed code names (BrandPartInfo): its stock rows at positions, by
+     * warehouse and position when those are sent (and always for stocktaking D091001 and moves
+     * D091003), else one row for the part with its stock in the shop added up. Areas whose
+     * business types answer with their own rows add them here.
+     */
+    private Object partScan(Req r) {
+        JsonObject part = rec.partByCode(r.str("BrandPartInfo"));
+        if (part == null) throw new Refused("0", "未找到配件");
+        int mchId = mch(r);
+        String type = r.str("BusinessType") == null ? "" : r.str("BusinessType");
+        int warehouseId = r.num("WarehouseId");
+        int positionId = r.num("PositionId");
+        List<JsonObject> rows = new ArrayList<>();
+        if (warehouseId > 0 || positionId > 0 || type.equals("D091001") || type.equals("D091003")) {
+            for (JsonObject st : rec.stockOf(part.get("BrandPartId").getAsInt(), mchId)) {
+                if (warehouseId > 0 && st.get("WarehouseId").getAsInt() != warehouseId) continue;
+                if (positionId > 0 && st.get("PositionId").getAsInt() != positionId) continue;
+                rows.add(stockRow(st));
+            }
+        } else {
+            rows.add(partRow(part, mchId));
+        }
+        if (type.equals("D091009")) {
+            // part maintenance reads the image list as text
+            for (JsonObject o : rows) o.addProperty("BrandPartImageList", o.get("BrandPartImageList").toString());
+        }
+        return new Counted(array(rows), rows.size());
+    }
+
+    /** The label code that a typed or scanned code stands for: a part's (QueryType 0/1) or a position's (0/2). */
+    private Object codeInfo(Req r) {
+        String code = r.str("CodeInfo");
+        int type = r.num("QueryType");
+        if (type != 2) {
+            JsonObject part = rec.partByCode(code);
+            if (part != null) return "http://labels.example/?mch=" + part.get("ParentMerchantId").getAsInt() + "&bp=" + part.get("BrandPartId").getAsInt();
+        }
+        if (type != 1) {
+            JsonObject pos = rec.positionByCode(code);
+            if (pos == null) {
+                int mchId = r.user == null ? 0 : r.user.get("MchId").getAsInt();
+                for (JsonElement e : s.table("positions")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.get("PositionName").getAsString().equalsIgnoreCase(code) && (mchId == 0 || p.get("MerchantId").getAsInt() == mchId)) pos = p;
+                }
+            }
+            if (pos != null) return pos.get("QrCode").getAsString();
+        }
+        throw new Refused("0", "未识别的条码");
+    }
+
+    JsonObject warehouseRow(JsonObject w) {
+        JsonObject o = w.deepCopy();
+        int id = w.get("Id").getAsInt();
+        o.addProperty("WarehouseId", id);
+        o.addProperty("QzcWarehouseId", id);
+        o.addProperty("MerchantName", shopName(s, w.get("MerchantId").getAsInt()));
+        o.addProperty("PartPositionCount", s.where("positions", "WarehouseId", String.valueOf(id)).size());
+        return o;
+    }
+
+    List<JsonObject> warehousesOf(int mchId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : s.where("warehouses", "MerchantId", String.valueOf(mchId))) {
+            if (!w.has("Enabled") || w.get("Enabled").getAsBoolean()) out.add(warehouseRow(w));
+        }
+        return out;
+    }
+
+    /** The warehouses of the user's shop (merchant_id 0), or of the shop asked for. */
+    private Object userWarehouses(Req r) {
+        int mchId = r.num("merchant_id");
+        return warehousesOf(mchId > 0 ? mchId : user(r).get("MchId").getAsInt());
+    }
+
+    /** The shops of the user's group, each with its warehouses. */
+    private Object shopsAndWarehouses(Req r) {
+        JsonObject own = s.first("shops", "MchId", user(r).get("MchId").getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonObject shop : s.where("shops", "ParentMchId", own.get("ParentMchId").getAsString())) {
+            JsonObject o = new JsonObject();
+            o.add("MerchantId", shop.get("MchId"));
+            o.add("MerchantName", shop.get("MchName"));
+            o.add("WarehouseList", array(warehousesOf(shop.get("MchId").getAsInt())));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The shop's warehouses (of WarehouseType when sent), each with the shops whose goods it keeps: the shop itself. */
+    private Object warehousesAndShops(Req r) {
+        int mchId = mch(r);
+        String type = r.str("WarehouseType");
+        JsonArray out = new JsonArray();
+        for (JsonObject w : warehousesOf(mchId)) {
+            if (type != null && !type.isEmpty() && !type.equals(str(w, "WarehouseType"))) continue;
+            JsonObject shop = w.deepCopy();
+            shop.addProperty("IsDelivery", true);
+            shop.addProperty("IsReceive", true);
+            shop.add("QzcMerchantId", w.get("MerchantId"));
+            shop.add("QzcParentMerchantId", w.get("ParentMerchantId"));
+            JsonArray shops = new JsonArray();
+            shops.add(shop);
+            w.add("MerchantList", shops);
+            out.add(w);
+        }
+        return out;
+    }
+
+    /** Enabled positions of a warehouse (or of the shop), by name, paged, with the stock on each. */
+    private Object positionList(Req r) {
+        int warehouseId = r.num("WarehouseId");
+        int mchId = mch(r);
+        String text = r.str("SearchText");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.table("positions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (warehouseId > 0 ? p.get("WarehouseId").getAsInt() != warehouseId : p.get("MerchantId").getAsInt() != mchId) continue;
+            if (!p.get("Enabled").getAsBoolean() || !has(text, str(p, "PositionName"))) continue;
+            JsonObject o = p.deepCopy();
+            positionFields(o, p);
+            o.addProperty("StockAmount", stockAtPosition(p.get("PositionId").getAsInt()));
+            all.add(o);
+        }
+        return new Counted(array(page(all, r)), all.size());
+    }
+
+    /** A position checked against its warehouse: refused when it is not there or is disabled. */
+    private Object positionInfo(Req r) {
+        JsonObject pos = rec.position(r.num("PositionId"));
+        int warehouseId = r.num("WarehouseId");
+        if (pos == null || (warehouseId > 0 && pos.get("WarehouseId").getAsInt() != warehouseId)) throw new Refused("0", "仓位不存在");
+        if (!pos.get("Enabled").getAsBoolean()) throw new Refused("0", "仓位已停用");
+        JsonObject o = new JsonObject();
+        positionFields(o, pos);
+        return o;
+    }
+
+    private Object brands(Req r) {
+        String text = r.str("SearchText");
+        int max = r.num("MaxCount");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("brands")) {
+            JsonObject b = e.getAsJsonObject();
+            if (has(text, str(b, "BrandName"), str(b, "BrandNamePy"), str(b, "PrintName")) && (max <= 0 || out.size() < max)) out.add(b);
+        }
+        return new Counted(array(out), out.size());
+    }
+
+    /** The specs of the parts, each once, that contain the text. */
+    private Object specs(Req r) {
+        String text = r.str("SearchText");
+        Set<String> specs = new LinkedHashSet<>();
+        for (JsonElement e : s.table("parts")) {
+            String spec = str(e.getAsJsonObject(), "Spec");
+            if (spec != null && has(text, spec)) specs.add(spec);
+        }
+        JsonArray out = new JsonArray();
+        for (String spec : specs) {
+            if (r.num("MaxCount") > 0 && out.size() >= r.num("MaxCount")) break;
+            JsonObject o = new JsonObject();
+            o.addProperty("Name", spec);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Clients (SearchType 1) or suppliers (2) of the shop, by name, phone or code; one when AssCompanyId is sent. */
+    private Object companies(Req r) {
+        int type = r.num("SearchType");
+        int id = r.num("AssCompanyId");
+        int mchId = mch(r);
+        String text = r.str("SearchText");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("assCompanies")) {
+            JsonObject c = e.getAsJsonObject();
+            if (id > 0 ? c.get("Id").getAsInt() != id : c.get("MerchantId").getAsInt() != mchId) continue;
+            if (type == 1 && !"客户".equals(str(c, "AssCompanyType")) || type == 2 && !"供应商".equals(str(c, "AssCompanyType"))) continue;
+            if (!has(text, str(c, "AssCompanyName"), str(c, "AssCompanyFullName"), str(c, "Handphone"), str(c, "InternalCode"), str(c, "Contractor"))) continue;
+            JsonObject o = c.deepCopy();
+            o.add("AssCompanyId", c.get("Id"));
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The users of a shop, as pick-list entries (Id, Name, PinYin). */
+    private Object users(Req r) {
+        int mchId = mch(r);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.where("users", "MchId", String.valueOf(mchId))) {
+            if (!has(r.str("SearchText"), str(u, "UserName"), str(u, "PinYin"))) continue;
+            JsonObject o = new JsonObject();
+            o.add("Id", u.get("UserId"));
+            o.add("Name", u.get("UserName"));
+            o.add("PinYin", u.get("PinYin"));
+            o.add("Phone", u.get("Phone"));
+            out.add(o);
+        }
+        return new Counted(array(out), out.size());
+    }
+
+    /** The logistics companies, by name or pinyin, paged. */
+    private Object logistics(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("logistics")) {
+            JsonObject l = e.getAsJsonObject();
+            if (has(r.str("SearchText"), str(l, "Name"), str(l, "PinYin"))) out.add(l);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The part a request names by PartId and BrandId, or null. */
+    JsonObject partOf(Req r) {
+        for (JsonObject p : s.where("parts", "PartId", String.valueOf(r.num("PartId")))) {
+            if (r.num("BrandId") == 0 || p.get("BrandId").getAsInt() == r.num("BrandId")) return p;
+        }
+        return null;
+    }
+
+    /** The user's shop's warehouses that hold the part, with what can be sold there and the part's positions there. */
+    private Object partWarehouses(Req r) {
+        JsonObject part = partOf(r);
+        java.util.Map<Integer, JsonObject> byWarehouse = new java.util.TreeMap<>();
+        if (part == null) return byWarehouse.values();
+        for (JsonObject st : rec.stockOf(part.get("BrandPartId").getAsInt(), user(r).get("MchId").getAsInt())) {
+            JsonObject w = byWarehouse.computeIfAbsent(st.get("WarehouseId").getAsInt(), id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", id);
+                o.add("WarehouseName", rec.warehouse(id).get("WarehouseName"));
+                return o;
+            });
+            int amount = st.get("Amount").getAsInt() - st.get("LockAmount").getAsInt();
+            for (String k : new String[]{"CanSaleAmount", "CanSaleAllAmount"}) w.addProperty(k, (w.has(k) ? w.get(k).getAsInt() : 0) + amount);
+            for (String k : new String[]{"CanSaleDefectiveAmount", "CanSaleAllDefectiveAmount"}) w.addProperty(k, (w.has(k) ? w.get(k).getAsInt() : 0) + st.get("DefAmount").getAsInt());
+            w.addProperty("PartPositionCount", (w.has("PartPositionCount") ? w.get("PartPositionCount").getAsInt() : 0) + 1);
+        }
+        return byWarehouse.values();
+    }
+
+    /** The positions of a warehouse that hold the part, with their stock. */
+    private Object partPositions(Req r) {
+        JsonObject part = partOf(r);
+        JsonArray out = new JsonArray();
+        if (part == null) return out;
+        for (JsonObject st : rec.stockOf(part.get("BrandPartId").getAsInt(), user(r).get("MchId").getAsInt())) {
+            if (st.get("WarehouseId").getAsInt() != r.num("WarehouseId")) continue;
+            JsonObject pos = rec.position(st.get("PositionId").getAsInt());
+            JsonObject o = new JsonObject();
+            o.add("PositionId", st.get("PositionId"));
+            o.add("PositionName", pos.get("PositionName"));
+            o.add("WarehouseId", st.get("WarehouseId"));
+            o.add("WarehouseName", pos.get("WarehouseName"));
+            o.add("Amount", st.get("Amount"));
+            o.add("AmountLock", st.get("LockAmount"));
+            o.add("DefectiveAmount", st.get("DefAmount"));
+            o.add("PositionType", pos.get("PositionType"));
+            out.add(o);
+        }
+        return out;
     }
 }
