@@ -47,6 +47,19 @@ class AccountEndpoints {
         s.on("KickLoginUser", a::kick);
         s.on("getappuserusefunction", a::functions);
         s.on("getappnewversioninfo", a::newVersion);
+        s.on("refreshtoken", a::refreshToken);
+        s.on("changeuserpasswordvalidate", r -> {
+            a.passwordUser(r);
+            return null;
+        });
+        s.on("changeuserpassword", a::changePassword);
+        s.on("bindingthirduser", a::bindThirdUser);
+        s.on("verifysmscode", r -> {
+            a.checkSms(r.str("phoneNum"), r.str("valiCode"));
+            return null;
+        });
+        s.on("getsaleman", r -> s.table("salesMen"));
+        s.on("register", a::register);
     }
 
     private Object captcha() {
@@ -128,15 +141,18 @@ class AccountEndpoints {
         return c;
     }
 
-    private Object login(Req r) {
-        String phone = r.str("UserPhone");
-        int mchId = r.num("MchId");
+    /** The user of this phone in the shop or company (parent merchant) mchId, any when 0; null when none. */
+    private JsonObject userOf(String phone, int mchId) {
         JsonObject user = null;
-        // MchId is the user's shop or the company (parent merchant) the phone is bound to
         for (JsonObject u : s.where("users", "Phone", phone)) {
             JsonObject shop = s.first("shops", "MchId", u.get("MchId").getAsString());
             if (mchId == 0 || u.get("MchId").getAsInt() == mchId || shop.get("ParentMchId").getAsInt() == mchId) user = u;
         }
+        return user;
+    }
+
+    private Object login(Req r) {
+        JsonObject user = userOf(r.str("UserPhone"), r.num("MchId"));
         if (user == null) throw new Refused("0", "用户不存在");
         if (!user.get("PasswordMd5").getAsString().equals(r.str("UserPassword"))) throw new Refused("0", "密码错误");
         JsonArray elsewhere = user.has("OnlineElsewhere") ? user.getAsJsonArray("OnlineElsewhere") : new JsonArray();
@@ -163,6 +179,100 @@ class AccountEndpoints {
     private Object logout(Req r) {
         s.sessions.remove(r.token);
         return null;
+    }
+
+    /** A renewed token replaces the request's own. */
+    private Object refreshToken(Req r) {
+        JsonObject user = ErpServer.user(r);
+        s.sessions.remove(r.token);
+        JsonObject c = new JsonObject();
+        c.addProperty("Token", s.login(user));
+        return c;
+    }
+
+    /** The user whose password is reset: the phone's account in the company, with the SMS code sent to it. */
+    private JsonObject passwordUser(Req r) {
+        String phone = r.str("UserPhone");
+        checkSms(phone, r.str("SmsCode"));
+        JsonObject user = userOf(phone, r.num("ParentMchId"));
+        if (user == null) throw new Refused("0", "用户不存在");
+        return user;
+    }
+
+    private Object changePassword(Req r) {
+        JsonObject user = passwordUser(r);
+        user.addProperty("PasswordMd5", r.str("UserPassword"));
+        s.smsOutbox.remove(r.str("UserPhone"));
+        return null;
+    }
+
+    /** Links a WeChat (BindType 1) or QQ (0) open id to the ERP account that the phone and password name. */
+    private Object bindThirdUser(Req r) {
+        JsonObject user = userOf(r.str("UserPhone"), r.num("ParentMchId"));
+        if (user == null) throw new Refused("0", "用户不存在");
+        if (!user.get("PasswordMd5").getAsString().equals(r.str("UserPassword"))) throw new Refused("0", "密码错误");
+        JsonArray bindings = s.table("thirdBindings");
+        for (int i = bindings.size() - 1; i >= 0; i--) {
+            JsonObject b = bindings.get(i).getAsJsonObject();
+            if (b.get("OpenId").getAsString().equals(r.str("OpenId")) && b.get("BindType").getAsString().equals(r.str("BindType"))) bindings.remove(i);
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("OpenId", r.str("OpenId"));
+        b.addProperty("BindType", r.str("BindType"));
+        b.add("UserId", user.get("UserId"));
+        bindings.add(b);
+        return null;
+    }
+
+    private void checkSms(String phone, String code) {
+        if (code == null || !code.equals(s.smsOutbox.get(phone))) throw new Refused("0", "短信验证码错误");
+    }
+
+    /** A new company: its head shop, and its owner's account with every function; gives the company's id. */
+    private Object register(Req r) {
+        String phone = r.str("Phone");
+        checkSms(phone, r.str("VerificationCode"));
+        if (!s.where("users", "Phone", phone).isEmpty()) throw new Refused("0", "该手机号已注册");
+        int mchId = s.records.nextId("shops", "MchId");
+        JsonObject shop = new JsonObject();
+        shop.addProperty("MchId", mchId);
+        shop.addProperty("CompanyCode", "QZC" + mchId);
+        shop.addProperty("BindQrCode", "shopbind:QZC" + mchId);
+        shop.addProperty("Token", "shop-" + mchId);
+        shop.addProperty("MchName", r.str("MerchantName"));
+        shop.addProperty("MchFullName", r.str("MerchantName"));
+        shop.addProperty("ParentMchId", mchId);
+        for (String k : new String[]{"Contact", "ContactPhone", "ContactQQ", "ContactWeixin", "Address", "BusinessScope",
+                "SalesMan", "Remark", "Areas", "Images"}) shop.add(k, r.body.get(k));
+        s.table("shops").add(shop);
+        int userId = s.records.nextId("users", "UserId");
+        JsonObject user = new JsonObject();
+        user.addProperty("UserId", userId);
+        user.addProperty("Phone", phone);
+        user.addProperty("PasswordMd5", r.str("Password"));
+        user.addProperty("UserName", r.str("Contact").isEmpty() ? r.str("MerchantName") : r.str("Contact"));
+        user.addProperty("UserRole", "D003003");
+        user.addProperty("UserRoleName", "店长");
+        user.addProperty("UserRoleType", "D003003");
+        user.addProperty("MchId", mchId);
+        user.addProperty("TimUserId", "u" + userId);
+        user.addProperty("AdminLoginId", String.valueOf(userId));
+        user.add("OnlineElsewhere", new JsonArray());
+        JsonArray functions = new JsonArray();
+        codes(s.table("functions"), functions);
+        user.add("Functions", functions);
+        user.add("CommonFunctions", new JsonArray());
+        user.addProperty("UserStatus", "启用");
+        s.table("users").add(user);
+        s.smsOutbox.remove(phone);
+        return mchId;
+    }
+
+    private static void codes(JsonArray nodes, JsonArray out) {
+        for (JsonElement e : nodes) {
+            out.add(e.getAsJsonObject().get("FunctionCode"));
+            if (e.getAsJsonObject().has("FunctionList")) codes(e.getAsJsonObject().getAsJsonArray("FunctionList"), out);
+        }
     }
 
     private Object onlineSessions(Req r) {

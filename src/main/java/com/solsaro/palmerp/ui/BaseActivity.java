@@ -250,8 +250,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showToast(String msg) {
-        // The toast is created with null text and the message set afterwards.
-        Toast toast = Toast.makeText(BaseActivity.this, null, Toast.LENGTH_SHORT);
+        // The toast is created with empty text and the message set afterwards.
+        Toast toast = Toast.makeText(BaseActivity.this, "", Toast.LENGTH_SHORT);
         toast.setText(msg);
         toast.show();
     }
