@@ -1,8 +1,703 @@
 // Stand-in written for this app: the ERP server stand-in's endpoints for quick sales, contracts, returns and approval.
 package erpserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static erpserver.ErpServer.Counted;
+import static erpserver.ErpServer.Refused;
+import static erpserver.ErpServer.Req;
+import static erpserver.ErpServer.lower;
+import static erpserver.ErpServer.user;
+import static erpserver.Records.array;
+import static erpserver.Records.page;
+import static erpserver.Records.str;
+
+/**
+ * Sale contracts ({@code saleContracts}, status D057…, check state D027…) with their lines
+ * ({@code saleContractItems}: parts D069001 and fee lines), approvals ({@code saleChecks}), returns
+ * ({@code saleReturns}, {@code saleReturnItems}) and the receivers and print templates they name.
+ */
 class SaleEndpoints {
 
+    /** checksalestate's flags: a price below the lowest sale price, a sale past the client's credit. */
+    static final int LOW_PRICE = 1, OVER_CREDIT = 2;
+
+    private final ErpServer s;
+    private final Records rec;
+
+    private SaleEndpoints(ErpServer s) {
+        this.s = s;
+        this.rec = s.records;
+    }
+
     static void register(ErpServer s) {
+        SaleEndpoints e = new SaleEndpoints(s);
+        s.on("getquicksalecontractlistbycondition", e::contracts);
+        s.on("getsalecontractbyid", e::contractById);
+        s.on("addsalecontract", e::addContract);
+        s.on("updatesalecontract", e::updateContract);
+        s.on("cancelsalecontract", e::cancelContract);
+        s.on("createsalecontractno", r -> str(e.contract(r.num("contract_id")), "ContractNo"));
+        s.on("getreporttemplatelistbymerchantid", e::templates);
+        s.on("getplatformlogisticslist", e::platformPayers);
+        s.on("getsalesuserlist", e::salesUsers);
+        s.on("GetLastSendLogistics", e::lastLogistics);
+        s.on("GetUserTempCreditBalance", r -> clientCredit(s, null));
+        s.on("GetAccountReceivableDebt", e::debt);
+        s.on("LogisticsIsAllowCollection", e::allowCollection);
+        s.on("getsalecontractitemlistbycondition", e::items);
+        s.on("addsalecontractitems", e::addItems);
+        s.on("updatesalecontractitem", e::updateItem);
+        s.on("deletesalecontractitem", e::deleteItem);
+        s.on("getbrandpartlastsaleprice", e::lastSalePrice);
+        s.on("getquicksalebrandpartlistbycondition", e::saleableParts);
+        s.on("checksalestate", e::checkState);
+        s.on("updatechecksalestate", e::toCheck);
+        s.on("QuickSaleConfirm", e::confirm);
+        s.on("QuickSaleToSend", e::toSend);
+        s.on("CreateSaleBackToCheck", e::backToCheck);
+        s.on("SaleRollBackCheckConfirm", e::rollBackConfirm);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static int mchId(Req r) {
+        return user(r).get("MchId").getAsInt();
+    }
+
+    private static double dbl(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsDouble();
+    }
+
+    private static int num(JsonObject o, String key) {
+        return (int) dbl(o, key);
+    }
+
+    /** No text, or the text in one of the fields (case aside). */
+    static boolean has(String text, String... fields) {
+        if (text == null || text.isEmpty()) return true;
+        for (String f : fields) if (f != null && lower(f).contains(lower(text))) return true;
+        return false;
+    }
+
+    private static String text(String s) {
+        return s == null ? "" : s;
+    }
+
+    private String userName(int id) {
+        JsonObject u = s.first("users", "UserId", String.valueOf(id));
+        return u == null ? "" : str(u, "UserName");
+    }
+
+    private String dictName(int group, String code) {
+        for (JsonObject d : s.where("merchantDicts", "GroupId", String.valueOf(group))) {
+            if (d.get("DictCode").getAsString().equals(code)) return str(d, "DictName");
+        }
+        return "";
+    }
+
+    // ---- contracts ----
+
+    JsonObject contract(int id) {
+        JsonObject c = s.first("saleContracts", "ContractId", String.valueOf(id));
+        if (c == null) throw new Refused("0", "销售单不存在");
+        return c;
+    }
+
+    List<JsonObject> itemsOf(int contractId) {
+        return s.where("saleContractItems", "ContractId", String.valueOf(contractId));
+    }
+
+    /** The contract as the VOs read it: names of what it refers to, its total and part count from its lines. */
+    JsonObject view(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        JsonObject company = rec.company(num(c, "AssCompanyId"));
+        if (company != null) {
+            o.add("AssCompanyName", company.get("AssCompanyName"));
+            o.add("Contractor", company.get("Contractor"));
+            o.add("Handphone", company.get("Handphone"));
+            o.add("Telephone", company.get("Telephone"));
+        }
+        o.addProperty("SalesManName", userName(num(c, "SalesMan")));
+        o.addProperty("CreateUserName", userName(num(c, "CreateUser")));
+        JsonObject logistics = s.first("logistics", "Id", String.valueOf(num(c, "LogisticsId")));
+        o.addProperty("LogisticsName", logistics == null ? "" : str(logistics, "Name"));
+        JsonObject w = rec.warehouse(num(c, "PackagePointId"));
+        o.addProperty("PackagePointName", w == null ? "" : str(w, "WarehouseName"));
+        o.addProperty("InvoiceTypeName", dictName(21, text(str(c, "InvoiceType"))));
+        o.addProperty("settlementName", dictName(19, text(str(c, "SettlementType"))));
+        JsonObject receiver = s.first("dispatchReceivers", "ReceiveUserId", String.valueOf(num(c, "ReceiveUser")));
+        if (receiver != null) {
+            o.add("receiveUserName", receiver.get("ReceivingPerson"));
+            o.add("receiveUserphone", receiver.get("HandPhone"));
+        }
+        double total = 0;
+        int parts = 0;
+        for (JsonObject i : itemsOf(num(c, "ContractId"))) {
+            total += dbl(i, "ContractPrice") * num(i, "ContractAmount");
+            if ("D069001".equals(str(i, "ContractItemType"))) parts++;
+        }
+        o.addProperty("TotalFee", Math.round(total * 100) / 100.0);
+        o.addProperty("ContractFee", Math.round(total * 100) / 100.0);
+        o.addProperty("PartCount", parts);
+        return o;
+    }
+
+    /** Contracts of the shop by the list's filters, newest first, paged. */
+    private Object contracts(Req r) {
+        int mch = mchId(r);
+        String no = lower(r.str("ContractNo")), name = lower(r.str("AssCompanyName"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("saleContracts")) {
+            JsonObject c = view(e.getAsJsonObject());
+            if (num(c, "MerchantId") != mch) continue;
+            // the search box fills number and client name with the same text: either may match
+            boolean noHit = no.isEmpty() || lower(str(c, "ContractNo")).contains(no);
+            boolean nameHit = !name.isEmpty() && lower(str(c, "AssCompanyName")).contains(name);
+            if (!noHit && !nameHit) continue;
+            if (!matches(r, c, "ContractStatus", "SettlementType", "DistributionType")) continue;
+            if (!matchesId(r, c, "AssCompanyId", "SalesMan", "CreateUser", "LogisticsId")) continue;
+            if (!within(str(c, "CreateTime"), r.str("BeginCreateTime"), r.str("EndCreateTime"))
+                    || !within(str(c, "ContractTime"), r.str("BeginSaleTime"), r.str("EndSaleTime"))) continue;
+            out.add(0, c);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** Each code filter sent non-empty must equal the record's; 未完成 (D057000) is any open state. */
+    private static boolean matches(Req r, JsonObject o, String... keys) {
+        for (String k : keys) {
+            String want = r.str(k);
+            if (want == null || want.isEmpty()) continue;
+            String have = text(str(o, k));
+            if (want.equals("D057000") ? have.equals("D057015") || have.equals("D057100") : !want.equals(have)) return false;
+        }
+        return true;
+    }
+
+    private static boolean matchesId(Req r, JsonObject o, String... keys) {
+        for (String k : keys) if (r.num(k) != 0 && r.num(k) != num(o, k)) return false;
+        return true;
+    }
+
+    private static boolean within(String time, String from, String to) {
+        time = text(time);
+        return (from == null || from.isEmpty() || time.compareTo(from) >= 0) && (to == null || to.isEmpty() || time.compareTo(to) <= 0);
+    }
+
+    private Object contractById(Req r) {
+        JsonObject c = s.first("saleContracts", "ContractId", String.valueOf(r.num("contract_id")));
+        return c == null ? null : view(c);
+    }
+
+    /** The header fields a contract keeps from what the app sends. */
+    private static final String[] HEAD = {"AssCompanyId", "SettlementType", "InvoiceType", "Rate", "DistributionType",
+            "DistributionLevel", "DistributionTime", "LogisticsId", "SalesMan", "ContractTime", "Remark", "InnerRemark",
+            "PaymentRemark", "ReceiveUser", "PackagePointId", "IsTempHangup", "AccountObjectId", "AccountObjectType",
+            "ExecutivePriceType", "ReportHeaderId", "LogisticsFeePaymentType", "BelongerId", "SaleClass", "SourceType",
+            "OrderSourceType", "ContractType", "IsQuicksaleManger", "IsNeedDelivery"};
+
+    private void copyHead(Req r, JsonObject c) {
+        for (String k : HEAD) if (r.body.has(k)) c.add(k, r.body.get(k));
+    }
+
+    private Object addContract(Req r) {
+        if (r.num("AssCompanyId") == 0 || rec.company(r.num("AssCompanyId")) == null) throw new Refused("0", "请选择客户");
+        JsonObject c = new JsonObject();
+        int id = rec.nextId("saleContracts", "ContractId");
+        c.addProperty("ContractId", id);
+        c.addProperty("ContractNo", "XS" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%03d", id));
+        c.add("MerchantId", user(r).get("MchId"));
+        c.addProperty("ContractStatus", "D057001");
+        c.addProperty("CheckStatus", "");
+        c.add("CreateUser", user(r).get("UserId"));
+        c.addProperty("CreateTime", now());
+        copyHead(r, c);
+        c.addProperty("UpdateTime", now());
+        s.table("saleContracts").add(c);
+        return saved(c);
+    }
+
+    private static JsonObject saved(JsonObject c) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"ContractId", "ContractStatus", "UpdateUser", "UpdateTime"}) o.add(k, c.get(k));
+        return o;
+    }
+
+    /** Only a contract still being made (new, or sent back to it by an approval) takes changes. */
+    private JsonObject editable(int id) {
+        JsonObject c = contract(id);
+        String st = str(c, "ContractStatus"), check = text(str(c, "CheckStatus"));
+        if (!st.equals("D057001") && !(st.equals("D057003") && (check.equals("D027010") || check.equals("D027015")))) {
+            throw new Refused("0", "销售单当前状态不允许修改");
+        }
+        return c;
+    }
+
+    private Object updateContract(Req r) {
+        JsonObject c = editable(r.num("ContractId"));
+        copyHead(r, c);
+        c.add("UpdateUser", user(r).get("UserId"));
+        c.addProperty("UpdateTime", now());
+        return saved(c);
+    }
+
+    private Object cancelContract(Req r) {
+        JsonObject c = editable(r.num("ContractId"));
+        c.addProperty("ContractStatus", "D057100");
+        c.addProperty("UpdateTime", now());
+        return null;
+    }
+
+    private Object templates(Req r) {
+        return s.where("saleReportTemplates", "MerchantId", String.valueOf(mchId(r)));
+    }
+
+    /** Who may collect a payment: the shop's users (Id, Name). */
+    private Object platformPayers(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : s.where("users", "MchId", String.valueOf(mchId(r)))) {
+            JsonObject o = new JsonObject();
+            o.add("Id", u.get("UserId"));
+            o.add("Name", u.get("UserName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Object salesUsers(Req r) {
+        return platformPayers(r);
+    }
+
+    /** The logistics company of the client's last contract sent by logistics, else the client's own. */
+    private Object lastLogistics(Req r) {
+        int client = r.query.containsKey("associatecompany_id") ? r.num("associatecompany_id") : r.num("Value");
+        int logisticsId = 0;
+        for (JsonElement e : s.table("saleContracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "AssCompanyId") == client && num(c, "LogisticsId") != 0) logisticsId = num(c, "LogisticsId");
+        }
+        JsonObject company = rec.company(client);
+        if (logisticsId == 0 && company != null) logisticsId = num(company, "LogisticsId");
+        JsonObject l = s.first("logistics", "Id", String.valueOf(logisticsId));
+        if (l == null) return null;
+        JsonObject o = new JsonObject();
+        o.add("Id", l.get("Id"));
+        o.add("LogisticsName", l.get("Name"));
+        o.addProperty("DefaultSettlementType", "");
+        o.addProperty("LogisticsFeePaymentType", company == null ? "" : text(str(company, "LogisticsFeePaymentType")));
+        return o;
+    }
+
+    /**
+     * Credit of a client (GetAccountObjectCreditBalance, D073001): its CreditLimit less what it owes;
+     * none for anyone else (a user's temporary credit).
+     */
+    static JsonObject clientCredit(ErpServer s, JsonObject company) {
+        JsonObject o = new JsonObject();
+        double limit = company == null ? 0 : dbl(company, "CreditLimit");
+        o.addProperty("Credit", limit);
+        o.addProperty("CreditBalance", company == null ? 0 : Math.round((limit - owed(s, company)) * 100) / 100.0);
+        o.addProperty("OverdueCredit", 0);
+        return o;
+    }
+
+    /** What a client owes: its debt and its confirmed contracts on account not yet in it. */
+    static double owed(ErpServer s, JsonObject company) {
+        double debt = dbl(company, "AssDebt");
+        for (JsonElement e : s.table("saleContracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "AssCompanyId") == company.get("Id").getAsInt() && "D019001".equals(str(c, "SettlementType"))
+                    && c.has("ConfirmTime") && !"D057100".equals(str(c, "ContractStatus"))) debt += total(s, c);
+        }
+        return debt;
+    }
+
+    static double total(ErpServer s, JsonObject c) {
+        double total = 0;
+        for (JsonObject i : s.where("saleContractItems", "ContractId", c.get("ContractId").getAsString())) {
+            total += dbl(i, "ContractPrice") * num(i, "ContractAmount");
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
+    private Object debt(Req r) {
+        JsonObject company = rec.company(r.num("AccountObjectId"));
+        return company == null ? 0 : Math.round(owed(s, company) * 100) / 100.0;
+    }
+
+    private Object allowCollection(Req r) {
+        JsonObject l = s.first("logistics", "Id", String.valueOf(r.num("EntityId")));
+        JsonObject o = new JsonObject();
+        o.addProperty("IsAllowCollection", l != null && l.get("IsCollection").getAsBoolean());
+        return o;
+    }
+
+    // ---- lines ----
+
+    /** A line as the line VO reads it: the part's number, name, brand, quality and unit, the warehouse and position names. */
+    private JsonObject itemView(JsonObject i) {
+        JsonObject o = i.deepCopy();
+        JsonObject p = partOf(num(i, "PartId"), num(i, "BrandId"));
+        if (p != null) {
+            for (String k : new String[]{"BrandPartId", "PartNumber", "PartAliase", "BrandName", "PartQualityName", "Spec", "OENumber", "ManufacturerId"}) o.add(k, p.get(k));
+            o.add("UnitName", p.get("Unit"));
+            o.add("MainPartId", p.get("PartId"));
+            o.add("MainBrandId", p.get("BrandId"));
+            o.add("SalePrice", p.get("SalePrice"));
+            o.add("AverageCostPrice", p.get("CostPrice"));
+            if (!o.has("PrintSpec") || o.get("PrintSpec").isJsonNull()) o.add("PrintSpec", p.get("Spec"));
+            if (!o.has("PrintBrandName") || o.get("PrintBrandName").isJsonNull()) o.add("PrintBrandName", p.get("BrandName"));
+        }
+        JsonObject w = rec.warehouse(num(i, "WarehouseId"));
+        o.addProperty("WarehouseName", w == null ? "" : str(w, "WarehouseName"));
+        JsonObject pos = rec.position(num(i, "PositionId"));
+        o.addProperty("PositionName", pos == null ? "" : str(pos, "PositionName"));
+        o.addProperty("ContractFee", Math.round(dbl(i, "ContractPrice") * num(i, "ContractAmount") * 100) / 100.0);
+        return o;
+    }
+
+    JsonObject partOf(int partId, int brandId) {
+        for (JsonObject p : s.where("parts", "PartId", String.valueOf(partId))) {
+            if (num(p, "BrandId") == brandId) return p;
+        }
+        return null;
+    }
+
+    private Object items(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : itemsOf(r.num("ContractId"))) out.add(itemView(i));
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The line fields kept from what the app sends. */
+    private static final String[] LINE = {"ContractId", "PartId", "BrandId", "PartQualityId", "ContractItemType", "ContractItemName",
+            "ContractAmount", "ContractPrice", "OrgContractPrice", "Discount", "CostPrice", "HasUrgent", "WarehouseId",
+            "IsDefective", "PositionId", "UrgentSupplierId", "UrgentSupplierName", "UrgentPurchasePrice", "CanReturnGoods",
+            "Spec", "QualityPolicyId", "PrintBrandId", "PrintBrandName", "PrintSpec", "Remark", "ReimbursementPrice",
+            "ReimbursementFee", "InvoicepointsPrice"};
+
+    private static void copyLine(JsonObject from, JsonObject to) {
+        for (String k : LINE) if (from.has(k) && !from.get(k).isJsonNull()) to.add(k, from.get(k));
+    }
+
+    /** Adds lines (a bare array, or one line) to a contract that is still being made. */
+    private Object addItems(Req r) {
+        JsonArray lines = r.body.has("Value") ? r.body.getAsJsonArray("Value") : new JsonArray();
+        if (!r.body.has("Value")) lines.add(r.body);
+        for (JsonElement e : lines) {
+            JsonObject in = e.getAsJsonObject();
+            editable(num(in, "ContractId"));
+            if (!in.has("ContractItemType") || in.get("ContractItemType").isJsonNull()) in.addProperty("ContractItemType", "D069001");
+            if ("D069001".equals(str(in, "ContractItemType")) && partOf(num(in, "PartId"), num(in, "BrandId")) == null) {
+                throw new Refused("0", "配件不存在");
+            }
+            if (num(in, "ContractAmount") <= 0) throw new Refused("0", "数量必须大于0");
+            JsonObject i = new JsonObject();
+            i.addProperty("Id", rec.nextId("saleContractItems", "Id"));
+            copyLine(in, i);
+            if (!i.has("Discount")) i.addProperty("Discount", 100);
+            if (!i.has("OrgContractPrice")) i.add("OrgContractPrice", i.get("ContractPrice"));
+            i.addProperty("UpdateTime", now());
+            s.table("saleContractItems").add(i);
+            touch(num(in, "ContractId"));
+        }
+        return null;
+    }
+
+    private void touch(int contractId) {
+        contract(contractId).addProperty("UpdateTime", now());
+    }
+
+    private Object updateItem(Req r) {
+        JsonObject i = s.first("saleContractItems", "Id", String.valueOf(r.num("Id")));
+        if (i == null) throw new Refused("0", "销售明细不存在");
+        editable(num(i, "ContractId"));
+        if (r.body.has("ContractAmount") && r.num("ContractAmount") <= 0) throw new Refused("0", "数量必须大于0");
+        JsonObject in = r.body.deepCopy();
+        in.remove("ContractId");
+        copyLine(in, i);
+        i.addProperty("UpdateTime", now());
+        touch(num(i, "ContractId"));
+        return null;
+    }
+
+    private Object deleteItem(Req r) {
+        JsonObject i = s.first("saleContractItems", "Id", String.valueOf(r.num("Id")));
+        if (i == null) throw new Refused("0", "销售明细不存在");
+        editable(num(i, "ContractId"));
+        s.table("saleContractItems").remove(i);
+        touch(num(i, "ContractId"));
+        return null;
+    }
+
+    /** The part's last sale (to anyone, and to this client), its price and its stock in the warehouse and the shop. */
+    private Object lastSalePrice(Req r) {
+        // the detail screen names the client AssConmpanyId, the add-part dialog AssCompanyId
+        int partId = r.num("PartId"), brandId = r.num("BrandId"), client = Math.max(r.num("AssConmpanyId"), r.num("AssCompanyId"));
+        JsonObject p = partOf(partId, brandId);
+        if (p == null) throw new Refused("0", "配件不存在");
+        JsonObject o = new JsonObject();
+        o.add("SalePrice", p.get("SalePrice"));
+        for (JsonElement e : s.table("saleContractItems")) {
+            JsonObject i = e.getAsJsonObject();
+            if (num(i, "PartId") != partId || num(i, "BrandId") != brandId) continue;
+            JsonObject c = s.first("saleContracts", "ContractId", String.valueOf(num(i, "ContractId")));
+            if (c == null || !c.has("ConfirmTime")) continue;
+            o.add("LastSalePrice", i.get("ContractPrice"));
+            o.add("LastSaleTime", c.get("ConfirmTime"));
+            o.add("LastSaleAssCompanyId", c.get("AssCompanyId"));
+            if (num(c, "AssCompanyId") == client) {
+                o.add("CurLastSalePrice", i.get("ContractPrice"));
+                o.add("CurLastSaleTime", c.get("ConfirmTime"));
+            }
+        }
+        int all = 0, def = 0, inWh = 0, defInWh = 0;
+        for (JsonObject st : rec.stockOf(num(p, "BrandPartId"), mchId(r))) {
+            int free = num(st, "Amount") - num(st, "LockAmount");
+            all += free;
+            def += num(st, "DefAmount");
+            if (num(st, "WarehouseId") == r.num("WarehouseId")) {
+                inWh += free;
+                defInWh += num(st, "DefAmount");
+            }
+        }
+        o.addProperty("TotalAmount", all);
+        o.addProperty("TotalDefAmount", def);
+        o.addProperty("TotalAmountInWarehouse", inWh);
+        o.addProperty("TotalDefAmountInWarehouse", defInWh);
+        return o;
+    }
+
+    /**
+     * The parts a sale can take, by the search's text (number, name, spec or brand) or its fields,
+     * each with its stock in the shop and in the warehouse that holds most of it; IsSaleZero 1
+     * leaves out the parts with none.
+     */
+    private Object saleableParts(Req r) {
+        int mch = mchId(r);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("parts")) {
+            JsonObject p = e.getAsJsonObject();
+            String text = r.str("SearchText");
+            if (text != null && !text.isEmpty() && !has(text, str(p, "PartNumber"), str(p, "PartAliase"), str(p, "Spec"), str(p, "BrandName"))) continue;
+            if (!has(r.str("PartNumber"), str(p, "PartNumber")) || !has(r.str("PartAliase"), str(p, "PartAliase"))
+                    || !has(r.str("Spec"), str(p, "Spec")) || !has(r.str("BrandName"), str(p, "BrandName"))) continue;
+            if (r.num("PartId") != 0 && r.num("PartId") != num(p, "PartId") || r.num("BrandId") != 0 && r.num("BrandId") != num(p, "BrandId")) continue;
+            java.util.Map<Integer, int[]> byWarehouse = new java.util.TreeMap<>();
+            int all = 0, allDef = 0;
+            for (JsonObject st : rec.stockOf(num(p, "BrandPartId"), mch)) {
+                int[] a = byWarehouse.computeIfAbsent(num(st, "WarehouseId"), k -> new int[2]);
+                a[0] += num(st, "Amount") - num(st, "LockAmount");
+                a[1] += num(st, "DefAmount");
+                all += num(st, "Amount") - num(st, "LockAmount");
+                allDef += num(st, "DefAmount");
+            }
+            int warehouseId = r.num("WarehouseId");
+            if (warehouseId == 0) {
+                for (Map.Entry<Integer, int[]> w : byWarehouse.entrySet()) {
+                    if (warehouseId == 0 || w.getValue()[0] > byWarehouse.get(warehouseId)[0]) warehouseId = w.getKey();
+                }
+            }
+            int[] here = byWarehouse.getOrDefault(warehouseId, new int[2]);
+            if (r.num("IsSaleZero") == 1 && here[0] + here[1] == 0) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "PartAliase", "Spec", "PartQualityId",
+                    "PartQualityName", "PartStandard", "OENumber", "ManufacturerId", "CarSeriesName", "ParentMerchantId"}) o.add(k, p.get(k));
+            o.add("UnitName", p.get("Unit"));
+            o.add("Unit", p.get("Unit"));
+            o.add("MainPartId", p.get("PartId"));
+            o.add("MainBrandId", p.get("BrandId"));
+            o.add("salePrice", p.get("SalePrice"));
+            o.add("DefaultRetailPrice", p.get("SalePrice"));
+            o.add("DefaultWholesalePrice", p.get("WholesalePrice"));
+            o.add("AverageCostPrice", p.get("CostPrice"));
+            o.add("CostPrice", p.get("CostPrice"));
+            o.add("MinSalePrice", p.get("CostPrice"));
+            o.addProperty("contractItemType", "D069001");
+            o.addProperty("CanReturnGoods", true);
+            o.addProperty("MerchantId", mch);
+            o.addProperty("WarehouseId", warehouseId);
+            JsonObject w = rec.warehouse(warehouseId);
+            o.addProperty("WarehouseName", w == null ? "" : str(w, "WarehouseName"));
+            o.addProperty("TotalAmount", all);
+            o.addProperty("TotalDefAmount", allDef);
+            o.addProperty("TotalAmountInWarehouse", here[0]);
+            o.addProperty("TotalDefAmountInWarehouse", here[1]);
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    // ---- confirm, to the warehouse, approval ----
+
+    /** The contract id of a wrapped bare value, or of ContractId/BusinessId. */
+    private static int idOf(Req r) {
+        return r.num("Value") != 0 ? r.num("Value") : r.num("ContractId") != 0 ? r.num("ContractId") : r.num("BusinessId");
+    }
+
+    /**
+     * Result 0 when the contract may be confirmed; else the flags of what needs an approval
+     * ({@link #LOW_PRICE}, {@link #OVER_CREDIT}) with their reasons; -1 with a reason when it can't
+     * go on at all (no part line).
+     */
+    private Object checkState(Req r) {
+        JsonObject c = contract(idOf(r));
+        JsonObject o = new JsonObject();
+        int result = 0;
+        StringBuilder msg = new StringBuilder();
+        int parts = 0;
+        for (JsonObject i : itemsOf(num(c, "ContractId"))) {
+            if (!"D069001".equals(str(i, "ContractItemType"))) continue;
+            parts++;
+            JsonObject p = partOf(num(i, "PartId"), num(i, "BrandId"));
+            if (p != null && dbl(i, "ContractPrice") < dbl(p, "CostPrice")) {
+                result |= LOW_PRICE;
+                msg.append(str(p, "PartNumber")).append(" 低于最低售价\n");
+            }
+        }
+        if (parts == 0) {
+            o.addProperty("Result", -1);
+            o.addProperty("CheckMsg", "没有添加配件");
+            return o;
+        }
+        JsonObject company = rec.company(num(c, "AssCompanyId"));
+        if ("D019001".equals(str(c, "SettlementType")) && company != null && dbl(company, "CreditLimit") > 0
+                && owed(s, company) + total(s, c) > dbl(company, "CreditLimit")) {
+            result |= OVER_CREDIT;
+            msg.append("客户挂账额度不足\n");
+        }
+        o.addProperty("Result", result);
+        o.addProperty("CheckMsg", msg.toString().trim());
+        return o;
+    }
+
+    /** Sends the contract to approval for the flags checksalestate gave: one approval record, state D057003/D027001. */
+    private Object toCheck(Req r) {
+        JsonObject c = editable(r.num("contract_id"));
+        int flags = r.num("checkflag");
+        if (flags <= 0) throw new Refused("0", "无需审核");
+        JsonObject k = new JsonObject();
+        k.addProperty("CheckId", rec.nextId("saleChecks", "CheckId"));
+        k.add("ContractId", c.get("ContractId"));
+        k.add("MerchantId", c.get("MerchantId"));
+        k.addProperty("CheckFlag", flags);
+        k.addProperty("CheckType", (flags & OVER_CREDIT) != 0 ? "D094002" : "D094001");
+        k.addProperty("CheckStatus", "D027001");
+        k.add("ApplyUser", user(r).get("UserId"));
+        k.addProperty("ApplyTime", now());
+        s.table("saleChecks").add(k);
+        c.addProperty("ContractStatus", "D057003");
+        c.addProperty("CheckStatus", "D027001");
+        c.addProperty("UpdateTime", now());
+        return null;
+    }
+
+    private static JsonObject result(int result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", result);
+        return o;
+    }
+
+    /** A contract that may be confirmed now: new with nothing to approve, or approved (D027010). */
+    private JsonObject confirmable(Req r) {
+        JsonObject c = editable(idOf(r));
+        if (str(c, "ContractStatus").equals("D057001")) {
+            int flags = ((JsonObject) checkState(r)).get("Result").getAsInt();
+            if (flags != 0) return null;
+        } else if (!"D027010".equals(str(c, "CheckStatus"))) {
+            return null;
+        }
+        return c;
+    }
+
+    /** Sale confirmed: the parts leave the stock at their positions, the contract is done (D057015). */
+    private Object confirm(Req r) {
+        JsonObject c = confirmable(r);
+        if (c == null) return result(-1);
+        List<JsonObject> lines = itemsOf(num(c, "ContractId"));
+        // check all lines first so that a short one leaves the stock untouched
+        for (JsonObject i : lines) {
+            if (!takesStock(i)) continue;
+            JsonObject st = rec.stockAt(num(partOf(num(i, "PartId"), num(i, "BrandId")), "BrandPartId"), num(i, "PositionId"));
+            if (num(st, i.has("IsDefective") && i.get("IsDefective").getAsBoolean() ? "DefAmount" : "Amount") < num(i, "ContractAmount")) return result(-2);
+        }
+        for (JsonObject i : lines) {
+            if (!takesStock(i)) continue;
+            boolean def = i.has("IsDefective") && i.get("IsDefective").getAsBoolean();
+            int amount = num(i, "ContractAmount");
+            rec.addStock(num(partOf(num(i, "PartId"), num(i, "BrandId")), "BrandPartId"), num(i, "PositionId"), def ? 0 : -amount, def ? -amount : 0);
+        }
+        c.addProperty("ContractStatus", "D057015");
+        c.addProperty("ConfirmTime", now());
+        c.addProperty("UpdateTime", now());
+        return result(1);
+    }
+
+    private static boolean takesStock(JsonObject i) {
+        return "D069001".equals(str(i, "ContractItemType")) && num(i, "PositionId") != 0
+                && !(i.has("HasUrgent") && i.get("HasUrgent").getAsBoolean());
+    }
+
+    /** To the warehouse: the contract waits to be picked (D057006) as a delivery order of the pick list. */
+    private Object toSend(Req r) {
+        JsonObject c = confirmable(r);
+        if (c == null) return result(-1);
+        c.addProperty("ContractStatus", "D057006");
+        c.addProperty("ConfirmTime", now());
+        c.addProperty("UpdateTime", now());
+        JsonObject o = result(1);
+        o.add("ContractId", c.get("ContractId"));
+        o.add("ContractNo", c.get("ContractNo"));
+        return o;
+    }
+
+    /** A roll-back of a confirmed contract (back to sale, or cancel the confirmation) waits for approval. */
+    private Object backToCheck(Req r) {
+        JsonObject c = contract(r.num("BusinessId"));
+        String st = str(c, "ContractStatus");
+        if (!st.equals("D057006") && !st.equals("D057007") && !st.equals("D057010") && !st.equals("D057011")) return result(-1);
+        JsonObject k = new JsonObject();
+        k.addProperty("CheckId", rec.nextId("saleChecks", "CheckId"));
+        k.add("ContractId", c.get("ContractId"));
+        k.add("MerchantId", c.get("MerchantId"));
+        k.addProperty("CheckType", "D094003");
+        k.addProperty("CheckStatus", "D027001");
+        k.addProperty("Remark", r.str("Remark"));
+        k.add("ApplyUser", user(r).get("UserId"));
+        k.addProperty("ApplyTime", now());
+        s.table("saleChecks").add(k);
+        JsonObject o = result(1);
+        o.add("CheckId", k.get("CheckId"));
+        return o;
+    }
+
+    /** Agreeing to a roll-back: the contract is back to new and leaves the pick list. */
+    private Object rollBackConfirm(Req r) {
+        JsonObject k = s.first("saleChecks", "CheckId", String.valueOf(r.num("CheckId")));
+        if (k == null || !"D027001".equals(str(k, "CheckStatus"))) return result(-1);
+        k.addProperty("CheckStatus", r.str("CheckStatus"));
+        k.addProperty("CheckRemark", r.str("CheckRemark"));
+        k.add("CheckUser", user(r).get("UserId"));
+        k.addProperty("CheckTime", now());
+        if ("D027010".equals(r.str("CheckStatus"))) {
+            JsonObject c = contract(num(k, "ContractId"));
+            c.addProperty("ContractStatus", "D057001");
+            c.addProperty("CheckStatus", "");
+            c.remove("ConfirmTime");
+            c.addProperty("UpdateTime", now());
+        }
+        return result(1);
     }
 }

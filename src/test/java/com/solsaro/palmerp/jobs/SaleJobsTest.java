@@ -1,0 +1,146 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.clickOnDialog;
+import static com.solsaro.palmerp.AppDriver.open;
+import static com.solsaro.palmerp.AppDriver.returnResult;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
+import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
+import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import erpserver.ErpServer;
+
+/** Sales: quick sales, contracts, sale lines, sale detail, returns and approval, against the ERP stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaleJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+        AppDriver.mainScreen("13800000001", "123456");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View shown(Activity a, String text) {
+        return withText(a.getWindow().getDecorView(), text);
+    }
+
+    private JsonObject contract(int id) {
+        return server.first("saleContracts", "ContractId", String.valueOf(id));
+    }
+
+    /** Picks the row with this text in the drop-down list shown last. */
+    private static void pickInPopup(String row) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView().findViewById(R.id.listview_popuwindow);
+        for (int i = 0; i < list.getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (texts(v).startsWith(row)) {
+                list.performItemClick(v, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + row + " in the list");
+    }
+
+    /** Types the start of a client's name in the client picker and taps the client. */
+    private void pickClient(Activity picker, String name) {
+        ((EditText) picker.findViewById(R.id.searchEdit)).setText(name.substring(0, 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> shown(picker, name) != null);
+        tap(shown(picker, name));
+    }
+
+    /** E1 快捷销售: the quick-sale list, its search by number and status, and the contracts found. */
+    @Test
+    public void e1QuickSaleListSearchedByNumberAndStatus() {
+        Activity list = open(SpeedySaleActivity.class, null);
+        waitUntil(() -> !text(list, R.id.tv_cost).isEmpty());
+        tap(list.findViewById(R.id.iv_search));
+        Activity search = awaitNext(list);
+        ((EditText) search.findViewById(R.id.tv_contract_num)).setText("XS2026120");
+        tap(search.findViewById(R.id.tv_contract_status));
+        pickInPopup("完成");
+        tap(search.findViewById(R.id.tv_search));
+        Activity result = awaitNext(search);
+        assertTrue(result instanceof SpeedySaleResultActivity);
+        waitUntil(() -> shown(result, "XS20261202002") != null);
+        assertEquals("1", text(result, R.id.tv_cost));
+        String row = texts(result.getWindow().getDecorView());
+        assertTrue(row, row.contains("诚信车行") && row.contains("￥172.50"));
+        assertNull(shown(result, "XS20261201001"));
+    }
+
+    /** E2 a new contract: client 宏达汽修厂 picked from the client list, saved, its detail screen opens. */
+    @Test
+    public void e2NewContractForAPickedClient() {
+        Activity list = open(SpeedySaleActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "宏达汽修厂");
+        returnResult(create, clients);
+        assertEquals("宏达汽修厂", text(create, R.id.tv_client_name));
+        ((EditText) create.findViewById(R.id.tv_business_remark)).setText("急用");
+        int before = server.table("saleContracts").size();
+        tap(create.findViewById(R.id.tv_submit));
+        Activity details = awaitNext(create);
+        assertTrue(details instanceof SpeedySaleDetailsNewActivity);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("宏达汽修厂"));
+        JsonObject saved = server.table("saleContracts").get(before).getAsJsonObject();
+        assertEquals(1, saved.get("AssCompanyId").getAsInt());
+        assertEquals("D057001", saved.get("ContractStatus").getAsString());
+        assertEquals("急用", saved.get("Remark").getAsString());
+        assertEquals(saved.get("ContractNo").getAsString(), text(details, R.id.tv_sale_num));
+    }
+
+    /** E2's mistake: saving a contract with no client is refused on the screen. */
+    @Test
+    public void e2SavingWithNoClientIsRefused() {
+        Activity list = open(SpeedySaleActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        int before = server.table("saleContracts").size();
+        tap(create.findViewById(R.id.tv_submit));
+        assertEquals("请选择客户", AppDriver.toast());
+        assertEquals(before, server.table("saleContracts").size());
+    }
+}
