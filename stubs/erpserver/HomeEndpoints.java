@@ -29,6 +29,7 @@ class HomeEndpoints {
         s.on("getmerchantconfiglistapp", h::merchantConfigs);
         s.on("getmerchantconfigbycode", h::merchantConfig);
         s.on("getuserconfigbytype", h::userConfig);
+        s.on("insertuserconfig", h::saveUserConfig);
         s.on("getcurrentmerchantbluetoothprintconfig", h::printConfig);
         s.on("getusermessagesetting", h::messageSetting);
         s.on("saveusermessagesetting", h::saveMessageSetting);
@@ -137,12 +138,28 @@ class HomeEndpoints {
     }
 
     private Object userConfig(Req r) {
-        String type = r.str("type");
-        int userId = user(r).get("UserId").getAsInt();
+        return configOf(user(r).get("UserId").getAsInt(), r.str("type"));
+    }
+
+    private JsonObject configOf(int userId, String type) {
         for (JsonElement e : s.table("userConfigs")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("UserId").getAsInt() == userId && c.get("Type").getAsString().equals(type)) return c;
         }
+        return null;
+    }
+
+    /** Keeps the user's config of a type (101 the scan setting), replacing the one before. */
+    private Object saveUserConfig(Req r) {
+        JsonObject c = configOf(user(r).get("UserId").getAsInt(), r.str("ConfigType"));
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("Id", s.records.nextId("userConfigs", "Id"));
+            c.add("UserId", user(r).get("UserId"));
+            c.addProperty("Type", r.str("ConfigType"));
+            s.table("userConfigs").add(c);
+        }
+        c.addProperty("ConfigValue", r.str("ConfigValue"));
         return null;
     }
 

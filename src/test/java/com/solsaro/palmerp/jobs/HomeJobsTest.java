@@ -1,0 +1,174 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.device.ScanManager;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
+import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTestingActivity;
+import com.solsaro.palmerp.ui.main.MainFunctionEditActivity;
+import com.solsaro.palmerp.ui.mycenter.MyScanSettingActivity;
+import com.solsaro.palmerp.util.LoginUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import erpserver.ErpServer;
+
+/** The main screen's jobs: shortcuts, scanning, the scan setting, messages and account admin. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private static final String PART_LABEL = "http://labels.example/?mch=1000&bp=101";
+    private static final String POSITION_LABEL = "SCD1&wi=1&wn=主仓库&pi=101&pn=A-01-01";
+
+    private JsonObject user(int id) {
+        return server.first("users", "UserId", String.valueOf(id));
+    }
+
+    /** User 1's scan setting (config type 101), or null. */
+    private JsonObject scanSetting() {
+        for (JsonObject c : server.where("userConfigs", "UserId", "1")) {
+            if (c.get("Type").getAsString().equals("101")) return c;
+        }
+        return null;
+    }
+
+    private void setScanSetting(String partCode, String positionCode) {
+        dropScanSetting();
+        JsonObject c = new JsonObject();
+        c.addProperty("UserId", 1);
+        c.addProperty("Type", "101");
+        c.addProperty("ConfigValue", "{\"PartCode\":\"" + partCode + "\",\"PositionCode\":\"" + positionCode + "\"}");
+        server.table("userConfigs").add(c);
+    }
+
+    /** The screen of ours that the given one starts next, as its intent (the screen itself is another job's). */
+    private static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    private void dropScanSetting() {
+        server.table("userConfigs").remove(scanSetting());
+    }
+
+    /** B2: home ▸ edit, add 打包 and take 上架 away, 完成; the grid and the stand-in show the new set. */
+    @Test
+    public void b2EditShortcuts() {
+        JsonArray before = user(1).getAsJsonArray("CommonFunctions").deepCopy();
+        try {
+            Activity main = AppDriver.mainScreen("13800000001", "123456");
+            View home = main.findViewById(R.id.recycleView);
+            waitUntil(() -> withText(home, "上架") != null);
+            assertNull(withText(home, "打包"));
+            tap(main.findViewById(R.id.iv_edit_function));
+            Activity edit = awaitNext(main);
+            assertTrue(edit instanceof MainFunctionEditActivity);
+            View grid = edit.getWindow().getDecorView();
+            waitUntil(() -> withText(grid, "打包") != null);
+            tap(withText(grid, "打包"));
+            tap(withText(grid, "上架"));
+            tap(withText(grid, "完成"));
+            waitUntil(edit::isFinishing);
+            waitUntil(() -> withText(home, "打包") != null && withText(home, "上架") == null);
+            String saved = user(1).getAsJsonArray("CommonFunctions").toString();
+            assertTrue(saved, saved.contains("2100105") && !saved.contains("2100102"));
+        } finally {
+            user(1).add("CommonFunctions", before);
+        }
+    }
+
+    /** B5: drawer ▸ 二维码设置, 库存浏览 chosen for part codes is kept as config 101, and the next scan opens it. */
+    @Test
+    public void b5ScanSetting() {
+        dropScanSetting();
+        try {
+            Activity main = AppDriver.mainScreen("13800000001", "123456");
+            tap(main.findViewById(R.id.rl_my_scan));
+            Activity setting = awaitNext(main);
+            assertTrue(setting instanceof MyScanSettingActivity);
+            View partModules = setting.findViewById(R.id.recycleViewPart);
+            waitUntil(() -> withText(partModules, "库存浏览") != null);
+            tap(withText(partModules, "库存浏览"));
+            waitUntil(() -> "设置成功".equals(AppDriver.toast()));
+            assertTrue(scanSetting().toString(), scanSetting().get("ConfigValue").getAsString().contains("\"PartCode\":\"2100108\""));
+            ScanManager.scan(main, PART_LABEL);
+            Intent opened = started(main);
+            assertEquals(PartSearchResultActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(PART_LABEL, opened.getStringExtra("positionScanCode"));
+        } finally {
+            dropScanSetting();
+        }
+    }
+
+    /**
+     * B4: part codes set to 质检付货 and position codes to 库存浏览: a PDA scan of a part's relation
+     * code opens quality testing with the part's label, a camera scan of a position label opens the
+     * stock browser there, and an unknown code goes on as scanned.
+     */
+    @Test
+    public void b4ScanFromTheMainScreen() throws Exception {
+        setScanSetting("2100104", "2100108");
+        try {
+            Activity main = AppDriver.mainScreen("13800000001", "123456");
+            waitUntil(() -> !LoginUtil.getScanSettingData(main).isEmpty());
+            ScanManager.scan(main, "6900000000101");
+            Intent testing = started(main);
+            assertEquals(QualityTestingActivity.class.getName(), testing.getComponent().getClassName());
+            assertEquals(PART_LABEL, testing.getStringExtra("positionScanCode"));
+
+            Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            tap(main.findViewById(R.id.iv_scan));
+            AppDriver.cameraScan(main, POSITION_LABEL);
+            Intent browse = started(main);
+            assertEquals(PartSearchResultActivity.class.getName(), browse.getComponent().getClassName());
+            assertEquals(POSITION_LABEL, browse.getStringExtra("positionScanCode"));
+
+            ScanManager.scan(main, "NO-SUCH-CODE");
+            assertEquals("NO-SUCH-CODE", started(main).getStringExtra("positionScanCode"));
+        } finally {
+            dropScanSetting();
+        }
+    }
+
+    /** B4 with no scan setting: a scan asks to set the scan module first, and 去设置 opens the setting. */
+    @Test
+    public void b4ScanWithoutAScanSettingAsksForOne() {
+        dropScanSetting();
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        ScanManager.scan(main, PART_LABEL);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先设置扫码默认操作模块"));
+        AppDriver.clickOnDialog("去设置");
+        assertTrue(awaitNext(main) instanceof MyScanSettingActivity);
+    }
+}
