@@ -46,6 +46,12 @@ class StockEndpoints {
         s.on("getasscompanybysearchtext", e::companies);
         s.on("GetAllUserList", e::users);
         s.on("getsendregisterlogisticslist", e::logistics);
+        s.on("getareas", r -> array(s.where("areas", "ParentId", r.str("area_id"))));
+        // D15 stock browsing
+        s.on("GetBrandPartViewList", e::partList);
+        s.on("QueryAppBrandPartPositionList", e::partStockByWarehouse);
+        s.on("GetBusinessImageList", e::partImages);
+        s.on("isusedbrandpart", e::setPartUsed);
         s.on("getmerchantdictbygroupid", r -> array(s.where("merchantDicts", "GroupId", r.str("group_id"))));
         s.on("getinventorywarehousebyid", e::partWarehouses);
         s.on("getinventoryitembywarehouseid", e::partPositions);
@@ -88,7 +94,7 @@ class StockEndpoints {
                 "ManufacturerId", "OENumber", "CarSeriesName", "SalePrice", "CostPrice", "WholesalePrice", "ParentMerchantId"}) {
             o.add(k, p.get(k));
         }
-        o.addProperty("MergeBrandNames", str(p, "BrandName"));
+        o.addProperty("MergeBrandNames", "");
         o.addProperty("ManufacturerNumber", str(p, "ManufacturerId"));
         o.addProperty("CarSeriesId", 0);
         o.addProperty("QualityPolicyId", 0);
@@ -193,6 +199,103 @@ class StockEndpoints {
             for (JsonObject o : rows) o.addProperty("BrandPartImageList", o.get("BrandPartImageList").toString());
         }
         return new Counted(array(rows), rows.size());
+    }
+
+    /**
+     * The shop's parts by name, number (also OE, factory and relation codes), spec, brand or part,
+     * and by warehouse and position (ShelfId), whose stock there is above (AmountType 1), equal to
+     * (0) or below (2) TotalAmount when that is sent; paged.
+     */
+    private Object partList(Req r) {
+        int mchId = mch(r);
+        int warehouseId = r.num("WarehouseId");
+        int positionId = r.num("ShelfId");
+        String amountType = r.str("AmountType");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("parts")) {
+            JsonObject p = e.getAsJsonObject();
+            if (r.num("PartId") > 0 && p.get("PartId").getAsInt() != r.num("PartId")) continue;
+            if (r.num("BrandId") > 0 && p.get("BrandId").getAsInt() != r.num("BrandId")) continue;
+            if (!has(r.str("PartAliase"), str(p, "PartName"), str(p, "PartAliase"), str(p, "PartNamePy"))) continue;
+            if (!has(r.str("PartNumber"), str(p, "PartNumber"), str(p, "OENumber"), str(p, "ManufacturerId"), p.get("RelationCodes").toString())) continue;
+            if (!has(r.str("Spec"), str(p, "Spec"))) continue;
+            JsonObject o = partRow(p, mchId);
+            if (warehouseId > 0 || positionId > 0) {
+                int amount = 0, def = 0, lock = 0;
+                boolean there = false;
+                for (JsonObject st : rec.stockOf(p.get("BrandPartId").getAsInt(), mchId)) {
+                    if (warehouseId > 0 && st.get("WarehouseId").getAsInt() != warehouseId) continue;
+                    if (positionId > 0 && st.get("PositionId").getAsInt() != positionId) continue;
+                    there = true;
+                    amount += st.get("Amount").getAsInt();
+                    def += st.get("DefAmount").getAsInt();
+                    lock += st.get("LockAmount").getAsInt();
+                }
+                if (!there) continue;
+                stockFields(o, amount, def, lock);
+            }
+            if (amountType != null && !amountType.isEmpty()) {
+                int cmp = Integer.compare(o.get("Amount").getAsInt(), r.num("TotalAmount"));
+                if (amountType.equals("1") && cmp <= 0 || amountType.equals("0") && cmp != 0 || amountType.equals("2") && cmp >= 0) continue;
+            }
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** A part's stock in the shop, by warehouse and, in each, by position. */
+    private Object partStockByWarehouse(Req r) {
+        JsonObject part = partOf(r);
+        java.util.Map<Integer, JsonObject> byWarehouse = new java.util.TreeMap<>();
+        if (part == null) throw new Refused("0", "未找到配件");
+        for (JsonObject st : rec.stockOf(part.get("BrandPartId").getAsInt(), mch(r))) {
+            JsonObject pos = rec.position(st.get("PositionId").getAsInt());
+            JsonObject w = byWarehouse.computeIfAbsent(st.get("WarehouseId").getAsInt(), id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("WarehouseId", id);
+                o.add("WarehouseName", pos.get("WarehouseName"));
+                o.addProperty("QzcWarehouseId", id);
+                o.add("QzcWarehouseName", pos.get("WarehouseName"));
+                o.addProperty("StockAmount", 0);
+                o.addProperty("DefectiveAmount", 0);
+                o.add("PositionList", new JsonArray());
+                return o;
+            });
+            JsonObject p = new JsonObject();
+            p.add("PositionId", pos.get("PositionId"));
+            p.add("PositionName", pos.get("PositionName"));
+            p.add("QzcPositionId", pos.get("PositionId"));
+            p.add("PositionType", pos.get("Purpose"));
+            p.add("StockAmount", st.get("Amount"));
+            p.add("DefectiveAmount", st.get("DefAmount"));
+            p.add("StockAmountLock", st.get("LockAmount"));
+            p.addProperty("DefectiveAmountLock", 0);
+            p.add("InventoryItemId", st.get("Id"));
+            p.addProperty("IsStocktaking", false);
+            w.getAsJsonArray("PositionList").add(p);
+            w.addProperty("StockAmount", w.get("StockAmount").getAsInt() + st.get("Amount").getAsInt());
+            w.addProperty("DefectiveAmount", w.get("DefectiveAmount").getAsInt() + st.get("DefAmount").getAsInt());
+            w.addProperty("PartPositionCount", w.getAsJsonArray("PositionList").size());
+        }
+        return byWarehouse.values();
+    }
+
+    /** A part's pictures (ImageType 1), by PartId and BrandId. */
+    private Object partImages(Req r) {
+        JsonObject part = partOf(r);
+        if (part == null) throw new Refused("0", "未找到配件");
+        return partRow(part, mch(r)).get("BrandPartImageList");
+    }
+
+    /** Stops or enables a part (Id is its BrandPartId). */
+    private Object setPartUsed(Req r) {
+        JsonObject part = rec.part(r.num("Id"));
+        if (part == null) throw new Refused("0", "未找到配件");
+        part.addProperty("Enabled", Boolean.parseBoolean(r.str("IsUsed")));
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", 1);
+        o.addProperty("Msg", "");
+        return o;
     }
 
     /** The label code that a typed or scanned code stands for: a part's (QueryType 0/1) or a position's (0/2). */

@@ -1,0 +1,162 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
+import com.solsaro.palmerp.ui.kufang.kufangbrowse.PeiJianDataActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+import erpserver.ErpServer;
+
+/** The stock jobs (D14–D21, G1): look-up, positions, stocktaking, moves, labels and the printer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a tall screen, so that a list below a screen's filter fields has room for its rows
+@Config(qualifiers = "w360dp-h1600dp")
+public class StockJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity a, String text) {
+        try {
+            waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + shown(a));
+        }
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the row with this text in the drop-down list shown last. */
+    private static void pickFromPopup(String text) {
+        waitUntil(() -> popup() != null);
+        PopupWindow popup = popup();
+        ListView list = popup.getContentView().findViewById(R.id.listview_popuwindow);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).startsWith(text + " |")) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(texts(list.getAdapter().getView(i, null, list))).append(" / ");
+        throw new AssertionError("no " + text + " in the list: " + b);
+    }
+
+    /** Hands the result that a finished picker set back to the screen that started it. */
+    private static void answer(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In a search picker: types the text, taps the row showing it and confirms. */
+    private static void pick(Activity picker, String typed, String row) {
+        ((EditText) picker.findViewById(R.id.edit_search_content)).setText(typed);
+        // the picker searches once typing has paused
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        View list = picker.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, row) != null);
+        tap(withText(list, row));
+        tap(picker.findViewById(R.id.tv_affirm));
+    }
+
+    /** Logs in, opens the warehouse tab and taps the tile with this name; gives the screen it opens. */
+    private static Activity fromWarehouseTab(String tile) {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        tap(main.findViewById(R.id.btn_kufang));
+        waitForText(main, tile);
+        tap(withText(main.findViewById(R.id.btn_kufang).getRootView(), tile));
+        return awaitNext(main);
+    }
+
+    /** The stock browser from its tile, with the user's shop chosen. */
+    private PartSearchResultActivity stockBrowser() {
+        PartSearchResultActivity search = (PartSearchResultActivity) fromWarehouseTab("库存浏览");
+        waitUntil(() -> {
+            tap(search.findViewById(R.id.tv_shop_name));
+            return popup() != null
+                    && popup().getContentView()
+                    .findViewById(R.id.listview_popuwindow) != null
+                    && ((ListView) popup().getContentView()
+                    .findViewById(R.id.listview_popuwindow)).getAdapter().getCount() > 1;
+        });
+        pickFromPopup("示范汽配");
+        return search;
+    }
+
+    /** D15 库存浏览: search by shop, brand, spec and name, then a part's detail with its stock, price and positions. */
+    @Test
+    public void d15BrowsingStockFindsAPartAndShowsItsDetail() {
+        PartSearchResultActivity search = stockBrowser();
+        tap(search.findViewById(R.id.tv_part_brand));
+        Activity brands = awaitNext(search);
+        pick(brands, "博世", "博世");
+        answer(search, brands);
+        tap(search.findViewById(R.id.edit_spec));
+        Activity specs = awaitNext(search);
+        pick(specs, "卡罗拉", "丰田卡罗拉 1.8L");
+        answer(search, specs);
+        ((EditText) search.findViewById(R.id.edit_part_name)).setText("滤清器");
+        tap(search.findViewById(R.id.tv_search));
+        waitForText(search, "BOSCH-1007");
+        String list = shown(search);
+        assertTrue(list, list.contains("BOSCH-1028"));
+        assertFalse(list, list.contains("BOSCH-1014") || list.contains("MAHLE"));
+
+        tap(withText(search.getWindow().getDecorView(), "BOSCH-1007"));
+        Activity detail = awaitNext(search);
+        assertTrue(detail instanceof PeiJianDataActivity);
+        waitForText(detail, "C-01-01");
+        String part = shown(detail);
+        assertTrue(part, part.contains("机油滤清器") && part.contains("A-01-01") && part.contains("27.50"));
+        int stock = 0;
+        for (com.google.gson.JsonObject st : server.records.stockOf(101, 1001)) stock += st.get("Amount").getAsInt();
+        assertEquals(String.valueOf(stock), ((android.widget.TextView) detail.findViewById(R.id.peidata_normal_stock_num)).getText().toString());
+    }
+
+    /** D15 mistake: a search that matches nothing shows the empty picture. */
+    @Test
+    public void d15ASearchWithNoMatchShowsTheEmptyState() {
+        PartSearchResultActivity search = stockBrowser();
+        ((EditText) search.findViewById(R.id.edit_part_name)).setText("不存在的配件");
+        tap(search.findViewById(R.id.tv_search));
+        waitUntil(() -> search.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.findViewById(R.id.recyclerview).getVisibility());
+    }
+}
