@@ -1,0 +1,146 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.clickOnDialog;
+import static com.solsaro.palmerp.AppDriver.returnResult;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.salemanager.purchasemanager.SpeedyPurchaseListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import erpserver.ErpServer;
+
+/** Purchasing: quick purchase, the purchase cart, VIN look-up and the parts mall, against the ERP stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2000dp") // the plain layouts of these screens stack every view in one column
+public class PurchaseJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+        AppDriver.mainScreen("13800000001", "123456");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** From the quick purchase list: a new contract with the supplier 马勒配件批发; gives its detail screen. */
+    private Activity newContract(Activity list) {
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        waitUntil(() -> text(create, R.id.tv_bill_type).equals("无票"));
+        tap(create.findViewById(R.id.tv_supplier_name));
+        Activity suppliers = awaitNext(create);
+        ((EditText) suppliers.findViewById(R.id.searchEdit)).setText("马勒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
+        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
+        returnResult(create, suppliers);
+        assertEquals("马勒配件批发", text(create, R.id.tv_supplier_name));
+        tap(create.findViewById(R.id.tv_affirm));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("马勒配件批发"));
+        return details;
+    }
+
+    /** On a contract's detail screen: adds a part found by its number, one piece at its stock position. */
+    private void addPart(Activity details, String partNumber) {
+        tap(details.findViewById(R.id.tv_add_part));
+        Activity add = awaitNext(details);
+        ((EditText) add.findViewById(R.id.edit_part_num)).setText(partNumber);
+        tap(add.findViewById(R.id.tv_search));
+        View rows = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, partNumber) != null);
+        tap(withText(rows, partNumber));
+        Activity dialog = awaitNext(add);
+        waitUntil(() -> !text(dialog, R.id.tv_position_name).isEmpty());
+        tap(dialog.findViewById(R.id.tv_add));
+        returnResult(add, dialog);
+        tap(add.findViewById(R.id.dctv_affirm));
+        waitUntil(add::isFinishing);
+        returnResult(details, add);
+    }
+
+    private JsonObject contract(Activity details) {
+        return server.first("buyContracts", "ContractNo", text(details, R.id.tv_sale_num));
+    }
+
+    /** E8 快捷采购: a contract with a supplier, a part added and edited, confirmed in store: the stock grows. */
+    @Test
+    public void quickPurchaseE8_contractPartsConfirmInStore() {
+        Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
+        Activity details = newContract(list);
+        int before = server.records.stockAt(103, 103).get("Amount").getAsInt();
+        addPart(details, "BOSCH-1021");
+        waitUntil(() -> withText(details.findViewById(R.id.recyclerview), "BOSCH-1021") != null);
+        int contractId = contract(details).get("ContractId").getAsInt();
+        assertEquals(1, server.where("buyContractItems", "ContractId", String.valueOf(contractId)).size());
+
+        // edit the line: two more good pieces
+        tap(details.findViewById(R.id.item_rlly));
+        Activity edit = awaitNext(details);
+        View plus = edit.findViewById(R.id.ccl_zheng_num).findViewById(R.id.iv_count_add);
+        tap(plus);
+        tap(plus);
+        tap(edit.findViewById(R.id.tv_add));
+        waitUntil(edit::isFinishing);
+        returnResult(details, edit);
+        waitUntil(() -> server.where("buyContractItems", "ContractId", String.valueOf(contractId)).get(0).get("ContractAmount").getAsInt() == 3);
+
+        tap(details.findViewById(R.id.dctv_affirm));
+        clickOnDialog("确认");
+        waitUntil(() -> "D025015".equals(contract(details).get("ContractStatus").getAsString()));
+        assertEquals(before + 3, server.records.stockAt(103, 103).get("Amount").getAsInt());
+        waitUntil(() -> details.findViewById(R.id.tv_details).getVisibility() == View.VISIBLE);
+    }
+
+    /** E8: another contract: confirming it empty is refused, a part added then deleted, the contract cancelled. */
+    @Test
+    public void quickPurchaseE8_emptyConfirmRefusedDeleteAndCancel() {
+        Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
+        Activity details = newContract(list);
+        tap(details.findViewById(R.id.dctv_affirm));
+        assertEquals("请先添加配件", AppDriver.toast());
+
+        addPart(details, "BOSCH-1021");
+        waitUntil(() -> withText(details.findViewById(R.id.recyclerview), "BOSCH-1021") != null);
+        tap(details.findViewById(R.id.tv_del));
+        clickOnDialog("确认");
+        String id = contract(details).get("ContractId").getAsString();
+        waitUntil(() -> server.where("buyContractItems", "ContractId", id).isEmpty());
+
+        tap(details.findViewById(R.id.tv_backout));
+        clickOnDialog("确认");
+        waitUntil(details::isFinishing);
+        assertEquals("D025020", contract(details).get("ContractStatus").getAsString());
+        waitUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(text(details, R.id.tv_sale_num)));
+        assertTrue(texts(list.findViewById(R.id.recyclerview)).contains("马勒配件批发"));
+    }
+}
