@@ -1,0 +1,120 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
+import com.solsaro.palmerp.ui.kufang.silo.SiloCreateActivity;
+import com.solsaro.palmerp.ui.main.KufangFragment;
+import com.solsaro.palmerp.ui.message.MainMessageActivity;
+import com.solsaro.palmerp.ui.message.MessageListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import erpserver.ErpServer;
+
+/** The messages' jobs: business messages, the order chat and the message settings (a tall screen shows every category). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h960dp")
+public class MessageJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    /** User 1's seeded messages are unread again (1, 2 and 4; 3 was read). */
+    @After
+    public void unreadAgain() {
+        for (String id : new String[]{"1", "2", "4"}) server.first("messages", "Id", id).addProperty("IsRead", false);
+    }
+
+    private boolean read(String id) {
+        return server.first("messages", "Id", id).get("IsRead").getAsBoolean();
+    }
+
+    /** The row of the message category with this name. */
+    private static View row(View list, String name) {
+        View v = withText(list, name);
+        while (v.getId() != R.id.rl_root_view) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The screen of ours that the given one starts next, as its intent (the task screens are other jobs'). */
+    private static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** C1: the home bell lists the categories with unread badges; tapping 打包 marks it read and opens that packing task. */
+    @Test
+    public void c1BusinessMessagesFromTheHomeBell() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        tap(main.findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        assertTrue(messages instanceof MainMessageActivity);
+        View list = messages.getWindow().getDecorView();
+        waitUntil(() -> withText(list, "打包") != null);
+        assertTrue(AppDriver.texts(list).contains("销售单 XS20261218101 已质检，待打包"));
+        assertEquals(View.VISIBLE, row(list, "打包").findViewById(R.id.iv_tip).getVisibility());
+        tap(row(list, "打包"));
+        Intent task = started(messages);
+        assertEquals(WaitPackageResultActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("XS20261218101", task.getStringExtra("BusinessNo"));
+        assertEquals(1L, task.getLongExtra("WarehouseId", 0));
+        waitUntil(() -> read("2"));
+        assertEquals(View.GONE, row(list, "打包").findViewById(R.id.iv_tip).getVisibility());
+        assertFalse(read("1"));
+    }
+
+    /**
+     * C1 from the warehouse tab's bell: 上架消息 is refused without the old on-shelf right and stays
+     * unread; 调仓消息 is marked read and opens the move screen for its newest message's warehouse.
+     */
+    @Test
+    public void c1BusinessMessagesFromTheWarehouseBell() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        tap(main.findViewById(R.id.btn_kufang));
+        View kufang = null;
+        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof KufangFragment) kufang = f.getView();
+        }
+        tap(kufang.findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        assertTrue(messages instanceof MessageListActivity);
+        View list = messages.getWindow().getDecorView();
+        waitUntil(() -> withText(list, "调仓消息") != null);
+        tap(row(list, "上架消息"));
+        assertEquals("无上架权限", AppDriver.toast());
+        tap(row(list, "调仓消息"));
+        Intent task = started(messages);
+        assertEquals(SiloCreateActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("2", task.getStringExtra("WareHouseId"));
+        waitUntil(() -> read("4"));
+        assertFalse(read("1"));
+    }
+}
