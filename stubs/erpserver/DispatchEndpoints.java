@@ -1,8 +1,731 @@
 // Stand-in written for this app: the ERP server stand-in's endpoints for packing, labels, delivery registration and quick delivery.
 package erpserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import static erpserver.ErpServer.Counted;
+import static erpserver.ErpServer.Refused;
+import static erpserver.ErpServer.Req;
+import static erpserver.ErpServer.user;
+import static erpserver.Records.array;
+import static erpserver.Records.page;
+import static erpserver.Records.str;
+
+/**
+ * Delivery orders waiting to be packed ({@code dispatchDeliveries}, each item with its checked and
+ * packed amounts), the clients' receivers ({@code dispatchReceivers}) and packages
+ * ({@code dispatchPackages}: head, boxes with their parts, claims of boxes, the send record).
+ * A package goes packing → packed (finished) → sent, or back to the check; unpacking gives its
+ * parts back to the wait list.
+ */
 class DispatchEndpoints {
 
+    private final ErpServer s;
+    private final Records rec;
+
+    private DispatchEndpoints(ErpServer s) {
+        this.s = s;
+        this.rec = s.records;
+    }
+
     static void register(ErpServer s) {
+        DispatchEndpoints e = new DispatchEndpoints(s);
+        // packing: the wait list, client → delivery → items
+        s.on("QueryAppUnPackageClientGroupList", e::waitClients);
+        s.on("QueryAppUnPackageClientBusinessGroupList", e::waitDeliveries);
+        s.on("QueryAppUnPackageBusinessItemList", e::waitItems);
+        s.on("getpackageagentdeliverytasklistbycondition", r -> new JsonArray());
+        s.on("GetAssCompanyReceiveInfoList", e::receivers);
+        s.on("GetAccountObjectCreditBalance", e::creditBalance);
+        s.on("GetUnFinishedPackage", e::unfinishedPackages);
+        // packages and boxes
+        s.on("AutoPackage", e::autoPackage);
+        s.on("AddPackageHead", e::addPackageHead);
+        s.on("QueryAppPackageClientGroupList", e::packageClients);
+        s.on("QueryAppPackageHeaderList", e::packageList);
+        s.on("GetAppPackageHeaderById", e::packageHead);
+        s.on("GetAppPackageBoxListByPackageId", e::boxList);
+        s.on("GetPackageBoxListByPackageId", e::boxList);
+        s.on("AddPackageBoxListByPackageId", e::addBox);
+        s.on("QueryAppPackageBoxDetailList", e::boxParts);
+        s.on("AddPackageDetailsApp", e::addParts);
+        s.on("ModifyPackageDetail", e::modifyPart);
+        s.on("DeletePackageDetail", e::deletePart);
+        s.on("DeletePackageHead", e::deletePackage);
+        s.on("QueryAppUnPackagedPartList", e::unpackedParts);
+        s.on("PackageOver", e::finish);
+        s.on("packagefinished", e::finish);
+        s.on("UnPackage", e::unpack);
+    }
+
+    // ---- helpers ----
+
+    private int mch(Req r) {
+        String v = r.str("MerchantId");
+        if (v == null || v.isEmpty()) v = r.str("MerchantIds");
+        if (v != null && !v.isEmpty()) {
+            try {
+                int id = (int) Double.parseDouble(v.split(",")[0]);
+                if (s.first("shops", "MchId", String.valueOf(id)) != null) return id;
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return user(r).get("MchId").getAsInt();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    private String companyName(int id) {
+        JsonObject c = rec.company(id);
+        return c == null ? "" : str(c, "AssCompanyName");
+    }
+
+    private String shopName(int mchId) {
+        JsonObject shop = s.first("shops", "MchId", String.valueOf(mchId));
+        return shop == null ? "" : str(shop, "MchName");
+    }
+
+    private String logisticsName(int id) {
+        JsonObject l = s.first("logistics", "Id", String.valueOf(id));
+        return l == null ? "" : str(l, "Name");
+    }
+
+    private String warehouseName(int id) {
+        JsonObject w = rec.warehouse(id);
+        return w == null ? "" : str(w, "WarehouseName");
+    }
+
+    /** Copies a part's catalogue fields onto a row. */
+    private JsonObject withPart(JsonObject o, int brandPartId) {
+        JsonObject p = rec.part(brandPartId);
+        for (String k : new String[]{"BrandId", "BrandName", "BrandPartId", "PartId", "PartNumber", "Spec", "Unit", "PartStandard",
+                "PartQualityId", "PartQualityName", "ManufacturerId", "OENumber", "CarSeriesName"}) o.add(k, p.get(k));
+        o.add("PartAliase", p.get("PartName"));
+        o.addProperty("MergeBrandNames", "");
+        return o;
+    }
+
+    private static int unpacked(JsonObject item) {
+        return num(item, "CheckedAmount") - num(item, "PackedAmount");
+    }
+
+    private List<JsonObject> deliveries(int mchId, int warehouseId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("dispatchDeliveries")) {
+            JsonObject d = e.getAsJsonObject();
+            if (num(d, "MchId") != mchId || warehouseId > 0 && num(d, "WarehouseId") != warehouseId) continue;
+            for (JsonElement i : d.getAsJsonArray("Items")) {
+                if (unpacked(i.getAsJsonObject()) > 0) {
+                    out.add(d);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonObject delivery(int id) {
+        return s.first("dispatchDeliveries", "DeliveryId", String.valueOf(id));
+    }
+
+    /** The delivery item and its delivery: [delivery, item]. */
+    private JsonObject[] deliveryItem(int itemId) {
+        for (JsonElement e : s.table("dispatchDeliveries")) {
+            for (JsonElement i : e.getAsJsonObject().getAsJsonArray("Items")) {
+                if (num(i.getAsJsonObject(), "DeliveryItemId") == itemId) return new JsonObject[]{e.getAsJsonObject(), i.getAsJsonObject()};
+            }
+        }
+        throw new Refused("0", "发货明细不存在");
+    }
+
+    private JsonObject pkg(Req r) {
+        int id = r.num("PackageId");
+        if (id == 0) id = r.num("Id");
+        if (id == 0) id = r.num("BusinessPackageId");
+        if (id == 0) id = r.num("package_id");
+        JsonObject p = s.first("dispatchPackages", "Id", String.valueOf(id));
+        if (p == null) throw new Refused("0", "打包单不存在");
+        return p;
+    }
+
+    private JsonObject box(JsonObject pkg, int boxNumber) {
+        for (JsonElement b : pkg.getAsJsonArray("Boxes")) {
+            if (num(b.getAsJsonObject(), "BoxNumber") == boxNumber) return b.getAsJsonObject();
+        }
+        throw new Refused("0", "箱子不存在");
+    }
+
+    // ---- the wait list ----
+
+    private Object waitClients(Req r) {
+        int mchId = mch(r);
+        int ass = r.num("AssCompanyId");
+        String no = r.str("BusinessNo");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : deliveries(mchId, r.num("WarehouseId"))) {
+            int c = num(d, "AssCompanyId");
+            if (ass > 0 && c != ass || no != null && !no.isEmpty() && !str(d, "BusinessNo").contains(no)) continue;
+            boolean seen = false;
+            for (JsonObject o : out) seen |= num(o, "AssCompanyId") == c;
+            if (seen) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("AssCompanyId", c);
+            o.addProperty("AssCompanyName", companyName(c));
+            o.addProperty("DeliveryShelfId", 0);
+            o.addProperty("DeliveryShelfName", "0");
+            o.addProperty("DeliveryStatus", "");
+            o.addProperty("IsExigence", false);
+            o.addProperty("MerchantId", mchId);
+            o.addProperty("MerchantName", shopName(mchId));
+            o.add("ParentMerchantId", d.get("ParentMchId"));
+            o.add("PackagePointId", d.get("WarehouseId"));
+            int open = 0;
+            for (JsonObject p : s.where("dispatchPackages", "AssCompanyId", String.valueOf(c))) {
+                if ("packing".equals(str(p, "Status"))) open++;
+            }
+            o.addProperty("UnFinishedPackageCount", open);
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    private JsonObject deliveryRow(JsonObject d) {
+        JsonObject o = new JsonObject();
+        int assigned = 0, checked = 0;
+        for (JsonElement i : d.getAsJsonArray("Items")) {
+            assigned += num(i.getAsJsonObject(), "AssignedAmount");
+            checked += num(i.getAsJsonObject(), "CheckedAmount");
+        }
+        for (String k : new String[]{"DeliveryId", "BusinessNo", "LogisticsId", "ReceiveUserId", "SourceType", "DistributionLevel",
+                "DistributionTime", "SalesManName", "AssCompanyId"}) o.add(k, d.get(k));
+        o.addProperty("LogisticsName", logisticsName(num(d, "LogisticsId")));
+        o.addProperty("AssignedAmount", assigned);
+        o.addProperty("CheckedAmount", checked);
+        o.addProperty("BusinessType", "0");
+        o.addProperty("DeliveryStatus", "");
+        o.addProperty("ReportHeaderId", 0);
+        o.addProperty("IsOnlineOrder", false);
+        o.addProperty("OnlineOrderNumber", "");
+        o.addProperty("IsChangeSettlementType", false);
+        o.addProperty("HasChanged", false);
+        o.addProperty("IsHandledChanged", true);
+        o.addProperty("IsOweMoney", false);
+        o.addProperty("IsExigence", false);
+        return o;
+    }
+
+    private Object waitDeliveries(Req r) {
+        int ass = r.num("AssCompanyId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : deliveries(mch(r), r.num("WarehouseId"))) {
+            if (ass == 0 || num(d, "AssCompanyId") == ass) out.add(deliveryRow(d));
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    private JsonObject itemRow(JsonObject d, JsonObject i) {
+        JsonObject o = withPart(new JsonObject(), num(i, "BrandPartId"));
+        for (String k : new String[]{"DeliveryItemId", "AssignedAmount", "PreparedAmount", "CheckedAmount"}) o.add(k, i.get(k));
+        for (String k : new String[]{"BusinessNo", "AssCompanyId", "DeliveryId", "SourceType"}) o.add(k, d.get(k));
+        o.add("MerchantId", d.get("MchId"));
+        o.add("ParentMerchantId", d.get("ParentMchId"));
+        o.addProperty("UnPackageAmount", unpacked(i));
+        o.addProperty("PackingQuantity", num(i, "PackedAmount"));
+        o.addProperty("PrepareUserName", "张库管");
+        o.addProperty("CheckUserName", "张库管");
+        o.add("PrepareTime", d.get("DistributionTime"));
+        o.add("CheckTime", d.get("DistributionTime"));
+        o.addProperty("IsUrgent", false);
+        o.addProperty("IsDefective", false);
+        o.addProperty("IsOweMoney", false);
+        o.addProperty("IsOnlineOrder", false);
+        o.addProperty("OnlineOrderNumber", "");
+        o.addProperty("ContractItemType", "D069001");
+        o.addProperty("ContractItemName", "配件");
+        return o;
+    }
+
+    private Object waitItems(Req r) {
+        JsonObject d = delivery(r.num("DeliveryId"));
+        if (d == null) throw new Refused("0", "发货单不存在");
+        JsonArray out = new JsonArray();
+        for (JsonElement i : d.getAsJsonArray("Items")) {
+            if (unpacked(i.getAsJsonObject()) > 0) out.add(itemRow(d, i.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /**
+     * The packing look-up of a scanned part (GetBrandPartDetailByQRCode with BusinessType
+     * D091015): the waiting delivery items of that part in the shop and warehouse.
+     */
+    static Object partForPacking(ErpServer s, Req r) {
+        return new DispatchEndpoints(s).partForPacking(r);
+    }
+
+    private Object partForPacking(Req r) {
+        JsonObject part = rec.partByCode(r.str("BrandPartInfo"));
+        if (part == null) throw new Refused("0", "未找到配件");
+        int bp = part.get("BrandPartId").getAsInt();
+        JsonArray out = new JsonArray();
+        for (JsonObject d : deliveries(mch(r), r.num("WarehouseId"))) {
+            for (JsonElement i : d.getAsJsonArray("Items")) {
+                if (num(i.getAsJsonObject(), "BrandPartId") == bp && unpacked(i.getAsJsonObject()) > 0) out.add(itemRow(d, i.getAsJsonObject()));
+            }
+        }
+        if (out.size() == 0) throw new Refused("0", "该配件没有待打包的发货单");
+        return out;
+    }
+
+    private Object receivers(Req r) {
+        int ass = r.num("AssCompanyId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("dispatchReceivers")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject c = rec.company(num(o, "AssCompanyId"));
+            if (ass > 0 ? num(o, "AssCompanyId") == ass : c != null && num(c, "MerchantId") == mch(r)) out.add(o);
+        }
+        return array(out);
+    }
+
+    /** A logistics company's collection credit: its collections owed against the packages sent with it. */
+    private Object creditBalance(Req r) {
+        if ("D073001".equals(r.str("AccountObjectType"))) return SaleEndpoints.clientCredit(s, rec.company(r.num("AccountObjectId")));
+        JsonObject o = new JsonObject();
+        o.addProperty("Credit", 10000);
+        double used = 0;
+        for (JsonObject p : s.where("dispatchPackages", "LogisticsId", r.str("AccountObjectId"))) used += p.has("AgentCollectionFee") ? p.get("AgentCollectionFee").getAsDouble() : 0;
+        o.addProperty("CreditBalance", 10000 - used);
+        o.addProperty("OverdueCredit", 0);
+        return o;
+    }
+
+    private JsonObject packageRow(JsonObject p) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"Id", "PackageNo", "PackagePointId", "ReceiveUser", "LogisticsId", "LogisticsLineId", "PackageAmount",
+                "PackageSourceType", "IsOnlineOrder", "Remark", "PackageTime", "PackageUser", "PackageUserName", "AgentCollectionFee"}) o.add(k, p.get(k));
+        o.addProperty("PackageId", num(p, "Id"));
+        o.add("MerchantId", p.get("MchId"));
+        o.add("ParentMerchantId", p.get("ParentMchId"));
+        o.add("AssociatecompanyId", p.get("AssCompanyId"));
+        o.add("AssCompanyId", p.get("AssCompanyId"));
+        o.addProperty("AssociatecompanyName", companyName(num(p, "AssCompanyId")));
+        o.addProperty("AssCompanyName", companyName(num(p, "AssCompanyId")));
+        o.addProperty("LogisticsName", logisticsName(num(p, "LogisticsId")));
+        o.addProperty("PackagePointName", warehouseName(num(p, "PackagePointId")));
+        o.add("QzcPackagePointId", p.get("PackagePointId"));
+        o.addProperty("QzcPackagePointName", warehouseName(num(p, "PackagePointId")));
+        o.addProperty("IsPackaged", !"packing".equals(str(p, "Status")));
+        int kinds = 0, amount = 0;
+        for (JsonElement b : p.getAsJsonArray("Boxes")) {
+            for (JsonElement d : b.getAsJsonObject().getAsJsonArray("Details")) {
+                kinds++;
+                amount += num(d.getAsJsonObject(), "Amount");
+            }
+        }
+        o.addProperty("PartKinds", kinds);
+        o.addProperty("Kinds", kinds);
+        o.addProperty("PartAmount", amount);
+        o.addProperty("BoxCount", p.getAsJsonArray("Boxes").size());
+        o.addProperty("LogisticsScheduleName", "");
+        o.addProperty("OnlineOrderNumber", "");
+        o.addProperty("IsChangeSettlementType", false);
+        return o;
+    }
+
+    private Object unfinishedPackages(Req r) {
+        int ass = r.num("AssCompanyId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("dispatchPackages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!"packing".equals(str(p, "Status")) || num(p, "MchId") != mch(r) || ass > 0 && num(p, "AssCompanyId") != ass) continue;
+            out.add(packageRow(p));
+        }
+        return array(out);
+    }
+
+    /** The packages in the packing list: packing or packed, not yet sent; QueryType 0 packing, 1 packed. */
+    private List<JsonObject> packages(Req r) {
+        String type = r.str("QueryType") == null ? "" : r.str("QueryType");
+        int ass = r.num("AssCompanyId");
+        int warehouse = r.num("WarehouseId");
+        String no = r.str("BusinessNo");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("dispatchPackages")) {
+            JsonObject p = e.getAsJsonObject();
+            String status = str(p, "Status");
+            if (!"packing".equals(status) && !"packed".equals(status) || num(p, "MchId") != mch(r)) continue;
+            if (type.equals("0") && !"packing".equals(status) || type.equals("1") && !"packed".equals(status)) continue;
+            if (ass > 0 && num(p, "AssCompanyId") != ass || warehouse > 0 && num(p, "PackagePointId") != warehouse) continue;
+            if (no != null && !no.isEmpty() && !str(p, "PackageNo").contains(no)) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
+    private Object packageClients(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : packages(r)) {
+            boolean seen = false;
+            for (JsonObject o : out) seen |= num(o, "AssCompanyId") == num(p, "AssCompanyId");
+            if (seen) continue;
+            JsonObject o = new JsonObject();
+            o.add("AssCompanyId", p.get("AssCompanyId"));
+            o.addProperty("AssCompanyName", companyName(num(p, "AssCompanyId")));
+            o.add("PackagePointId", p.get("PackagePointId"));
+            o.add("MerchantId", p.get("MchId"));
+            o.add("ParentMerchantId", p.get("ParentMchId"));
+            o.addProperty("MerchantName", shopName(num(p, "MchId")));
+            o.addProperty("DeliveryShelfId", 0);
+            o.addProperty("DeliveryShelfName", "0");
+            o.addProperty("HasUnPackaged", !deliveries(num(p, "MchId"), 0).isEmpty());
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    private Object packageList(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : packages(r)) {
+            JsonObject o = packageRow(p);
+            o.addProperty("PackageTotalFee", 0);
+            o.addProperty("ConfirmCollectionFee", 0);
+            o.addProperty("DistributionType", "");
+            o.addProperty("DistributionLevel", "");
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    // ---- packages ----
+
+    /** A new package head from the form the app sends; the client is the receiver's when not sent. */
+    private JsonObject newPackage(Req r, String status) {
+        int ass = r.num("AssociatecompanyId");
+        int receiver = r.num("ReceiveUser");
+        JsonObject rc = s.first("dispatchReceivers", "ReceiveUserId", String.valueOf(receiver));
+        if (rc == null) throw new Refused("0", "请选择接货人");
+        if (ass == 0) ass = num(rc, "AssCompanyId");
+        if (r.num("LogisticsId") == 0) throw new Refused("0", "请选择物流公司");
+        int mchId = mch(r);
+        int id = rec.nextId("dispatchPackages", "Id");
+        JsonObject p = new JsonObject();
+        p.addProperty("Id", id);
+        p.addProperty("PackageNo", "DB" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
+        p.addProperty("MchId", mchId);
+        p.addProperty("ParentMchId", s.first("shops", "MchId", String.valueOf(mchId)).get("ParentMchId").getAsInt());
+        p.addProperty("AssCompanyId", ass);
+        p.addProperty("ReceiveUser", receiver);
+        p.addProperty("LogisticsId", r.num("LogisticsId"));
+        p.addProperty("LogisticsLineId", r.num("LogisticsLineId"));
+        int point = r.num("PackagePointId");
+        for (JsonObject d : deliveries(mchId, 0)) {
+            if (point == 0 && num(d, "AssCompanyId") == ass) point = num(d, "WarehouseId");
+        }
+        p.addProperty("PackagePointId", point);
+        p.addProperty("PackageAmount", Math.max(1, r.num("PackageAmount")));
+        String source = r.str("SourceType") != null ? r.str("SourceType") : r.str("PackageSourceType");
+        p.addProperty("PackageSourceType", source == null || source.isEmpty() ? "D085001" : source);
+        p.addProperty("IsOnlineOrder", "true".equals(r.str("IsOnlineOrder")));
+        p.addProperty("Remark", r.str("Remark") == null ? "" : r.str("Remark"));
+        p.addProperty("PackageTime", now());
+        p.add("PackageUser", user(r).get("UserId"));
+        p.add("PackageUserName", user(r).get("UserName"));
+        p.addProperty("AgentCollectionFee", 0);
+        p.addProperty("Status", status);
+        p.add("Boxes", new JsonArray());
+        s.table("dispatchPackages").add(p);
+        return p;
+    }
+
+    private JsonObject newBox(JsonObject p, int number) {
+        JsonObject b = new JsonObject();
+        b.addProperty("BoxNumber", number);
+        b.addProperty("Claimed", false);
+        b.add("Details", new JsonArray());
+        p.getAsJsonArray("Boxes").add(b);
+        return b;
+    }
+
+    /** Puts an amount of a delivery item into a box; refuses more than the delivery still holds. */
+    private void put(JsonObject p, JsonObject box, int itemId, int amount) {
+        JsonObject[] di = deliveryItem(itemId);
+        if (num(di[0], "AssCompanyId") != num(p, "AssCompanyId")) throw new Refused("0", "非当前客户配件或已装箱完成");
+        if (amount <= 0) throw new Refused("0", "装箱数量须大于0");
+        if (amount > unpacked(di[1])) throw new Refused("0", "装箱数量超过待装箱数量（" + unpacked(di[1]) + "）");
+        di[1].addProperty("PackedAmount", num(di[1], "PackedAmount") + amount);
+        JsonArray details = box.getAsJsonArray("Details");
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            if (num(d, "DeliveryItemId") == itemId) {
+                d.addProperty("Amount", num(d, "Amount") + amount);
+                return;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("Id", nextDetailId());
+        d.addProperty("DeliveryItemId", itemId);
+        d.add("DeliveryId", di[0].get("DeliveryId"));
+        d.add("BrandPartId", di[1].get("BrandPartId"));
+        d.addProperty("Amount", amount);
+        details.add(d);
+    }
+
+    private int nextDetailId() {
+        int max = 0;
+        for (JsonElement p : s.table("dispatchPackages")) {
+            for (JsonElement b : p.getAsJsonObject().getAsJsonArray("Boxes")) {
+                for (JsonElement d : b.getAsJsonObject().getAsJsonArray("Details")) max = Math.max(max, num(d.getAsJsonObject(), "Id"));
+            }
+        }
+        return max + 1;
+    }
+
+    /** One-key packing: every waiting item of the client in the warehouse goes into box 1 of a new, finished package. */
+    private Object autoPackage(Req r) {
+        JsonObject p = newPackage(r, "packed");
+        List<JsonObject> waiting = deliveries(num(p, "MchId"), num(p, "PackagePointId"));
+        for (int n = 1; n <= num(p, "PackageAmount"); n++) newBox(p, n);
+        JsonObject first = p.getAsJsonArray("Boxes").get(0).getAsJsonObject();
+        for (JsonObject d : waiting) {
+            if (num(d, "AssCompanyId") != num(p, "AssCompanyId")) continue;
+            if (num(p, "PackagePointId") == 0) p.add("PackagePointId", d.get("WarehouseId"));
+            for (JsonElement i : d.getAsJsonArray("Items")) {
+                int left = unpacked(i.getAsJsonObject());
+                if (left > 0) put(p, first, num(i.getAsJsonObject(), "DeliveryItemId"), left);
+            }
+        }
+        if (first.getAsJsonArray("Details").size() == 0) {
+            s.table("dispatchPackages").remove(p);
+            throw new Refused("0", "无可装箱配件");
+        }
+        JsonObject o = new JsonObject();
+        o.add("PackageId", p.get("Id"));
+        o.add("PackageNo", p.get("PackageNo"));
+        o.add("PackagePointId", p.get("PackagePointId"));
+        o.addProperty("PackagePointName", warehouseName(num(p, "PackagePointId")));
+        o.add("OutWarehouseNo", p.get("PackageNo"));
+        o.add("PackageBoxCount", p.get("PackageAmount"));
+        o.add("IsOnlineOrder", p.get("IsOnlineOrder"));
+        o.add("PackageTime", p.get("PackageTime"));
+        return o;
+    }
+
+    private Object addPackageHead(Req r) {
+        JsonObject p = newPackage(r, "packing");
+        JsonObject o = new JsonObject();
+        o.add("PackageId", p.get("Id"));
+        return o;
+    }
+
+    private Object packageHead(Req r) {
+        JsonObject p = pkg(r);
+        JsonObject o = packageRow(p);
+        JsonObject send = p.has("Send") ? p.getAsJsonObject("Send") : new JsonObject();
+        o.addProperty("IsSendConfirmed", "sent".equals(str(p, "Status")));
+        for (String k : new String[]{"TrackingNumber", "SendUser", "SendTime", "SendUserName", "LogisticsCostFee", "LogisticsScheduleId"}) {
+            o.add(k, send.get(k));
+        }
+        o.addProperty("MerchantName", shopName(num(p, "MchId")));
+        o.addProperty("PackageTotalFee", 0);
+        o.addProperty("ConfirmCollectionFee", 0);
+        o.addProperty("DistributionType", "");
+        o.addProperty("DistributionLevel", "");
+        o.addProperty("LogisticsFeePaymentType", "");
+        o.addProperty("LogisticsSettlementType", "");
+        o.addProperty("ReportHeaderId", 0);
+        return o;
+    }
+
+    private JsonObject boxRow(JsonObject b) {
+        JsonObject o = new JsonObject();
+        o.add("BoxNumber", b.get("BoxNumber"));
+        int amount = 0;
+        for (JsonElement d : b.getAsJsonArray("Details")) amount += num(d.getAsJsonObject(), "Amount");
+        o.addProperty("PartKinds", b.getAsJsonArray("Details").size());
+        o.addProperty("PartAmount", amount);
+        o.addProperty("PackingQuantity", amount);
+        o.addProperty("ContractFee", 0);
+        o.add("IsClaimed", b.get("Claimed"));
+        return o;
+    }
+
+    private Object boxList(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : pkg(r).getAsJsonArray("Boxes")) out.add(boxRow(b.getAsJsonObject()));
+        return out;
+    }
+
+    private Object addBox(Req r) {
+        JsonObject p = pkg(r);
+        int number = r.num("BoxNumber");
+        if (number == 0) number = p.getAsJsonArray("Boxes").size() + 1;
+        for (JsonElement b : p.getAsJsonArray("Boxes")) {
+            if (num(b.getAsJsonObject(), "BoxNumber") == number) throw new Refused("0", "箱号已存在");
+        }
+        newBox(p, number);
+        if (p.getAsJsonArray("Boxes").size() > num(p, "PackageAmount")) p.addProperty("PackageAmount", p.getAsJsonArray("Boxes").size());
+        return null;
+    }
+
+    private JsonObject detailRow(JsonObject p, JsonObject d) {
+        JsonObject[] di = deliveryItem(num(d, "DeliveryItemId"));
+        JsonObject o = withPart(new JsonObject(), num(d, "BrandPartId"));
+        o.add("PackageItemId", d.get("Id"));
+        o.add("PackingQuantity", d.get("Amount"));
+        o.add("CheckedAmount", di[1].get("CheckedAmount"));
+        o.add("DeliveryPackingQuantity", di[1].get("PackedAmount"));
+        o.add("DeliveryItemId", d.get("DeliveryItemId"));
+        o.addProperty("ContractItemType", "D069001");
+        o.addProperty("ContractItemName", "配件");
+        o.add("BusinessNo", di[0].get("BusinessNo"));
+        o.addProperty("BusinessType", "0");
+        o.add("DistributionLevel", di[0].get("DistributionLevel"));
+        o.add("DistributionTime", di[0].get("DistributionTime"));
+        o.add("MerchantId", p.get("MchId"));
+        o.add("ParentMerchantId", p.get("ParentMchId"));
+        o.add("PackageUser", p.get("PackageUserName"));
+        o.addProperty("ContractPrice", 0);
+        o.addProperty("ContractFee", 0);
+        o.addProperty("Remark", "");
+        return o;
+    }
+
+    private Object boxParts(Req r) {
+        JsonObject p = pkg(r);
+        JsonArray out = new JsonArray();
+        for (JsonElement d : box(p, r.num("BoxNumber")).getAsJsonArray("Details")) out.add(detailRow(p, d.getAsJsonObject()));
+        return out;
+    }
+
+    private JsonObject packing(Req r) {
+        JsonObject p = pkg(r);
+        if (!"packing".equals(str(p, "Status"))) throw new Refused("0", "打包单已完成，不能修改");
+        return p;
+    }
+
+    /** Parts put into a box: a list of {DeliveryItemId, PackingQuantity} (or one such body). */
+    private Object addParts(Req r) {
+        JsonObject p = packing(r);
+        JsonObject box = box(p, r.num("BoxNumber"));
+        JsonArray items = new JsonArray();
+        for (String k : new String[]{"PackageItemList", "PartList", "Items", "DetailList"}) {
+            if (r.body.has(k) && r.body.get(k).isJsonArray()) items = r.body.getAsJsonArray(k);
+        }
+        if (items.size() == 0) items.add(r.body);
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            int amount = num(i, i.has("PackingQuantity") ? "PackingQuantity" : i.has("PackageAmount") ? "PackageAmount" : "Amount");
+            put(p, box, num(i, "DeliveryItemId"), amount);
+        }
+        return null;
+    }
+
+    private JsonObject[] detail(JsonObject p, int id) {
+        for (JsonElement b : p.getAsJsonArray("Boxes")) {
+            for (JsonElement d : b.getAsJsonObject().getAsJsonArray("Details")) {
+                if (num(d.getAsJsonObject(), "Id") == id) return new JsonObject[]{b.getAsJsonObject(), d.getAsJsonObject()};
+            }
+        }
+        throw new Refused("0", "装箱明细不存在");
+    }
+
+    private Object modifyPart(Req r) {
+        JsonObject p = packing(r);
+        JsonObject[] bd = detail(p, r.num("PackageItemId") != 0 ? r.num("PackageItemId") : r.num("Id"));
+        JsonObject item = deliveryItem(num(bd[1], "DeliveryItemId"))[1];
+        int amount = r.num("PackingQuantity") != 0 ? r.num("PackingQuantity") : r.num("Amount");
+        int old = num(bd[1], "Amount");
+        if (amount <= 0) throw new Refused("0", "装箱数量须大于0");
+        if (amount - old > unpacked(item)) throw new Refused("0", "装箱数量超过待装箱数量（" + (unpacked(item) + old) + "）");
+        item.addProperty("PackedAmount", num(item, "PackedAmount") + amount - old);
+        bd[1].addProperty("Amount", amount);
+        return null;
+    }
+
+    private void takeOut(JsonObject box, JsonObject d) {
+        JsonObject item = deliveryItem(num(d, "DeliveryItemId"))[1];
+        item.addProperty("PackedAmount", num(item, "PackedAmount") - num(d, "Amount"));
+        box.getAsJsonArray("Details").remove(d);
+    }
+
+    private Object deletePart(Req r) {
+        JsonObject p = packing(r);
+        JsonObject[] bd = detail(p, r.num("PackageItemId") != 0 ? r.num("PackageItemId") : r.num("Id"));
+        takeOut(bd[0], bd[1]);
+        return null;
+    }
+
+    private Object finish(Req r) {
+        JsonObject p = packing(r);
+        int parts = 0;
+        for (JsonElement b : p.getAsJsonArray("Boxes")) parts += b.getAsJsonObject().getAsJsonArray("Details").size();
+        if (parts == 0) throw new Refused("0", "打包单中没有配件");
+        p.addProperty("Status", "packed");
+        p.addProperty("PackageAmount", p.getAsJsonArray("Boxes").size());
+        JsonObject o = new JsonObject();
+        o.add("PackageId", p.get("Id"));
+        o.add("PackageNo", p.get("PackageNo"));
+        o.add("PackagePointId", p.get("PackagePointId"));
+        o.addProperty("PackagePointName", warehouseName(num(p, "PackagePointId")));
+        o.add("PackageBoxCount", p.get("PackageAmount"));
+        o.add("IsOnlineOrder", p.get("IsOnlineOrder"));
+        o.add("PackageTime", p.get("PackageTime"));
+        return o;
+    }
+
+    private void empty(JsonObject p) {
+        for (JsonElement b : p.getAsJsonArray("Boxes")) {
+            JsonArray details = b.getAsJsonObject().getAsJsonArray("Details");
+            while (details.size() > 0) takeOut(b.getAsJsonObject(), details.get(0).getAsJsonObject());
+        }
+    }
+
+    /** Unpacking gives every part back to the wait list; the package is open (packing) again, its boxes empty. */
+    private Object unpack(Req r) {
+        JsonObject p = pkg(r);
+        if (!"packed".equals(str(p, "Status"))) throw new Refused("0", "打包单未完成或已发货，不能拆箱");
+        empty(p);
+        p.addProperty("Status", "packing");
+        return null;
+    }
+
+    /** Cancelling an open package gives its parts back and removes it. */
+    private Object deletePackage(Req r) {
+        JsonObject p = packing(r);
+        empty(p);
+        s.table("dispatchPackages").remove(p);
+        return null;
+    }
+
+    /** The client's deliveries with parts not yet in a box, each with its waiting parts. */
+    private Object unpackedParts(Req r) {
+        int ass = r.num("AssCompanyId");
+        JsonArray out = new JsonArray();
+        for (JsonObject d : deliveries(mch(r), r.num("PackagePointId"))) {
+            if (ass > 0 && num(d, "AssCompanyId") != ass) continue;
+            JsonObject o = deliveryRow(d);
+            JsonArray parts = new JsonArray();
+            for (JsonElement i : d.getAsJsonArray("Items")) {
+                if (unpacked(i.getAsJsonObject()) > 0) parts.add(itemRow(d, i.getAsJsonObject()));
+            }
+            o.add("PartList", parts);
+            out.add(o);
+        }
+        return out;
     }
 }

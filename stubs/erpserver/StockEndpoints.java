@@ -178,6 +178,8 @@ class StockEndpoints {
      * business types answer with their own rows add them here.
      */
     private Object partScan(Req r) {
+        // packing looks up the waiting delivery items of the part
+        if ("D091015".equals(r.str("BusinessType"))) return DispatchEndpoints.partForPacking(s, r);
         JsonObject part = rec.partByCode(r.str("BrandPartInfo"));
         if (part == null) throw new Refused("0", "未找到配件");
         int mchId = mch(r);
