@@ -175,6 +175,7 @@ class HomeEndpoints {
         JsonObject setting = (JsonObject) messageSetting(r);
         if (setting == null) {
             setting = new JsonObject();
+            setting.addProperty("Id", s.records.nextId("messageSettings", "Id"));
             setting.add("UserId", user(r).get("UserId"));
             s.table("messageSettings").add(setting);
         }

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
@@ -21,6 +22,8 @@ import com.solsaro.palmerp.ui.kufang.silo.SiloCreateActivity;
 import com.solsaro.palmerp.ui.main.KufangFragment;
 import com.solsaro.palmerp.ui.message.MainMessageActivity;
 import com.solsaro.palmerp.ui.message.MessageListActivity;
+import com.solsaro.palmerp.ui.mycenter.MessageSetActivity;
+import com.solsaro.palmerp.ui.mycenter.MyMessageSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +119,48 @@ public class MessageJobsTest {
         assertEquals("2", task.getStringExtra("WareHouseId"));
         waitUntil(() -> read("4"));
         assertFalse(read("1"));
+    }
+
+    /** C3: drawer ▸ 消息推送设置, 上架 and 包裹 switched off and saved; reopened, the switches show what the stand-in kept. */
+    @Test
+    public void c3MessageSettings() {
+        JsonObject before = server.first("messageSettings", "UserId", "1").deepCopy();
+        try {
+            Activity main = AppDriver.mainScreen("13800000001", "123456");
+            tap(main.findViewById(R.id.rl_my_message));
+            Activity settings = awaitNext(main);
+            assertTrue(settings instanceof MyMessageSetActivity);
+            waitUntil(() -> settings.findViewById(R.id.iv_set_message_onshelf).isSelected());
+            tap(settings.findViewById(R.id.iv_set_message_onshelf));
+            tap(settings.findViewById(R.id.iv_set_message_package));
+            tap(settings.findViewById(R.id.btnText));
+            waitUntil(() -> "设置成功".equals(AppDriver.toast()));
+            JsonObject kept = server.first("messageSettings", "UserId", "1");
+            assertEquals(2, kept.get("PutonMsgFlag").getAsInt());
+            assertEquals(2, kept.get("PackageMsgFlag").getAsInt());
+            assertEquals(0, kept.get("SendMsgFlag").getAsInt());
+
+            tap(main.findViewById(R.id.rl_my_message));
+            Activity again = awaitNext(main);
+            waitUntil(() -> again.findViewById(R.id.iv_set_message_send).isSelected());
+            assertFalse(again.findViewById(R.id.iv_set_message_onshelf).isSelected());
+            assertFalse(again.findViewById(R.id.iv_set_message_package).isSelected());
+            assertTrue(again.findViewById(R.id.iv_set_message_lowershelf).isSelected());
+        } finally {
+            server.table("messageSettings").remove(server.first("messageSettings", "UserId", "1"));
+            server.table("messageSettings").add(before);
+        }
+    }
+
+    /** C3, the other settings screen (started by intent): its two switches are kept on the phone and shown again. */
+    @Test
+    public void c3MessageSettingsOnThePhone() {
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity settings = AppDriver.open(MessageSetActivity.class, null);
+        assertFalse(settings.findViewById(R.id.iv_msgtip).isSelected());
+        tap(settings.findViewById(R.id.rl_msgtip_layout));
+        Activity again = AppDriver.open(MessageSetActivity.class, null);
+        assertTrue(again.findViewById(R.id.iv_msgtip).isSelected());
+        assertFalse(again.findViewById(R.id.iv_msgshowdata).isSelected());
     }
 }
