@@ -39,6 +39,12 @@ class PurchaseEndpoints {
         s.on("deletebuycontractitem", e::deleteItem);
         s.on("confirminstore", e::confirmInStore);
         s.on("cancelbuycontract", e::cancel);
+        s.on("querybuyshoppingcartlistbycondition", e::cart);
+        s.on("addbrandparttobuyshoppingcart", e::addToCart);
+        s.on("shoppingcartitemscancel", e::cancelCartItems);
+        s.on("getmybusinesscategorylist", r -> s.table("businessCategories"));
+        s.on("getmerchantdictunitlist", r -> s.table("dictUnits"));
+        s.on("addbrandpart", e::addPart);
     }
 
     static String now() {
@@ -268,5 +274,106 @@ class PurchaseEndpoints {
         c.addProperty("ContractStatus", "D025020");
         c.addProperty("UpdateTime", now());
         return null;
+    }
+
+    private JsonObject partOf(int partId, int brandId) {
+        for (JsonObject p : s.where("parts", "PartId", String.valueOf(partId))) if (p.get("BrandId").getAsInt() == brandId) return p;
+        return null;
+    }
+
+    /** The cart lines of a shop (the user's when MerchantId is 0), by part number, name, spec and brand. */
+    private Object cart(Req r) {
+        int mch = r.num("MerchantId") != 0 ? r.num("MerchantId") : user(r).get("MchId").getAsInt();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.where("buyCart", "MerchantId", String.valueOf(mch))) {
+            if (!StockEndpoints.has(r.str("PartNumber"), str(c, "PartNumber"), str(c, "OENumber"))) continue;
+            if (!StockEndpoints.has(r.str("PartAliase"), str(c, "PartAliase"))) continue;
+            if (!StockEndpoints.has(r.str("Spec"), str(c, "Spec"))) continue;
+            if (r.num("BrandId") != 0 && r.num("BrandId") != c.get("BrandId").getAsInt()) continue;
+            out.add(0, c);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** Registers a needed part in the shop's cart: a second registration of the part adds to its line. */
+    private Object addToCart(Req r) {
+        JsonObject u = user(r);
+        JsonObject p = partOf(r.num("PartId"), r.num("BrandId"));
+        if (p == null) throw new Refused("0", "配件不存在");
+        if (r.num("RegisterAmount") <= 0) throw new Refused("0", "数量不能为0");
+        int mch = r.num("MerchantId") != 0 ? r.num("MerchantId") : u.get("MchId").getAsInt();
+        JsonObject line = null;
+        for (JsonObject c : s.where("buyCart", "MerchantId", String.valueOf(mch))) {
+            if (c.get("PartId").getAsInt() == r.num("PartId") && c.get("BrandId").getAsInt() == r.num("BrandId")) line = c;
+        }
+        if (line == null) {
+            line = partRow(p, mch);
+            line.addProperty("Id", s.records.nextId("buyCart", "Id"));
+            line.addProperty("MerchantId", mch);
+            line.addProperty("StockAmount", line.get("TotalAmount").getAsInt());
+            line.addProperty("RegisterAmount", 0);
+            line.add("CreateUser", u.get("UserId"));
+            line.addProperty("CreateTime", now());
+            line.addProperty("IsHandle", false);
+            s.table("buyCart").add(line);
+        }
+        line.addProperty("RegisterAmount", line.get("RegisterAmount").getAsInt() + r.num("RegisterAmount"));
+        line.addProperty("RegisterPrice", Double.parseDouble(r.str("RegisterPrice")));
+        line.addProperty("RegisterType", r.str("RegisterType"));
+        line.addProperty("Remark", r.str("Remark"));
+        if (r.str("CarVinNo") != null) line.addProperty("CarVinNo", r.str("CarVinNo"));
+        JsonObject supplier = s.records.company(r.num("RegisterSuppierId"));
+        line.addProperty("RegisterSuppierId", r.num("RegisterSuppierId"));
+        line.addProperty("RegisterSuppierName", supplier == null ? "" : str(supplier, "AssCompanyName"));
+        line.addProperty("LastRegisterTime", now());
+        line.addProperty("UpdateTime", now());
+        return null;
+    }
+
+    /** Takes the parts sent (by shop, part and brand) out of the cart. */
+    private Object cancelCartItems(Req r) {
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject b = e.getAsJsonObject();
+            for (JsonObject c : s.where("buyCart", "PartId", str(b, "PartId"))) {
+                if (c.get("BrandId").getAsInt() == b.get("BrandId").getAsInt() && c.get("MerchantId").getAsInt() == b.get("MerchantId").getAsInt()) {
+                    s.table("buyCart").remove(c);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A new part of a brand; a part number that the brand already has is refused. */
+    private Object addPart(Req r) {
+        for (JsonObject p : s.where("parts", "BrandId", String.valueOf(r.num("BrandId")))) {
+            if (p.get("PartNumber").getAsString().equalsIgnoreCase(r.str("PartNumber"))) throw new Refused("0", "该品牌下已有此配件编码");
+        }
+        JsonObject brand = s.first("brands", "Id", String.valueOf(r.num("BrandId")));
+        if (brand == null) throw new Refused("0", "请选择品牌");
+        JsonObject unit = s.first("dictUnits", "DictCode", r.str("Unit"));
+        JsonObject p = new JsonObject();
+        p.addProperty("BrandPartId", s.records.nextId("parts", "BrandPartId"));
+        p.addProperty("PartId", s.records.nextId("parts", "PartId"));
+        p.addProperty("BrandId", r.num("BrandId"));
+        p.add("BrandName", brand.get("BrandName"));
+        p.addProperty("PartNumber", r.str("PartNumber"));
+        p.addProperty("PartName", r.str("PartAliase"));
+        p.addProperty("PartAliase", r.str("PartAliase"));
+        p.addProperty("Spec", r.str("Spec"));
+        p.addProperty("OENumber", r.str("OENumber"));
+        p.addProperty("Unit", unit == null ? r.str("Unit") : str(unit, "DictName"));
+        p.addProperty("BusinessCategoryId", r.num("BusinessCategoryId"));
+        for (String k : new String[]{"SalePrice", "CostPrice", "WholesalePrice"}) p.addProperty(k, 0);
+        p.add("Images", new com.google.gson.JsonArray());
+        p.add("RelationCodes", new com.google.gson.JsonArray());
+        p.addProperty("Enabled", true);
+        p.add("ParentMerchantId", s.first("shops", "MchId", user(r).get("MchId").getAsString()).get("ParentMchId"));
+        s.table("parts").add(p);
+        JsonObject o = new JsonObject();
+        o.add("BrandId", p.get("BrandId"));
+        o.add("PartId", p.get("PartId"));
+        o.add("BrandPartId", p.get("BrandPartId"));
+        o.addProperty("Status", 1);
+        return o;
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.salemanager.purchasecar.PurchaseCarListActivity;
 import com.solsaro.palmerp.ui.salemanager.purchasemanager.SpeedyPurchaseListActivity;
 
 import org.junit.Before;
@@ -142,5 +143,72 @@ public class PurchaseJobsTest {
         assertEquals("D025020", contract(details).get("ContractStatus").getAsString());
         waitUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(text(details, R.id.tv_sale_num)));
         assertTrue(texts(list.findViewById(R.id.recyclerview)).contains("马勒配件批发"));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private int cartAmount(String partNumber) {
+        for (com.google.gson.JsonElement e : server.table("buyCart")) {
+            if (partNumber.equals(e.getAsJsonObject().get("PartNumber").getAsString())) return e.getAsJsonObject().get("RegisterAmount").getAsInt();
+        }
+        return 0;
+    }
+
+    /** E9 采购车: a part found by its number put in the cart, a new part created into it, the first line ignored. */
+    @Test
+    public void purchaseCartE9_addPartCreatePartCancelLine() {
+        Activity list = AppDriver.open(PurchaseCarListActivity.class, null);
+        int before = cartAmount("MAHLE-1077");
+        tap(list.findViewById(R.id.iv_add));
+        Activity add = awaitNext(list);
+        type(add, R.id.ed_part_num, "MAHLE-1077");
+        tap(add.findViewById(R.id.tv_search));
+        View rows = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows.findViewById(R.id.iv_add_pcar) != null);
+        tap(rows.findViewById(R.id.iv_add_pcar));
+        Activity dialog = awaitNext(add);
+        type(dialog, R.id.ed_num, "2");
+        type(dialog, R.id.ed_price, "60");
+        tap(dialog.findViewById(R.id.tv_add));
+        waitUntil(dialog::isFinishing);
+        assertEquals(before + 2, cartAmount("MAHLE-1077"));
+        View cart = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(cart, "MAHLE-1077") != null);
+
+        // a part the shop does not have yet, created into the cart
+        tap(add.findViewById(R.id.shdz_add));
+        Activity create = awaitNext(add);
+        type(create, R.id.ed_part_name, "节温器");
+        type(create, R.id.ed_part_num, "MAHLE-NEW-1");
+        type(create, R.id.ed_num, "3");
+        type(create, R.id.ed_price, "45");
+        tap(create.findViewById(R.id.tv_brand));
+        Activity brands = awaitNext(create);
+        type(brands, R.id.edit_search_content, "马勒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        View brandRows = brands.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(brandRows, "马勒") != null);
+        tap(withText(brandRows, "马勒"));
+        tap(brands.findViewById(R.id.tv_affirm));
+        returnResult(create, brands);
+        waitUntil(() -> !text(create, R.id.tv_part_unit).isEmpty());
+        tap(create.findViewById(R.id.tv_add));
+        waitUntil(create::isFinishing);
+        JsonObject part = server.first("parts", "PartNumber", "MAHLE-NEW-1");
+        assertEquals("节温器", part.get("PartName").getAsString());
+        assertEquals(3, cartAmount("MAHLE-NEW-1"));
+        waitUntil(() -> withText(cart, "MAHLE-NEW-1") != null);
+
+        // the line of the first part ignored
+        View line = withText(cart, "MAHLE-1077");
+        while (line.findViewById(R.id.cbox_select) == null) line = (View) line.getParent();
+        tap(line.findViewById(R.id.cbox_select));
+        tap(list.findViewById(R.id.tv_del));
+        clickOnDialog("确定");
+        waitUntil(() -> cartAmount("MAHLE-1077") == 0);
+        waitUntil(() -> withText(cart, "MAHLE-1077") == null);
+        assertTrue(withText(cart, "MAHLE-NEW-1") != null);
     }
 }
