@@ -10,6 +10,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Service;
@@ -45,8 +56,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -239,5 +254,109 @@ public class AccountJobsTest {
             assertEquals(page[1], ((TextView) html.findViewById(R.id.titleNameText)).getText().toString());
             assertTrue(shadowOf((WebView) html.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith(page[2]));
         }
+    }
+
+    /** Runs the screen that this one started for a result, lets the given steps act on it, and hands its answer back. */
+    private static void answer(Activity from, java.util.function.Consumer<Activity> steps) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        Activity to;
+        try {
+            to = Robolectric.buildActivity(Class.forName(asked.intent.getComponent().getClassName()).asSubclass(Activity.class), asked.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        steps.accept(to);
+        waitUntil(to::isFinishing);
+        shadowOf(from).receiveResult(asked.intent, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+    }
+
+    /** Taps the row of a list once the server's rows are in. */
+    private static void pick(ListView list, int row) {
+        waitUntil(() -> list.getAdapter().getCount() > row);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    /** In the photo picker: the camera cell, a picture taken into the file the picker asks for, and its answer. */
+    private static void takePhoto(Activity picker) {
+        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        Bitmap photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366cc);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        // the native graphics runtime sets up its JNI references on first use: let that be here, on
+        // the main thread, before the screen's image loader and compressor decode on their threads
+        BitmapFactory.decodeFile(file.getPath());
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    /** A3: shop binding ▸ register, two steps (region, salesman, three photos); a wrong SMS code is refused; the new owner logs in. */
+    @Test
+    public void a3RegisteringAShop() {
+        String phone = "13900000021";
+        Activity bind = AppDriver.firstRunToShopBinding();
+        tap(bind.findViewById(R.id.btn_regist));
+        Activity one = awaitNext(bind);
+        awaitCaptcha(one.findViewById(R.id.iv_code));
+        ((EditText) one.findViewById(R.id.et_shop_name)).setText("新星汽配");
+        ((EditText) one.findViewById(R.id.et_shop_phone)).setText(phone);
+        ((EditText) one.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+        tap(one.findViewById(R.id.btn_get_code));
+        waitUntil(() -> server.smsOutbox.containsKey(phone));
+        String code = server.smsOutbox.get(phone);
+        ((EditText) one.findViewById(R.id.et_phone_code)).setText(code.equals("000000") ? "111111" : "000000");
+        ((EditText) one.findViewById(R.id.et_shop_pwd)).setText("abc123");
+        ((EditText) one.findViewById(R.id.et_shop_pwd_affirm)).setText("abc123");
+        tap(one.findViewById(R.id.tv_next));
+        waitUntil(() -> "短信验证码错误".equals(AppDriver.toast()));
+        ((EditText) one.findViewById(R.id.et_phone_code)).setText(code);
+        tap(one.findViewById(R.id.tv_next));
+        Activity two = awaitNext(one);
+        shadowOf(two.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent cameraApp = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(two.getPackageManager()).addResolveInfoForIntent(cameraApp, camera);
+        // public pictures lie in external storage, as on a device
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((EditText) two.findViewById(R.id.et_client_name)).setText("周老板");
+        ((EditText) two.findViewById(R.id.ed_address_details)).setText("天河路1号");
+        tap(two.findViewById(R.id.tv_address));
+        answer(two, region -> {
+            pick(region.findViewById(R.id.listview_area), 0);
+            pick(region.findViewById(R.id.listview_city), 0);
+            pick(region.findViewById(R.id.listview_region), 0);
+        });
+        assertEquals("广东省 广州市 天河区", ((TextView) two.findViewById(R.id.tv_address)).getText().toString());
+        tap(two.findViewById(R.id.tv_bussiness_man));
+        pick(shadowOf(two.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow), 0);
+        for (int card : new int[]{R.id.iv_bussinee_card, R.id.iv_identity_card, R.id.iv_bank_card}) {
+            tap(two.findViewById(card));
+            answer(two, AccountJobsTest::takePhoto);
+        }
+        tap(two.findViewById(R.id.tv_register));
+        assertEquals("商户证件正面照片正在压缩中，请稍等", AppDriver.toast());
+        long later = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        tap(two.findViewById(R.id.tv_register));
+        Activity login = awaitNext(two);
+        assertTrue(login instanceof LoginActivity);
+        JsonObject shop = server.first("shops", "MchName", "新星汽配");
+        assertEquals("S01", shop.get("SalesMan").getAsString());
+        assertEquals(440106, shop.getAsJsonArray("Areas").get(2).getAsJsonObject().get("id").getAsInt());
+        assertEquals(3, shop.getAsJsonArray("Images").size());
+        AppDriver.logIn(login, phone, "abc123");
+        Activity main = awaitNext(login);
+        assertTrue(main instanceof MainActivity);
+        assertEquals(shop.get("MchId").getAsInt(), LoginUtil.getMchId(login));
     }
 }
