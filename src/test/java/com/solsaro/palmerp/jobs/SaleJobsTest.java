@@ -9,6 +9,7 @@ import static com.solsaro.palmerp.AppDriver.texts;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
@@ -34,15 +37,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import erpserver.ErpServer;
 
 /** Sales: quick sales, contracts, sale lines, sale detail, returns and approval, against the ERP stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2400dp")
 public class SaleJobsTest {
 
     private ErpServer server;
@@ -142,5 +149,63 @@ public class SaleJobsTest {
         tap(create.findViewById(R.id.tv_submit));
         assertEquals("请选择客户", AppDriver.toast());
         assertEquals(before, server.table("saleContracts").size());
+    }
+
+    /** The detail screen of a contract, its client's name shown. */
+    private Activity details(int contractId, String client) {
+        Intent intent = new Intent().putExtra("contractId", contractId).putExtra("hasConract", "1");
+        Activity details = open(SpeedySaleDetailsNewActivity.class, intent);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals(client));
+        return details;
+    }
+
+    private List<JsonObject> lines(int contractId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.table("saleContractItems")) {
+            if (e.getAsJsonObject().get("ContractId").getAsInt() == contractId) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** E3 sale lines: a part found in stock added with its price and position, a fee line added; the total follows. */
+    @Test
+    public void e3PartAndFeeLinesAddedToAContract() {
+        Activity details = details(5, "快修连锁");
+        tap(details.findViewById(R.id.lly_search));
+        Activity search = awaitNext(details);
+        EditText box = search.findViewById(R.id.edit_quick_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        shadowOf(Looper.getMainLooper()).idle();
+        box.setText("MAHLE-107");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> shown(search, "MAHLE-1070") != null);
+        tap(shown(search, "MAHLE-1070"));
+        Activity dialog = awaitNext(search);
+        waitUntil(() -> text(dialog, R.id.tv_position_name).startsWith("B-02-01") && text(dialog, R.id.tv_price).equals("95.00"));
+        tap(dialog.findViewById(R.id.tv_edit));
+        returnResult(search, dialog);
+        tap(search.findViewById(R.id.dctv_affirm));
+        waitUntil(search::isFinishing);
+        returnResult(details, search);
+        waitUntil(() -> shown(details, "MAHLE-1070") != null);
+        JsonObject line = lines(5).get(0);
+        assertEquals(510, line.get("PartId").getAsInt());
+        assertEquals(110, line.get("PositionId").getAsInt());
+        assertEquals(1, line.get("ContractAmount").getAsInt());
+        assertEquals(95, line.get("ContractPrice").getAsDouble(), 0.001);
+        assertFalse(line.get("IsDefective").getAsBoolean());
+
+        tap(details.findViewById(R.id.dctv_append_money));
+        Activity fee = awaitNext(details);
+        tap(fee.findViewById(R.id.tv_append_type));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_logitics_cost));
+        ((EditText) fee.findViewById(R.id.tv_append_money)).setText("15");
+        tap(fee.findViewById(R.id.tv_edit));
+        waitUntil(fee::isFinishing);
+        returnResult(details, fee);
+        waitUntil(() -> text(details, R.id.tv_fu_num).equals("1") && text(details, R.id.tv_money).equals("110.00"));
+        assertEquals("物流费", lines(5).get(1).get("ContractItemName").getAsString());
     }
 }
