@@ -52,6 +52,20 @@ class StockEndpoints {
         s.on("QueryAppBrandPartPositionList", e::partStockByWarehouse);
         s.on("GetBusinessImageList", e::partImages);
         s.on("isusedbrandpart", e::setPartUsed);
+        // D14 warehouses and positions
+        s.on("GetWarehouseByCondition", e::warehouseList);
+        s.on("AddWarehouse", e::addWarehouse);
+        s.on("GetPositionByCondition", r -> new Counted(array(page(e.positionsOf(r), r)), e.positionsOf(r).size()));
+        s.on("GetPositionByConditionCount", r -> e.count(e.positionsOf(r).size()));
+        s.on("AddPosition", e::addPosition);
+        s.on("UpdatePosition", e::updatePosition);
+        s.on("UpdatePositionStatus", e::positionStatus);
+        s.on("GetInventoryItemListByPosition", r -> array(page(e.stockAtPositions(r), r)));
+        s.on("GetInventoryItemListByPositionCount", r -> e.count(e.stockAtPositions(r).size()));
+        s.on("UpdatePositionPartPrint", e::positionsPrinted);
+        // remote label printing: the tasks the print stations pick up
+        s.on("AddRemotePrintBarcodeTaskApp", e::printTask);
+        s.on("addremoteprintbarcodebatchtask", e::printTask);
         s.on("getmerchantdictbygroupid", r -> array(s.where("merchantDicts", "GroupId", r.str("group_id"))));
         s.on("getinventorywarehousebyid", e::partWarehouses);
         s.on("getinventoryitembywarehouseid", e::partPositions);
@@ -298,6 +312,185 @@ class StockEndpoints {
         o.addProperty("Result", 1);
         o.addProperty("Msg", "");
         return o;
+    }
+
+    JsonObject count(int n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("TotalCount", n);
+        return o;
+    }
+
+    JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", 1);
+        o.addProperty("Msg", "");
+        return o;
+    }
+
+    /** The user's shop's warehouses, used or not (IsUseStatus 2), or one by WarehouseId. */
+    private Object warehouseList(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject w : s.where("warehouses", "MerchantId", user(r).get("MchId").getAsString())) {
+            if (r.num("WarehouseId") > 0 && w.get("Id").getAsInt() != r.num("WarehouseId")) continue;
+            JsonObject o = warehouseRow(w);
+            o.addProperty("IsUsed", !w.has("Enabled") || w.get("Enabled").getAsBoolean());
+            o.addProperty("IsOwn", true);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A new warehouse of the user's shop; refused when the shop has one of that name. */
+    private Object addWarehouse(Req r) {
+        JsonObject u = user(r);
+        for (JsonObject w : s.where("warehouses", "MerchantId", u.get("MchId").getAsString())) {
+            if (w.get("WarehouseName").getAsString().equals(r.str("WarehouseName"))) throw new Refused("0", "仓库名称已存在");
+        }
+        JsonObject w = r.body.deepCopy();
+        w.addProperty("Id", rec.nextId("warehouses", "Id"));
+        w.add("MerchantId", u.get("MchId"));
+        w.add("ParentMerchantId", s.first("shops", "MchId", u.get("MchId").getAsString()).get("ParentMchId"));
+        w.addProperty("WarehouseType", "D012001");
+        w.addProperty("Enabled", true);
+        w.remove("PartPositionCount");
+        s.table("warehouses").add(w);
+        JsonObject o = new JsonObject();
+        o.add("Id", w.get("Id"));
+        return o;
+    }
+
+    /** A position as the position-management screen reads it. */
+    JsonObject positionRow(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        String name = p.get("PositionName").getAsString();
+        if (!p.has("ShelfName")) {
+            int first = name.indexOf('-'), last = name.lastIndexOf('-');
+            o.addProperty("PositionHead1", first > 0 ? name.substring(0, first) : name);
+            o.addProperty("PositionHead2", first > 0 && last > first ? name.substring(first, last) : "");
+            o.addProperty("ShelfName", last > 0 ? name.substring(last + 1) : "");
+        }
+        o.addProperty("PositionHead", o.get("PositionHead1").getAsString() + o.get("PositionHead2").getAsString());
+        o.add("Id", p.get("PositionId"));
+        o.add("IsUsed", p.get("Enabled"));
+        o.add("PurposeName", p.get("Purpose"));
+        int amount = 0, def = 0;
+        for (JsonObject st : s.where("stock", "PositionId", p.get("PositionId").getAsString())) {
+            amount += st.get("Amount").getAsInt();
+            def += st.get("DefAmount").getAsInt();
+        }
+        o.addProperty("Amount", amount);
+        o.addProperty("DefectiveAmount", def);
+        return o;
+    }
+
+    /** The positions of a warehouse by name, used (IsUseStatus 1), stopped (0) or both (2). */
+    List<JsonObject> positionsOf(Req r) {
+        int status = r.str("IsUseStatus") == null ? 2 : r.num("IsUseStatus");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : s.where("positions", "WarehouseId", String.valueOf(r.num("WarehouseId")))) {
+            boolean used = p.get("Enabled").getAsBoolean();
+            if (status == 1 && !used || status == 0 && used || !has(r.str("Position"), str(p, "PositionName"))) continue;
+            out.add(positionRow(p));
+        }
+        return out;
+    }
+
+    private void checkName(int warehouseId, String name, int positionId) {
+        for (JsonObject p : s.where("positions", "WarehouseId", String.valueOf(warehouseId))) {
+            if (p.get("PositionName").getAsString().equals(name) && p.get("PositionId").getAsInt() != positionId) throw new Refused("0", "仓位名称已存在");
+        }
+    }
+
+    private void setPositionName(JsonObject p, Req r) {
+        for (String k : new String[]{"PositionName", "PositionHead1", "PositionHead2", "ShelfName"}) p.addProperty(k, r.str(k) == null ? "" : r.str(k));
+        JsonObject w = rec.warehouse(p.get("WarehouseId").getAsInt());
+        p.addProperty("QrCode", "SCD1&wi=" + w.get("Id").getAsInt() + "&wn=" + w.get("WarehouseName").getAsString()
+                + "&pi=" + p.get("PositionId").getAsInt() + "&pn=" + p.get("PositionName").getAsString());
+    }
+
+    /** A new position in a warehouse; refused when the warehouse has one of that name. */
+    private Object addPosition(Req r) {
+        JsonObject w = rec.warehouse(r.num("WarehouseId"));
+        if (w == null) throw new Refused("0", "请先选择仓库");
+        checkName(r.num("WarehouseId"), r.str("PositionName"), 0);
+        JsonObject p = new JsonObject();
+        p.addProperty("PositionId", rec.nextId("positions", "PositionId"));
+        p.add("WarehouseId", w.get("Id"));
+        p.add("WarehouseName", w.get("WarehouseName"));
+        p.add("MerchantId", w.get("MerchantId"));
+        p.addProperty("ShelfCapacity", 200);
+        p.addProperty("Purpose", "存储");
+        p.addProperty("Enabled", r.num("IsUsed") == 1);
+        setPositionName(p, r);
+        s.table("positions").add(p);
+        return ok();
+    }
+
+    /** Renames a position (Id); refused when another position of the warehouse has the name. */
+    private Object updatePosition(Req r) {
+        JsonObject p = rec.position(r.num("Id"));
+        if (p == null) throw new Refused("0", "仓位不存在");
+        checkName(p.get("WarehouseId").getAsInt(), r.str("PositionName"), p.get("PositionId").getAsInt());
+        setPositionName(p, r);
+        return ok();
+    }
+
+    /**
+     * Stops (IsUsed 0) or enables (1) a position. Stopping drops the links of parts to it, so it
+     * is refused while it holds stock.
+     */
+    private Object positionStatus(Req r) {
+        JsonObject p = rec.position(r.num("Id"));
+        if (p == null) throw new Refused("0", "仓位不存在");
+        boolean used = r.num("IsUsed") == 1;
+        if (!used) {
+            List<JsonObject> rows = s.where("stock", "PositionId", p.get("PositionId").getAsString());
+            for (JsonObject st : rows) {
+                if (st.get("Amount").getAsInt() + st.get("DefAmount").getAsInt() > 0) throw new Refused("0", "仓位上有库存，不能停用");
+            }
+            for (JsonObject st : rows) s.table("stock").remove(st);
+        }
+        p.addProperty("Enabled", used);
+        return ok();
+    }
+
+    /** The parts at the positions asked for (PositionId: one id or a list), with their stock. */
+    List<JsonObject> stockAtPositions(Req r) {
+        Set<String> ids = new LinkedHashSet<>();
+        JsonElement e = r.body.get("PositionId");
+        if (e != null && e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) ids.add(i.getAsString());
+        else if (e != null) ids.add(e.getAsString());
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            for (JsonObject st : s.where("stock", "PositionId", id)) {
+                JsonObject o = stockRow(st);
+                o.addProperty("PrintNumber", st.get("Amount").getAsInt());
+                o.addProperty("LastPutonDate", "");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Marks positions' labels (Value: their ids) printed. */
+    private Object positionsPrinted(Req r) {
+        for (JsonElement id : r.body.getAsJsonArray("Value")) {
+            JsonObject p = rec.position(id.getAsInt());
+            if (p != null) p.addProperty("IsPrintPosition", true);
+        }
+        return ok();
+    }
+
+    /** A remote print task: what was sent, kept for the chosen print stations; refused with none chosen. */
+    private Object printTask(Req r) {
+        JsonElement stations = r.body.get("PrintServerIds");
+        if (stations == null || !stations.isJsonArray() || stations.getAsJsonArray().size() == 0) throw new Refused("0", "请选择打印机");
+        JsonObject t = r.body.deepCopy();
+        t.addProperty("Id", rec.nextId("printTasks", "Id"));
+        t.addProperty("Endpoint", r.name);
+        t.add("UserId", user(r).get("UserId"));
+        s.table("printTasks").add(t);
+        return null;
     }
 
     /** The label code that a typed or scanned code stands for: a part's (QueryType 0/1) or a position's (0/2). */

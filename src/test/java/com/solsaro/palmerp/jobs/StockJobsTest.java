@@ -159,4 +159,54 @@ public class StockJobsTest {
         waitUntil(() -> search.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerview).getVisibility());
     }
+
+    /** The row of a list that shows this text: the nearest view around it holding the given view id. */
+    private static View rowOf(View list, String text, int idInRow) {
+        View v = withText(list, text);
+        while (v.findViewById(idInRow) == null) v = (View) v.getParent();
+        return v;
+    }
+
+    private static android.app.Dialog dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** D14 仓位管理: a warehouse's positions; add, rename, stop a position; the stock at a position. */
+    @Test
+    public void d14ManagingPositionsOfAWarehouse() {
+        Activity manage = fromWarehouseTab("仓位管理");
+        View list = manage.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "A-01-01") != null);
+
+        EditText filter = manage.findViewById(R.id.edit_search_content);
+        filter.setText("Z-09");
+        tap(manage.findViewById(R.id.tv_add_position));
+        ((EditText) dialog().findViewById(R.id.tv_head_1)).setText("Z");
+        ((EditText) dialog().findViewById(R.id.tv_head_2)).setText("-09");
+        ((EditText) dialog().findViewById(R.id.tv_head_3)).setText("01");
+        tap(dialog().findViewById(R.id.tv_confire));
+        waitUntil(() -> withText(list, "Z-09-01") != null);
+        com.google.gson.JsonObject added = server.first("positions", "PositionName", "Z-09-01");
+        assertEquals(1, added.get("WarehouseId").getAsInt());
+
+        tap(rowOf(list, "Z-09-01", R.id.rl_root_view).findViewById(R.id.rl_root_view));
+        ((EditText) dialog().findViewById(R.id.tv_head_3)).setText("02");
+        tap(dialog().findViewById(R.id.tv_confire));
+        waitUntil(() -> withText(list, "Z-09-02") != null);
+        assertEquals("Z-09-02", added.get("PositionName").getAsString());
+
+        tap(rowOf(list, "Z-09-02", R.id.tv_stop_position).findViewById(R.id.tv_stop_position));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(() -> !added.get("Enabled").getAsBoolean());
+        waitUntil(() -> " 启用 ".contentEquals(((android.widget.TextView) rowOf(list, "Z-09-02", R.id.tv_stop_position)
+                .findViewById(R.id.tv_stop_position)).getText()));
+
+        filter.setText("A-01-01");
+        filter.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> withText(list, "A-01-01") != null);
+        tap(rowOf(list, "A-01-01", R.id.tv_info_position).findViewById(R.id.tv_info_position));
+        Activity stock = awaitNext(manage);
+        waitForText(stock, "BOSCH-1007");
+        assertTrue(shown(stock), shown(stock).contains("MAHLE-1091"));
+    }
 }
