@@ -53,8 +53,22 @@ public class StartExample {
         Activity main = awaitNext(login);
         waitUntil(() -> main.findViewById(R.id.recycleView) != null && main.findViewById(R.id.recycleView).isShown());
         show(main);
-        File png = new File("target/start-main.png");
-        AppDriver.savePng(main, png);
-        System.out.println("== picture of the last screen: " + png.getAbsolutePath());
+        save(main, "target/start-main.png");
+
+        // the warehouse tab, and the first of its tiles: a list screen under a title bar
+        main.findViewById(R.id.btn_kufang).performClick();
+        waitUntil(() -> AppDriver.withText(main.getWindow().getDecorView(), "仓位管理") != null);
+        show(main);
+        save(main, "target/start-warehouse.png");
+        AppDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "仓位管理"));
+        Activity list = awaitNext(main);
+        show(list);
+        save(list, "target/start-list.png");
+    }
+
+    private static void save(Activity a, String path) throws Exception {
+        File png = new File(path);
+        AppDriver.savePng(a, png);
+        System.out.println("== picture of this screen: " + png.getAbsolutePath());
     }
 }
