@@ -7,6 +7,7 @@ import static com.solsaro.palmerp.AppDriver.tap;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import com.solsaro.palmerp.ui.login.FindPasswordCheckPhoneActivity;
 import com.solsaro.palmerp.ui.login.FindPasswordEditActivity;
 import com.solsaro.palmerp.ui.login.HtmlActivity;
 import com.solsaro.palmerp.ui.login.LoginActivity;
+import com.solsaro.palmerp.ui.login.ThirdLoginBindActivity;
 import com.solsaro.palmerp.ui.main.MainActivity;
 import com.solsaro.palmerp.util.AppVersionUtil;
 import com.solsaro.palmerp.util.LoginUtil;
@@ -358,5 +360,25 @@ public class AccountJobsTest {
         Activity main = awaitNext(login);
         assertTrue(main instanceof MainActivity);
         assertEquals(shop.get("MchId").getAsInt(), LoginUtil.getMchId(login));
+    }
+
+    /** A5: WeChat and QQ have no account here (QQ's error shows); ThirdLoginBindActivity, started as the log-in screen starts it, binds the open id and logs in. */
+    @Test
+    public void a5ThirdPartyLogIn() {
+        Activity bind = AppDriver.firstRunToShopBinding();
+        AppDriver.bindShop(bind, "13800000003", "QZC1001");
+        Activity login = awaitNext(bind);
+        tap(login.findViewById(R.id.iv_wechat_login));
+        assertNull(AppDriver.next(login));
+        tap(login.findViewById(R.id.iv_qq_login));
+        waitUntil(() -> "授权出错！".equals(AppDriver.toast()));
+        login.startActivityForResult(new Intent(login, ThirdLoginBindActivity.class).putExtra("bindType", "0").putExtra("openId", "qq-open-3"), 11102);
+        answer(login, screen -> {
+            ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000003");
+            ((EditText) screen.findViewById(R.id.et_password)).setText("123456");
+            tap(screen.findViewById(R.id.tv_bind));
+        });
+        assertEquals(3, server.first("thirdBindings", "OpenId", "qq-open-3").get("UserId").getAsInt());
+        assertTrue(awaitNext(login) instanceof MainActivity);
     }
 }
