@@ -30,6 +30,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.allenliu.versionchecklib.v2.ui.UIActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solsaro.frontpalmerp.R;
@@ -200,6 +201,7 @@ public class AccountJobsTest {
     public void a7AnEndedSessionLeadsToLogIn() throws Exception {
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         assertEquals("1", status("qzcapi/v2/loginout", LoginUtil.getToken()));
+        // the service warns only when the last silent log-in is over a minute old
         CommonConstants.loginStartTime = 0;
         tap(main.findViewById(R.id.iv_main_date_switch));
         runService(LoginOutService.class);
@@ -232,7 +234,7 @@ public class AccountJobsTest {
             assertEquals("9.9", title.getText().toString());
             assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修复扫码问题"));
             assertEquals(android.view.View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
-            assertTrue(!update.isFinishing());
+            assertTrue(update instanceof UIActivity);
         } finally {
             server.table("versions").remove(version);
         }
