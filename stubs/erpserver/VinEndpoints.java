@@ -1,8 +1,77 @@
 // Stand-in written for this app: the ERP server stand-in's endpoints for the EPC (VIN look-up).
 package erpserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static erpserver.ErpServer.Req;
+import static erpserver.Records.str;
+
+/**
+ * A small parts catalogue in erp-data.json's "epc": factories (by the VIN's first three
+ * characters), the decoded VINs as key/value rows (key 10 model, 24 series, 4 model id, …), each
+ * factory's model-id mapping, and the catalogue groups of each series. The app reaches these on
+ * the qzcapi/v1 base, which it takes when no EPC address is set.
+ */
 class VinEndpoints {
 
+    private final ErpServer s;
+
+    private VinEndpoints(ErpServer s) {
+        this.s = s;
+    }
+
     static void register(ErpServer s) {
+        VinEndpoints e = new VinEndpoints(s);
+        s.on("GetManufactuerByVin", e::factoryOfVin);
+        s.on("GetVinListByVinCode", e::vinKeys);
+        s.on("GetFacMapList", r -> e.factory(r.str("facNumber")) == null ? new JsonArray() : e.factory(r.str("facNumber")).get("FacMap"));
+        s.on("GetAllManuModelList", r -> e.epc("factories"));
+        s.on("getepcimagepath", r -> "");
+        s.on("GetAPCMainSubGroupList", e::groups);
+    }
+
+    private JsonArray epc(String key) {
+        return s.data.getAsJsonObject("epc").getAsJsonArray(key);
+    }
+
+    private JsonObject factory(String facPinyin) {
+        for (JsonElement f : epc("factories")) if (str(f.getAsJsonObject(), "FacPinyin").equals(facPinyin)) return f.getAsJsonObject();
+        return null;
+    }
+
+    /** The factory's pinyin code for a VIN (by its world manufacturer code), or empty when none is known. */
+    private Object factoryOfVin(Req r) {
+        String vin = r.str("vinCode") == null ? "" : r.str("vinCode").toUpperCase();
+        for (JsonElement f : epc("factories")) {
+            if (vin.length() == 17 && vin.startsWith(str(f.getAsJsonObject(), "Wmi"))) return str(f.getAsJsonObject(), "FacPinyin");
+        }
+        return "";
+    }
+
+    /** The decoded VIN: one list of key rows per candidate model, or none when the VIN is not in the catalogue. */
+    private Object vinKeys(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement v : epc("vins")) {
+            JsonObject o = v.getAsJsonObject();
+            if (str(o, "Vin").equalsIgnoreCase(r.str("vinCode")) && str(o, "FacPinyin").equals(r.str("facNumber"))) out.add(o.get("Keys"));
+        }
+        return out;
+    }
+
+    /** A series' main groups (no pmain_number), or the sub groups of one main group. */
+    private Object groups(Req r) {
+        String main = r.str("pmain_number") == null ? "" : r.str("pmain_number");
+        JsonArray out = new JsonArray();
+        for (JsonElement g : epc("groups")) {
+            JsonObject o = g.getAsJsonObject();
+            if (!str(o, "Series").equals(r.str("pseries_number")) || !str(o, "Main").equals(main)) continue;
+            JsonObject row = new JsonObject();
+            row.add("CusCode", o.get("CusCode"));
+            row.add("CusName", o.get("CusName"));
+            out.add(row);
+        }
+        return out;
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.salemanager.VinMainActivity;
 import com.solsaro.palmerp.ui.salemanager.purchasecar.PurchaseCarListActivity;
 import com.solsaro.palmerp.ui.salemanager.purchasemanager.SpeedyPurchaseListActivity;
 
@@ -210,5 +211,31 @@ public class PurchaseJobsTest {
         waitUntil(() -> cartAmount("MAHLE-1077") == 0);
         waitUntil(() -> withText(cart, "MAHLE-1077") == null);
         assertTrue(withText(cart, "MAHLE-NEW-1") != null);
+    }
+
+    /** E5 VIN look-up, from the sale detail's VIN button: a typed VIN gives its model and the catalogue's groups; an unknown VIN is refused. */
+    @Test
+    public void vinLookUpE5_typedVinShowsModelAndGroups() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        intent.putExtra("processManager", false);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+
+        tap(vin.findViewById(R.id.rel_vin_text));
+        Activity search = awaitNext(vin);
+        type(search, R.id.searchEdit, "LSV2A21K7K3012345");
+        tap(search.findViewById(R.id.btnText));
+        waitUntil(() -> "未获取到Vin码信息".equals(AppDriver.toast()));
+
+        type(search, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(search.findViewById(R.id.btnText));
+        waitUntil(search::isFinishing);
+        returnResult(vin, search);
+        waitUntil(() -> vin.findViewById(R.id.tv_car_details) != null && text(vin, R.id.tv_car_details).startsWith("LFV2A21K7K3012345"));
+        assertTrue(text(vin, R.id.tv_car_details).contains("速腾"));
+        waitUntil(() -> withText(vin.findViewById(R.id.fragment_container), "发动机") != null);
+        assertTrue(withText(vin.findViewById(R.id.fragment_container), "底盘") != null);
     }
 }
