@@ -1,0 +1,251 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.clickOnDialog;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.device.ScanManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfActivity;
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfNewActivity;
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailActivity;
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailDialogActivity;
+import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTallyingDialogActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import erpserver.ErpServer;
+
+/** Picking for sale (D4, D5), the quality check before delivery (D6) and the over-picked items (D7). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp") // a tall PDA screen: the pick lists sit under the title, the tabs and the filters
+public class PickingJobsTest {
+
+    private ErpServer server;
+
+    /** Screens whose lists listen on the app-wide event bus, closed after each test. */
+    private final java.util.List<Activity> opened = new java.util.ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    @After
+    public void close() {
+        for (Activity a : opened) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+    }
+
+    private JsonObject order(int id) {
+        return server.first("saleDeliveries", "Id", String.valueOf(id));
+    }
+
+    private JsonObject line(int orderId, int lineId) {
+        for (JsonElement e : order(orderId).getAsJsonArray("Lines")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == lineId) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no line " + lineId);
+    }
+
+    private int stock(int brandPartId, int positionId) {
+        return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
+    }
+
+    /** The screens under the one in front stay open but no longer take the scanner's broadcasts. */
+    private static void leave(Activity... screens) {
+        for (Activity a : screens) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+    }
+
+    static void dump(View v, String ind, StringBuilder b) {
+        b.append(ind).append(v.getClass().getSimpleName()).append(" vis=").append(v.getVisibility()).append(" ").append(v.getWidth()).append("x").append(v.getHeight());
+        if (v instanceof android.widget.TextView) b.append(" '").append(((android.widget.TextView) v).getText()).append("'");
+        if (v instanceof android.support.v7.widget.RecyclerView) b.append(" items=").append(((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? -1 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount());
+        b.append("\n");
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ", b);
+    }
+
+    /** The view with this id in the same row (or box) as the given view. */
+    private static View near(View v, int id) {
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    /** The dialog shown last, or null. */
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static View awaitText(Activity a, String text) {
+        View[] v = new View[1];
+        try {
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return (v[0] = withText(root(a), text)) != null;
+            });
+        } catch (AssertionError e) {
+            StringBuilder b = new StringBuilder();
+            dump(root(a), "", b);
+            throw new AssertionError("no \"" + text + "\" on " + texts(root(a)) + "\n" + b);
+        }
+        return v[0];
+    }
+
+    /** The warehouse tab's tile, from the main screen after a log-in. */
+    private Activity tile(String name) {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        main.findViewById(R.id.btn_kufang).performClick();
+        tap(awaitText(main, name));
+        Activity next = awaitNext(main);
+        leave(main);
+        return next;
+    }
+
+    /** D5 备货下架, claim mode: claim and give up a client's order, change its delivery shelf, pick its line by position. */
+    @Test
+    public void pickForSaleInClaimModeD5() {
+        Activity pick = tile("备货下架");
+        assertTrue(pick instanceof LowerShelfNewActivity);
+        near(awaitText(pick, "宏达汽修厂"), R.id.rl_content_view).performClick();
+        View order = awaitText(pick, "XS202612180001");
+        near(order, R.id.tv_edit).performClick();
+        clickOnDialog("确定");
+        waitUntil(() -> order(9001).get("ClaimUser").getAsInt() == 1);
+        awaitText(pick, "张库管");
+        near(withText(root(pick), "张库管"), R.id.tv_cancel).performClick();
+        clickOnDialog("确定");
+        waitUntil(() -> order(9001).get("ClaimUser").getAsInt() == 0);
+
+        // the client's delivery shelf 3 becomes a free one
+        tap(awaitText(pick, "3"));
+        waitUntil(() -> withText(dialog(), "宏达汽修厂") != null);
+        tap(dialog().findViewById(R.id.tv_new_fuhuowei));
+        ListView shelves = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
+        shelves.performItemClick(shelves.getChildAt(0), 0, 0);
+        tap(dialog().findViewById(R.id.tv_confire));
+        waitUntil(() -> order(9001).get("DeliveryShelfId").getAsInt() == 1);
+
+        near(awaitText(pick, "XS202612180001"), R.id.rl_root_view).performClick();
+        Activity detail = awaitNext(pick);
+        assertTrue(detail instanceof LowerShelfUnDetailActivity);
+        awaitText(detail, "BOSCH-1035");
+        leave(pick);
+        int before = stock(105, 105);
+        ScanManager.scan(detail, "SCD1&wi=1&wn=主仓库&pi=105&pn=A-02-02");
+        Activity take = awaitNext(detail);
+        assertTrue(take instanceof LowerShelfUnDetailDialogActivity);
+        leave(detail);
+        waitUntil(() -> dialog() != null && dialog().findViewById(R.id.tv_create_check) != null);
+
+        // the picker finds less than the records say: a stocktaking task for the position
+        int tasks = server.table("stocktakingTasks").size();
+        tap(dialog().findViewById(R.id.tv_create_check));
+        waitUntil(() -> "已生成盘点任务".equals(AppDriver.toast()));
+        assertEquals(tasks + 1, server.table("stocktakingTasks").size());
+
+        // each scan of the part counts one, the second makes the assigned 2 and takes them off
+        String label = "http://labels.example/?mch=1000&bp=105";
+        ScanManager.scan(take, label);
+        waitUntil(() -> "点货成功".equals(AppDriver.toast()));
+        ScanManager.scan(take, label);
+        waitUntil(() -> "备货成功".equals(AppDriver.toast()));
+        assertEquals(before - 2, stock(105, 105));
+        assertEquals(2, line(9001, 900101).get("PreparedAmount").getAsInt());
+        assertEquals("已备货", order(9001).get("Status").getAsString());
+    }
+
+    /** The shop's picking mode (merchant config D080023): "1" claims client orders, anything else is the classic list. */
+    private JsonObject pickingMode() {
+        for (JsonElement e : server.table("merchantConfigs")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("MchId").getAsInt() == 1001 && c.get("ConfigCode").getAsString().equals("D080023")) return c;
+        }
+        throw new AssertionError("no D080023");
+    }
+
+    /** The classic pick list (D080023 other than "1"), loaded. */
+    private Activity classicList() {
+        Activity pick = tile("备货下架");
+        assertTrue(pick instanceof LowerShelfActivity);
+        opened.add(pick);
+        android.widget.TextView count = pick.findViewById(R.id.tv_total_show);
+        waitUntil(() -> count.getText().length() > 0);
+        return pick;
+    }
+
+    /** D4 备货下架, classic mode: the part scanned on the list, the amount taken from its position, the line moves to 已备货. */
+    @Test
+    public void pickForSaleInClassicModeD4() {
+        int before = stock(123, 111);
+        pickingMode().addProperty("ConfigValue", "0");
+        Activity pick;
+        try {
+            pick = classicList();
+        } finally {
+            pickingMode().addProperty("ConfigValue", "1");
+        }
+        ScanManager.scan(pick, "http://labels.example/?mch=1000&bp=123");
+        Activity take = awaitNext(pick);
+        assertTrue(take instanceof QualityTallyingDialogActivity);
+        leave(pick);
+        View row = awaitText(take, "主仓库/B-02-02");
+        ((EditText) near(row, R.id.et_count)).setText("3");
+        near(row, R.id.cbox_jianhuo).performClick();
+        take.findViewById(R.id.dctv_create).performClick();
+        waitUntil(() -> "备货成功".equals(AppDriver.toast()));
+        assertEquals(before - 3, stock(123, 111));
+        assertEquals(3, line(9002, 900201).get("PreparedAmount").getAsInt());
+        tap(withText(root(pick), "已备货"));
+        awaitText(pick, "MANN-1161");
+        assertTrue(texts(root(pick)).contains("已备货: "));
+    }
+
+    /** D4 mistake: a line that asks for more than the shelves hold is refused when its part is scanned, and nothing is taken. */
+    @Test
+    public void takingMoreThanTheShelvesHoldIsRefusedD4() {
+        int held = stock(124, 112);
+        line(9002, 900202).addProperty("AssignedAmount", held + 1);
+        pickingMode().addProperty("ConfigValue", "0");
+        try {
+            Activity pick = classicList();
+            ScanManager.scan(pick, "http://labels.example/?mch=1000&bp=124");
+            waitUntil(() -> "所选配件库存不足".equals(AppDriver.toast()));
+            assertEquals(null, AppDriver.next(pick));
+        } finally {
+            pickingMode().addProperty("ConfigValue", "1");
+        }
+        assertEquals(held, stock(124, 112));
+        assertEquals(0, line(9002, 900202).get("PreparedAmount").getAsInt());
+    }
+}
