@@ -657,9 +657,47 @@ class SaleEndpoints {
         c.addProperty("ContractStatus", "D057006");
         c.addProperty("ConfirmTime", now());
         c.addProperty("UpdateTime", now());
+        s.table("saleDeliveries").add(deliveryOrder(r, c));
         JsonObject o = result(1);
         o.add("ContractId", c.get("ContractId"));
         o.add("ContractNo", c.get("ContractNo"));
+        return o;
+    }
+
+    /** The contract as a delivery order of the pick list (PickingEndpoints' saleDeliveries), waiting to be picked. */
+    private JsonObject deliveryOrder(Req r, JsonObject c) {
+        JsonObject v = view(c);
+        JsonObject o = new JsonObject();
+        int id = rec.nextId("saleDeliveries", "Id");
+        o.addProperty("Id", id);
+        o.add("BusinessNo", c.get("ContractNo"));
+        o.add("ContractId", c.get("ContractId"));
+        o.add("MerchantId", c.get("MerchantId"));
+        o.add("ParentMerchantId", s.first("shops", "MchId", str(c, "MerchantId")).get("ParentMchId"));
+        o.add("AssCompanyId", c.get("AssCompanyId"));
+        o.add("WarehouseId", c.get("PackagePointId"));
+        o.addProperty("Status", "待备货");
+        o.addProperty("DeliveryShelfId", 0);
+        o.addProperty("ClaimUser", 0);
+        o.add("Salesman", v.get("SalesManName"));
+        o.addProperty("DispatchTime", now());
+        o.add("DistributionLevel", c.get("DistributionLevel"));
+        String type = text(str(c, "DistributionType"));
+        o.addProperty("DistributionTypeName", type.equals("D009002") ? "物流" : type.equals("D009003") ? "配送" : "自提");
+        o.addProperty("IsReturn", false);
+        JsonArray lines = new JsonArray();
+        for (JsonObject i : itemsOf(num(c, "ContractId"))) {
+            if (!"D069001".equals(str(i, "ContractItemType"))) continue;
+            JsonObject l = new JsonObject();
+            l.addProperty("Id", id * 100 + lines.size() + 1);
+            l.add("BrandPartId", partOf(num(i, "PartId"), num(i, "BrandId")).get("BrandPartId"));
+            l.add("AssignedAmount", i.get("ContractAmount"));
+            l.addProperty("PreparedAmount", 0);
+            l.addProperty("CheckedAmount", 0);
+            l.addProperty("IsDefective", i.has("IsDefective") && i.get("IsDefective").getAsBoolean());
+            lines.add(l);
+        }
+        o.add("Lines", lines);
         return o;
     }
 
@@ -687,12 +725,17 @@ class SaleEndpoints {
     private Object rollBackConfirm(Req r) {
         JsonObject k = s.first("saleChecks", "CheckId", String.valueOf(r.num("CheckId")));
         if (k == null || !"D027001".equals(str(k, "CheckStatus"))) return result(-1);
+        boolean agreed = "D027010".equals(r.str("CheckStatus"));
+        JsonObject c = contract(num(k, "ContractId"));
+        // the order leaves the pick list, unless picking has begun
+        JsonObject order = s.first("saleDeliveries", "ContractId", str(c, "ContractId"));
+        if (agreed && order != null && !"待备货".equals(str(order, "Status"))) return result(-1);
         k.addProperty("CheckStatus", r.str("CheckStatus"));
         k.addProperty("CheckRemark", r.str("CheckRemark"));
         k.add("CheckUser", user(r).get("UserId"));
         k.addProperty("CheckTime", now());
-        if ("D027010".equals(r.str("CheckStatus"))) {
-            JsonObject c = contract(num(k, "ContractId"));
+        if (agreed) {
+            if (order != null) s.table("saleDeliveries").remove(order);
             c.addProperty("ContractStatus", "D057001");
             c.addProperty("CheckStatus", "");
             c.remove("ConfirmTime");

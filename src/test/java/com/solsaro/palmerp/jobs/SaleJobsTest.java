@@ -24,14 +24,19 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.bus.BusProvider;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,6 +64,20 @@ public class SaleJobsTest {
     public void setUp() throws Exception {
         server = AppDriver.server();
         AppDriver.mainScreen("13800000001", "123456");
+    }
+
+    /** The sale screens left open leave the event bus, as they do when they close, so that no later test's event reaches them. */
+    @After
+    public void tearDown() {
+        for (Stage stage : Stage.values()) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                try {
+                    BusProvider.getBus().unregister(a);
+                } catch (IllegalArgumentException notRegistered) {
+                    // only some screens listen
+                }
+            }
+        }
     }
 
     private static String text(Activity a, int id) {
@@ -207,5 +227,66 @@ public class SaleJobsTest {
         returnResult(details, fee);
         waitUntil(() -> text(details, R.id.tv_fu_num).equals("1") && text(details, R.id.tv_money).equals("110.00"));
         assertEquals("物流费", lines(5).get(1).get("ContractItemName").getAsString());
+    }
+
+    /** From a new contract's detail screen, its confirm button opens the confirming screen; its confirm asks, and is agreed to. */
+    private void confirmFromDetails(Activity details, String button, String question) {
+        waitUntil(() -> text(details, R.id.dctv_affirm).equals(button));
+        tap(details.findViewById(R.id.dctv_affirm));
+        Activity confirm = awaitNext(details);
+        waitUntil(() -> text(confirm, R.id.titleNameText).equals(button) && !text(confirm, R.id.tv_client_name).isEmpty());
+        tap(confirm.findViewById(R.id.tv_affirm));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(question));
+        clickOnDialog("确认");
+    }
+
+    private int stock(int brandPartId, int positionId) {
+        return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
+    }
+
+    /** E4 sale confirm: the confirming screen checks the contract and confirms it; its parts leave the stock. */
+    @Test
+    public void e4ConfirmingASaleTakesItsPartsFromStock() {
+        int before = stock(101, 101);
+        Activity details = details(1, "宏达汽修厂");
+        confirmFromDetails(details, "销售确认", "是否销售确认");
+        waitUntil(() -> "销售确认成功".equals(AppDriver.toast()));
+        assertEquals("D057015", contract(1).get("ContractStatus").getAsString());
+        assertEquals(before - 2, stock(101, 101));
+    }
+
+    /** E4 to the warehouse: the order then waits in the pick list; rolled back to sale, it leaves it. */
+    @Test
+    public void e4ToTheWarehouseAndBackToSale() {
+        Activity details = details(4, "诚信车行");
+        confirmFromDetails(details, "转备货", "是否转备货");
+        waitUntil(() -> "转备货成功".equals(AppDriver.toast()));
+        assertEquals("D057006", contract(4).get("ContractStatus").getAsString());
+        JsonObject order = server.first("saleDeliveries", "ContractId", "4");
+        assertEquals("待备货", order.get("Status").getAsString());
+        JsonObject line = order.getAsJsonArray("Lines").get(0).getAsJsonObject();
+        assertEquals(107, line.get("BrandPartId").getAsInt());
+        assertEquals(1, line.get("AssignedAmount").getAsInt());
+
+        Activity again = details(4, "诚信车行");
+        waitUntil(() -> text(again, R.id.tv_backout).equals("退回销售"));
+        tap(again.findViewById(R.id.tv_backout));
+        clickOnDialog("确认");
+        waitUntil(() -> "退回销售成功".equals(AppDriver.toast()));
+        assertEquals("D057001", contract(4).get("ContractStatus").getAsString());
+        assertNull(server.first("saleDeliveries", "ContractId", "4"));
+    }
+
+    /** E4 share and cancel: sharing goes to WeChat, which the device lacks; the contract is cancelled. */
+    @Test
+    public void e4ShareThenCancelAContract() {
+        Activity details = details(6, "快修连锁");
+        tap(details.findViewById(R.id.shdz_add));
+        assertEquals("请安装微信", AppDriver.toast());
+        waitUntil(() -> text(details, R.id.tv_backout).equals("撤销"));
+        tap(details.findViewById(R.id.tv_backout));
+        clickOnDialog("确认");
+        waitUntil(() -> "撤销成功".equals(AppDriver.toast()));
+        assertEquals("D057100", contract(6).get("ContractStatus").getAsString());
     }
 }

@@ -1220,7 +1220,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
             }
             getLastLogistics();
         }
-        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(null), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(RequestBodies.toJsonBody(java.util.Collections.singletonMap("AssCompanyId", assCompanyId))), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }

@@ -491,7 +491,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         }
         // The receiver lookup runs for every tag. Only tag 1 limits it to refreshing the name of
         // the already chosen receiveUser.
-        final Call<MasterPorterVO> call = warehouseApi.GetAssCompanyReceiveInfoList(null);
+        final Call<MasterPorterVO> call = warehouseApi.GetAssCompanyReceiveInfoList(RequestBodies.toJsonBody(java.util.Collections.singletonMap("AssCompanyId", assCompanyId)));
         requestEnqueue(true, call, new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable throwable) {

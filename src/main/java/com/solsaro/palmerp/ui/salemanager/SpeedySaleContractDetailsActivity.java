@@ -235,7 +235,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
     private void initByPartData() {
         // Fetches the whole receive-info list (argument null) and shows the entry whose
         // receiveUserId equals receiveUser. updateUI calls this only when receiveUser is non-zero.
-        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(null), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(RequestBodies.toJsonBody(java.util.Collections.singletonMap("AssCompanyId", assCompanyId))), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
