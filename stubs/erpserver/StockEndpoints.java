@@ -63,6 +63,12 @@ class StockEndpoints {
         s.on("GetInventoryItemListByPosition", r -> array(page(e.stockAtPositions(r), r)));
         s.on("GetInventoryItemListByPositionCount", r -> e.count(e.stockAtPositions(r).size()));
         s.on("UpdatePositionPartPrint", e::positionsPrinted);
+        // D16 stock at a position: count, move, opening stock, recycle
+        s.on("InventoryChangeAmount", e::countStock);
+        s.on("GetAppBrandPartLockDetails", r -> new JsonArray());
+        s.on("InventoryChangePosition", e::moveStock);
+        s.on("InventoryRecyclePosition", e::recyclePosition);
+        s.on("initialsetinventorylog", e::openingStock);
         // remote label printing: the tasks the print stations pick up
         s.on("AddRemotePrintBarcodeTaskApp", e::printTask);
         s.on("addremoteprintbarcodebatchtask", e::printTask);
@@ -194,6 +200,8 @@ class StockEndpoints {
     private Object partScan(Req r) {
         // packing looks up the waiting delivery items of the part
         if ("D091015".equals(r.str("BusinessType"))) return DispatchEndpoints.partForPacking(s, r);
+        // picking and the quality check look up the order lines that hold the part
+        if (PickingEndpoints.scansOrders(r)) return PickingEndpoints.partOnOrders(s, r);
         JsonObject part = rec.partByCode(r.str("BrandPartInfo"));
         if (part == null) throw new Refused("0", "未找到配件");
         int mchId = mch(r);
@@ -281,7 +289,7 @@ class StockEndpoints {
             p.add("PositionId", pos.get("PositionId"));
             p.add("PositionName", pos.get("PositionName"));
             p.add("QzcPositionId", pos.get("PositionId"));
-            p.add("PositionType", pos.get("Purpose"));
+            p.addProperty("PositionType", positionType(pos));
             p.add("StockAmount", st.get("Amount"));
             p.add("DefectiveAmount", st.get("DefAmount"));
             p.add("StockAmountLock", st.get("LockAmount"));
@@ -373,6 +381,7 @@ class StockEndpoints {
         o.add("Id", p.get("PositionId"));
         o.add("IsUsed", p.get("Enabled"));
         o.add("PurposeName", p.get("Purpose"));
+        o.addProperty("PositionType", positionType(p));
         int amount = 0, def = 0;
         for (JsonObject st : s.where("stock", "PositionId", p.get("PositionId").getAsString())) {
             amount += st.get("Amount").getAsInt();
@@ -490,6 +499,93 @@ class StockEndpoints {
         t.addProperty("Endpoint", r.name);
         t.add("UserId", user(r).get("UserId"));
         s.table("printTasks").add(t);
+        return null;
+    }
+
+    /** A position's type: D060001 for a shelf position (the data's 存储), D060005 otherwise. */
+    static String positionType(JsonObject pos) {
+        return pos.has("PositionType") ? pos.get("PositionType").getAsString() : "存储".equals(str(pos, "Purpose")) ? "D060001" : "D060005";
+    }
+
+    JsonObject stockItem(int id) {
+        JsonObject st = s.first("stock", "Id", String.valueOf(id));
+        if (st == null) throw new Refused("0", "库存记录不存在");
+        return st;
+    }
+
+    /** A single count: the stock row (InventoryItemId) takes the counted normal and defective amounts. */
+    private Object countStock(Req r) {
+        JsonObject st = stockItem(r.num("InventoryItemId"));
+        if (r.num("NewAmount") < st.get("LockAmount").getAsInt()) throw new Refused("0", "盘点数量不能小于锁定数量");
+        st.addProperty("Amount", r.num("NewAmount"));
+        st.addProperty("DefAmount", r.num("NewDefectiveAmount"));
+        return null;
+    }
+
+    /**
+     * Moves normal (ChangeAmount) and defective (DefectiveChangeAmount) stock of a part from a
+     * position to another (NewPositionId), for each move sent (a list or one); the reply reads
+     * Result 1, or a refusal with MsgInfo when the position holds less than what is moved.
+     */
+    private Object moveStock(Req r) {
+        JsonArray moves = new JsonArray();
+        if (r.body.has("Value") && r.body.get("Value").isJsonArray()) moves = r.body.getAsJsonArray("Value");
+        else moves.add(r.body);
+        for (JsonElement e : moves) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject part = rec.part(num(m, "BrandPartId"));
+            if (part == null) {
+                for (JsonObject p : s.where("parts", "PartId", String.valueOf(num(m, "PartId")))) {
+                    if (num(m, "BrandId") == 0 || p.get("BrandId").getAsInt() == num(m, "BrandId")) part = p;
+                }
+            }
+            JsonObject to = rec.position(num(m, "NewPositionId"));
+            if (part == null || to == null || !to.get("Enabled").getAsBoolean()) throw refusal("请选择新仓位");
+            int id = part.get("BrandPartId").getAsInt();
+            JsonObject from = rec.stockAt(id, num(m, "PositionId"));
+            int amount = num(m, "ChangeAmount"), def = num(m, "DefectiveChangeAmount");
+            if (amount < 0 || def < 0 || amount + def == 0) throw refusal("请输入调整数量");
+            if (from.get("Amount").getAsInt() - from.get("LockAmount").getAsInt() < amount || from.get("DefAmount").getAsInt() < def) {
+                throw refusal("调整数量大于仓位可调数量");
+            }
+            rec.addStock(id, num(m, "PositionId"), -amount, -def);
+            rec.addStock(id, to.get("PositionId").getAsInt(), amount, def);
+        }
+        return ok();
+    }
+
+    static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        try {
+            return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) Double.parseDouble(e.getAsString());
+        } catch (NumberFormatException x) {
+            return 0;
+        }
+    }
+
+    static Refused refusal(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", 0);
+        o.addProperty("Msg", message);
+        o.addProperty("MsgInfo", message);
+        return new Refused("0", message, o);
+    }
+
+    /** Recycles a part's position (the stock row sent): refused while it holds stock. */
+    private Object recyclePosition(Req r) {
+        JsonObject st = stockItem(r.num("Value"));
+        if (st.get("Amount").getAsInt() + st.get("DefAmount").getAsInt() > 0) throw new Refused("0", "所选仓位有库存, 不可回收仓位");
+        s.table("stock").remove(st);
+        return null;
+    }
+
+    /** Opening stock of a part (BrandPartId) at a position, at a cost price. */
+    private Object openingStock(Req r) {
+        JsonObject part = rec.part(r.num("BrandPartId"));
+        JsonObject pos = rec.position(r.num("PositionId"));
+        if (part == null || pos == null || pos.get("WarehouseId").getAsInt() != r.num("WarehouseId")) throw new Refused("0", "请选择仓位");
+        rec.stockAt(r.num("BrandPartId"), r.num("PositionId")).addProperty("Amount", r.num("StockAmount"));
+        if (r.str("Price") != null && Double.parseDouble(r.str("Price")) > 0) part.addProperty("CostPrice", Double.parseDouble(r.str("Price")));
         return null;
     }
 

@@ -209,4 +209,72 @@ public class StockJobsTest {
         waitForText(stock, "BOSCH-1007");
         assertTrue(shown(stock), shown(stock).contains("MAHLE-1091"));
     }
+
+    /** A part's detail from the stock browser, found by its number. */
+    private PeiJianDataActivity partDetail(String partNumber) {
+        PartSearchResultActivity search = stockBrowser();
+        ((EditText) search.findViewById(R.id.edit_part_num)).setText(partNumber);
+        tap(search.findViewById(R.id.tv_search));
+        waitForText(search, partNumber);
+        tap(withText(search.getWindow().getDecorView(), partNumber));
+        return (PeiJianDataActivity) awaitNext(search);
+    }
+
+    private com.google.gson.JsonObject stockAt(int brandPartId, int positionId) {
+        return server.records.stockAt(brandPartId, positionId);
+    }
+
+    /** On a part's detail: selects the position row and taps the action button; gives the screen it opens. */
+    private static Activity onPosition(Activity detail, String position, int button) {
+        waitForText(detail, position);
+        tap(withText(detail.getWindow().getDecorView(), position));
+        tap(detail.findViewById(button));
+        return AppDriver.next(detail);
+    }
+
+    /** D16 from a part's positions: 单盘 counts a position to zero, 回收 drops it, 调整仓位 moves stock to another position. */
+    @Test
+    public void d16CountRecycleAndMoveStockFromAPartsPositions() {
+        PeiJianDataActivity detail = partDetail("MANN-1133");
+        Activity count = onPosition(detail, "C-01-03", R.id.tv_danpan);
+        ((EditText) count.findViewById(R.id.ccl_nurolm).findViewById(R.id.et_count)).setText("0");
+        ((EditText) count.findViewById(R.id.ccl_can).findViewById(R.id.et_count)).setText("0");
+        tap(count.findViewById(R.id.tv_affirm));
+        waitUntil(() -> stockAt(119, 115).get("Amount").getAsInt() == 0);
+
+        waitUntil(() -> "0".contentEquals(((android.widget.TextView) rowOf(detail.getWindow().getDecorView(), "C-01-03", R.id.tv_stock)
+                .findViewById(R.id.tv_stock)).getText()));
+        onPosition(detail, "C-01-03", R.id.tv_huishou);
+        confirm("确定");
+        waitUntil(() -> withText(detail.getWindow().getDecorView(), "C-01-03") == null);
+        assertTrue(server.records.stockOf(119, 1001).stream().noneMatch(st -> st.get("PositionId").getAsInt() == 115));
+
+        int before = stockAt(119, 107).get("Amount").getAsInt();
+        Activity move = onPosition(detail, "B-01-01", R.id.tv_tiaocang);
+        android.device.ScanManager.scan(move, server.records.position(108).get("QrCode").getAsString());
+        waitUntil(() -> "B-01-02".contentEquals(((android.widget.TextView) move.findViewById(R.id.tv_new_cangwei)).getText()));
+        ((EditText) move.findViewById(R.id.edit_zhengchang)).setText(String.valueOf(before + 1));
+        tap(move.findViewById(R.id.tv_affirm));
+        // the mistake: more than the position holds is refused and nothing moves
+        waitUntil(() -> "调整数量大于仓位可调数量".equals(AppDriver.toast()));
+        assertEquals(before, stockAt(119, 107).get("Amount").getAsInt());
+        ((EditText) move.findViewById(R.id.edit_zhengchang)).setText("3");
+        tap(move.findViewById(R.id.tv_affirm));
+        waitUntil(move::isFinishing);
+        assertEquals(before - 3, stockAt(119, 107).get("Amount").getAsInt());
+        assertEquals(3, stockAt(119, 108).get("Amount").getAsInt());
+        waitForText(detail, "B-01-02");
+    }
+
+    /** Taps the button with this text on the dialog showing it (a loading dialog may have come after it). */
+    private static void confirm(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? withText(d.getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with " + text);
+    }
 }
