@@ -207,6 +207,8 @@ public class ErpServer {
         req.base = path.contains("/qzcapi/v1/") ? "v1" : path.contains("/qzcapi/v2/") ? "v2"
                 : path.contains("/mobileapi/") ? "mobile" : "mall";
         req.name = path.substring(path.lastIndexOf('/') + 1);
+        // the parts mall names many endpoints list.jhtml, detail.jhtml, …: those go by their whole path
+        if (req.name.endsWith(".jhtml")) req.name = path.replaceAll("^/+", "");
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) {
             for (String p : q.split("&")) {

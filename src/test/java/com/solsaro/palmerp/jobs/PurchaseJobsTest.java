@@ -238,4 +238,73 @@ public class PurchaseJobsTest {
         waitUntil(() -> withText(vin.findViewById(R.id.fragment_container), "发动机") != null);
         assertTrue(withText(vin.findViewById(R.id.fragment_container), "底盘") != null);
     }
+
+    /** The row view (up to the given id's holder) that shows this text in a list. */
+    private static View row(View list, String text, int id) {
+        View v = withText(list, text);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject mallOrder(int id) {
+        return server.first("mallOrders", "orderId", String.valueOf(id));
+    }
+
+    /** E11 我的订单 and 支付中心: orders by state, an order's detail, paying it: the payment stand-in leaves it unpaid. */
+    @Test
+    public void myOrdersAndPayCenterE11_byStateDetailPayStaysUnpaid() {
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        View list = orders.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "GO202612180001") != null);
+        assertTrue(withText(list, "GO202612170003") != null);
+
+        tap(withText(list, "GO202612180001"));
+        Activity detail = awaitNext(orders);
+        waitUntil(() -> withText(detail.getWindow().getDecorView(), "BOSCH-1007") != null);
+        assertTrue(withText(detail.getWindow().getDecorView(), "博世华东总代") != null);
+
+        tap(orders.findViewById(R.id.rel_wait_pay));
+        waitUntil(() -> withText(list, "GO202612170003") == null && withText(list, "GO202612180001") != null);
+        pause();
+        tap(orders.findViewById(R.id.tv_pay));
+        assertEquals("请选择订单", AppDriver.toast());
+        tap(row(list, "GO202612180001", R.id.cbox_select));
+        pause(); // the pay button takes one tap in half a second
+        tap(orders.findViewById(R.id.tv_pay));
+        Activity pay = awaitNext(orders);
+        waitUntil(() -> text(pay, R.id.tv_pay_btn).startsWith("银联"));
+        assertTrue(text(pay, R.id.tv_pay_btn).contains("166.00"));
+        tap(pay.findViewById(R.id.tv_pay_btn));
+        waitUntil(() -> server.table("mallPayments").size() > 0);
+        android.content.Intent bank = shadowOf(pay).getNextStartedActivity();
+        assertTrue(bank.getStringExtra("url").contains("paymentSn="));
+        assertEquals("GO202612180001", server.table("mallPayments").get(0).getAsJsonObject().get("orderSns").getAsString());
+        assertEquals("waitPay", mallOrder(1).get("status").getAsString());
+    }
+
+    /** E12 cancel and return: an unshipped order's line cancelled (cancelProduct), then in the cancelled tab; a shipped line offers a return. */
+    @Test
+    public void orderCancelAndReturnE12_cancelLine() {
+        Activity back = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.OrderBackActivity.class, null);
+        View list = back.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "MAHLE-1063") != null);
+        assertEquals("申请退货", ((TextView) row(list, "MANN-1161", R.id.tv_btn)).getText().toString());
+        tap(row(list, "MAHLE-1063", R.id.tv_btn));
+        clickOnDialog("确定");
+        waitUntil(() -> "cancelled".equals(mallOrder(2).getAsJsonArray("items").get(0).getAsJsonObject().get("status").getAsString()));
+        waitUntil(() -> withText(list, "MAHLE-1063") == null);
+        assertEquals("unconfirmed", mallOrder(2).get("status").getAsString());
+
+        tap(back.findViewById(R.id.rel_process));
+        waitUntil(() -> withText(list, "MAHLE-1063") != null);
+        assertTrue(withText(list, "已取消") != null);
+    }
 }
