@@ -204,6 +204,9 @@ class StockEndpoints {
         if (PickingEndpoints.scansOrders(r)) return PickingEndpoints.partOnOrders(s, r);
         JsonObject part = rec.partByCode(r.str("BrandPartInfo"));
         if (part == null) throw new Refused("0", "未找到配件");
+        // stock-in looks up the waiting documents (D091012) or the counted record's lines (D091013) that hold the part
+        Object instore = StockInEndpoints.partScan(s, r, part);
+        if (instore != null) return instore;
         int mchId = mch(r);
         String type = r.str("BusinessType") == null ? "" : r.str("BusinessType");
         int warehouseId = r.num("WarehouseId");

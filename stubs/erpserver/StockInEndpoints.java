@@ -17,8 +17,11 @@ import static erpserver.ErpServer.user;
 import static erpserver.Records.str;
 
 /**
- * Put-on tasks ({@code putonTasks}: a part of an in-store record waiting for shelving in a
- * warehouse, with needed and shelved counts).
+ * Stock-in: the documents waiting to come in ({@code instoreOrders}: purchase orders and the like,
+ * with their ordered lines), the in-store records counted against them ({@code instoreHeads}, with
+ * their counted lines; D110001 while counting, D110002 once arrived), and the put-on tasks that an
+ * arrival leaves ({@code putonTasks}: a part waiting for shelving in a warehouse, with needed and
+ * shelved counts).
  */
 class StockInEndpoints {
 
@@ -33,6 +36,14 @@ class StockInEndpoints {
         s.on("QueryAppPutonShelfList", r -> Records.array(Records.page(e.putonTasks(r), r)));
         s.on("QueryAppPutonShelfListCount", e::putonTaskCount);
         s.on("AddPutonShelfRecord", e::putOn);
+        s.on("GetQzcQueryBrandPartInstoreHead", r -> Records.array(Records.page(e.waitingOrders(r, null), r)));
+        s.on("GetInstoreByStatus", e::headsByStatus);
+        s.on("AddQzcInstoreHead", e::addHead);
+        s.on("QueryAppPurchaseInStoreItems", r -> Records.array(e.lines(e.head(r.num("CountingId")), 0, r.str("PartNumber"), r.str("PartAliase"))));
+        s.on("AppBatchAddQzcInstoreDetail", e::count);
+        s.on("ConfirmCountingArrival", e::arrive);
+        s.on("QueryInStoreByCondition", e::history);
+        s.on("QueryInStoreItemById", r -> Records.array(e.lines(e.head(r.num("ContractId")), 0, null, null)));
     }
 
     static String now() {
@@ -105,5 +116,247 @@ class StockInEndpoints {
             out.add("UpdateTime", t.get("UpdateTime"));
         }
         return out;
+    }
+
+    // ---- stock-in ----
+
+    /** A part scanned on the stock-in screens: the waiting documents (D091012) or the record's lines (D091013) holding it; else null. */
+    static Object partScan(ErpServer s, Req r, JsonObject part) {
+        StockInEndpoints e = new StockInEndpoints(s);
+        List<JsonObject> rows = "D091012".equals(r.str("BusinessType")) ? e.waitingOrders(r, part)
+                : "D091013".equals(r.str("BusinessType")) ? e.lines(e.head(r.num("CountingId")), part.get("BrandPartId").getAsInt(), null, null) : null;
+        return rows == null ? null : new ErpServer.Counted(Records.array(rows), rows.size());
+    }
+
+    JsonObject head(int id) {
+        JsonObject h = s.first("instoreHeads", "Id", String.valueOf(id));
+        if (h == null) throw new Refused("0", "入库单不存在");
+        return h;
+    }
+
+    private JsonObject openHead(int businessId) {
+        for (JsonObject h : s.where("instoreHeads", "BusinessId", String.valueOf(businessId))) {
+            if ("D110001".equals(str(h, "ContractStatus"))) return h;
+        }
+        return null;
+    }
+
+    /** The names of a document's supplier, shop and warehouse, as the lists read them. */
+    private void names(JsonObject o, JsonObject doc) {
+        JsonObject supplier = s.records.company(doc.get("AssociatecompanyId").getAsInt());
+        o.add("AssociatecompanyName", supplier == null ? null : supplier.get("AssCompanyName"));
+        o.addProperty("MerchantName", StockEndpoints.shopName(s, doc.get("MerchantId").getAsInt()));
+        JsonObject w = s.records.warehouse(doc.get("WarehouseId").getAsInt());
+        o.add("QzcWarehouseId", doc.get("WarehouseId"));
+        o.add("WarehouseName", w.get("WarehouseName"));
+        o.add("QzcWarehouseName", w.get("WarehouseName"));
+    }
+
+    /** The documents of the shop still to come in (none arrived against them), or those holding a part. */
+    List<JsonObject> waitingOrders(Req r, JsonObject part) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("instoreOrders")) {
+            JsonObject d = e.getAsJsonObject();
+            int id = d.get("BusinessId").getAsInt();
+            boolean arrived = false;
+            for (JsonObject h : s.where("instoreHeads", "BusinessId", String.valueOf(id))) arrived |= "D110002".equals(str(h, "ContractStatus"));
+            int mch = r.num("MerchantId") > 0 ? r.num("MerchantId") : r.num("MchId");
+            if (arrived || mch > 0 && mch != d.get("MerchantId").getAsInt()
+                    || r.num("AssociateCompanyId") > 0 && r.num("AssociateCompanyId") != d.get("AssociatecompanyId").getAsInt()
+                    || !StockEndpoints.has(r.str("BusinessNo"), str(d, "BusinessNo"))
+                    || r.str("BusinessType") != null && r.str("BusinessType").startsWith("D039") && !r.str("BusinessType").equals(str(d, "BusinessType"))) continue;
+            JsonObject o = d.deepCopy();
+            o.remove("Items");
+            names(o, d);
+            int amount = 0, kinds = 0;
+            JsonObject hit = null;
+            for (JsonElement i : d.getAsJsonArray("Items")) {
+                JsonObject p = s.records.part(i.getAsJsonObject().get("BrandPartId").getAsInt());
+                amount += i.getAsJsonObject().get("Amount").getAsInt();
+                kinds++;
+                if ((part == null || part == p) && StockEndpoints.has(r.str("PartNumber"), str(p, "PartNumber"))
+                        && StockEndpoints.has(r.str("PartAliase"), str(p, "PartName"))) hit = p;
+            }
+            if (hit == null) continue;
+            if (part != null) for (String k : new String[]{"PartNumber", "BrandName"}) o.add(k, part.get(k));
+            if (part != null) o.add("PartAliase", part.get("PartName"));
+            o.addProperty("PartAmount", amount);
+            o.addProperty("ContractAmount", amount);
+            o.addProperty("PartKinds", kinds);
+            JsonObject open = openHead(id);
+            String[] sums = {"CheckAmount", "DefectiverCheckAmount", "ScrapCheckAmount"};
+            for (String k : sums) {
+                int n = 0;
+                if (open != null) for (JsonElement i : open.getAsJsonArray("Items")) n += i.getAsJsonObject().get(k).getAsInt();
+                o.addProperty("Puton" + k, n);
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The in-store records of a document in the asked state; null when there is none. */
+    private Object headsByStatus(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : s.where("instoreHeads", "BusinessId", r.str("BusinessId"))) {
+            if (!h.get("ContractStatus").getAsString().equals(r.str("ContractStatus"))) continue;
+            JsonObject o = h.deepCopy();
+            o.remove("Items");
+            names(o, h);
+            out.add(o);
+        }
+        return out.isEmpty() ? null : Records.array(out);
+    }
+
+    /** Starts counting a document: an in-store record with a line for each ordered line. */
+    private Object addHead(Req r) {
+        JsonObject user = user(r);
+        JsonObject doc = s.first("instoreOrders", "BusinessId", r.str("BusinessId"));
+        if (doc == null) throw new Refused("0", "单据不存在");
+        if (openHead(doc.get("BusinessId").getAsInt()) != null) throw new Refused("0", "该单据已在点货中");
+        JsonObject h = r.body.deepCopy();
+        int id = s.records.nextId("instoreHeads", "Id");
+        h.addProperty("Id", id);
+        h.addProperty("ContractStatus", "D110001");
+        for (String k : new String[]{"BusinessType", "BusinessNo", "MerchantId", "ParentMerchantId", "AssociatecompanyId", "WarehouseId", "BusinessContractTime"}) h.add(k, doc.get(k));
+        h.addProperty("CreateTime", now());
+        h.add("InstoreUserId", user.get("UserId"));
+        h.add("InstoreUserName", user.get("UserName"));
+        JsonArray items = new JsonArray();
+        int itemId = 0;
+        for (JsonElement e : s.table("instoreHeads")) for (JsonElement i : e.getAsJsonObject().getAsJsonArray("Items")) itemId = Math.max(itemId, i.getAsJsonObject().get("Id").getAsInt());
+        for (JsonElement e : doc.getAsJsonArray("Items")) {
+            JsonObject d = e.getAsJsonObject(), i = new JsonObject();
+            i.addProperty("Id", ++itemId);
+            for (String k : new String[]{"BusinessItemId", "BrandPartId", "Price"}) i.add(k, d.get(k));
+            i.add("TobeAmount", d.get("Amount"));
+            for (String k : new String[]{"CheckAmount", "DefectiverCheckAmount", "ScrapCheckAmount", "PositionId", "BarcodePrintCount"}) i.addProperty(k, 0);
+            items.add(i);
+        }
+        h.add("Items", items);
+        s.table("instoreHeads").add(h);
+        return id;
+    }
+
+    /** A record's lines (of one part when brandPartId is set), as the detail and history screens read them. */
+    List<JsonObject> lines(JsonObject h, int brandPartId, String number, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : h.getAsJsonArray("Items")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject p = s.records.part(i.get("BrandPartId").getAsInt());
+            if (brandPartId > 0 && brandPartId != p.get("BrandPartId").getAsInt()
+                    || !StockEndpoints.has(number, str(p, "PartNumber")) || !StockEndpoints.has(name, str(p, "PartName"))) continue;
+            JsonObject o = i.deepCopy();
+            for (String k : new String[]{"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "Spec", "OENumber", "PartQualityId", "PartQualityName", "ParentMerchantId"}) o.add(k, p.get(k));
+            o.add("PartAliase", p.get("PartName"));
+            o.add("ManufacturerNumber", p.get("ManufacturerId"));
+            o.addProperty("BoxQuantity", 1);
+            for (String k : new String[]{"MerchantId", "BusinessType", "BusinessId", "WarehouseId"}) o.add(k, h.get(k));
+            o.add("WarehouseName", s.records.warehouse(h.get("WarehouseId").getAsInt()).get("WarehouseName"));
+            JsonObject pos = s.records.position(i.get("PositionId").getAsInt());
+            o.add("PositionName", pos == null ? null : pos.get("PositionName"));
+            o.add("CountingId", h.get("Id"));
+            o.add("ContractId", h.get("Id"));
+            o.add("CountingItemId", i.get("Id"));
+            o.add("ContractItemId", i.get("BusinessItemId"));
+            o.addProperty("ContractItemType", "D069001");
+            o.add("PurchaseAmount", i.get("TobeAmount"));
+            o.add("ContractFee", i.get("Price"));
+            int counted = i.get("CheckAmount").getAsInt() + i.get("DefectiverCheckAmount").getAsInt() + i.get("ScrapCheckAmount").getAsInt();
+            o.addProperty("ContractAmount", counted);
+            o.addProperty("CountingAmount", counted);
+            o.addProperty("ArriveAmount", counted);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The counts of lines of a record being counted: received, defective and scrap, and the position. */
+    private Object count(Req r) {
+        user(r);
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject h = head(in.get("ContractId").getAsInt());
+            if (!"D110001".equals(str(h, "ContractStatus"))) throw new Refused("0", "入库单已到货，不能再点货");
+            JsonObject line = null;
+            for (JsonElement i : h.getAsJsonArray("Items")) if (i.getAsJsonObject().get("Id").getAsInt() == in.get("Id").getAsInt()) line = i.getAsJsonObject();
+            if (line == null) throw new Refused("0", "该配件不在该入库单列表");
+            int check = in.get("CheckAmount").getAsInt(), def = in.get("DefectiverCheckAmount").getAsInt(), scrap = in.get("ScrapCheckAmount").getAsInt();
+            if (check < 0 || def < 0 || scrap < 0 || check + def + scrap > line.get("TobeAmount").getAsInt()) throw new Refused("0", "点货数量不能大于应收数量");
+            line.addProperty("CheckAmount", check);
+            line.addProperty("DefectiverCheckAmount", def);
+            line.addProperty("ScrapCheckAmount", scrap);
+            if (in.has("PositionId")) line.add("PositionId", in.get("PositionId"));
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", 1);
+        return c;
+    }
+
+    /** The goods of a counted record have arrived: it goes to the history, and each counted line waits for shelving. */
+    private Object arrive(Req r) {
+        JsonObject user = user(r);
+        JsonObject h = head(r.num("CountingId"));
+        if (!"D110001".equals(str(h, "ContractStatus"))) throw new Refused("0", "入库单已到货");
+        List<JsonObject> tasks = new ArrayList<>();
+        int amount = 0;
+        double fee = 0;
+        for (JsonElement e : h.getAsJsonArray("Items")) {
+            JsonObject i = e.getAsJsonObject();
+            int check = i.get("CheckAmount").getAsInt(), def = i.get("DefectiverCheckAmount").getAsInt();
+            amount += check + def;
+            fee += (check + def) * i.get("Price").getAsDouble();
+            if (check + def + i.get("ScrapCheckAmount").getAsInt() == 0) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("Id", s.records.nextId("putonTasks", "Id") + tasks.size());
+            for (String k : new String[]{"BusinessId", "BusinessNo", "MerchantId", "WarehouseId"}) t.add(k, h.get(k));
+            t.addProperty("BusinessType", "D124001");
+            t.addProperty("PutonTaskSource", "D124001");
+            t.add("CountingId", h.get("Id"));
+            t.add("SupplierId", h.get("AssociatecompanyId"));
+            t.add("BrandPartId", i.get("BrandPartId"));
+            t.add("PositionId", i.get("PositionId"));
+            t.addProperty("NeedPutonAmount", check);
+            t.addProperty("NeedPutonDefectiveAmount", def);
+            t.add("NeedPutonScrapAmount", i.get("ScrapCheckAmount"));
+            t.addProperty("PutonAmount", 0);
+            t.addProperty("PutonDefectiveAmount", 0);
+            t.add("CreateUser", user.get("UserName"));
+            t.addProperty("CreateTime", now());
+            t.addProperty("UpdateTime", now());
+            tasks.add(t);
+        }
+        if (tasks.isEmpty()) throw new Refused("0", "入库单还未点货，请先点货");
+        for (JsonObject t : tasks) s.table("putonTasks").add(t);
+        h.addProperty("ContractStatus", "D110002");
+        h.addProperty("InstoreTime", now());
+        h.addProperty("PartAmount", amount);
+        h.addProperty("TotalFee", fee);
+        return null;
+    }
+
+    /** Arrived records of a shop, newest first, filtered by the search screen's fields and paged. */
+    private Object history(Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.table("instoreHeads")) {
+            JsonObject h = e.getAsJsonObject();
+            String time = str(h, "InstoreTime");
+            if (!"D110002".equals(str(h, "ContractStatus")) || r.num("ErpMchId") > 0 && r.num("ErpMchId") != h.get("MerchantId").getAsInt()
+                    || r.num("AssId") > 0 && r.num("AssId") != h.get("AssociatecompanyId").getAsInt()
+                    || r.num("WarehouseId") > 0 && r.num("WarehouseId") != h.get("WarehouseId").getAsInt()
+                    || r.num("InstoreUserId") > 0 && r.num("InstoreUserId") != h.get("InstoreUserId").getAsInt()
+                    || !StockEndpoints.has(r.str("ContractNo"), str(h, "BusinessNo"))
+                    || !StockEndpoints.has(r.str("AssociatecompanySaleNo"), str(h, "AssociatecompanySaleNo"))
+                    || r.str("BusinessType") != null && !r.str("BusinessType").isEmpty() && !r.str("BusinessType").equals(str(h, "BusinessType"))
+                    || r.str("InstoreBeginTime") != null && time.compareTo(r.str("InstoreBeginTime").replace('T', ' ')) < 0
+                    || r.str("InstoreEndTime") != null && time.compareTo(r.str("InstoreEndTime").replace('T', ' ')) > 0) continue;
+            JsonObject o = h.deepCopy();
+            o.remove("Items");
+            names(o, h);
+            o.add("ContractNo", h.get("BusinessNo"));
+            o.add("InStorageAmount", h.get("PartAmount"));
+            all.add(0, o);
+        }
+        return new ErpServer.Counted(Records.array(Records.page(all, r)), all.size());
     }
 }

@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.onshelf.OnShelfActivity;
+import com.solsaro.palmerp.ui.kufang.purchase.PurchaseDetailActivity;
+import com.solsaro.palmerp.ui.kufang.purchase.PurchaseOrderCreateActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +75,7 @@ public class StockInJobsTest {
         TextView total = shelf.findViewById(R.id.tv_total_show);
         waitUntil(() -> total.getText().length() > 0);
         tap(withText(root, "选择"));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wait_check) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(String.valueOf(waiting + waitingDefective), ((TextView) dialog.findViewById(R.id.tv_wait_check)).getText().toString());
 
@@ -95,5 +97,56 @@ public class StockInJobsTest {
         assertEquals(before + waiting - 1, stockAt(105, 110));
         assertEquals(shelved + waiting - 1, task.get("PutonAmount").getAsInt());
         assertTrue(texts(root), texts(root).contains((shelved + waiting - 1) + "/" + task.get("NeedPutonAmount").getAsInt()));
+    }
+
+    /** Sets the count of a counter (the app's PackagePartCountLayouy) in a dialog. */
+    private static void setCount(Dialog dialog, int counter, int value) {
+        ((EditText) dialog.findViewById(counter).findViewById(R.id.et_count)).setText(String.valueOf(value));
+    }
+
+    /** D1 入库: a waiting purchase order opened, its in-store record made, two parts scanned and counted, arrival confirmed. */
+    @Test
+    public void stockInD1() {
+        int tasksBefore = server.table("putonTasks").size();
+        Activity list = fromWarehouseTab("入库");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "博世华东总代") != null);
+        tap(withText(root, "博世华东总代"));
+        Activity create = awaitNext(list);
+        assertTrue(create instanceof PurchaseOrderCreateActivity);
+        tap(create.findViewById(R.id.tv_add));
+        Activity detail = awaitNext(create);
+        assertTrue(detail instanceof PurchaseDetailActivity);
+        JsonObject head = server.where("instoreHeads", "BusinessId", "1").get(0);
+        JsonObject line102 = head.getAsJsonArray("Items").get(0).getAsJsonObject();
+        JsonObject line107 = head.getAsJsonArray("Items").get(1).getAsJsonObject();
+        View lines = detail.getWindow().getDecorView();
+        waitUntil(() -> withText(lines, "BOSCH-1014") != null);
+
+        // a part that is not on the order
+        ScanManager.scan(detail, "http://labels.example/?mch=1000&bp=101");
+        waitUntil(() -> "该配件不在该入库单列表".equals(AppDriver.toast()));
+
+        // three received, of them one defective and one scrap
+        ScanManager.scan(detail, "http://labels.example/?mch=1000&bp=102");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_shou) != null);
+        Dialog count = ShadowDialog.getLatestDialog();
+        setCount(count, R.id.ccl_shou, 3);
+        setCount(count, R.id.ccl_can, 1);
+        setCount(count, R.id.ccl_fei, 1);
+        tap(count.findViewById(R.id.tv_confire));
+        waitUntil(() -> line102.get("ScrapCheckAmount").getAsInt() == 1);
+        assertEquals(1, line102.get("CheckAmount").getAsInt());
+        assertEquals(1, line102.get("DefectiverCheckAmount").getAsInt());
+        // the one ordered piece of the other part: a scan counts it
+        ScanManager.scan(detail, "http://labels.example/?mch=1000&bp=107");
+        waitUntil(() -> line107.get("CheckAmount").getAsInt() == 1);
+
+        tap(detail.findViewById(R.id.tv_enter));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(() -> "D110002".equals(head.get("ContractStatus").getAsString()));
+        assertEquals("转上架成功", AppDriver.toast());
+        assertEquals(tasksBefore + 2, server.table("putonTasks").size());
+        assertTrue(detail.isFinishing());
     }
 }
