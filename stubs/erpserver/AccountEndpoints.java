@@ -155,6 +155,7 @@ class AccountEndpoints {
         JsonObject user = userOf(r.str("UserPhone"), r.num("MchId"));
         if (user == null) throw new Refused("0", "用户不存在");
         if (!user.get("PasswordMd5").getAsString().equals(r.str("UserPassword"))) throw new Refused("0", "密码错误");
+        if ("停用".equals(Records.str(user, "UserStatus"))) throw new Refused("0", "该账号已停用");
         JsonArray elsewhere = user.has("OnlineElsewhere") ? user.getAsJsonArray("OnlineElsewhere") : new JsonArray();
         if (elsewhere.size() > 0) {
             JsonObject c = new JsonObject();
@@ -164,6 +165,11 @@ class AccountEndpoints {
         }
         JsonObject shop = s.first("shops", "MchId", user.get("MchId").getAsString());
         String token = s.login(user);
+        JsonObject session = new JsonObject();
+        session.addProperty("Token", token);
+        session.addProperty("PhoneType", r.str("LoginRemark"));
+        session.addProperty("LoginTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        s.table("sessions").add(session);
         JsonObject c = new JsonObject();
         for (String k : new String[]{"UserId", "UserName", "UserRole", "UserRoleName", "UserRoleType", "MchId",
                 "TimUserId", "IsOpenOrder", "IsSaleUrgent", "AdminLoginId", "UserDepartment", "UserDepartmentName"}) {
@@ -277,7 +283,35 @@ class AccountEndpoints {
 
     private Object onlineSessions(Req r) {
         JsonObject user = s.first("users", "UserId", r.str("user_id"));
+        if (r.user != null) return companySessions(r.num("p_merchant_id"));
         return user == null || !user.has("OnlineElsewhere") ? new JsonArray() : user.get("OnlineElsewhere");
+    }
+
+    /** For a signed-in user: the company's sessions, newest first, then those on other devices. */
+    private JsonArray companySessions(int parentMchId) {
+        JsonArray out = new JsonArray();
+        JsonArray rows = s.table("sessions");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject row = rows.get(i).getAsJsonObject();
+            JsonObject u = s.sessions.get(row.get("Token").getAsString());
+            JsonObject shop = u == null ? null : s.first("shops", "MchId", u.get("MchId").getAsString());
+            if (shop == null || shop.get("ParentMchId").getAsInt() != parentMchId) continue;
+            JsonObject o = new JsonObject();
+            o.add("MerchantId", u.get("MchId"));
+            o.add("MerchantName", shop.get("MchName"));
+            o.add("UserId", u.get("UserId"));
+            o.add("UserName", u.get("UserName"));
+            o.add("PhoneType", row.get("PhoneType"));
+            o.add("LoginTime", row.get("LoginTime"));
+            o.addProperty("AdminUser", u.has("AdminUser") && u.get("AdminUser").getAsBoolean());
+            out.add(o);
+        }
+        for (JsonElement e : s.table("users")) {
+            JsonObject u = e.getAsJsonObject();
+            JsonObject shop = s.first("shops", "MchId", u.get("MchId").getAsString());
+            if (shop.get("ParentMchId").getAsInt() == parentMchId && u.has("OnlineElsewhere")) out.addAll(u.getAsJsonArray("OnlineElsewhere"));
+        }
+        return out;
     }
 
     private Object kick(Req r) {
@@ -288,6 +322,8 @@ class AccountEndpoints {
             if (!e.getAsJsonObject().get("MerchantId").getAsString().equals(r.str("merchant_id"))) left.add(e);
         }
         user.add("OnlineElsewhere", left);
+        // and its sessions on this stand-in end: their next request is refused
+        s.sessions.values().removeIf(u -> u == user && u.get("MchId").getAsString().equals(r.str("merchant_id")));
         return null;
     }
 

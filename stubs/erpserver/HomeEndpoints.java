@@ -35,6 +35,10 @@ class HomeEndpoints {
         s.on("saveusermessagesetting", h::saveMessageSetting);
         s.on("TimCreateUserSig", h::imSignature);
         s.on("GetApplyMerchantList", h::companyShops);
+        s.on("getmerchantuserlist", h::shopUsers);
+        s.on("stopuser", h::stopUsers);
+        s.on("openuser", h::openUser);
+        s.on("forbiduserbyphone", h::openUserByPhone);
     }
 
     private int mchId(Req r) {
@@ -215,5 +219,69 @@ class HomeEndpoints {
             out.add(m);
         }
         return out;
+    }
+
+    /** The log-in accounts of the signed-in user's shop; UserStatus "1" enabled, "0" stopped. */
+    private Object shopUsers(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : s.where("users", "MchId", String.valueOf(mchId(r)))) {
+            JsonObject o = new JsonObject();
+            o.add("UserId", u.get("UserId"));
+            o.add("UserName", u.get("UserName"));
+            o.add("UserPhone", u.get("Phone"));
+            o.add("RoleName", u.get("UserRoleName"));
+            o.addProperty("UserStatus", "停用".equals(Records.str(u, "UserStatus")) ? "0" : "1");
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject shopUser(Req r, String userId) {
+        JsonObject u = s.first("users", "UserId", userId);
+        if (u == null || u.get("MchId").getAsInt() != mchId(r)) throw new Refused("0", "用户不存在");
+        return u;
+    }
+
+    /** A stopped account's sessions end, and its log-in is refused until it is opened again. */
+    private void setEnabled(JsonObject u, boolean enabled) {
+        u.addProperty("UserStatus", enabled ? "启用" : "停用");
+        if (!enabled) s.sessions.values().removeIf(v -> v == u);
+    }
+
+    /** Stops the accounts whose ids the body lists. */
+    private Object stopUsers(Req r) {
+        java.util.List<JsonObject> users = new java.util.ArrayList<>();
+        for (JsonElement id : r.body.getAsJsonArray("Value")) users.add(shopUser(r, id.getAsString()));
+        for (JsonObject u : users) setEnabled(u, false);
+        return null;
+    }
+
+    /** The enabled accounts in other shops that have this account's phone. */
+    private java.util.List<JsonObject> samePhoneElsewhere(JsonObject u) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject o : s.where("users", "Phone", u.get("Phone").getAsString())) {
+            if (o != u && !"停用".equals(Records.str(o, "UserStatus"))) out.add(o);
+        }
+        return out;
+    }
+
+    /** Opens the account; while its phone is in use in another shop, 9993 asks for that one to be stopped first. */
+    private Object openUser(Req r) {
+        JsonObject u = shopUser(r, r.str("user_id"));
+        if (!samePhoneElsewhere(u).isEmpty()) throw new Refused("9993", "该手机号已在其他店铺使用");
+        setEnabled(u, true);
+        return null;
+    }
+
+    /** With the SMS code sent to the phone, stops the phone's accounts in other shops and opens this one. */
+    private Object openUserByPhone(Req r) {
+        JsonObject u = shopUser(r, r.str("UserId"));
+        String phone = u.get("Phone").getAsString();
+        String code = r.str("VerificationCode");
+        if (!phone.equals(r.str("UserPhone")) || code == null || !code.equals(s.smsOutbox.get(phone))) throw new Refused("0", "短信验证码错误");
+        s.smsOutbox.remove(phone);
+        for (JsonObject o : samePhoneElsewhere(u)) setEnabled(o, false);
+        setEnabled(u, true);
+        return null;
     }
 }

@@ -10,18 +10,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.device.ScanManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
+import com.solsaro.palmerp.ui.login.LoginActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTestingActivity;
 import com.solsaro.palmerp.ui.main.MainFunctionEditActivity;
+import com.solsaro.palmerp.ui.mycenter.MyKickUserActivity;
 import com.solsaro.palmerp.ui.mycenter.MyScanSettingActivity;
+import com.solsaro.palmerp.ui.mycenter.MyUserManageActivity;
 import com.solsaro.palmerp.util.LoginUtil;
 
 import org.junit.Before;
@@ -31,6 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import erpserver.ErpServer;
 
@@ -170,5 +182,114 @@ public class HomeJobsTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先设置扫码默认操作模块"));
         AppDriver.clickOnDialog("去设置");
         assertTrue(awaitNext(main) instanceof MyScanSettingActivity);
+    }
+
+    /** The account management screen, from the home tile 登录管理, with the shop's accounts listed. */
+    private View accountList(Activity main) {
+        View home = main.findViewById(R.id.recycleView);
+        waitUntil(() -> withText(home, "登录管理") != null);
+        tap(withText(home, "登录管理"));
+        Activity accounts = awaitNext(main);
+        assertTrue(accounts instanceof MyUserManageActivity);
+        View list = accounts.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "张库管") != null);
+        return list;
+    }
+
+    /** The on/off switch of the account row with this name, scrolled to. */
+    private static View accountSwitch(View list, String name) {
+        for (int i = 0; withText(list, name) == null; i++) {
+            ((RecyclerView) list).scrollToPosition(i);
+            waitUntil(() -> !list.isLayoutRequested());
+        }
+        View v = withText(list, name);
+        while (v.getId() != R.id.cv_root_view) v = (View) v.getParent();
+        return v.findViewById(R.id.iv_is_open);
+    }
+
+    /** G2: 登录管理 lists the shop's accounts; 王销售 is stopped (its log-in is then refused) and opened again. */
+    @Test
+    public void g2StopAndOpenALogInAccount() {
+        try {
+            Activity main = AppDriver.mainScreen("13800000001", "123456");
+            View list = accountList(main);
+            tap(accountSwitch(list, "王销售"));
+            waitUntil(() -> "停用成功".equals(AppDriver.toast()));
+            assertEquals("停用", user(3).get("UserStatus").getAsString());
+
+            AppDriver.logIn(AppDriver.open(LoginActivity.class, null), "13800000003", "123456");
+            waitUntil(() -> "该账号已停用".equals(AppDriver.toast()));
+
+            tap(accountSwitch(list, "王销售"));
+            waitUntil(() -> "启用成功".equals(AppDriver.toast()));
+            assertEquals("启用", user(3).get("UserStatus").getAsString());
+        } finally {
+            user(3).addProperty("UserStatus", "启用");
+        }
+    }
+
+    /**
+     * G2: opening 钱临时, whose phone is in use in the other shop, asks to stop that one first: the
+     * captcha, the SMS code sent to the phone, 确定; then this account is open and the other stopped.
+     */
+    @Test
+    public void g2OpeningAnAccountWhosePhoneIsUsedInAnotherShop() {
+        try {
+            Activity main = AppDriver.mainScreen("13800000001", "123456");
+            View list = accountList(main);
+            tap(accountSwitch(list, "钱临时"));
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("13800000005已在其他店铺使用"));
+            AppDriver.clickOnDialog("是");
+            Dialog check = ShadowDialog.getLatestDialog();
+            AppDriver.awaitCaptcha(check.findViewById(R.id.iv_code));
+            ((EditText) check.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+            tap(check.findViewById(R.id.btn_get_code));
+            waitUntil(() -> server.smsOutbox.containsKey("13800000005"));
+            ((EditText) check.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get("13800000005"));
+            tap(check.findViewById(R.id.tv_confire));
+            waitUntil(() -> "启用成功".equals(AppDriver.toast()));
+            assertEquals("启用", user(5).get("UserStatus").getAsString());
+            assertEquals("停用", user(6).get("UserStatus").getAsString());
+        } finally {
+            user(5).addProperty("UserStatus", "停用");
+            user(6).addProperty("UserStatus", "启用");
+        }
+    }
+
+    /** A request to the stand-in as another device would send it; gives the reply. */
+    private JsonObject post(String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
+    /** G3: 王销售 is logged in on another phone; the home tile 踢人 lists that session, kicks it, and its next request is refused. */
+    @Test
+    public void g3KickAUserOffline() throws Exception {
+        String other = post("qzcapi/v2/login", null, "{\"UserPhone\":\"13800000003\",\"UserPassword\":\"e10adc3949ba59abbe56e057f20f883e\",\"MchId\":1000,\"LoginRemark\":\"PDA-B2\"}")
+                .getAsJsonObject("Content").get("Token").getAsString();
+        Activity main = AppDriver.mainScreen("13800000004", "123456");
+        View home = main.findViewById(R.id.recycleView);
+        waitUntil(() -> withText(home, "踢人") != null);
+        tap(withText(home, "踢人"));
+        Activity kick = awaitNext(main);
+        assertTrue(kick instanceof MyKickUserActivity);
+        View list = kick.findViewById(R.id.lv_list);
+        waitUntil(() -> withText(list, "PDA-B2") != null);
+        View row = withText(list, "PDA-B2");
+        while (row.findViewById(R.id.tv_kick_off_line) == null) row = (View) row.getParent();
+        assertTrue(AppDriver.texts(row).contains("王销售"));
+        tap(row.findViewById(R.id.tv_kick_off_line));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(() -> withText(list, "PDA-B2") == null);
+        JsonObject refused = post("qzcapi/v1/getappusercommonfunction", other, "{}");
+        assertEquals("9996", refused.get("Status").getAsString());
+        assertEquals("登录已失效，请重新登录", refused.get("Message").getAsString());
     }
 }
