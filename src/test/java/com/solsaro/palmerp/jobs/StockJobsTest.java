@@ -22,6 +22,10 @@ import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PeiJianDataActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -268,7 +272,9 @@ public class StockJobsTest {
 
     /** Taps the button with this text on the dialog showing it (a loading dialog may have come after it). */
     private static void confirm(String text) {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        List<android.app.Dialog> shown = new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+        Collections.reverse(shown);
+        for (android.app.Dialog d : shown) {
             View v = d.isShowing() ? withText(d.getWindow().getDecorView(), text) : null;
             if (v != null) {
                 tap(v);
@@ -276,5 +282,46 @@ public class StockJobsTest {
             }
         }
         throw new AssertionError("no dialog with " + text);
+    }
+
+    /** Logs in and opens the business message of this kind from the warehouse tab's bell; gives the screen it opens. */
+    private static Activity fromMessage(String kind) {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        tap(main.findViewById(R.id.btn_kufang));
+        View kufang = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.solsaro.palmerp.ui.main.KufangFragment) kufang = f.getView();
+        }
+        tap(kufang.findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        waitForText(messages, kind);
+        tap(withText(messages.getWindow().getDecorView(), kind));
+        return awaitNext(messages);
+    }
+
+    /** D20 盘点 from its message: the uncounted tasks, a count of normal and defective stock; the task moves to counted and the stock follows. */
+    @Test
+    public void d20StocktakingCountsATaskFromItsMessage() {
+        Activity check = fromMessage("盘点消息");
+        assertTrue(check instanceof com.solsaro.palmerp.ui.kufang.KufangCheckActivity);
+        waitForText(check, "MANN-1147");
+        tap(rowOf(check.getWindow().getDecorView(), "MANN-1147", R.id.rlly_item_pandian).findViewById(R.id.rlly_item_pandian));
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.ccl_edit_num) != null);
+        android.app.Dialog count = dialog();
+        ((EditText) count.findViewById(R.id.ccl_edit_num).findViewById(R.id.et_count)).setText("28");
+        ((EditText) count.findViewById(R.id.ccl_edit_num_bad).findViewById(R.id.et_count)).setText("1");
+        tap(count.findViewById(R.id.tv_confire));
+        confirm("确定");
+        com.google.gson.JsonObject task = server.first("stocktakingTasks", "Id", "1");
+        waitUntil(() -> "D064007".equals(task.has("StocktakingStatus") ? task.get("StocktakingStatus").getAsString() : ""));
+        assertEquals(28, stockAt(121, 109).get("Amount").getAsInt());
+        assertEquals(1, stockAt(121, 109).get("DefAmount").getAsInt());
+        waitUntil(() -> withText(check.findViewById(R.id.viewpager).getRootView(), "MANN-1147") == null
+                || !withText(check.getWindow().getDecorView(), "MANN-1147").isShown());
+        ((android.support.v4.view.ViewPager) check.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitUntil(() -> {
+            View v = withText(check.getWindow().getDecorView(), "MANN-1147");
+            return v != null && v.isShown();
+        });
     }
 }
