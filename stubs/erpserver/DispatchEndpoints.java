@@ -60,6 +60,19 @@ class DispatchEndpoints {
         s.on("DeletePackageDetail", e::deletePart);
         s.on("DeletePackageHead", e::deletePackage);
         s.on("QueryAppUnPackagedPartList", e::unpackedParts);
+        // delivery registration: packed packages, claiming their boxes, sending
+        s.on("QueryAppSendRegisterList", r -> new Counted(array(page(e.sendRows(r), r)), e.sendRows(r).size()));
+        s.on("QueryAppSendRegisterListCount", r -> e.total(e.sendRows(r).size()));
+        s.on("GetPackageUnClaimBoxNumber", r -> e.boxNumbers(e.pkg(r), false));
+        s.on("GetPackageClaimList", e::claimedBoxes);
+        s.on("GetAppPackageClaimList", e::claimInfo);
+        s.on("ClaimPackageConfirm", e::claim);
+        s.on("ClaimPackageBatchConfirm", e::claimBatch);
+        s.on("CancelPackageClaim", e::cancelClaim);
+        s.on("GetLogisticsLineInfoListByReceiveUser", e::routes);
+        s.on("GetOnlineLogisticsLineInfoList", e::routes);
+        s.on("BusinessPackageSendConfirm", e::send);
+        s.on("UploadBusinessImages", e::uploadImages);
         s.on("PackageOver", e::finish);
         s.on("packagefinished", e::finish);
         s.on("UnPackage", e::unpack);
@@ -157,6 +170,7 @@ class DispatchEndpoints {
         if (id == 0) id = r.num("Id");
         if (id == 0) id = r.num("BusinessPackageId");
         if (id == 0) id = r.num("package_id");
+        if (id == 0) id = r.num("Value");
         JsonObject p = s.first("dispatchPackages", "Id", String.valueOf(id));
         if (p == null) throw new Refused("0", "打包单不存在");
         return p;
@@ -725,6 +739,247 @@ class DispatchEndpoints {
             }
             o.add("PartList", parts);
             out.add(o);
+        }
+        return out;
+    }
+
+    // ---- delivery registration ----
+
+    JsonObject total(int n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("TotalCount", n);
+        return o;
+    }
+
+    private static JsonObject result() {
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", 1);
+        o.addProperty("SucRlt", 1);
+        o.addProperty("Msg", "");
+        return o;
+    }
+
+    private static int claimed(JsonObject p) {
+        int n = 0;
+        for (JsonElement b : p.getAsJsonArray("Boxes")) if (b.getAsJsonObject().get("Claimed").getAsBoolean()) n++;
+        return n;
+    }
+
+    /** A package row of the send lists (waiting and history). */
+    private JsonObject sendRow(JsonObject p) {
+        JsonObject o = packageRow(p);
+        JsonObject rc = s.first("dispatchReceivers", "ReceiveUserId", String.valueOf(num(p, "ReceiveUser")));
+        o.add("ReceiveUserId", p.get("ReceiveUser"));
+        o.addProperty("ReceiveUserName", rc == null ? "" : str(rc, "ReceivingPerson"));
+        o.addProperty("MerchantName", shopName(num(p, "MchId")));
+        o.addProperty("PackageAmount", p.getAsJsonArray("Boxes").size());
+        int claimUser = 0;
+        for (JsonElement b : p.getAsJsonArray("Boxes")) {
+            if (b.getAsJsonObject().has("ClaimUser")) claimUser = num(b.getAsJsonObject(), "ClaimUser");
+        }
+        JsonObject u = s.first("users", "UserId", String.valueOf(claimUser));
+        o.addProperty("ClaimUser", claimed(p) > 0 ? claimUser : 0);
+        o.addProperty("ClaimAmount", claimed(p));
+        o.addProperty("ClaimUserName", claimed(p) > 0 && u != null ? str(u, "UserName") : "");
+        o.addProperty("DistributionType", "D009002");
+        o.addProperty("DistributionLevel", "普通");
+        o.addProperty("DistributionTime", str(p, "PackageTime"));
+        o.addProperty("LogisticsScheduleId", 0);
+        o.addProperty("LogisticsFeePaymentType", "");
+        o.addProperty("SettlementType", "");
+        o.addProperty("SourceType", str(p, "PackageSourceType"));
+        o.addProperty("PackageTotalFee", 0);
+        o.addProperty("ConfirmCollectionFee", 0);
+        JsonObject send = p.has("Send") ? p.getAsJsonObject("Send") : new JsonObject();
+        for (String k : new String[]{"SendUser", "SendUserName", "SendTime", "TrackingNumber", "LogisticsCostFee", "LogisticsSettlementType"}) o.add(k, send.get(k));
+        if (send.has("LogisticsName")) o.add("LogisticsName", send.get("LogisticsName"));
+        o.addProperty("LogisticsFee", send.has("LogisticsCostFee") ? send.get("LogisticsCostFee").getAsDouble() : 0);
+        o.addProperty("ImageCount", s.where("dispatchImages", "BusinessId", str(p, "Id")).size());
+        return o;
+    }
+
+    /**
+     * The packed packages waiting to be sent, by claim (ClaimType 1: claimed, 2: not claimed), logistics,
+     * client and number; with IsSendConfirm 1 the sent ones (the history), by sender too.
+     */
+    private List<JsonObject> sendRows(Req r) {
+        boolean history = "1".equals(r.str("IsSendConfirm"));
+        int ass = r.num("AssCompanyId");
+        int sender = r.num("SendUserId");
+        String claimType = r.str("ClaimType") == null ? "" : r.str("ClaimType");
+        int logistics = r.num("LogisticsId");
+        int warehouse = r.num("WarehouseId");
+        String no = r.str("SaleContractNo");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("dispatchPackages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!(history ? "sent" : "packed").equals(str(p, "Status")) || num(p, "MchId") != user(r).get("MchId").getAsInt()) continue;
+            if (ass > 0 && num(p, "AssCompanyId") != ass || sender > 0 && p.has("Send") && num(p.getAsJsonObject("Send"), "SendUser") != sender) continue;
+            if (warehouse > 0 && num(p, "PackagePointId") != warehouse || logistics > 0 && num(p, "LogisticsId") != logistics) continue;
+            if (claimType.equals("1") && claimed(p) == 0 || claimType.equals("2") && claimed(p) > 0) continue;
+            if (no != null && !no.isEmpty() && !packageHasBusiness(p, no)) continue;
+            out.add(sendRow(p));
+        }
+        return out;
+    }
+
+    private boolean packageHasBusiness(JsonObject p, String no) {
+        if (str(p, "PackageNo").equals(no)) return true;
+        for (JsonElement b : p.getAsJsonArray("Boxes")) {
+            for (JsonElement d : b.getAsJsonObject().getAsJsonArray("Details")) {
+                JsonObject dl = delivery(num(d.getAsJsonObject(), "DeliveryId"));
+                if (dl != null && str(dl, "BusinessNo").equals(no)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The box numbers of a package, claimed or not. */
+    private JsonArray boxNumbers(JsonObject p, boolean claimed) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : p.getAsJsonArray("Boxes")) {
+            if (b.getAsJsonObject().get("Claimed").getAsBoolean() == claimed) out.add(b.getAsJsonObject().get("BoxNumber"));
+        }
+        return out;
+    }
+
+    private Object claimedBoxes(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement n : boxNumbers(pkg(r), true)) {
+            JsonObject o = new JsonObject();
+            o.add("BoxNumber", n);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static String joined(JsonArray numbers) {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement n : numbers) b.append(b.length() > 0 ? "," : "").append(n.getAsString());
+        return b.toString();
+    }
+
+    private Object claimInfo(Req r) {
+        JsonObject p = pkg(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("ClaimBox", joined(boxNumbers(p, true)));
+        o.addProperty("UnClaimBox", joined(boxNumbers(p, false)));
+        o.add("ClaimTime", p.get("ClaimTime"));
+        return o;
+    }
+
+    private JsonObject sendable(Req r) {
+        JsonObject p = pkg(r);
+        if (!"packed".equals(str(p, "Status"))) throw new Refused("0", "打包单未完成或已发货");
+        return p;
+    }
+
+    private void claimBox(Req r, JsonObject p, int number) {
+        JsonObject b = box(p, number);
+        if (b.get("Claimed").getAsBoolean()) throw new Refused("0", "箱子" + number + "已认领");
+        b.addProperty("Claimed", true);
+        b.add("ClaimUser", user(r).get("UserId"));
+        p.addProperty("ClaimTime", now());
+    }
+
+    private Object claim(Req r) {
+        JsonObject p = sendable(r);
+        for (JsonElement n : r.body.getAsJsonArray("BoxList")) claimBox(r, p, n.getAsInt());
+        return result();
+    }
+
+    private Object claimBatch(Req r) {
+        for (JsonElement e : r.body.getAsJsonArray("PackageList")) {
+            JsonObject p = s.first("dispatchPackages", "Id", e.getAsJsonObject().get("BusinessPackageId").getAsString());
+            if (p == null || !"packed".equals(str(p, "Status"))) throw new Refused("0", "打包单未完成或已发货");
+            for (JsonElement n : boxNumbers(p, false)) claimBox(r, p, n.getAsInt());
+        }
+        return result();
+    }
+
+    private Object cancelClaim(Req r) {
+        JsonObject p = sendable(r);
+        for (JsonElement e : r.body.getAsJsonArray("ItemList")) {
+            JsonObject b = box(p, e.getAsJsonObject().get("BoxNumber").getAsInt());
+            b.addProperty("Claimed", false);
+            b.remove("ClaimUser");
+        }
+        return result();
+    }
+
+    /** The routes of a logistics company: its lines, each a schedule. */
+    private Object routes(Req r) {
+        JsonObject l = s.first("logistics", "Id", r.str("LogisticsId"));
+        JsonArray out = new JsonArray();
+        if (l == null) return out;
+        int n = 0;
+        for (JsonElement line : l.getAsJsonArray("Lines")) {
+            n++;
+            JsonObject o = new JsonObject();
+            o.addProperty("LogisticsLineId", l.get("Id").getAsInt() * 10 + n);
+            o.addProperty("LogisticsScheduleId", l.get("Id").getAsInt() * 10 + n);
+            o.addProperty("LogisticsLineScheduleName", line.getAsString());
+            o.addProperty("DepartureTime", "18:00");
+            o.addProperty("ArrivalTime", "次日10:00");
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Sending: the package leaves the waiting list with its send record (logistics, route, sender, time, tracking number). */
+    private Object send(Req r) {
+        JsonObject p = sendable(r);
+        if (r.num("LogisticsId") == 0) throw new Refused("0", "物流公司不能为空");
+        if (claimed(p) < p.getAsJsonArray("Boxes").size()) throw new Refused("0", "还有箱子未认领");
+        JsonObject send = new JsonObject();
+        for (String k : new String[]{"LogisticsName", "LogisticsSettlementType", "SendUserName", "SendTime", "TrackingNumber", "Remark"}) {
+            send.addProperty(k, r.str(k) == null ? "" : r.str(k));
+        }
+        send.addProperty("SendUser", r.num("SendUser"));
+        send.addProperty("LogisticsCostFee", r.str("LogisticsCostFee") == null ? 0 : Double.parseDouble(r.str("LogisticsCostFee")));
+        if (send.get("SendTime").getAsString().isEmpty()) send.addProperty("SendTime", now());
+        p.addProperty("LogisticsId", r.num("LogisticsId"));
+        p.addProperty("LogisticsLineId", r.num("LogisticsLineId"));
+        p.add("Send", send);
+        p.addProperty("Status", "sent");
+        return result();
+    }
+
+    /** The pictures of a business (ImageType 2: a package's send photos), kept as sent; new ones get a name and URL. */
+    private Object uploadImages(Req r) {
+        String id = r.str("BusinessId");
+        String type = r.str("ImageType");
+        JsonArray table = s.table("dispatchImages");
+        for (JsonObject o : s.where("dispatchImages", "BusinessId", id)) {
+            if (str(o, "ImageType").equals(type)) table.remove(o);
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : r.body.getAsJsonArray("UploadImageList")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("BusinessId", id);
+            o.addProperty("ImageType", type);
+            String name = str(i, "ImageName");
+            if (name == null || name.isEmpty()) {
+                name = "img-" + type + "-" + id + "-" + (table.size() + 1) + ".jpg";
+                o.addProperty("Size", java.util.Base64.getMimeDecoder().decode(str(i, "ImageContent")).length);
+            }
+            o.addProperty("ImageName", name);
+            o.addProperty("ImageUrl", "http://images.example/" + name);
+            o.addProperty("ImageHandle", "ANDROID");
+            table.add(o);
+            kept.add(o);
+        }
+        JsonObject out = result();
+        out.add("ImageList", kept);
+        return out;
+    }
+
+    /** The send photos of a package (GetBusinessImageList with ImageType 2). */
+    static Object sendImages(ErpServer s, Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : s.where("dispatchImages", "BusinessId", r.str("BusinessId"))) {
+            if (r.str("ImageType").equals(str(o, "ImageType"))) out.add(o);
         }
         return out;
     }

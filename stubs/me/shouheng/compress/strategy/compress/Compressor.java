@@ -86,11 +86,18 @@ public class Compressor {
         }).start();
     }
 
+    /** Decodes the source through a stream that this class opens and closes itself. */
+    private Bitmap decode(BitmapFactory.Options options) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(srcFile)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
     /** Compresses at once on this thread and returns the output file. */
     public File get() throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(srcFile.getAbsolutePath(), options);
+        decode(options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             throw new IOException("cannot decode " + srcFile);
         }
@@ -120,7 +127,7 @@ public class Compressor {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(srcFile.getAbsolutePath(), options);
+        Bitmap bitmap = decode(options);
         if (bitmap == null) {
             throw new IOException("cannot decode " + srcFile);
         }

@@ -183,4 +183,117 @@ public class DispatchJobsTest {
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
         assertEquals("packing", pkg.get("Status").getAsString());
     }
+
+    private static boolean claimed(JsonObject pkg, int box) {
+        JsonObject b = pkg.getAsJsonArray("Boxes").get(box - 1).getAsJsonObject();
+        return b.get("Claimed").getAsBoolean();
+    }
+
+    /** The screen that the given one started for a result, created; its answer goes back once it finishes. */
+    private static Activity startedForResult(Activity from) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        try {
+            return org.robolectric.Robolectric.buildActivity(Class.forName(asked.intent.getComponent().getClassName()).asSubclass(Activity.class), asked.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the row of a picker list showing this text once the rows are in, and hands the picker's answer back. */
+    private static void pickRow(Activity from, Activity picker, int listId, String text) {
+        View list = picker.findViewById(listId);
+        waitUntil(() -> withText(list, text) != null);
+        if (list instanceof android.widget.ListView) {
+            android.widget.ListView rows = (android.widget.ListView) list;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (withText(rows.getChildAt(i), text) != null) rows.performItemClick(rows.getChildAt(i), i, i);
+            }
+        } else {
+            tap(withText(list, text));
+        }
+        waitUntil(picker::isFinishing);
+        AppDriver.returnResult(from, picker);
+    }
+
+    /**
+     * D10 发货登记: the packed packages; both boxes claimed by scan; the send form with the logistics
+     * company and sender picked, a route, the tracking number and a photo; the package leaves the
+     * list and stands sent.
+     */
+    @Test
+    public void deliveryRegistrationD10() {
+        JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
+        Activity list = fromWarehouseTab("发货登记");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "DB202612179001") != null);
+        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
+        Activity result = awaitNext(list);
+        pause(list);
+        assertTrue(claimed(pkg, 1));
+        ScanManager.scan(result, "SCD2&pi=9001&bn=2");
+        waitUntil(() -> claimed(pkg, 2));
+        View rows = result.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "DB202612179001") != null);
+        tap(shown(rows, R.id.tv_edit));
+        Activity form = startedForResult(result);
+        pause(result);
+        View f = form.getWindow().getDecorView();
+        waitUntil(() -> withText(f, "DB202612179001") != null);
+
+        // the logistics company and the sender from their pickers, a route, the tracking number
+        tap(form.findViewById(R.id.rl_logic_select));
+        pickRow(form, startedForResult(form), R.id.recyclerview, "顺丰速运");
+        tap(form.findViewById(R.id.lly_luxian));
+        waitUntil(() -> shadowOf(form.getApplication()).getLatestPopupWindow() != null);
+        android.widget.ListView routes = shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
+        routes.performItemClick(routes.getAdapter().getView(1, null, routes), 1, 1);
+        tap(form.findViewById(R.id.rl_send_user));
+        pickRow(form, startedForResult(form), R.id.lv_logic, "李店长");
+        ((EditText) form.findViewById(R.id.et_huizhidan)).setText("SF2026121801");
+        // a photo taken in the picker
+        photoFrom(form, shown(form.findViewById(R.id.image_recycleview), R.id.iv_media));
+        tap(form.findViewById(R.id.btnText));
+        waitUntil(() -> "sent".equals(pkg.get("Status").getAsString()) && server.where("dispatchImages", "BusinessId", "9001").size() == 1);
+        JsonObject send = pkg.getAsJsonObject("Send");
+        assertEquals("SF2026121801", send.get("TrackingNumber").getAsString());
+        assertEquals("李店长", send.get("SendUserName").getAsString());
+        assertEquals(2, pkg.get("LogisticsId").getAsInt());
+        assertEquals(21, pkg.get("LogisticsLineId").getAsInt());
+        waitUntil(form::isFinishing);
+        waitUntil(() -> withText(root, "DB202612179001") == null);
+    }
+
+    /** The add-photo cell tapped; in the picker a photo taken with the camera; the picker's answer handed back. */
+    private static void photoFrom(Activity form, View addCell) {
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.content.Intent cameraApp = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(cameraApp, camera);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        tap(addCell);
+        Activity picker = startedForResult(form);
+        android.widget.GridView grid = (android.widget.GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot = shadowOf(picker).getNextStartedActivityForResult();
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366cc);
+        android.net.Uri output = shot.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(jpeg.toByteArray());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        // the native graphics runtime is set up here, on the main thread, before the compressor's thread decodes
+        android.graphics.BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        shadowOf(picker).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        waitUntil(picker::isFinishing);
+        AppDriver.returnResult(form, picker);
+    }
 }
