@@ -65,6 +65,10 @@ class SaleEndpoints {
         s.on("QuickSaleToSend", e::toSend);
         s.on("CreateSaleBackToCheck", e::backToCheck);
         s.on("SaleRollBackCheckConfirm", e::rollBackConfirm);
+        s.on("getcheaperchecksaleheadbycondition", e::checks);
+        s.on("getcheapercheckheaderbyid", r -> e.checkView(e.checkOf(r.num("contract_id"))));
+        s.on("getcheapercheckdetailbyid", e::checkLines);
+        s.on("CheckSaleContract", e::decide);
     }
 
     static String now() {
@@ -742,5 +746,108 @@ class SaleEndpoints {
             c.addProperty("UpdateTime", now());
         }
         return result(1);
+    }
+
+    // ---- approval (低价 / 挂账超额) ----
+
+    /** The newest approval of a contract's sale (not of a roll-back). */
+    JsonObject checkOf(int contractId) {
+        JsonObject found = null;
+        for (JsonObject k : s.where("saleChecks", "ContractId", String.valueOf(contractId))) {
+            if (!"D094003".equals(str(k, "CheckType"))) found = k;
+        }
+        if (found == null) throw new Refused("0", "审批单不存在");
+        return found;
+    }
+
+    /** An approval as the approval VOs read it: the contract's head, what is to approve and who decided what. */
+    JsonObject checkView(JsonObject k) {
+        JsonObject c = view(contract(num(k, "ContractId")));
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"AssCompanyId", "AssCompanyName", "SettlementType", "InvoiceType", "Rate", "TotalFee", "ContractFee",
+                "SalesMan", "SalesManName", "CreateUserName", "CreateTime", "LogisticsId", "AccountObjectId", "AccountObjectType",
+                "ContractType", "IsQuicksaleManger", "IsTempHangup", "ContractStatus"}) o.add(key, c.get(key));
+        o.add("BusinessId", c.get("ContractId"));
+        o.add("BusinessNo", c.get("ContractNo"));
+        o.add("CheckStatus", k.get("CheckStatus"));
+        o.add("CheckFlg", k.get("CheckFlag"));
+        o.addProperty("IsLowPrice", (num(k, "CheckFlag") & LOW_PRICE) != 0);
+        o.addProperty("IsCredit", (num(k, "CheckFlag") & OVER_CREDIT) != 0);
+        double cost = 0;
+        for (JsonObject i : itemsOf(num(c, "ContractId"))) cost += dbl(i, "CostPrice") * num(i, "ContractAmount");
+        o.addProperty("TotalCostFee", cost);
+        o.addProperty("GrossProfit", Math.round((dbl(c, "TotalFee") - cost) * 100) / 100.0);
+        for (String part : new String[]{"Business", "Finance"}) {
+            String decided = str(k, part + "CheckStatus");
+            o.addProperty(part + "CheckStatusS", "agreed".equals(decided));
+            o.addProperty(part + "CheckStatusR", "refused".equals(decided));
+            o.addProperty(part + "CheckUser", userName(num(k, part + "CheckUser")));
+            o.add(part + "CheckTime", k.get(part + "CheckTime"));
+            o.add(part + "CheckRemark", k.get(part + "CheckRemark"));
+        }
+        o.addProperty("CheckUserName", userName(num(k, "CheckUser")));
+        o.add("CheckTime", k.get("CheckTime"));
+        return o;
+    }
+
+    /** The shop's approvals by state (D027001 waiting by default), client, text (number or client) and decision time, paged. */
+    private Object checks(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("saleChecks")) {
+            JsonObject k = e.getAsJsonObject();
+            if (num(k, "MerchantId") != mchId(r) || "D094003".equals(str(k, "CheckType"))) continue;
+            JsonObject o = checkView(k);
+            if (!matches(r, o, "CheckStatus") || !matchesId(r, o, "AssCompanyId")) continue;
+            if (r.num("CheckUser") != 0 && r.num("CheckUser") != num(k, "CheckUser")) continue;
+            if (!has(r.str("SeachText"), str(o, "BusinessNo"), str(o, "AssCompanyName"))) continue;
+            if (!within(str(k, "CheckTime"), r.str("CheckTimeStart"), r.str("CheckTimeEnd"))) continue;
+            out.add(0, o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    private Object checkLines(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : itemsOf(r.num("contract_id"))) {
+            JsonObject o = itemView(i);
+            JsonObject p = partOf(num(i, "PartId"), num(i, "BrandId"));
+            if (p != null) {
+                o.add("MinSalePrice", p.get("CostPrice"));
+                o.add("DefaultSalePrice", p.get("SalePrice"));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * A business (IsBusinessCheck 1: the low price) or finance (2: the credit) decision with its
+     * remark. A refusal sends the contract back to be changed (D027015); when every part asked for
+     * is agreed the contract may be confirmed (D027010).
+     */
+    private Object decide(Req r) {
+        JsonObject k = checkOf(r.num("BusinessId"));
+        if (!"D027001".equals(str(k, "CheckStatus"))) throw new Refused("0", "该单据已审批");
+        String part = r.num("IsBusinessCheck") == 1 ? "Business" : "Finance";
+        int flag = part.equals("Business") ? LOW_PRICE : OVER_CREDIT;
+        if ((num(k, "CheckFlag") & flag) == 0) throw new Refused("0", "该单据无需" + (part.equals("Business") ? "业务" : "财务") + "审批");
+        boolean agreed = "true".equals(r.str("IsAgreed"));
+        k.addProperty(part + "CheckStatus", agreed ? "agreed" : "refused");
+        k.add(part + "CheckUser", user(r).get("UserId"));
+        k.addProperty(part + "CheckTime", now());
+        k.addProperty(part + "CheckRemark", text(r.str("CheckRemark")));
+        boolean all = true;
+        if ((num(k, "CheckFlag") & LOW_PRICE) != 0) all &= "agreed".equals(str(k, "BusinessCheckStatus"));
+        if ((num(k, "CheckFlag") & OVER_CREDIT) != 0) all &= "agreed".equals(str(k, "FinanceCheckStatus"));
+        String state = !agreed ? "D027015" : all ? "D027010" : "D027001";
+        k.addProperty("CheckStatus", state);
+        if (!state.equals("D027001")) {
+            k.add("CheckUser", user(r).get("UserId"));
+            k.addProperty("CheckTime", now());
+            JsonObject c = contract(num(k, "ContractId"));
+            c.addProperty("CheckStatus", state);
+            c.addProperty("UpdateTime", now());
+        }
+        return null;
     }
 }

@@ -35,6 +35,7 @@ import com.solsaro.palmerp.bus.BusProvider;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
+import com.solsaro.palmerp.ui.salemanager.salecheckmanage.SaleCheckListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -288,5 +289,56 @@ public class SaleJobsTest {
         clickOnDialog("确认");
         waitUntil(() -> "撤销成功".equals(AppDriver.toast()));
         assertEquals("D057100", contract(6).get("ContractStatus").getAsString());
+    }
+
+    /** From the sale approvals (as business message D091007 opens them): the approval of a contract, its detail screen. */
+    private Activity approval(String contractNo, String client) {
+        Activity list = open(SaleCheckListActivity.class, null);
+        waitUntil(() -> shown(list, contractNo) != null);
+        tap(shown(list, contractNo));
+        Activity details = awaitNext(list);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals(client));
+        return details;
+    }
+
+    /** On an approval's detail screen: the business or finance decision, with a remark. */
+    private void decide(Activity details, int button, boolean agree, String remark) {
+        waitUntil(() -> details.findViewById(button).getVisibility() == View.VISIBLE);
+        tap(details.findViewById(button));
+        Activity dialog = awaitNext(details);
+        tap(dialog.findViewById(agree ? R.id.rb_return_warehouse : R.id.rb_return_supplier));
+        ((EditText) dialog.findViewById(R.id.ed_remark)).setText(remark);
+        tap(dialog.findViewById(R.id.tv_add));
+        waitUntil(dialog::isFinishing);
+        returnResult(details, dialog);
+    }
+
+    /** E7 销售审批: the low price is agreed with a remark; the contract may then be confirmed. */
+    @Test
+    public void e7LowPriceApprovalAgreed() {
+        Activity details = approval("XS20261203003", "顺通汽车服务");
+        assertTrue(texts(details.getWindow().getDecorView()).contains("业务: 低价"));
+        decide(details, R.id.tv_backout, true, "老客户，同意");
+        waitUntil(() -> details.findViewById(R.id.tv_backout).getVisibility() != View.VISIBLE);
+        assertEquals("D027010", contract(3).get("CheckStatus").getAsString());
+        JsonObject check = server.first("saleChecks", "ContractId", "3");
+        assertEquals("老客户，同意", check.get("BusinessCheckRemark").getAsString());
+        Activity sale = details(3, "顺通汽车服务");
+        waitUntil(() -> text(sale, R.id.dctv_affirm).equals("销售确认"));
+    }
+
+    /** E7 credit: a sale past the client's credit goes to approval when confirmed; finance refuses it, and it can be changed again. */
+    @Test
+    public void e7OverCreditSaleSentToApprovalAndRefused() {
+        Activity sale = details(7, "顺通汽车服务");
+        confirmFromDetails(sale, "销售确认", "是否转审核");
+        waitUntil(() -> "转审核成功".equals(AppDriver.toast()));
+        assertEquals("D057003", contract(7).get("ContractStatus").getAsString());
+        Activity details = approval("XS20261207007", "顺通汽车服务");
+        assertTrue(texts(details.getWindow().getDecorView()).contains("挂账超额"));
+        decide(details, R.id.tv_affirm, false, "先回款");
+        waitUntil(() -> details.findViewById(R.id.tv_affirm).getVisibility() != View.VISIBLE);
+        assertEquals("D027015", contract(7).get("CheckStatus").getAsString());
+        assertEquals("先回款", server.first("saleChecks", "ContractId", "7").get("FinanceCheckRemark").getAsString());
     }
 }
