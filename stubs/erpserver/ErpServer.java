@@ -88,6 +88,15 @@ public class ErpServer {
         }
     }
 
+    /** A reply in an outside service's own shape: this body as it stands. */
+    public static class Raw {
+        public final JsonObject body;
+
+        public Raw(JsonObject body) {
+            this.body = body;
+        }
+    }
+
     public interface Handler {
         Object handle(Req req);
     }
@@ -242,7 +251,8 @@ public class ErpServer {
             try {
                 Object result = h.handle(req);
                 boolean counted = result instanceof Counted;
-                reply = reply(req, "1", "成功", GSON.toJsonTree(counted ? ((Counted) result).content : result));
+                reply = result instanceof Raw ? ((Raw) result).body
+                        : reply(req, "1", "成功", GSON.toJsonTree(counted ? ((Counted) result).content : result));
                 if (counted) reply.addProperty("OrderCount", ((Counted) result).count);
             } catch (Refused r) {
                 reply = reply(req, r.status, r.getMessage(), r.content);

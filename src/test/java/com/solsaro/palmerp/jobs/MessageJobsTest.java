@@ -12,16 +12,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.chat.ChatMainActivity;
+import com.solsaro.palmerp.ui.chat.MyChatActivity;
+import com.solsaro.palmerp.ui.chat.model.TextMessage;
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
 import com.solsaro.palmerp.ui.kufang.silo.SiloCreateActivity;
 import com.solsaro.palmerp.ui.main.KufangFragment;
 import com.solsaro.palmerp.ui.message.MainMessageActivity;
 import com.solsaro.palmerp.ui.message.MessageListActivity;
+import com.solsaro.palmerp.ui.message.OrderMessageListActivity;
 import com.solsaro.palmerp.ui.mycenter.MessageSetActivity;
 import com.solsaro.palmerp.ui.mycenter.MyMessageSetActivity;
 
@@ -29,10 +43,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 import erpserver.ErpServer;
 
@@ -162,5 +180,96 @@ public class MessageJobsTest {
         Activity again = AppDriver.open(MessageSetActivity.class, null);
         assertTrue(again.findViewById(R.id.iv_msgtip).isSelected());
         assertFalse(again.findViewById(R.id.iv_msgshowdata).isSelected());
+    }
+
+    /** Logs in as user 1 and waits for the IM log-in that follows. */
+    private static Activity mainScreenWithIm() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        waitUntil(() -> "u1".equals(TIMManager.getInstance().getLoginUser()));
+        return main;
+    }
+
+    /**
+     * C2: the bell's order tab lists the order notices' conversation with the parts mall's newest
+     * group message; tapping it opens the group's messages, the first page of ten.
+     */
+    @Test
+    public void c2OrderMessages() {
+        Activity main = mainScreenWithIm();
+        TIMManager.getInstance().receive(TIMConversationType.C2C, "ierp_order", new TextMessage("您有新的订单消息").getMessage());
+        tap(main.findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        ((ViewPager) messages.findViewById(R.id.viewpager)).setCurrentItem(1);
+        View list = messages.findViewById(R.id.frag_message_list);
+        waitUntil(() -> withText(list, "订单 DD20261218011 已发货") != null);
+        assertTrue(AppDriver.texts(list).contains("订单消息"));
+        tapItem((ListView) list, "订单消息");
+        Activity group = awaitNext(messages);
+        assertTrue(group instanceof OrderMessageListActivity);
+        RecyclerView page = group.findViewById(R.id.recyclerview);
+        waitUntil(() -> page.getAdapter().getItemCount() == 10);
+        assertTrue(AppDriver.texts(page).contains("订单 DD20261218011 已发货"));
+    }
+
+    /**
+     * C2, the chat (ChatMainActivity, started by intent): 王销售's message shows with its unread
+     * count; in the chat a reply is sent and stands in the conversation; a message from another
+     * user then comes into the list unread.
+     */
+    @Test
+    public void c2Chat() {
+        mainScreenWithIm();
+        TIMManager.getInstance().receive(TIMConversationType.C2C, "u3", new TextMessage("这批滤清器到货了吗").getMessage());
+        ActivityController<ChatMainActivity> controller = Robolectric.buildActivity(ChatMainActivity.class).setup();
+        View list = controller.get().findViewById(R.id.ll_message);
+        waitUntil(() -> withText(list, "这批滤清器到货了吗") != null);
+        assertEquals("1", chatRow(list, "这批滤清器到货了吗").<TextView>findViewById(R.id.unread_msg_number).getText().toString());
+        tap(chatRow(list, "这批滤清器到货了吗"));
+        Activity chat = awaitNext(controller.get());
+        assertTrue(chat instanceof MyChatActivity);
+        View shown = chat.findViewById(R.id.list);
+        waitUntil(() -> withText(shown, "这批滤清器到货了吗") != null);
+        ((EditText) chat.findViewById(R.id.input)).setText("明天上午到");
+        tap(chat.findViewById(R.id.btn_send));
+        waitUntil(() -> withText(shown, "明天上午到") != null);
+        TIMConversation u3 = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u3");
+        assertEquals("明天上午到", new TextMessage(lastOf(u3)).getSummary());
+
+        controller.pause().resume();
+        waitUntil(() -> withText(list, "明天上午到") != null);
+        TIMManager.getInstance().receive(TIMConversationType.C2C, "u2", new TextMessage("请报价").getMessage());
+        waitUntil(() -> withText(list, "请报价") != null);
+        assertEquals(View.VISIBLE, chatRow(list, "请报价").findViewById(R.id.unread_msg_number).getVisibility());
+    }
+
+    /** Taps the list's row that shows this text, as a finger on the row would. */
+    private static void tapItem(ListView list, String text) {
+        View row = withText(list, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** The conversation row showing this message. */
+    private static View chatRow(View list, String message) {
+        View v = withText(list, message);
+        while (v.getId() != R.id.list_item_layout) v = (View) v.getParent();
+        return v;
+    }
+
+    private static TIMMessage lastOf(TIMConversation conversation) {
+        TIMMessage[] last = new TIMMessage[1];
+        conversation.getMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> messages) {
+                last[0] = messages.get(0);
+            }
+        });
+        waitUntil(() -> last[0] != null);
+        return last[0];
     }
 }

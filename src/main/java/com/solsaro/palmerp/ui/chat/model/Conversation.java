@@ -12,7 +12,8 @@ public abstract class Conversation implements Comparable<Conversation> {
     private String avatarHead;
     private String userStatus;
     private String theLastMessage;
-    private String sendTime;
+    // empty until the server's time comes: the order list shows it before it is fetched
+    private String sendTime = "";
 
     public String getName() {
         return identify;
