@@ -38,6 +38,7 @@ class StockEndpoints {
         s.on("getallwarehouselist", e::userWarehouses);
         s.on("getmerchantwarehouselist", e::userWarehouses);
         s.on("getmerchantallwarehouselist", e::shopsAndWarehouses);
+        s.on("getuserallwarehouselist", e::shopsAndWarehouses);
         s.on("getqzcuserwarehouseandauthmerchantlist", e::warehousesAndShops);
         s.on("getpositionlistbycondition", e::positionList);
         s.on("GetWarehousePositionInfo", e::positionInfo);
@@ -69,6 +70,12 @@ class StockEndpoints {
         s.on("InventoryChangePosition", e::moveStock);
         s.on("InventoryRecyclePosition", e::recyclePosition);
         s.on("initialsetinventorylog", e::openingStock);
+        // D20 stocktaking
+        s.on("getstocktaskinglistbycondition", e::stocktakingTasks);
+        s.on("getinventoryitembybrandpartid", e::stockOfPartAt);
+        s.on("checkstocktasking", e::countTask);
+        // D21 moves between positions
+        s.on("getchangepositionpartlistbycondition", e::stockRowsByPart);
         // remote label printing: the tasks the print stations pick up
         s.on("AddRemotePrintBarcodeTaskApp", e::printTask);
         s.on("addremoteprintbarcodebatchtask", e::printTask);
@@ -537,7 +544,13 @@ class StockEndpoints {
         if (r.body.has("Value") && r.body.get("Value").isJsonArray()) moves = r.body.getAsJsonArray("Value");
         else moves.add(r.body);
         for (JsonElement e : moves) {
-            JsonObject m = e.getAsJsonObject();
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            if (num(m, "InventoryItemId") > 0) {
+                // a move of a stock row: its part and position
+                JsonObject row = stockItem(num(m, "InventoryItemId"));
+                m.add("BrandPartId", row.get("BrandPartId"));
+                m.add("PositionId", row.get("PositionId"));
+            }
             JsonObject part = rec.part(num(m, "BrandPartId"));
             if (part == null) {
                 for (JsonObject p : s.where("parts", "PartId", String.valueOf(num(m, "PartId")))) {
@@ -591,6 +604,86 @@ class StockEndpoints {
         if (part == null || pos == null || pos.get("WarehouseId").getAsInt() != r.num("WarehouseId")) throw new Refused("0", "请选择仓位");
         rec.stockAt(r.num("BrandPartId"), r.num("PositionId")).addProperty("Amount", r.num("StockAmount"));
         if (r.str("Price") != null && Double.parseDouble(r.str("Price")) > 0) part.addProperty("CostPrice", Double.parseDouble(r.str("Price")));
+        return null;
+    }
+
+    static String taskStatus(JsonObject t) {
+        return t.has("StocktakingStatus") ? t.get("StocktakingStatus").getAsString() : "D064005";
+    }
+
+    /**
+     * The stocktaking tasks of a warehouse: uncounted (StockingStatus D064005) or counted and not
+     * yet audited (D064007), by part text, part and position or position heads; paged.
+     */
+    private Object stocktakingTasks(Req r) {
+        String status = r.str("StockingStatus");
+        Set<String> heads = new LinkedHashSet<>();
+        if (r.body.has("PositionHeaderList") && r.body.get("PositionHeaderList").isJsonArray()) {
+            for (JsonElement h : r.body.getAsJsonArray("PositionHeaderList")) heads.add(h.getAsString());
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : s.where("stocktakingTasks", "WarehouseId", String.valueOf(r.num("WarehouseId")))) {
+            if (status != null && !status.isEmpty() && !status.equals(taskStatus(t))) continue;
+            if (r.num("PositionId") > 0 && t.get("PositionId").getAsInt() != r.num("PositionId")) continue;
+            JsonObject o = stockRow(rec.stockAt(t.get("BrandPartId").getAsInt(), t.get("PositionId").getAsInt()));
+            if (r.num("PartId") > 0 && o.get("PartId").getAsInt() != r.num("PartId")) continue;
+            if (r.num("BrandId") > 0 && o.get("BrandId").getAsInt() != r.num("BrandId")) continue;
+            if (!has(r.str("PartSearch"), str(o, "PartNumber"), str(o, "PartAliase"), str(o, "Spec"))) continue;
+            if (!heads.isEmpty() && heads.stream().noneMatch(h -> o.get("PositionName").getAsString().startsWith(h))) continue;
+            for (String k : new String[]{"CheckedAmount", "DefectiveCheckedAmount", "CheckTime", "CreateTime", "CheckUser"}) {
+                if (t.has(k)) o.add(k, t.get(k));
+            }
+            o.add("Id", t.get("Id"));
+            o.addProperty("StocktakingStatus", taskStatus(t));
+            o.addProperty("ProfitAmount", t.has("CheckedAmount") ? t.get("CheckedAmount").getAsInt() - num(t, "StockAmount") : 0);
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The stock rows of a warehouse (and position) whose part matches the number, name, spec, part and brand; paged. */
+    private Object stockRowsByPart(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject st : s.where("stock", "WarehouseId", String.valueOf(r.num("WarehouseId")))) {
+            if (r.num("PositionId") > 0 && st.get("PositionId").getAsInt() != r.num("PositionId")) continue;
+            JsonObject o = stockRow(st);
+            if (r.num("PartId") > 0 && o.get("PartId").getAsInt() != r.num("PartId")) continue;
+            if (r.num("BrandId") > 0 && o.get("BrandId").getAsInt() != r.num("BrandId")) continue;
+            if (!has(r.str("PartNumber"), str(o, "PartNumber"), str(o, "OENumber")) || !has(r.str("PartAliase"), str(o, "PartAliase"))
+                    || !has(r.str("Spec"), str(o, "Spec"))) continue;
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** A part's stock at a position. */
+    private Object stockOfPartAt(Req r) {
+        JsonObject part = partOf(r);
+        if (part == null) throw new Refused("0", "未找到配件");
+        JsonObject st = rec.stockAt(part.get("BrandPartId").getAsInt(), r.num("PositionId"));
+        JsonObject o = new JsonObject();
+        o.add("Amount", st.get("Amount"));
+        o.add("AmountLock", st.get("LockAmount"));
+        o.add("DefectiveAmount", st.get("DefAmount"));
+        o.addProperty("DefectiveAmountLock", 0);
+        return o;
+    }
+
+    /** A count of a stocktaking task: the task is counted (D064007) and the position's stock takes the counted amounts. */
+    private Object countTask(Req r) {
+        JsonObject t = s.first("stocktakingTasks", "Id", String.valueOf(r.num("StocktakingTaskId")));
+        if (t == null) throw new Refused("0", "盘点任务不存在");
+        if ("D064007".equals(taskStatus(t))) throw new Refused("0", "该配件已盘点");
+        JsonObject st = rec.stockAt(t.get("BrandPartId").getAsInt(), t.get("PositionId").getAsInt());
+        t.add("StockAmount", st.get("Amount"));
+        t.addProperty("CheckedAmount", r.num("CheckedAmount"));
+        t.addProperty("DefectiveCheckedAmount", r.num("DefectiveCheckedAmount"));
+        t.addProperty("CheckTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        t.add("CheckUser", user(r).get("UserId"));
+        t.addProperty("StocktakingStatus", "D064007");
+        t.addProperty("Status", "已盘点");
+        st.addProperty("Amount", r.num("CheckedAmount"));
+        st.addProperty("DefAmount", r.num("DefectiveCheckedAmount"));
         return null;
     }
 

@@ -324,4 +324,38 @@ public class StockJobsTest {
             return v != null && v.isShown();
         });
     }
+
+    /** D21 调仓 from its message: the part picked by search, the target position picked, the move; the stock moves. */
+    @Test
+    public void d21MovingStockBetweenPositionsFromItsMessage() {
+        Activity silo = fromMessage("调仓消息");
+        assertTrue(silo instanceof com.solsaro.palmerp.ui.kufang.silo.SiloCreateActivity);
+        waitForText(silo, "配件二仓（仓库）");
+        int from = stockAt(107, 115).get("Amount").getAsInt(), to = stockAt(107, 116).get("Amount").getAsInt();
+
+        tap(silo.findViewById(R.id.rel_top_search));
+        Activity parts = awaitNext(silo);
+        ((EditText) parts.findViewById(R.id.edit_part_num)).setText("BOSCH-1049");
+        tap(parts.findViewById(R.id.tv_search));
+        View partList = parts.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(partList, "BOSCH-1049") != null);
+        tap(withText(partList, "BOSCH-1049"));
+        answer(silo, parts);
+        View list = silo.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "BOSCH-1049") != null);
+        tap(rowOf(list, "BOSCH-1049", R.id.cbox_select_part).findViewById(R.id.cbox_select_part));
+
+        tap(silo.findViewById(R.id.rll_sousuo_position));
+        Activity positions = awaitNext(silo);
+        ((EditText) positions.findViewById(R.id.searchEdit)).setText("C-01-04");
+        View positionList = positions.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(positionList, "配件二仓    C-01-04") != null);
+        tap(withText(positionList, "配件二仓    C-01-04"));
+        answer(silo, positions);
+
+        tap(silo.findViewById(R.id.btn_confire));
+        waitUntil(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
+        assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
+        assertEquals("调仓成功", AppDriver.toast());
+    }
 }
