@@ -213,7 +213,7 @@ public class ErpServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Req req = new Req();
-        req.base = path.contains("/qzcapi/v1/") ? "v1" : path.contains("/qzcapi/v2/") ? "v2"
+        req.base = path.contains("/qzcapi/v1/") || path.contains("/orderapi/v1/") ? "v1" : path.contains("/qzcapi/v2/") ? "v2"
                 : path.contains("/mobileapi/") ? "mobile" : "mall";
         req.name = path.substring(path.lastIndexOf('/') + 1);
         // the parts mall names many endpoints list.jhtml, detail.jhtml, …: those go by their whole path

@@ -44,6 +44,25 @@ class MallEndpoints {
             return o;
         });
         s.on("api/payment/web/order/init.jhtml", e::startPayment);
+        s.on("api/trade/supplier/info/auth/list.jhtml", e::suppliers);
+        s.on("getbrandpartinventorybycondition", e::supplierStock);
+        s.on("api/supplier/carts/enquiry/add.jhtml", e::addToCart);
+        s.on("api/supplier/carts/mall/list.jhtml", e::cart);
+        s.on("api/supplier/carts/deletes.jhtml", r -> {
+            for (String id : r.str("ids").split(",")) s.table("mallCart").remove(s.first("mallCart", "id", id.trim()));
+            return null;
+        });
+        s.on("api/supplier/carts/edit/quantity.jhtml", r -> {
+            e.cartItem(r.num("cartItemId")).addProperty("quantity", r.num("quantity"));
+            return null;
+        });
+        s.on(ORDER + "info2.jhtml", e::orderPreview);
+        s.on(ORDER + "cart/create.jhtml", e::createOrders);
+        s.on("api/trade/supplier/info/receivers/list.jhtml", r -> e.ownReceivers(r));
+        s.on("api/trade/supplier/info/receivers/info.jhtml", e::receiver);
+        s.on("api/trade/supplier/info/receivers/add.jhtml", r -> e.saveReceiver(r, null));
+        s.on("api/trade/supplier/info/receivers/update.jhtml", r -> e.saveReceiver(r, s.first("mallReceivers", "id", r.str("receiverId"))));
+        s.on("api/trade/supplier/info/receivers/delete.jhtml", r -> s.table("mallReceivers").remove(s.first("mallReceivers", "id", r.str("receiverId"))) ? null : null);
     }
 
     private JsonObject order(int id) {
@@ -260,5 +279,268 @@ class MallEndpoints {
             }
         }
         throw new Refused("500", "订单明细不存在");
+    }
+
+    /** The shop's suppliers that sell to it on the mall: its assCompanies of type 供应商. */
+    private Object suppliers(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : s.where("assCompanies", "MerchantId", user(r).get("MchId").getAsString())) {
+            if (!"供应商".equals(str(c, "AssCompanyType"))) continue;
+            JsonObject o = new JsonObject();
+            o.add("erpId", c.get("Id"));
+            o.add("supplierName", c.get("AssCompanyName"));
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.add("buyErpId", user(r).get("MchId"));
+        d.add("myAuthSuppliers", list);
+        return d;
+    }
+
+    private JsonObject supplierPart(int supplierId, int brandPartId) {
+        for (JsonObject o : s.where("mallSupplierParts", "supplierId", String.valueOf(supplierId))) {
+            if (o.get("BrandPartId").getAsInt() == brandPartId) return o;
+        }
+        return null;
+    }
+
+    /** What the suppliers sent (MerchantIds) have of the parts asked for, with their prices (a qzcapi-shaped reply). */
+    private Object supplierStock(Req r) {
+        List<String> ids = new ArrayList<>();
+        JsonElement m = r.body.get("MerchantIds");
+        if (m != null && m.isJsonArray()) for (JsonElement e : m.getAsJsonArray()) ids.add(e.getAsString());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("mallSupplierParts")) {
+            JsonObject sp = e.getAsJsonObject();
+            if (!ids.isEmpty() && !ids.contains(sp.get("supplierId").getAsString())) continue;
+            JsonObject p = s.records.part(sp.get("BrandPartId").getAsInt());
+            if (!StockEndpoints.has(r.str("PartNumber"), str(p, "PartNumber"), str(p, "OENumber")) || !StockEndpoints.has(r.str("PartAliase"), str(p, "PartName"))
+                    || !StockEndpoints.has(r.str("BrandName"), str(p, "BrandName")) || !StockEndpoints.has(r.str("Spec"), str(p, "Spec"))) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "OENumber", "Spec", "PartQualityId", "PartQualityName"}) row.add(k, p.get(k));
+            row.add("PartAliase", p.get("PartName"));
+            row.add("UnitName", p.get("Unit"));
+            JsonObject supplier = s.records.company(sp.get("supplierId").getAsInt());
+            row.add("MerchantId", sp.get("supplierId"));
+            row.add("MerchantName", supplier.get("AssCompanyName"));
+            row.add("MchCode", supplier.get("InternalCode"));
+            row.add("StockAmount", sp.get("StockAmount"));
+            row.addProperty("IsRealStock", true);
+            row.add("SalePrice", sp.get("Price"));
+            row.add("SimpleInvoicePrice", sp.get("Price"));
+            row.add("ParticularPrice", sp.get("Price"));
+            out.add(row);
+        }
+        return new ErpServer.Counted(Records.array(Records.page(out, r)), out.size());
+    }
+
+    private JsonObject cartItem(int id) {
+        JsonObject o = s.first("mallCart", "id", String.valueOf(id));
+        if (o == null) throw new Refused("500", "购物车中没有该配件");
+        return o;
+    }
+
+    /** Puts a supplier's part in the mall cart; a part already there gets the quantity sent (overrideFlag 1) or more. */
+    private Object addToCart(Req r) {
+        JsonObject p = null;
+        for (JsonObject o : s.where("parts", "PartId", r.str("erpPartId"))) if (o.get("BrandId").getAsInt() == r.num("erpBrandId")) p = o;
+        JsonObject sp = p == null ? null : supplierPart(r.num("erpId"), p.get("BrandPartId").getAsInt());
+        if (sp == null) throw new Refused("500", "该供应商没有此配件");
+        if (r.num("quantity") <= 0) throw new Refused("500", "订货数量不能为0");
+        JsonObject item = null;
+        for (JsonObject o : s.where("mallCart", "mchId", user(r).get("MchId").getAsString())) {
+            if (o.get("supplierId").getAsInt() == r.num("erpId") && o.get("BrandPartId").equals(p.get("BrandPartId"))) item = o;
+        }
+        if (item == null) {
+            item = new JsonObject();
+            item.addProperty("id", s.records.nextId("mallCart", "id"));
+            item.add("mchId", user(r).get("MchId"));
+            item.addProperty("supplierId", r.num("erpId"));
+            item.add("BrandPartId", p.get("BrandPartId"));
+            item.addProperty("quantity", 0);
+            item.addProperty("createDate", System.currentTimeMillis());
+            item.add("createUserName", user(r).get("UserName"));
+            s.table("mallCart").add(item);
+        }
+        item.addProperty("quantity", (r.num("overrideFlag") == 1 ? 0 : item.get("quantity").getAsInt()) + r.num("quantity"));
+        item.add("price", sp.get("Price"));
+        JsonObject d = new JsonObject();
+        d.add("cartItemId", item.get("id"));
+        return d;
+    }
+
+    /** A cart line as the cart and the order preview show it. */
+    private JsonObject cartLine(JsonObject item) {
+        JsonObject p = s.records.part(item.get("BrandPartId").getAsInt());
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "quantity", "price", "supplierId", "createDate", "createUserName"}) o.add(k, item.get(k));
+        o.add("cartItemId", item.get("id"));
+        o.add("prodId", p.get("BrandPartId"));
+        o.add("partId", p.get("PartId"));
+        o.add("brandId", p.get("BrandId"));
+        o.add("partNo", p.get("PartNumber"));
+        o.add("productSn", p.get("PartNumber"));
+        o.add("prodName", p.get("PartName"));
+        o.add("name", p.get("PartName"));
+        o.add("brandName", p.get("BrandName"));
+        o.add("partQuality", p.get("PartQualityName"));
+        o.add("quality", p.get("PartQualityName"));
+        o.add("vehicleName", p.get("CarSeriesName"));
+        o.add("supplierName", s.records.company(item.get("supplierId").getAsInt()).get("AssCompanyName"));
+        double sub = item.get("price").getAsDouble() * item.get("quantity").getAsInt();
+        o.addProperty("subtotal", sub);
+        o.addProperty("subTotal", sub);
+        return o;
+    }
+
+    /** The lines (all of the shop's, or those named), grouped by supplier. */
+    private JsonArray groups(Req r, String ids, boolean preview) {
+        java.util.Map<Integer, JsonObject> bySupplier = new java.util.LinkedHashMap<>();
+        List<String> wanted = ids == null ? null : java.util.Arrays.asList(ids.split(","));
+        for (JsonObject item : s.where("mallCart", "mchId", user(r).get("MchId").getAsString())) {
+            if (wanted != null && !wanted.contains(item.get("id").getAsString())) continue;
+            JsonObject line = cartLine(item);
+            JsonObject g = bySupplier.computeIfAbsent(item.get("supplierId").getAsInt(), id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty(preview ? "supplierId" : "erpId", id);
+                o.add("supplierName", line.get("supplierName"));
+                o.add("mchCode", s.records.company(id).get("InternalCode"));
+                o.add("partList", new JsonArray());
+                o.addProperty("totalPrice", 0);
+                return o;
+            });
+            g.getAsJsonArray("partList").add(line);
+            g.addProperty("totalPrice", g.get("totalPrice").getAsDouble() + line.get("subtotal").getAsDouble());
+            g.addProperty("typeNum", g.getAsJsonArray("partList").size());
+            g.addProperty("num", (g.has("num") ? g.get("num").getAsInt() : 0) + item.get("quantity").getAsInt());
+            g.addProperty("itemIds", (g.has("itemIds") ? str(g, "itemIds") + "," : "") + item.get("id").getAsString());
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject g : bySupplier.values()) {
+            if (preview) {
+                g.addProperty("paymentMethod", "HangupAccount");
+                g.addProperty("invoiceType", "none");
+                g.addProperty("isCanHangupPay", true);
+                g.addProperty("hangupBalance", 100000);
+                g.addProperty("onlinePayDiscount", 0);
+            }
+            out.add(g);
+        }
+        return out;
+    }
+
+    private Object cart(Req r) {
+        JsonArray groups = groups(r, null, false);
+        int lines = 0, pieces = 0;
+        double sum = 0;
+        for (JsonElement g : groups) {
+            lines += g.getAsJsonObject().get("typeNum").getAsInt();
+            pieces += g.getAsJsonObject().get("num").getAsInt();
+            sum += g.getAsJsonObject().get("totalPrice").getAsDouble();
+        }
+        JsonObject d = new JsonObject();
+        d.add("cart", groups);
+        d.addProperty("cartItemNum", lines);
+        d.addProperty("totalProductNum", pieces);
+        d.addProperty("totalSub", sum);
+        return d;
+    }
+
+    private Object orderPreview(Req r) {
+        JsonObject d = new JsonObject();
+        d.add("groupList", groups(r, r.str("cartItemIds"), true));
+        return d;
+    }
+
+    /** One order per supplier group from the cart lines sent, to the receiver chosen; the lines leave the cart. */
+    private Object createOrders(Req r) {
+        JsonObject receiver = s.first("mallReceivers", "id", r.str("receiverId"));
+        if (receiver == null) throw new Refused("500", "请选择收货地址");
+        int first = 0;
+        for (JsonElement e : r.body.getAsJsonArray("groupList")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject supplier = s.records.company(g.get("supplierId").getAsInt());
+            JsonObject o = new JsonObject();
+            int id = s.records.nextId("mallOrders", "orderId");
+            if (first == 0) first = id;
+            o.addProperty("orderId", id);
+            o.addProperty("sn", "GO" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + String.format("%04d", id));
+            o.add("mchId", user(r).get("MchId"));
+            o.add("supplierId", supplier.get("Id"));
+            o.add("supplierName", supplier.get("AssCompanyName"));
+            o.add("createUserId", user(r).get("UserId"));
+            o.add("orderUser", user(r).get("UserName"));
+            o.addProperty("createDate", System.currentTimeMillis());
+            String pay = str(g, "paymentMethod");
+            o.addProperty("status", "HangupAccount".equals(pay) || "CashOnDelivery".equals(pay) ? "unconfirmed" : "waitPay");
+            o.addProperty("paymentMethod", pay);
+            o.add("invoiceType", g.get("invoiceType"));
+            o.addProperty("invoiceTitle", "");
+            o.addProperty("onlinePayDiscount", 0);
+            o.add("consignee", receiver.get("receiverName"));
+            o.add("mobileNo", receiver.get("mobile"));
+            o.add("address", receiver.get("address"));
+            o.addProperty("memo", r.str("memo"));
+            JsonArray items = new JsonArray();
+            for (String itemId : str(g, "cartItemIds").split(",")) {
+                JsonObject item = cartItem(Integer.parseInt(itemId.trim()));
+                JsonObject p = s.records.part(item.get("BrandPartId").getAsInt());
+                JsonObject line = new JsonObject();
+                line.addProperty("orderItemId", id * 100 + items.size() + 1);
+                line.add("name", p.get("PartName"));
+                line.add("partNo", p.get("PartNumber"));
+                line.add("brandName", p.get("BrandName"));
+                line.add("quality", p.get("PartQualityName"));
+                line.add("vehicleName", p.get("CarSeriesName"));
+                line.add("price", item.get("price"));
+                line.add("quantity", item.get("quantity"));
+                line.add("erpPartId", p.get("PartId"));
+                line.add("erpBrandId", p.get("BrandId"));
+                line.addProperty("status", "normal");
+                items.add(line);
+                s.table("mallCart").remove(item);
+            }
+            o.add("items", items);
+            s.table("mallOrders").add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", first);
+        return d;
+    }
+
+    private Object ownReceivers(Req r) {
+        return Records.array(s.where("mallReceivers", "mchId", user(r).get("MchId").getAsString()));
+    }
+
+    private Object receiver(Req r) {
+        JsonObject o = s.first("mallReceivers", "id", r.str("id"));
+        if (o == null) throw new Refused("500", "收货地址不存在");
+        JsonObject d = o.deepCopy();
+        JsonObject area = new JsonObject();
+        area.add("id", o.get("areaId"));
+        area.add("merger_name", o.get("erpAreaName"));
+        d.add("erpAreaInfo", area);
+        return d;
+    }
+
+    /** Adds (or, given one, edits) a receiver; a default one makes the others not default. */
+    private Object saveReceiver(Req r, JsonObject o) {
+        if (r.str("consignee") == null || r.str("consignee").isEmpty() || r.str("mobile") == null || r.str("mobile").isEmpty()) throw new Refused("500", "请填写收货人和电话");
+        if (o == null) {
+            o = new JsonObject();
+            o.addProperty("id", s.records.nextId("mallReceivers", "id"));
+            o.add("mchId", user(r).get("MchId"));
+            s.table("mallReceivers").add(o);
+        }
+        o.addProperty("receiverName", r.str("consignee"));
+        o.addProperty("mobile", r.str("mobile"));
+        o.addProperty("address", r.str("address"));
+        o.addProperty("areaId", r.num("areaId"));
+        JsonObject area = s.first("areas", "AreaId", r.str("areaId"));
+        o.addProperty("erpAreaName", area == null ? "" : str(area, "AreaName"));
+        boolean isDefault = r.num("isDefault") == 1;
+        if (isDefault) for (JsonObject x : s.where("mallReceivers", "mchId", o.get("mchId").getAsString())) x.addProperty("isDefault", false);
+        o.addProperty("isDefault", isDefault);
+        return null;
     }
 }

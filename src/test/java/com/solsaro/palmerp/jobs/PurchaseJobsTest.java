@@ -284,8 +284,9 @@ public class PurchaseJobsTest {
         assertTrue(text(pay, R.id.tv_pay_btn).contains("166.00"));
         tap(pay.findViewById(R.id.tv_pay_btn));
         waitUntil(() -> server.table("mallPayments").size() > 0);
-        android.content.Intent bank = shadowOf(pay).getNextStartedActivity();
-        assertTrue(bank.getStringExtra("url").contains("paymentSn="));
+        android.content.Intent[] bank = new android.content.Intent[1];
+        waitUntil(() -> (bank[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        assertTrue(bank[0].toString(), bank[0].getStringExtra("url").contains("paymentSn="));
         assertEquals("GO202612180001", server.table("mallPayments").get(0).getAsJsonObject().get("orderSns").getAsString());
         assertEquals("waitPay", mallOrder(1).get("status").getAsString());
     }
@@ -306,5 +307,41 @@ public class PurchaseJobsTest {
         tap(back.findViewById(R.id.rel_process));
         waitUntil(() -> withText(list, "MAHLE-1063") != null);
         assertTrue(withText(list, "已取消") != null);
+    }
+
+    /** E10 订货下单: a part's stock searched across the suppliers, put in the mall cart, the cart ordered to the default address: the order then stands in 我的订单. */
+    @Test
+    public void mallOrderE10_searchSuppliersCartConfirmOrder() {
+        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
+        View search = order.findViewById(R.id.order_fragment);
+        ((EditText) search.findViewById(R.id.ed_part_num)).setText("BOSCH-1007");
+        tap(search.findViewById(R.id.tv_search));
+        View found = search.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(found, "博世华东总代") != null);
+        tap(row(found, "博世华东总代", R.id.rel_item));
+        Activity add = awaitNext(order);
+        tap(add.findViewById(R.id.ccl_printer_num).findViewById(R.id.iv_count_add));
+        tap(add.findViewById(R.id.tv_add));
+        waitUntil(add::isFinishing);
+        assertEquals(1, server.table("mallCart").size());
+
+        tap(order.findViewById(R.id.ll_right_btn));
+        Activity cart = awaitNext(order);
+        View lines = cart.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(lines, "BOSCH-1007") != null);
+        tap(row(lines, "BOSCH-1007", R.id.cbox_select_all));
+        tap(cart.findViewById(R.id.dctv_order_order));
+        Activity affirm = awaitNext(cart);
+        waitUntil(() -> text(affirm, R.id.tv_link_man).startsWith("张库管"));
+        int before = server.table("mallOrders").size();
+        tap(affirm.findViewById(R.id.dctv_order_submit));
+        waitUntil(() -> server.table("mallOrders").size() == before + 1);
+        JsonObject created = server.table("mallOrders").get(before).getAsJsonObject();
+        assertEquals("博世华东总代", created.get("supplierName").getAsString());
+        assertEquals(2, created.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(0, server.table("mallCart").size());
+
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        waitUntil(() -> withText(orders.findViewById(R.id.recyclerview), created.get("sn").getAsString()) != null);
     }
 }
