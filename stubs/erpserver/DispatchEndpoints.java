@@ -73,6 +73,10 @@ class DispatchEndpoints {
         s.on("GetOnlineLogisticsLineInfoList", e::routes);
         s.on("BusinessPackageSendConfirm", e::send);
         s.on("UploadBusinessImages", e::uploadImages);
+        // shipping labels: the box count and receiver, remote print stations and tag tasks
+        s.on("updatepackagehead", e::updateHead);
+        s.on("GetAppRemotePrinter", e::printStations);
+        s.on("AddRemotePrintTagTaskApp", e::tagTask);
         s.on("PackageOver", e::finish);
         s.on("packagefinished", e::finish);
         s.on("UnPackage", e::unpack);
@@ -982,5 +986,55 @@ class DispatchEndpoints {
             if (r.str("ImageType").equals(str(o, "ImageType"))) out.add(o);
         }
         return out;
+    }
+
+    // ---- shipping labels ----
+
+    /** The box count, logistics company, receiver and remark of a package, as the label screen saves them. */
+    private Object updateHead(Req r) {
+        JsonObject p = pkg(r);
+        if (r.num("PackageAmount") <= 0) throw new Refused("0", "货箱数必须大于0");
+        if (s.first("dispatchReceivers", "ReceiveUserId", r.str("ReceiveUser")) == null) throw new Refused("0", "请选择收货人");
+        p.addProperty("PackageAmount", r.num("PackageAmount"));
+        if (r.num("LogisticsId") > 0) p.addProperty("LogisticsId", r.num("LogisticsId"));
+        p.addProperty("ReceiveUser", r.num("ReceiveUser"));
+        p.addProperty("Remark", r.str("Remark") == null ? "" : r.str("Remark"));
+        return null;
+    }
+
+    /** The shop's remote print stations, grouped by what they print (Business, Barcode, LogisticsTag, LogisticsTagXCR). */
+    private Object printStations(Req r) {
+        JsonArray out = new JsonArray();
+        String[][] kinds = {{"Business", "IsBusiness"}, {"Barcode", "IsBarcode"}, {"LogisticsTag", "IsLogisticsTag"}, {"LogisticsTagXCR", "IsLogisticsXCRTag"}};
+        for (String[] kind : kinds) {
+            JsonArray list = new JsonArray();
+            for (JsonObject st : s.where("printStations", "MerchantId", user(r).get("MchId").getAsString())) {
+                if (st.get(kind[1]).getAsBoolean()) list.add(st);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("PrinterType", kind[0]);
+            o.add("PrinterList", list);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A remote tag print task: the tags of a package's boxes for the chosen stations, kept in printTasks. */
+    private Object tagTask(Req r) {
+        JsonElement stations = r.body.get("PrintServerIds");
+        if (stations == null || !stations.isJsonArray() || stations.getAsJsonArray().size() == 0) throw new Refused("0", "请选择打印机");
+        for (JsonElement id : stations.getAsJsonArray()) {
+            JsonObject st = s.first("printStations", "Id", id.getAsString());
+            if (st == null || !st.get("IsLogisticsTag").getAsBoolean()) throw new Refused("0", "打印站不能打印发货贴");
+        }
+        JsonObject p = s.first("dispatchPackages", "Id", r.str("BusinessId"));
+        if (p == null) throw new Refused("0", "打包单不存在");
+        JsonObject t = r.body.deepCopy();
+        t.addProperty("Id", rec.nextId("printTasks", "Id"));
+        t.addProperty("Endpoint", r.name);
+        t.add("UserId", user(r).get("UserId"));
+        t.add("PackageNo", p.get("PackageNo"));
+        s.table("printTasks").add(t);
+        return null;
     }
 }

@@ -21,6 +21,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.partpackage.PackagePrintLabelActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +40,43 @@ public class DispatchJobsTest {
 
     private ErpServer server;
 
+    /** The screens a test opened: the app's event bus keeps their fragments till they are destroyed. */
+    private final java.util.List<Activity> opened = new java.util.ArrayList<>();
+
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
+        org.robolectric.RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, android.os.Bundle b) {
+                opened.add(a);
+            }
+
+            public void onActivityStarted(Activity a) {
+            }
+
+            public void onActivityResumed(Activity a) {
+            }
+
+            public void onActivityPaused(Activity a) {
+            }
+
+            public void onActivityStopped(Activity a) {
+            }
+
+            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {
+            }
+
+            public void onActivityDestroyed(Activity a) {
+            }
+        });
+    }
+
+    /** Closes what the test left open, so later tests get no events from its screens. */
+    @After
+    public void tearDown() {
+        for (Activity a : opened) {
+            if (!a.isDestroyed()) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        }
     }
 
     private Activity fromWarehouseTab(String tile) {
@@ -92,7 +127,8 @@ public class DispatchJobsTest {
 
     /** The row of a list that shows this text, scrolled to as a finger would. */
     private static View rowWith(android.support.v7.widget.RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        // the list's own rows come after its pull-down header
+        for (int i = 0; i <= list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             for (int c = 0; c < list.getChildCount(); c++) {
@@ -295,5 +331,58 @@ public class DispatchJobsTest {
         shadowOf(picker).receiveResult(shot.intent, Activity.RESULT_OK, null);
         waitUntil(picker::isFinishing);
         AppDriver.returnResult(form, picker);
+    }
+
+    /**
+     * D9 发货贴: the tags of a package packed in one go, printed over Bluetooth on a paired label
+     * printer connected from the printer screen; the TSPL read back from the printer's socket.
+     */
+    @Test
+    public void shippingLabelsD9() throws Exception {
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
+
+        Activity pack = fromWarehouseTab("打包");
+        XRecyclerView list = pack.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        View row = rowWith(list, "快修连锁");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218103") != null);
+        tap(shown(row, R.id.cbox_wait_package_child));
+        tap(pack.findViewById(R.id.dctv_yijiandabao));
+        Activity form = awaitNext(pack);
+        waitUntil(() -> withText(form.getWindow().getDecorView(), "钱快修,13900000031") != null);
+        tap(form.findViewById(R.id.ll_right_btn));
+        Activity labels = awaitNext(form);
+        JsonObject pkg = server.first("dispatchPackages", "AssCompanyId", "3");
+
+        // the printer connected from the printer screen
+        tap(labels.findViewById(R.id.iv_print));
+        Activity printers = awaitNext(labels);
+        pause(labels);
+        android.widget.ListView paired = printers.findViewById(R.id.listview_bonded);
+        waitUntil(() -> paired.getChildCount() > 0);
+        paired.performItemClick(paired.getChildAt(0), 0, 0);
+        waitUntil(() -> com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null
+                && com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState());
+        printers.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(labels);
+
+        // every box's tag printed
+        tap(labels.findViewById(R.id.cbox_printer));
+        tap(labels.findViewById(R.id.tv_add));
+        waitUntil(labels::isFinishing);
+        java.lang.reflect.Field socket = com.solsaro.palmerp.ui.bluetooth.BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream printed = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+        byte[] bytes = new byte[printed.available()];
+        printed.read(bytes);
+        String tspl = new String(bytes, "GB18030");
+        assertTrue(tspl, tspl.contains("PRINT 1,1"));
+        assertTrue(tspl, tspl.contains(pkg.get("Id").getAsString()));
     }
 }
