@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.device.ScanManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.onshelf.OnShelfActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseDetailActivity;
+import com.solsaro.palmerp.ui.kufang.purchase.PurchaseHistoryDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseOrderCreateActivity;
 
 import org.junit.Before;
@@ -144,9 +146,36 @@ public class StockInJobsTest {
 
         tap(detail.findViewById(R.id.tv_enter));
         AppDriver.clickOnDialog("确定");
-        waitUntil(() -> "D110002".equals(head.get("ContractStatus").getAsString()));
-        assertEquals("转上架成功", AppDriver.toast());
+        waitUntil(() -> "转上架成功".equals(AppDriver.toast()));
+        assertEquals("D110002", head.get("ContractStatus").getAsString());
         assertEquals(tasksBefore + 2, server.table("putonTasks").size());
         assertTrue(detail.isFinishing());
+    }
+
+    /** D2 入库历史: the arrived records, a search by document number, a record's lines. */
+    @Test
+    public void stockInHistoryD2() {
+        Activity list = fromWarehouseTab("入库");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "入库历史") != null);
+        tap(withText(root, "入库历史"));
+        waitUntil(() -> withText(root, "CG20261217001") != null);
+
+        tap(list.findViewById(R.id.iv_search_pandian));
+        Activity search = awaitNext(list);
+        ((EditText) search.findViewById(R.id.ed_buy_number)).setText("1217");
+        tap(search.findViewById(R.id.tv_search));
+        Activity found = awaitNext(search);
+        View rows = found.getWindow().getDecorView();
+        waitUntil(() -> withText(rows, "CG20261217001") != null);
+        assertEquals(null, withText(rows, "CG20261218001"));
+
+        tap(withText(rows, "CG20261217001"));
+        Activity record = awaitNext(found);
+        assertTrue(record instanceof PurchaseHistoryDetailActivity);
+        View lines = record.getWindow().getDecorView();
+        waitUntil(() -> withText(lines, "BOSCH-1035") != null);
+        ((RecyclerView) record.findViewById(R.id.recyclerview)).scrollToPosition(2);
+        waitUntil(() -> withText(lines, "MAHLE-1070") != null);
     }
 }
