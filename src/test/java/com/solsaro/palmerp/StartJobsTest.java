@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import erpserver.ErpServer;
 
@@ -85,7 +86,9 @@ public class StartJobsTest {
     public void aWrongPasswordIsRefused() {
         Activity bind = firstRunToShopBinding();
         bindShop(bind, "13800000001", "QZC1001");
-        Activity login = AppDriver.logIn(awaitNext(bind), "13800000001", "wrong");
+        Activity login = awaitNext(bind);
+        ShadowToast.reset(); // the binding's own toasts are not the log-in's answer
+        AppDriver.logIn(login, "13800000001", "wrong");
         waitUntil(() -> AppDriver.toast() != null);
         assertEquals("密码错误", AppDriver.toast());
         assertNull(next(login));
