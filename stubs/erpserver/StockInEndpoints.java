@@ -21,7 +21,9 @@ import static erpserver.Records.str;
  * with their ordered lines), the in-store records counted against them ({@code instoreHeads}, with
  * their counted lines; D110001 while counting, D110002 once arrived), and the put-on tasks that an
  * arrival leaves ({@code putonTasks}: a part waiting for shelving in a warehouse, with needed and
- * shelved counts).
+ * shelved counts). Urgent parts ({@code urgentItems}: a part a sale asked for from a supplier, with
+ * the amounts taken from the supplier and taken into the warehouse) and their intakes
+ * ({@code urgentIntakes}).
  */
 class StockInEndpoints {
 
@@ -43,6 +45,15 @@ class StockInEndpoints {
         s.on("AppBatchAddQzcInstoreDetail", e::count);
         s.on("ConfirmCountingArrival", e::arrive);
         s.on("QueryInStoreByCondition", e::history);
+        s.on("queryurgenttakegrouplist", e::urgentGroups);
+        s.on("geturgentitembycondition", r -> {
+            List<JsonObject> all = e.urgentRows(r, "1".equals(r.str("QueryType")));
+            return new ErpServer.Counted(Records.array(Records.page(all, r)), all.size());
+        });
+        s.on("geturgentinsupplierlistbycondition", e::urgentSuppliers);
+        s.on("updateurgenttakeamount", e::takeUrgent);
+        s.on("UrgentOffsetByPurchase", e::urgentIntake);
+        s.on("geturgentinstockhistorybycondition", e::urgentHistory);
         s.on("QueryInStoreItemById", r -> Records.array(e.lines(e.head(r.num("ContractId")), 0, null, null)));
     }
 
@@ -356,6 +367,173 @@ class StockInEndpoints {
             o.add("ContractNo", h.get("BusinessNo"));
             o.add("InStorageAmount", h.get("PartAmount"));
             all.add(0, o);
+        }
+        return new ErpServer.Counted(Records.array(Records.page(all, r)), all.size());
+    }
+
+    // ---- urgent parts ----
+
+    private int taken(JsonObject u) {
+        return u.get("TakenAmount").getAsInt();
+    }
+
+    /** An urgent item as the urgent lists read it; amount is what its row stands for. */
+    private JsonObject urgentRow(JsonObject u, int amount) {
+        JsonObject p = s.records.part(u.get("BrandPartId").getAsInt());
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "Spec", "Unit", "OENumber", "PartQualityId", "PartQualityName", "PartStandard", "ManufacturerId"}) o.add(k, p.get(k));
+        o.add("PartAliase", p.get("PartName"));
+        o.add("BuyUrgentId", u.get("Id"));
+        for (String k : new String[]{"MerchantId", "SaleContractNo", "ContractPrice", "UrgentAmount", "UpdateTime", "CreateTime", "AssociatecompanySaleNo",
+                "SettlementType", "DistributionType", "LogisticsId"}) o.add(k, u.get(k));
+        o.add("ParentMerchantId", p.get("ParentMerchantId"));
+        o.add("SupplierName", s.records.company(u.get("SupplierId").getAsInt()).get("AssCompanyName"));
+        o.add("ClientName", s.records.company(u.get("ClientId").getAsInt()).get("AssCompanyName"));
+        o.add("Salesman", s.first("users", "UserId", str(u, "SalesmanId")).get("UserName"));
+        o.add("WarehouseName", s.records.warehouse(u.get("ReceiveWarehouseId").getAsInt()).get("WarehouseName"));
+        o.add("UrgentOffsetAmount", u.get("OffsetAmount"));
+        o.add("UrgentHandledAmount", u.get("OffsetAmount"));
+        o.addProperty("TakeAmount", amount == 0 ? taken(u) : amount);
+        o.addProperty("ContractAmount", amount == 0 ? u.get("UrgentAmount").getAsInt() : amount);
+        o.addProperty("ContractFee", amount * u.get("ContractPrice").getAsDouble());
+        o.addProperty("HasChanged", false);
+        o.addProperty("IsHandledChanged", true);
+        return o;
+    }
+
+    /** The shop's urgent items waiting to be taken from the supplier, or (intake) taken and waiting to come in, by the list's filters. */
+    List<JsonObject> urgentRows(Req r, boolean intake) {
+        int mch = user(r).get("MchId").getAsInt();
+        int supplier = r.num("AssCompanyId") > 0 ? r.num("AssCompanyId") : r.num("");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("urgentItems")) {
+            JsonObject u = e.getAsJsonObject();
+            int waiting = intake ? taken(u) - u.get("OffsetAmount").getAsInt() : u.get("UrgentAmount").getAsInt() - taken(u);
+            if (waiting <= 0 || u.get("MerchantId").getAsInt() != mch || supplier > 0 && supplier != u.get("SupplierId").getAsInt()
+                    || r.num("AssCompanyIdS") > 0 && r.num("AssCompanyIdS") != u.get("ClientId").getAsInt()
+                    || r.num("Salesman") > 0 && r.num("Salesman") != u.get("SalesmanId").getAsInt()
+                    || r.num("ReceiveWarehouseId") > 0 && r.num("ReceiveWarehouseId") != u.get("ReceiveWarehouseId").getAsInt()) continue;
+            out.add(urgentRow(u, intake ? waiting : 0));
+        }
+        return out;
+    }
+
+    private static final String[] GROUP_KEYS = {"SupplierId", "ClientId", "SalesmanId", "PackagePointId"};
+
+    /** The items waiting to be taken, in groups by supplier, client, salesman or package point (GroupType 0-3). */
+    private Object urgentGroups(Req r) {
+        String key = GROUP_KEYS[Math.max(0, Math.min(3, r.num("GroupType")))];
+        java.util.Map<Integer, JsonObject> groups = new java.util.LinkedHashMap<>();
+        List<JsonObject> rows = urgentRows(r, false);
+        for (JsonObject row : rows) {
+            JsonObject u = s.first("urgentItems", "Id", str(row, "BuyUrgentId"));
+            int id = u.has(key) ? u.get(key).getAsInt() : 0;
+            JsonObject g = groups.get(id);
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("GroupId", id);
+                g.add("GroupName", key.equals("SalesmanId") ? row.get("Salesman") : key.equals("ClientId") ? row.get("ClientName") : key.equals("SupplierId") ? row.get("SupplierName") : null);
+                g.addProperty("ItemCount", 0);
+                groups.put(id, g);
+            }
+            g.addProperty("ItemCount", g.get("ItemCount").getAsInt() + 1);
+        }
+        return new ErpServer.Counted(Records.array(Records.page(new ArrayList<>(groups.values()), r)), rows.size());
+    }
+
+    /** The items taken and waiting to come in, in groups by supplier and receiving warehouse, each with its items. */
+    private Object urgentSuppliers(Req r) {
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject row : urgentRows(r, true)) {
+            JsonObject u = s.first("urgentItems", "Id", str(row, "BuyUrgentId"));
+            String id = str(u, "SupplierId") + "/" + str(u, "ReceiveWarehouseId");
+            JsonObject g = groups.get(id);
+            if (g == null) {
+                g = new JsonObject();
+                g.add("AssCompanyId", u.get("SupplierId"));
+                g.add("AssCompanyName", row.get("SupplierName"));
+                g.add("ReceiveWarehouseId", u.get("ReceiveWarehouseId"));
+                g.add("ReceiveWarehouseName", row.get("WarehouseName"));
+                g.add("List", new JsonArray());
+                groups.put(id, g);
+            }
+            g.getAsJsonArray("List").add(row);
+        }
+        List<JsonObject> all = new ArrayList<>(groups.values());
+        return new ErpServer.Counted(Records.array(Records.page(all, r)), all.size());
+    }
+
+    /** Parts taken from the supplier: each item's taken amount becomes what was sent. */
+    private Object takeUrgent(Req r) {
+        user(r);
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject u = s.first("urgentItems", "Id", str(in, "BuyUrgentId"));
+            if (u == null) throw new Refused("0", "急件不存在");
+            if (!str(u, "UpdateTime").equals(str(in, "UpdateTime"))) throw new Refused("0", "急件已变更，请刷新后再试");
+            int amount = in.get("TakeAmount").getAsInt();
+            if (amount < u.get("OffsetAmount").getAsInt() || amount > u.get("UrgentAmount").getAsInt()) throw new Refused("0", "取货数量不能大于急件数量");
+            u.addProperty("TakenAmount", amount);
+            if (in.has("ContractPrice") && !str(in, "ContractPrice").isEmpty()) u.addProperty("ContractPrice", in.get("ContractPrice").getAsDouble());
+            u.addProperty("UpdateTime", now());
+        }
+        return null;
+    }
+
+    /** Taken urgent parts come into the warehouse: an intake record (its voucher photos are uploaded against it). */
+    private Object urgentIntake(Req r) {
+        JsonObject user = user(r);
+        JsonArray items = new JsonArray();
+        int supplier = 0;
+        for (JsonElement e : r.body.getAsJsonArray("BuyContractUrgentItems")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject u = s.first("urgentItems", "Id", str(in, "UrgentItemId"));
+            if (u == null) throw new Refused("0", "急件不存在");
+            int amount = in.get("TakeAmount").getAsInt();
+            if (amount <= 0 || amount > taken(u) - u.get("OffsetAmount").getAsInt()) throw new Refused("0", "入库数量不能大于取货数量");
+            supplier = u.get("SupplierId").getAsInt();
+            JsonObject i = in.deepCopy();
+            i.add("BrandPartId", u.get("BrandPartId"));
+            items.add(i);
+        }
+        if (items.size() == 0) throw new Refused("0", "请至少选择一项");
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject u = s.first("urgentItems", "Id", str(i, "UrgentItemId"));
+            u.addProperty("OffsetAmount", u.get("OffsetAmount").getAsInt() + i.get("TakeAmount").getAsInt());
+            u.addProperty("ContractPrice", i.get("ContractPrice").getAsDouble());
+            u.addProperty("UpdateTime", now());
+        }
+        JsonObject intake = r.body.deepCopy();
+        int id = s.records.nextId("urgentIntakes", "Id");
+        intake.addProperty("Id", id);
+        intake.addProperty("AssociatecompanyId", supplier);
+        intake.add("MerchantId", user.get("MchId"));
+        intake.add("CreateUser", user.get("UserName"));
+        intake.addProperty("CreateTime", now());
+        intake.add("BuyContractUrgentItems", items);
+        s.table("urgentIntakes").add(intake);
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", 1);
+        c.addProperty("BuyCountingId", id);
+        return c;
+    }
+
+    /** The shop's urgent intakes, newest first, one row per item taken in. */
+    private Object urgentHistory(Req r) {
+        int mch = user(r).get("MchId").getAsInt();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.table("urgentIntakes")) {
+            JsonObject in = e.getAsJsonObject();
+            if (in.get("MerchantId").getAsInt() != mch || r.num("AssCompanyId") > 0 && r.num("AssCompanyId") != in.get("AssociatecompanyId").getAsInt()) continue;
+            for (JsonElement i : in.getAsJsonArray("BuyContractUrgentItems")) {
+                JsonObject item = i.getAsJsonObject();
+                JsonObject row = urgentRow(s.first("urgentItems", "Id", str(item, "UrgentItemId")), item.get("TakeAmount").getAsInt());
+                row.add("BuyCountingId", in.get("Id"));
+                row.add("CreateTime", in.get("CreateTime"));
+                row.add("AssociatecompanySaleNo", in.get("AssociatecompanySaleNo"));
+                all.add(0, row);
+            }
         }
         return new ErpServer.Counted(Records.array(Records.page(all, r)), all.size());
     }

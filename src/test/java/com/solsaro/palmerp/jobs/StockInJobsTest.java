@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.device.ScanManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +21,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.dispatch.DispatchActivity;
+import com.solsaro.palmerp.ui.kufang.dispatch.DispatchInHistoryFragment;
+import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitTakeFragment;
+import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitWarehousFragment;
 import com.solsaro.palmerp.ui.kufang.onshelf.OnShelfActivity;
+import com.solsaro.palmerp.ui.main.KufangFragment;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseHistoryDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseOrderCreateActivity;
@@ -177,5 +184,69 @@ public class StockInJobsTest {
         waitUntil(() -> withText(lines, "BOSCH-1035") != null);
         ((RecyclerView) record.findViewById(R.id.recyclerview)).scrollToPosition(2);
         waitUntil(() -> withText(lines, "MAHLE-1070") != null);
+    }
+
+    /** The view of the given screen's fragment of this class. */
+    private static View fragment(Activity a, Class<? extends Fragment> type) {
+        for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The view with this id in the list row that shows the text. */
+    private static View inRow(View list, String text, int id) {
+        View v = withText(list, text);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    /** D22 急件: from its business message, urgent parts taken from the supplier, one taken into the warehouse, the intake in the history. */
+    @Test
+    public void urgentPartsD22() {
+        JsonObject toTake = server.first("urgentItems", "Id", "1");
+        JsonObject toStore = server.first("urgentItems", "Id", "2");
+        int intakes = server.table("urgentIntakes").size();
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        waitUntil(() -> withText(main.getWindow().getDecorView(), "上架") != null);
+        tap(main.findViewById(R.id.btn_kufang));
+        tap(fragment(main, KufangFragment.class).findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        View categories = messages.getWindow().getDecorView();
+        waitUntil(() -> withText(categories, "急件消息") != null);
+        tap(withText(categories, "急件消息"));
+        Activity dispatch = awaitNext(messages);
+        assertTrue(dispatch instanceof DispatchActivity);
+
+        // waiting pick-up: the supplier's parts ticked and taken
+        View take = fragment(dispatch, DispatchWaitTakeFragment.class);
+        waitUntil(() -> withText(take, "马勒配件批发") != null);
+        tap(inRow(take, "马勒配件批发", R.id.selectCheckBox));
+        // the ticks come with the group's parts from the stand-in; until then submitting asks for a choice
+        waitUntil(() -> {
+            tap(take.findViewById(R.id.tv_submit));
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains("确认批量取货");
+        });
+        AppDriver.clickOnDialog("确认");
+        waitUntil(() -> "取货成功".equals(AppDriver.toast()));
+        assertEquals(toTake.get("UrgentAmount").getAsInt(), toTake.get("TakenAmount").getAsInt());
+
+        // waiting intake: one taken part comes in
+        tap(withText(dispatch.getWindow().getDecorView(), "待入库"));
+        View store = fragment(dispatch, DispatchWaitWarehousFragment.class);
+        waitUntil(() -> withText(store, "马勒配件批发") != null);
+        tap(withText(store, "马勒配件批发"));
+        waitUntil(() -> withText(store, "MAHLE-1077") != null);
+        tap(inRow(store, "MAHLE-1077", R.id.tv_edit));
+        Activity intake = awaitNext(dispatch);
+        tap(intake.findViewById(R.id.tv_enter));
+        waitUntil(() -> toStore.get("OffsetAmount").getAsInt() == 1 && intake.isFinishing());
+        assertEquals(intakes + 1, server.table("urgentIntakes").size());
+
+        // the intake history shows it
+        tap(withText(dispatch.getWindow().getDecorView(), "入库历史"));
+        View history = fragment(dispatch, DispatchInHistoryFragment.class);
+        waitUntil(() -> withText(history, "MAHLE-1077") != null);
     }
 }
