@@ -73,6 +73,7 @@ class DispatchEndpoints {
         s.on("GetOnlineLogisticsLineInfoList", e::routes);
         s.on("BusinessPackageSendConfirm", e::send);
         s.on("UploadBusinessImages", e::uploadImages);
+        s.on("ModifyPackageSendLogisticsFee", e::modifySend);
         // shipping labels: the box count and receiver, remote print stations and tag tasks
         s.on("updatepackagehead", e::updateHead);
         s.on("GetAppRemotePrinter", e::printStations);
@@ -789,13 +790,15 @@ class DispatchEndpoints {
         o.addProperty("DistributionLevel", "普通");
         o.addProperty("DistributionTime", str(p, "PackageTime"));
         o.addProperty("LogisticsScheduleId", 0);
-        o.addProperty("LogisticsFeePaymentType", "");
         o.addProperty("SettlementType", "");
         o.addProperty("SourceType", str(p, "PackageSourceType"));
         o.addProperty("PackageTotalFee", 0);
         o.addProperty("ConfirmCollectionFee", 0);
         JsonObject send = p.has("Send") ? p.getAsJsonObject("Send") : new JsonObject();
-        for (String k : new String[]{"SendUser", "SendUserName", "SendTime", "TrackingNumber", "LogisticsCostFee", "LogisticsSettlementType"}) o.add(k, send.get(k));
+        for (String k : new String[]{"SendUser", "SendUserName", "SendTime", "TrackingNumber", "LogisticsCostFee", "LogisticsSettlementType",
+                "LogisticsFeeSettlementType"}) o.add(k, send.get(k));
+        o.add("QzcSendUserName", send.get("SendUserName"));
+        o.addProperty("LogisticsFeePaymentType", send.has("LogisticsFeePaymentType") ? str(send, "LogisticsFeePaymentType") : "");
         if (send.has("LogisticsName")) o.add("LogisticsName", send.get("LogisticsName"));
         o.addProperty("LogisticsFee", send.has("LogisticsCostFee") ? send.get("LogisticsCostFee").getAsDouble() : 0);
         o.addProperty("ImageCount", s.where("dispatchImages", "BusinessId", str(p, "Id")).size());
@@ -1035,6 +1038,25 @@ class DispatchEndpoints {
         t.add("UserId", user(r).get("UserId"));
         t.add("PackageNo", p.get("PackageNo"));
         s.table("printTasks").add(t);
+        return null;
+    }
+
+    /** The correction of a sent package: its fee and how it is settled, tracking number, send time and remark. */
+    private Object modifySend(Req r) {
+        JsonObject p = pkg(r);
+        if (!"sent".equals(str(p, "Status"))) throw new Refused("0", "打包单未发货");
+        JsonObject send = p.getAsJsonObject("Send");
+        for (String k : new String[]{"TrackingNumber", "SendTime", "Remark", "LogisticsFeeSettlementType"}) {
+            if (r.str(k) != null) send.addProperty(k, r.str(k));
+        }
+        String fee = r.str("LogisticsCostFee");
+        if (fee != null && !fee.isEmpty()) {
+            try {
+                send.addProperty("LogisticsCostFee", Double.parseDouble(fee));
+            } catch (NumberFormatException e) {
+                throw new Refused("0", "运费格式不正确");
+            }
+        }
         return null;
     }
 }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -129,7 +128,7 @@ public class DelivergoodsThirdHistoryAdapter extends RecyclerView.Adapter<Delive
         @BindView(R.id.tv_edit)
         TextView tvEdit;
         @BindView(R.id.selectCheckBox)
-        CheckBox selectCheckBox;
+        ImageView selectCheckBox;
         @BindView(R.id.tv_bussiness_id)
         TextView tvBussinessId;
         @BindView(R.id.tv_bussiness_date)

@@ -258,7 +258,7 @@ public class DispatchJobsTest {
      * list and stands sent.
      */
     @Test
-    public void deliveryRegistrationD10() {
+    public void deliveryRegistrationD10() throws Exception {
         JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
         Activity list = fromWarehouseTab("发货登记");
         View root = list.getWindow().getDecorView();
@@ -301,7 +301,11 @@ public class DispatchJobsTest {
     }
 
     /** The add-photo cell tapped; in the picker a photo taken with the camera; the picker's answer handed back. */
-    private static void photoFrom(Activity form, View addCell) {
+    private static void photoFrom(Activity form, View addCell) throws Exception {
+        // the file provider keeps the storage roots of the first test that used it: this test's are set
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         android.content.Intent cameraApp = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
@@ -384,5 +388,49 @@ public class DispatchJobsTest {
         String tspl = new String(bytes, "GB18030");
         assertTrue(tspl, tspl.contains("PRINT 1,1"));
         assertTrue(tspl, tspl.contains(pkg.get("Id").getAsString()));
+    }
+
+    /**
+     * D11 发货历史: the sent packages in the logistics tab's sent list and in the history tab; a
+     * sent package's fee, tracking number and a photo corrected; seen again on reopening.
+     */
+    @Test
+    public void deliveryHistoryD11() throws Exception {
+        JsonObject send = server.first("dispatchPackages", "Id", "9002").getAsJsonObject("Send");
+        Activity list = fromWarehouseTab("发货登记");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "历史") != null);
+        tap(withText(root, "历史"));
+        View history = list.findViewById(R.id.viewpager);
+        waitUntil(() -> withText(history, "DB202612169002") != null);
+        View row = withText(history, "DB202612169002");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        tap(row.findViewById(R.id.tv_edit_logics));
+        Activity edit = startedForResult(list);
+        pause(list);
+        waitUntil(() -> withText(edit.getWindow().getDecorView(), "SF1000000001") != null);
+        ((EditText) edit.findViewById(R.id.et_wuliufei)).setText("15.5");
+        ((EditText) edit.findViewById(R.id.et_huizhidan)).setText("SF1000000009");
+        photoFrom(edit, shown(edit.findViewById(R.id.image_recycleview), R.id.iv_media));
+        tap(edit.findViewById(R.id.btnText));
+        waitUntil(edit::isFinishing);
+        assertEquals("SF1000000009", send.get("TrackingNumber").getAsString());
+        assertEquals(15.5, send.get("LogisticsCostFee").getAsDouble(), 0.001);
+        AppDriver.returnResult(list, edit);
+
+        // opened again from the logistics tab's sent list: the new values and the photo
+        tap(withText(root, "物流"));
+        tap(list.findViewById(R.id.tv_total_show));
+        Activity sentAgain = awaitNext(list);
+        View sentRows = sentAgain.getWindow().getDecorView();
+        waitUntil(() -> withText(sentRows, "DB202612169002") != null);
+        View sentRow = withText(sentRows, "DB202612169002");
+        while (!(sentRow.getParent() instanceof android.support.v7.widget.RecyclerView)) sentRow = (View) sentRow.getParent();
+        tap(sentRow.findViewById(R.id.tv_edit));
+        Activity again = startedForResult(sentAgain);
+        View shown = again.getWindow().getDecorView();
+        waitUntil(() -> withText(shown, "SF1000000009") != null && withText(shown, "15.50") != null);
+        android.support.v7.widget.RecyclerView photos = again.findViewById(R.id.image_recycleview);
+        waitUntil(() -> photos.getAdapter().getItemCount() == 2);
     }
 }
