@@ -69,6 +69,20 @@ class SaleEndpoints {
         s.on("getcheapercheckheaderbyid", r -> e.checkView(e.checkOf(r.num("contract_id"))));
         s.on("getcheapercheckdetailbyid", e::checkLines);
         s.on("CheckSaleContract", e::decide);
+        s.on("getsalereturnlistbycondition", e::returns);
+        s.on("getsalereturnbyid", r -> e.returnView(e.saleReturn(r.num("contract_id"))));
+        s.on("addsalereturn", e::addReturn);
+        s.on("updatesalereturn", e::updateReturn);
+        s.on("cancelsalereturn", e::cancelReturn);
+        s.on("getsalereturnitemlistbycondition", e::returnItems);
+        s.on("getsalereturnbrandpartlistbycondition", e::soldParts);
+        s.on("getsalereturnnobrandpartlistbycondition", e::returnableParts);
+        s.on("addsalereturnitems", e::addReturnItems);
+        s.on("updatesalereturnitems", e::updateReturnItems);
+        s.on("deletesalereturnitem", e::deleteReturnItem);
+        s.on("salereturnconfirm", e::confirmReturn);
+        s.on("getbrandparturgentpurchasehistorylist", r -> new JsonArray());
+        s.on("getwarehousebysalecontractid", r -> new JsonArray());
     }
 
     static String now() {
@@ -849,5 +863,252 @@ class SaleEndpoints {
             c.addProperty("UpdateTime", now());
         }
         return null;
+    }
+
+    // ---- returns (销售退货: D043001 from a sale, D043005 without; D062001 new → D062010 done, D062100 cancelled) ----
+
+    JsonObject saleReturn(int id) {
+        JsonObject c = s.first("saleReturns", "ContractId", String.valueOf(id));
+        if (c == null) throw new Refused("0", "退货单不存在");
+        return c;
+    }
+
+    private JsonObject openReturn(int id) {
+        JsonObject c = saleReturn(id);
+        if (!"D062001".equals(str(c, "ContractStatus"))) throw new Refused("0", "退货单当前状态不允许修改");
+        return c;
+    }
+
+    List<JsonObject> returnItemsOf(int id) {
+        return s.where("saleReturnItems", "ContractId", String.valueOf(id));
+    }
+
+    private static int pieces(JsonObject i) {
+        return num(i, "ContractAmount") + num(i, "DefectiveAmount") + num(i, "ScrapAmount");
+    }
+
+    JsonObject returnView(JsonObject c) {
+        JsonObject o = view(c);
+        double total = 0;
+        int amount = 0;
+        for (JsonObject i : returnItemsOf(num(c, "ContractId"))) {
+            total += dbl(i, "ContractPrice") * pieces(i);
+            amount += pieces(i);
+        }
+        o.addProperty("TotalFee", Math.round(total * 100) / 100.0);
+        o.addProperty("ContractFee", Math.round(total * 100) / 100.0);
+        o.addProperty("PartCount", returnItemsOf(num(c, "ContractId")).size());
+        o.addProperty("PartAmount", amount);
+        return o;
+    }
+
+    private Object returns(Req r) {
+        String no = lower(r.str("ContractNo")), name = lower(r.str("AssCompanyName"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("saleReturns")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "MerchantId") != mchId(r)) continue;
+            JsonObject o = returnView(c);
+            boolean noHit = no.isEmpty() || lower(str(o, "ContractNo")).contains(no);
+            boolean nameHit = !name.isEmpty() && lower(str(o, "AssCompanyName")).contains(name);
+            if (!noHit && !nameHit) continue;
+            if (!matches(r, o, "ContractStatus", "SettlementType", "ReturnType", "ContractType")) continue;
+            if (!matchesId(r, o, "AssCompanyId", "SalesMan", "CreateUser")) continue;
+            if (!within(str(o, "CreateTime"), r.str("BeginCreateTime"), r.str("EndCreateTime"))
+                    || !within(str(o, "ContractTime"), r.str("BeginSaleTime"), r.str("EndSaleTime"))) continue;
+            out.add(0, o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The return header fields kept from what the app sends. */
+    private static final String[] RETURN_HEAD = {"ReturnType", "AssCompanyId", "SettlementType", "InvoiceType", "Rate", "DistributionType",
+            "LogisticsId", "SalesMan", "ContractTime", "Remark", "InnerRemark", "AccountObjectId", "AccountObjectType", "PackagePointId",
+            "ReportHeaderId", "LogisticsCostFee", "LogisticsSettlementType", "TrackingNumber", "ConsigneeUser", "ReturnOriginalWarehouse",
+            "ContractType", "OrderSourceType"};
+
+    private Object addReturn(Req r) {
+        if (rec.company(r.num("AssCompanyId")) == null) throw new Refused("0", "请选择客户");
+        JsonObject c = new JsonObject();
+        int id = rec.nextId("saleReturns", "ContractId");
+        c.addProperty("ContractId", id);
+        c.addProperty("ContractNo", "TH" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%03d", id));
+        c.add("MerchantId", user(r).get("MchId"));
+        c.addProperty("ContractStatus", "D062001");
+        c.addProperty("CheckStatus", "");
+        c.add("CreateUser", user(r).get("UserId"));
+        c.addProperty("CreateTime", now());
+        for (String k : RETURN_HEAD) if (r.body.has(k)) c.add(k, r.body.get(k));
+        c.addProperty("UpdateTime", now());
+        s.table("saleReturns").add(c);
+        return saved(c);
+    }
+
+    private Object updateReturn(Req r) {
+        JsonObject c = openReturn(r.num("ContractId"));
+        for (String k : RETURN_HEAD) if (r.body.has(k)) c.add(k, r.body.get(k));
+        c.addProperty("UpdateTime", now());
+        return saved(c);
+    }
+
+    private Object cancelReturn(Req r) {
+        openReturn(r.num("ContractId")).addProperty("ContractStatus", "D062100");
+        return null;
+    }
+
+    private Object returnItems(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : returnItemsOf(r.num("ContractId"))) {
+            JsonObject o = itemView(i);
+            o.addProperty("ContractFee", Math.round(dbl(i, "ContractPrice") * pieces(i) * 100) / 100.0);
+            o.addProperty("ReturnReasonName", dictName(61, text(str(i, "ReturnReason"))));
+            o.addProperty("SaleSalesmanName", userName(num(i, "SaleSalesman")));
+            out.add(o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** How many of a sale line are already on returns that are not cancelled. */
+    private int returned(int saleItemId) {
+        int n = 0;
+        for (JsonObject i : s.where("saleReturnItems", "SaleContractItemId", String.valueOf(saleItemId))) {
+            JsonObject c = s.first("saleReturns", "ContractId", str(i, "ContractId"));
+            if (c != null && !"D062100".equals(str(c, "ContractStatus"))) n += pieces(i);
+        }
+        return n;
+    }
+
+    /** A part as the return pickers read it. */
+    private static JsonObject returnPart(JsonObject p) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "PartAliase", "Spec", "PartStandard",
+                "Unit", "OENumber", "CarSeriesName", "PartQualityId", "PartQualityName", "ManufacturerId", "ParentMerchantId"}) o.add(k, p.get(k));
+        o.add("DefaultRetailPrice", p.get("SalePrice"));
+        o.add("AverageCostPrice", p.get("CostPrice"));
+        return o;
+    }
+
+    private boolean partMatches(Req r, JsonObject p) {
+        return has(r.str("PartNumber"), str(p, "PartNumber"), str(p, "OENumber")) && has(r.str("PartAliase"), str(p, "PartAliase"))
+                && has(r.str("Spec"), str(p, "Spec"));
+    }
+
+    /** With a source order: the client's confirmed sale lines, with what is sold, returned and still returnable. */
+    private Object soldParts(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("saleContracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "MerchantId") != mchId(r) || num(c, "AssCompanyId") != r.num("AssCompanyId") || !c.has("ConfirmTime")
+                    || "D057100".equals(str(c, "ContractStatus")) || !has(r.str("ContractNo"), str(c, "ContractNo"))) continue;
+            for (JsonObject i : itemsOf(num(c, "ContractId"))) {
+                JsonObject p = partOf(num(i, "PartId"), num(i, "BrandId"));
+                if (p == null || !partMatches(r, p)) continue;
+                JsonObject o = returnPart(p);
+                o.add("ContractId", c.get("ContractId"));
+                o.add("ContractNo", c.get("ContractNo"));
+                o.add("ContractItemId", i.get("Id"));
+                o.add("ContractPrice", i.get("ContractPrice"));
+                o.add("ContractAmount", i.get("ContractAmount"));
+                int back = returned(num(i, "Id"));
+                o.addProperty("ReturnAmount", back);
+                o.addProperty("CanReturnAmount", num(i, "ContractAmount") - back);
+                o.add("CostPrice", i.get("CostPrice"));
+                o.add("IsDefective", i.get("IsDefective"));
+                o.add("HasUrgent", i.get("HasUrgent"));
+                o.add("Salesman", c.get("SalesMan"));
+                o.addProperty("SalesmanName", userName(num(c, "SalesMan")));
+                out.add(o);
+            }
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** Without a source order: any part of the catalogue. */
+    private Object returnableParts(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("parts")) {
+            if (partMatches(r, e.getAsJsonObject())) out.add(returnPart(e.getAsJsonObject()));
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    private static final String[] RETURN_LINE = {"PartId", "BrandId", "PartQualityId", "ContractItemType", "ContractItemName", "ContractAmount",
+            "DefectiveAmount", "ScrapAmount", "ContractPrice", "CostPrice", "HasUrgent", "IsDefective", "WarehouseId", "PositionId",
+            "ReturnReason", "SaleContractId", "SaleContractNo", "SaleContractItemId", "SaleSalesman", "IsDirectSupplier",
+            "DirectSupplierId", "DirectSupplierPrice", "Remark"};
+
+    private static JsonArray linesOf(Req r) {
+        if (r.body.has("Value")) return r.body.getAsJsonArray("Value");
+        JsonArray a = new JsonArray();
+        a.add(r.body);
+        return a;
+    }
+
+    private Object addReturnItems(Req r) {
+        JsonObject c = null;
+        for (JsonElement e : linesOf(r)) {
+            JsonObject in = e.getAsJsonObject();
+            c = openReturn(num(in, "ContractId"));
+            if (pieces(in) <= 0) throw new Refused("0", "退货数量不能等于0");
+            if (num(in, "PartId") != 0 && partOf(num(in, "PartId"), num(in, "BrandId")) == null) throw new Refused("0", "配件不存在");
+            JsonObject i = new JsonObject();
+            i.addProperty("Id", rec.nextId("saleReturnItems", "Id"));
+            i.add("ContractId", c.get("ContractId"));
+            for (String k : RETURN_LINE) if (in.has(k) && !in.get(k).isJsonNull()) i.add(k, in.get(k));
+            s.table("saleReturnItems").add(i);
+            c.addProperty("UpdateTime", now());
+        }
+        return c == null ? null : saved(c);
+    }
+
+    private Object updateReturnItems(Req r) {
+        JsonObject c = null;
+        for (JsonElement e : linesOf(r)) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject i = s.first("saleReturnItems", "Id", String.valueOf(num(in, "Id")));
+            if (i == null) throw new Refused("0", "退货明细不存在");
+            c = openReturn(num(i, "ContractId"));
+            for (String k : RETURN_LINE) if (in.has(k) && !in.get(k).isJsonNull()) i.add(k, in.get(k));
+            c.addProperty("UpdateTime", now());
+        }
+        return c == null ? null : saved(c);
+    }
+
+    private Object deleteReturnItem(Req r) {
+        JsonObject i = s.first("saleReturnItems", "Id", String.valueOf(r.num("Id")));
+        if (i == null) throw new Refused("0", "退货明细不存在");
+        openReturn(num(i, "ContractId"));
+        s.table("saleReturnItems").remove(i);
+        return null;
+    }
+
+    /**
+     * The return confirmed: each part line's normal pieces come back to stock at its position, its
+     * defective ones as defective stock, scrap not at all; a line with a warehouse and no position
+     * goes to the warehouse's first position.
+     */
+    private Object confirmReturn(Req r) {
+        JsonObject c = openReturn(r.num("ContractId"));
+        List<JsonObject> lines = returnItemsOf(num(c, "ContractId"));
+        if (lines.isEmpty()) throw new Refused("0", "请先添加配件");
+        for (JsonObject i : lines) {
+            JsonObject p = partOf(num(i, "PartId"), num(i, "BrandId"));
+            if (p == null) continue;
+            int position = num(i, "PositionId");
+            if (position == 0) {
+                JsonObject first = s.first("positions", "WarehouseId", String.valueOf(num(i, "WarehouseId")));
+                if (first == null) throw new Refused("0", "请选择退入仓库");
+                position = num(first, "PositionId");
+            }
+            rec.addStock(num(p, "BrandPartId"), position, num(i, "ContractAmount"), num(i, "DefectiveAmount"));
+        }
+        c.addProperty("ContractStatus", "D062010");
+        c.addProperty("CheckStatus", "D027000");
+        c.addProperty("ConfirmTime", now());
+        c.addProperty("UpdateTime", now());
+        JsonObject o = saved(c);
+        o.add("ContractNo", c.get("ContractNo"));
+        o.addProperty("ErrorType", 0);
+        return o;
     }
 }

@@ -36,6 +36,7 @@ import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
 import com.solsaro.palmerp.ui.salemanager.salecheckmanage.SaleCheckListActivity;
+import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -340,5 +341,45 @@ public class SaleJobsTest {
         waitUntil(() -> details.findViewById(R.id.tv_affirm).getVisibility() != View.VISIBLE);
         assertEquals("D027015", contract(7).get("CheckStatus").getAsString());
         assertEquals("先回款", server.first("saleChecks", "ContractId", "7").get("FinanceCheckRemark").getAsString());
+    }
+
+    /** E6 sales return with its source order: made for 诚信车行, a part of its sale added back, confirmed; the part is back in stock. */
+    @Test
+    public void e6ReturnFromASaleConfirmedBringsTheStockBack() {
+        int before = stock(105, 117);
+        Activity list = open(SaleContractBackOutListActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "诚信车行");
+        returnResult(create, clients);
+        waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
+        tap(create.findViewById(R.id.tv_has_order_num));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("诚信车行"));
+        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        assertEquals("D043001", made.get("ReturnType").getAsString());
+
+        tap(details.findViewById(R.id.tv_add_part));
+        Activity add = awaitNext(details);
+        tap(add.findViewById(R.id.tv_search));
+        waitUntil(() -> shown(add, "BOSCH-1035") != null);
+        tap(((View) shown(add, "BOSCH-1035").getParent()).findViewById(R.id.rll_item));
+        Activity set = awaitNext(add);
+        waitUntil(() -> text(set, R.id.tv_can_backout_amount).equals("3"));
+        tap(set.findViewById(R.id.ccl_nurmal_num_1).findViewById(R.id.iv_count_add));
+        tap(set.findViewById(R.id.tv_back_out_cause));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        pickInPopup("质量问题");
+        tap(set.findViewById(R.id.dctv_affirm));
+        waitUntil(set::isFinishing);
+        waitUntil(() -> shown(details, "BOSCH-1035") != null);
+
+        tap(details.findViewById(R.id.dctv_affirm));
+        clickOnDialog("确认");
+        waitUntil(() -> "确认成功".equals(AppDriver.toast()));
+        assertEquals("D062010", made.get("ContractStatus").getAsString());
+        assertEquals(before + 1, stock(105, 117));
     }
 }
