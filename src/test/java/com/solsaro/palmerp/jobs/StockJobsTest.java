@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PeiJianDataActivity;
 
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,13 @@ public class StockJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
+    }
+
+    /** The printer connection lives on in the process: a printer test leaves it closed for the next tests. */
+    @After
+    public void tearDown() {
+        DeviceConnFactoryManager printer = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+        if (printer != null && printer.getConnState()) printer.closePort(0);
     }
 
     private static String shown(Activity a) {
@@ -102,16 +111,23 @@ public class StockJobsTest {
 
     /** Logs in, opens the warehouse tab and taps the tile with this name; gives the screen it opens. */
     private static Activity fromWarehouseTab(String tile) {
-        Activity main = AppDriver.mainScreen("13800000001", "123456");
-        tap(main.findViewById(R.id.btn_kufang));
-        waitForText(main, tile);
-        tap(withText(main.findViewById(R.id.btn_kufang).getRootView(), tile));
+        return fromWarehouseTab(AppDriver.mainScreen("13800000001", "123456"), tile);
+    }
+
+    private static Activity fromWarehouseTab(Activity main, String tile) {
+        View kufang = warehouseTab(main);
+        waitUntil(() -> withText(kufang, tile) != null);
+        tap(withText(kufang, tile));
         return awaitNext(main);
     }
 
     /** The stock browser from its tile, with the user's shop chosen. */
     private PartSearchResultActivity stockBrowser() {
-        PartSearchResultActivity search = (PartSearchResultActivity) fromWarehouseTab("库存浏览");
+        return stockBrowser(AppDriver.mainScreen("13800000001", "123456"));
+    }
+
+    private PartSearchResultActivity stockBrowser(Activity main) {
+        PartSearchResultActivity search = (PartSearchResultActivity) fromWarehouseTab(main, "库存浏览");
         waitUntil(() -> {
             tap(search.findViewById(R.id.tv_shop_name));
             return popup() != null
@@ -216,7 +232,11 @@ public class StockJobsTest {
 
     /** A part's detail from the stock browser, found by its number. */
     private PeiJianDataActivity partDetail(String partNumber) {
-        PartSearchResultActivity search = stockBrowser();
+        return partDetail(AppDriver.mainScreen("13800000001", "123456"), partNumber);
+    }
+
+    private PeiJianDataActivity partDetail(Activity main, String partNumber) {
+        PartSearchResultActivity search = stockBrowser(main);
         ((EditText) search.findViewById(R.id.edit_part_num)).setText(partNumber);
         tap(search.findViewById(R.id.tv_search));
         waitForText(search, partNumber);
@@ -284,15 +304,20 @@ public class StockJobsTest {
         throw new AssertionError("no dialog with " + text);
     }
 
-    /** Logs in and opens the business message of this kind from the warehouse tab's bell; gives the screen it opens. */
-    private static Activity fromMessage(String kind) {
-        Activity main = AppDriver.mainScreen("13800000001", "123456");
+    /** The warehouse tab of the main screen, opened. */
+    private static View warehouseTab(Activity main) {
         tap(main.findViewById(R.id.btn_kufang));
         View kufang = null;
         for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.solsaro.palmerp.ui.main.KufangFragment) kufang = f.getView();
         }
-        tap(kufang.findViewById(R.id.shdz_add));
+        return kufang;
+    }
+
+    /** Logs in and opens the business message of this kind from the warehouse tab's bell; gives the screen it opens. */
+    private static Activity fromMessage(String kind) {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        tap(warehouseTab(main).findViewById(R.id.shdz_add));
         Activity messages = awaitNext(main);
         waitForText(messages, kind);
         tap(withText(messages.getWindow().getDecorView(), kind));
@@ -357,5 +382,73 @@ public class StockJobsTest {
         waitUntil(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
         assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
         assertEquals("调仓成功", AppDriver.toast());
+    }
+
+    /**
+     * A label printer paired on the phone (Robolectric's Bluetooth adapter), connected from the
+     * printer screen that the warehouse tab's printer icon opens; gives that screen.
+     */
+    private static Activity connectPrinter(Activity main) {
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(printer).setName("GP-3120TU");
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
+        tap(warehouseTab(main).findViewById(R.id.iv_printer));
+        Activity printers = awaitNext(main);
+        ListView paired = printers.findViewById(R.id.listview_bonded);
+        waitUntil(() -> paired.getChildCount() > 0);
+        paired.performItemClick(paired.getChildAt(0), 0, 0);
+        // connected: the screen keeps the printer's address
+        waitUntil(() -> "00:11:22:33:44:66".equals(com.solsaro.palmerp.util.LoginUtil.getPrinterMac(printers)));
+        return printers;
+    }
+
+    /** Waits for the printer to have been sent text containing this, and gives all it was sent (TSPL, in GB18030). */
+    private static String printed(String expected) throws Exception {
+        java.lang.reflect.Field socket = com.solsaro.palmerp.ui.bluetooth.BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream sink = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        waitUntil(() -> {
+            try {
+                while (sink.available() > 0) bytes.write(sink.read());
+                return new String(bytes.toByteArray(), "GB18030").contains(expected);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return new String(bytes.toByteArray(), "GB18030");
+    }
+
+    /** G1 打印配置: a paired printer connected, a test label printed on it, a remote barcode print station chosen and kept. */
+    @Test
+    public void g1PrinterSetupConnectsPrintsATestLabelAndChoosesAStation() throws Exception {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity printers = connectPrinter(main);
+        tap(printers.findViewById(R.id.dctv_printer_test));
+        String tspl = printed("PRINT 1,1");
+        assertTrue(tspl, tspl.contains("配件编码") && tspl.contains("SIZE 50"));
+
+        tap(printers.findViewById(R.id.rel_order));
+        View stations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
+        tap(withText(stations, "仓库单据打印站"));
+        assertTrue(com.solsaro.palmerp.util.LoginUtil.getBarcodePrinter(printers).stream().anyMatch(p -> p.getId() == 1 && p.isSelect()));
+    }
+
+    /** D17 part labels: from a part's position, the label with the part's QR code printed on the connected printer. */
+    @Test
+    public void d17PrintingAPartsLabelsWithItsQrCode() throws Exception {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        connectPrinter(main).finish();
+        PeiJianDataActivity detail = partDetail(main, "BOSCH-1035");
+        Activity labels = onPosition(detail, "A-02-02", R.id.iv_printer);
+        assertTrue(labels instanceof com.solsaro.palmerp.ui.kufang.kufangbrowse.PrinterNumberActivity);
+        tap(labels.findViewById(R.id.tv_affirm));
+        String tspl = printed("PRINT 1,1");
+        assertTrue(tspl, tspl.contains("QRCODE") && tspl.contains("\"http://labels.example/?mch=1001&bp=105\""));
+        assertTrue(tspl, tspl.contains("BOSCH-1035") && tspl.contains("A-02-02"));
     }
 }
