@@ -60,6 +60,12 @@ class PickingEndpoints {
         s.on("GetBrandPartListForPrepareItem", e::stockRows);
         s.on("BusinessPrepareItemOffShelfByMoreShelf", e::offShelf);
         s.on("BusinessPrepareItemOffShelf", e::offShelfBatch);
+        // the quality check: orders to check by client, their lines, the check, on to delivery
+        s.on("QueryAppDeliveryClientGroupList", e::checkGroups);
+        s.on("QueryAppDeliveryBusinessList", e::checkOrders);
+        s.on("getdeliveryitemlistbyid", e::deliveryLines);
+        s.on("BusinessDeliveryCheckGoods", e::checkGoods);
+        s.on("businessdeliverytosend", e::toSend);
         // over-picked items to return
         s.on("getpreparereturnitemlist", e::returnItems);
     }
@@ -185,6 +191,9 @@ class PickingEndpoints {
         o.addProperty("QzcPackagePointName", warehouse == null ? "" : str(warehouse, "WarehouseName"));
         o.addProperty("WarehouseId", num(order, "WarehouseId"));
         o.addProperty("WarehouseName", warehouse == null ? "" : str(warehouse, "WarehouseName"));
+        o.add("DistributionType", client == null ? null : client.get("DistributionType"));
+        o.addProperty("IsToSend", TO_SEND.equals(str(order, "Status")));
+        o.addProperty("IsOweMoney", false);
         o.addProperty("CreateTime", str(order, "DispatchTime"));
         o.addProperty("DeliveryTime", str(order, "DispatchTime"));
         o.addProperty("PrepareProgressRate", progress(order, "PreparedAmount"));
@@ -551,6 +560,95 @@ class PickingEndpoints {
         return c;
     }
 
+    // ---- the quality check ----
+
+    /** Whether the order is on the check tab (QueryType 1 checked, else to check: some of it picked) and passes the filters. */
+    boolean toCheck(JsonObject order, Req r) {
+        String status = str(order, "Status");
+        boolean open = status.equals(PICKED) || status.equals(TO_PICK) && progress(order, "PreparedAmount") > 0;
+        if (!("1".equals(r.str("QueryType")) ? status.equals(CHECKED) || status.equals(TO_SEND) : open)) return false;
+        if (r.num("MerchantId") > 0 ? num(order, "MerchantId") != r.num("MerchantId") : !inScope(order, r)) return false;
+        if (r.num("WarehouseId") > 0 && num(order, "WarehouseId") != r.num("WarehouseId")) return false;
+        // the client comes as AssCompanyId, or under an empty key from the group's expansion
+        int client = r.num("AssCompanyId") > 0 ? r.num("AssCompanyId") : r.num("");
+        if (client > 0 && num(order, "AssCompanyId") != client) return false;
+        if (r.num("DeliveryShelfId") > 0 && num(order, "DeliveryShelfId") != r.num("DeliveryShelfId")) return false;
+        String no = r.str("BusinessNo");
+        return no == null || no.isEmpty() || str(order, "BusinessNo").contains(no);
+    }
+
+    private Object checkGroups(Req r) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject order : orders()) {
+            if (!toCheck(order, r)) continue;
+            String key = order.get("AssCompanyId").getAsString() + "/" + order.get("MerchantId").getAsString();
+            if (groups.containsKey(key)) continue;
+            JsonObject h = head(order);
+            JsonObject g = new JsonObject();
+            for (String k : new String[]{"AssCompanyId", "AssCompanyName", "DeliveryShelfId", "MerchantId", "MerchantName", "ParentMerchantId", "HasChanged"}) {
+                g.add(k, h.get(k));
+            }
+            JsonObject client = rec.company(num(order, "AssCompanyId"));
+            g.addProperty("AssociateCompanyPY", client == null ? "" : str(client, "InternalCode"));
+            g.addProperty("DeliveryShelfName", String.valueOf(num(order, "DeliveryShelfId")));
+            g.addProperty("IsExigence", "D056005".equals(str(order, "DistributionLevel")));
+            groups.put(key, g);
+        }
+        return page(new ArrayList<>(groups.values()), r);
+    }
+
+    private Object checkOrders(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject order : orders()) if (toCheck(order, r)) out.add(head(order));
+        return page(out, r);
+    }
+
+    private Object deliveryLines(Req r) {
+        JsonObject order = order(r.num("DeliveryId"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : linesOf(order)) out.add(line(order, l));
+        return array(out);
+    }
+
+    /** Checks lines (BusinessDeliveryId, BusinessDeliveryItemId, Amount): each is counted up to its assigned amount; a fully checked order waits for packing. */
+    private Object checkGoods(Req r) {
+        JsonElement list = r.body.get("Value");
+        int done = 0;
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject order = order(num(item, "BusinessDeliveryId"));
+            JsonObject line = lineOf(order, num(item, "BusinessDeliveryItemId"));
+            String status = str(order, "Status");
+            if (!(status.equals(TO_PICK) || status.equals(PICKED))) throw new Refused("0", "单据已点货");
+            if (num(line, "PreparedAmount") == 0) throw new Refused("0", "配件未备货，不可点货");
+            line.addProperty("CheckedAmount", Math.min(num(line, "AssignedAmount"), num(item, "Amount")));
+            line.addProperty("CheckTime", now());
+            line.add("CheckUserName", user(r).get("UserName"));
+            done++;
+            boolean all = true;
+            for (JsonObject l : linesOf(order)) all &= num(l, "CheckedAmount") >= num(l, "AssignedAmount");
+            if (all) {
+                order.addProperty("Status", CHECKED);
+                order.addProperty("CheckTime", now());
+                order.add("CheckUserName", user(r).get("UserName"));
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", done > 0 ? 1 : 0);
+        c.addProperty("SucRlt", done);
+        c.addProperty("Message", done > 0 ? "点货完成" : "没有可点货的配件");
+        return c;
+    }
+
+    /** Sends a checked order on to delivery registration without packing it. */
+    private Object toSend(Req r) {
+        JsonObject order = order(r.num("DeliveryId"));
+        if (!CHECKED.equals(str(order, "Status"))) throw new Refused("0", "单据未点货完成，不可转发货");
+        order.addProperty("Status", TO_SEND);
+        order.addProperty("ToSendTime", now());
+        return null;
+    }
+
     // ---- over-picked items ----
 
     /** Lines picked beyond what the order (changed since) now asks for, in a warehouse, by part code or name. */
@@ -575,6 +673,6 @@ class PickingEndpoints {
                 out.add(o);
             }
         }
-        return page(out, r);
+        return new ErpServer.Counted(array(page(out, r)), out.size());
     }
 }

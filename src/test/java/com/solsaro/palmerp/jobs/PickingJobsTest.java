@@ -27,7 +27,11 @@ import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfNewActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailDialogActivity;
+import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTallyingDialogActivity;
+import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTestingActivity;
+import com.solsaro.palmerp.ui.kufang.qualitytesting.SpotgoodsUnDetailActivity;
+import com.solsaro.palmerp.ui.kufang.stockreturn.StockReturnListActivity;
 
 import java.time.Duration;
 
@@ -84,12 +88,13 @@ public class PickingJobsTest {
         for (Activity a : screens) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
     }
 
-    static void dump(View v, String ind, StringBuilder b) {
-        b.append(ind).append(v.getClass().getSimpleName()).append(" vis=").append(v.getVisibility()).append(" ").append(v.getWidth()).append("x").append(v.getHeight());
-        if (v instanceof android.widget.TextView) b.append(" '").append(((android.widget.TextView) v).getText()).append("'");
-        if (v instanceof android.support.v7.widget.RecyclerView) b.append(" items=").append(((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? -1 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount());
-        b.append("\n");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ", b);
+
+    /** Scrolls each list that has more rows below on by half its height, as a finger looking for a row. */
+    private static void scrollLists(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView && v.isShown() && v.canScrollVertically(1)) v.scrollBy(0, v.getHeight() / 2);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) scrollLists(((android.view.ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** The view with this id in the same row (or box) as the given view. */
@@ -112,12 +117,12 @@ public class PickingJobsTest {
         try {
             waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return (v[0] = withText(root(a), text)) != null;
+                if ((v[0] = withText(root(a), text)) != null) return true;
+                scrollLists(root(a));
+                return false;
             });
         } catch (AssertionError e) {
-            StringBuilder b = new StringBuilder();
-            dump(root(a), "", b);
-            throw new AssertionError("no \"" + text + "\" on " + texts(root(a)) + "\n" + b);
+            throw new AssertionError("no \"" + text + "\" on " + texts(root(a)));
         }
         return v[0];
     }
@@ -247,5 +252,77 @@ public class PickingJobsTest {
         }
         assertEquals(held, stock(124, 112));
         assertEquals(0, line(9002, 900202).get("PreparedAmount").getAsInt());
+    }
+
+    private static String label(int brandPartId) {
+        return "http://labels.example/?mch=1000&bp=" + brandPartId;
+    }
+
+    /** The quality check's list of orders to check, a client's group opened and one of its orders. */
+    private Activity checkOrder(Activity check, String client, String businessNo) {
+        near(awaitText(check, client), R.id.ll_root_view).performClick();
+        View card = near(awaitText(check, businessNo), R.id.cv_root_view);
+        card.performClick();
+        // the list lets one tap through each half second (app-wide): a tap too soon after an earlier test's is tapped again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        while (shadowOf(check).peekNextStartedActivity() != null && shadowOf(check).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(check).getNextStartedActivity(); // a permission request, not a screen
+        }
+        if (shadowOf(check).peekNextStartedActivity() == null) card.performClick();
+        Activity detail = awaitNext(check);
+        assertTrue(detail instanceof SpotgoodsUnDetailActivity);
+        leave(check);
+        return detail;
+    }
+
+    /** D6 质检付货: each line scanned until its assigned amount is tallied and checked, packing offered, the order sent on to delivery. */
+    @Test
+    public void qualityCheckBeforeDeliveryD6() {
+        Activity check = tile("质检付货");
+        assertTrue(check instanceof QualityTestingActivity);
+        Activity detail = checkOrder(check, "快修连锁", "XS202612180003");
+        awaitText(detail, "MAHLE-1070");
+        ScanManager.scan(detail, label(110));
+        waitUntil(() -> line(9003, 900302).get("CheckedAmount").getAsInt() == 1);
+        ScanManager.scan(detail, label(106));
+        waitUntil(() -> "点货成功".equals(AppDriver.toast()));
+        assertEquals(0, line(9003, 900301).get("CheckedAmount").getAsInt());
+        ScanManager.scan(detail, label(106));
+        waitUntil(() -> "已点货".equals(order(9003).get("Status").getAsString()));
+        assertEquals(2, line(9003, 900301).get("CheckedAmount").getAsInt());
+
+        // everything checked: the screen offers the packing screen
+        waitUntil(() -> dialog() != null && texts(dialog()).contains("确认是否跳转打包模块"));
+        clickOnDialog("确认");
+        assertEquals(WaitPackageResultActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // or, on the checked tab, on to delivery registration
+        tap(withText(root(check), "已点货"));
+        near(awaitText(check, "快修连锁"), R.id.ll_root_view).performClick();
+        tap(awaitText(check, "转发货"));
+        clickOnDialog("确认");
+        waitUntil(() -> "待发货".equals(order(9003).get("Status").getAsString()));
+        waitUntil(() -> "转发货成功".equals(AppDriver.toast()));
+    }
+
+    /** D6 mistake: a part that is not on the order is refused and nothing is checked. */
+    @Test
+    public void scanningAPartNotOnTheOrderIsRefusedD6() {
+        Activity detail = checkOrder(tile("质检付货"), "顺通汽车服务", "XS202612180006");
+        awaitText(detail, "MAHLE-1098");
+        ScanManager.scan(detail, label(101));
+        waitUntil(() -> AppDriver.toast() != null && AppDriver.toast().startsWith("该配件不在销售单中"));
+        assertEquals(0, line(9006, 900601).get("CheckedAmount").getAsInt());
+    }
+
+    /** D7 多备退还 (no entry in the app: started by intent after a log-in): the items picked beyond what their changed orders ask for, in the shop's warehouse. */
+    @Test
+    public void overPickedItemsToReturnD7() {
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(StockReturnListActivity.class, null);
+        View row = awaitText(list, "MAHLE-1091");
+        assertEquals("XS202612180004", ((android.widget.TextView) near(row, R.id.tv_position_name)).getText().toString());
+        assertEquals("退仓: 2", ((android.widget.TextView) near(row, R.id.tv_tuicang)).getText().toString());
+        assertTrue(texts(root(list)).contains("待退仓: 1"));
     }
 }
