@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,6 +116,7 @@ public class StockInJobsTest {
 
     /** D1 入库: a waiting purchase order opened, its in-store record made, two parts scanned and counted, arrival confirmed. */
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the printer screen stacks four station lists
     public void stockInD1() {
         int tasksBefore = server.table("putonTasks").size();
         Activity list = fromWarehouseTab("入库");
@@ -150,6 +152,23 @@ public class StockInJobsTest {
         // the one ordered piece of the other part: a scan counts it
         ScanManager.scan(detail, "http://labels.example/?mch=1000&bp=107");
         waitUntil(() -> line107.get("CheckAmount").getAsInt() == 1);
+
+        // labels: the barcode print station chosen on the printer screen, then a line's labels sent to it
+        tap(detail.findViewById(R.id.shdz_add_three));
+        Activity printers = awaitNext(detail);
+        tap(printers.findViewById(R.id.rel_order));
+        View stations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
+        tap(withText(stations, "仓库单据打印站"));
+        printers.finish();
+        int printed = server.table("printTasks").size();
+        tap(inRow(lines, "BOSCH-1014", R.id.tv_print_barcode));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        waitUntil(() -> server.table("printTasks").size() == printed + 1);
+        JsonObject labels = server.table("printTasks").get(printed).getAsJsonObject();
+        assertEquals("BOSCH-1014", labels.get("PartNumber").getAsString());
+        assertEquals(2, labels.get("PrintCount").getAsInt());
 
         tap(detail.findViewById(R.id.tv_enter));
         AppDriver.clickOnDialog("确定");
