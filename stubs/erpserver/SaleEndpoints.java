@@ -445,6 +445,8 @@ class SaleEndpoints {
         if (r.body.has("ContractAmount") && r.num("ContractAmount") <= 0) throw new Refused("0", "数量必须大于0");
         JsonObject in = r.body.deepCopy();
         in.remove("ContractId");
+        // the line editor names the position positionId
+        if (in.has("positionId") && !in.has("PositionId")) in.add("PositionId", in.get("positionId"));
         copyLine(in, i);
         i.addProperty("UpdateTime", now());
         touch(num(i, "ContractId"));

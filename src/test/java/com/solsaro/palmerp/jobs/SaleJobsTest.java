@@ -173,6 +173,19 @@ public class SaleJobsTest {
         assertEquals(before, server.table("saleContracts").size());
     }
 
+    /** E2 a contract's checks when it is changed: the client's debt is shown; collection by a logistics company that doesn't collect is refused. */
+    @Test
+    public void e2CollectionByALogisticsCompanyThatDoesNotCollectIsRefused() {
+        Activity details = details(8, "顺通汽车服务");
+        tap(details.findViewById(R.id.lly_top));
+        Activity edit = awaitNext(details);
+        waitUntil(() -> text(edit, R.id.tv_client_name).equals("顺通汽车服务") && text(edit, R.id.tv_debt_money).startsWith("2950"));
+        String before = contract(8).get("UpdateTime").getAsString();
+        tap(edit.findViewById(R.id.tv_affirm));
+        waitUntil(() -> "不支持该物流公司托收".equals(AppDriver.toast()));
+        assertEquals(before, contract(8).get("UpdateTime").getAsString());
+    }
+
     /** The detail screen of a contract, its client's name shown. */
     private Activity details(int contractId, String client) {
         Intent intent = new Intent().putExtra("contractId", contractId).putExtra("hasConract", "1");
@@ -189,7 +202,7 @@ public class SaleJobsTest {
         return out;
     }
 
-    /** E3 sale lines: a part found in stock added with its price and position, a fee line added; the total follows. */
+    /** E3 sale lines: a part found in stock added with its price and position, a fee line added, the part line edited, the fee line deleted; the total follows. */
     @Test
     public void e3PartAndFeeLinesAddedToAContract() {
         Activity details = details(5, "快修连锁");
@@ -229,6 +242,23 @@ public class SaleJobsTest {
         returnResult(details, fee);
         waitUntil(() -> text(details, R.id.tv_fu_num).equals("1") && text(details, R.id.tv_money).equals("110.00"));
         assertEquals("物流费", lines(5).get(1).get("ContractItemName").getAsString());
+
+        // the part line edited to two pieces, the fee line deleted
+        tap(shown(details, "MAHLE-1070"));
+        Activity edit = awaitNext(details);
+        waitUntil(() -> !text(edit, R.id.tv_price).isEmpty());
+        tap(edit.findViewById(R.id.ccl_edit_num).findViewById(R.id.iv_count_add));
+        tap(edit.findViewById(R.id.tv_edit));
+        waitUntil(edit::isFinishing);
+        returnResult(details, edit);
+        waitUntil(() -> text(details, R.id.tv_money).equals("205.00"));
+        assertEquals(2, lines(5).get(0).get("ContractAmount").getAsInt());
+        View feeRow = shown(details, "物流费");
+        while (feeRow.findViewById(R.id.tv_del) == null) feeRow = (View) feeRow.getParent();
+        tap(feeRow.findViewById(R.id.tv_del));
+        clickOnDialog("确认");
+        waitUntil(() -> text(details, R.id.tv_money).equals("190.00"));
+        assertEquals(1, lines(5).size());
     }
 
     /** From a new contract's detail screen, its confirm button opens the confirming screen; its confirm asks, and is agreed to. */
