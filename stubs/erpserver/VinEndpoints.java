@@ -30,6 +30,10 @@ class VinEndpoints {
         s.on("GetAllManuModelList", r -> e.epc("factories"));
         s.on("getepcimagepath", r -> "");
         s.on("GetAPCMainSubGroupList", e::groups);
+        s.on("GetAPCImageGroupVinList", e::images);
+        s.on("GetAPCImagePartVinList", r -> e.rows("imageParts", "image_id", r.str("pimageid")));
+        s.on("GetAPC4SPriceList", r -> e.rows("prices", "part_number", r.str("pnumber")));
+        s.on("GetAPCReplaceList", r -> e.rows("replacements", "of", r.str("pnumber")));
     }
 
     private JsonArray epc(String key) {
@@ -72,6 +76,25 @@ class VinEndpoints {
             row.add("CusName", o.get("CusName"));
             out.add(row);
         }
+        return out;
+    }
+
+    /** The pictures of a series' main group (and sub group, when sent). */
+    private Object images(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : epc("images")) {
+            JsonObject o = g.getAsJsonObject();
+            if (!str(o, "series_number").equals(r.str("pseries")) || !str(o, "main_number").equals(r.str("pmain"))) continue;
+            if (r.str("psub") != null && !r.str("psub").isEmpty() && !str(o, "sub_number").equals(r.str("psub"))) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The catalogue rows of a table whose key field has the value sent. */
+    private Object rows(String table, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : epc(table)) if (str(g.getAsJsonObject(), key).equals(value)) out.add(g);
         return out;
     }
 }

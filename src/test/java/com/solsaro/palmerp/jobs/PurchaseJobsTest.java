@@ -137,6 +137,7 @@ public class PurchaseJobsTest {
         clickOnDialog("确认");
         String id = contract(details).get("ContractId").getAsString();
         waitUntil(() -> server.where("buyContractItems", "ContractId", id).isEmpty());
+        waitUntil(() -> details.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
 
         tap(details.findViewById(R.id.tv_backout));
         clickOnDialog("确认");
@@ -235,8 +236,29 @@ public class PurchaseJobsTest {
         returnResult(vin, search);
         waitUntil(() -> vin.findViewById(R.id.tv_car_details) != null && text(vin, R.id.tv_car_details).startsWith("LFV2A21K7K3012345"));
         assertTrue(text(vin, R.id.tv_car_details).contains("速腾"));
-        waitUntil(() -> withText(vin.findViewById(R.id.fragment_container), "发动机") != null);
-        assertTrue(withText(vin.findViewById(R.id.fragment_container), "底盘") != null);
+        View result = vin.findViewById(R.id.fragment_container);
+        waitUntil(() -> withText(result, "发动机") != null);
+        assertTrue(withText(result, "底盘") != null);
+
+        // the engine group's pictures, a picture's parts, a part's details with its 4S price and replacement
+        tapRow(withText(result, "发动机"));
+        waitUntil(() -> withText(result, "115-01-机油滤清器及支架  ") != null);
+        tapRow(withText(result, "115-01-机油滤清器及支架  "));
+        waitUntil(() -> withText(result, "04E 115 561 H") != null);
+        tapRow(withText(result, "04E 115 561 H"));
+        Activity part = awaitNext(vin);
+        waitUntil(() -> text(part, R.id.tv_part_price).equals("98.00"));
+        tap(withText(part.getWindow().getDecorView(), "替换码"));
+        waitUntil(() -> withText(part.getWindow().getDecorView(), "04E115561B") != null);
+    }
+
+    /** Taps the row of a list (ListView, GridView) that shows this view, as a finger does. */
+    private static void tapRow(View v) {
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row view (up to the given id's holder) that shows this text in a list. */
@@ -285,8 +307,13 @@ public class PurchaseJobsTest {
         tap(pay.findViewById(R.id.tv_pay_btn));
         waitUntil(() -> server.table("mallPayments").size() > 0);
         android.content.Intent[] bank = new android.content.Intent[1];
-        waitUntil(() -> (bank[0] = shadowOf(pay).getNextStartedActivity()) != null);
-        assertTrue(bank[0].toString(), bank[0].getStringExtra("url").contains("paymentSn="));
+        StringBuilder started = new StringBuilder();
+        waitUntil(() -> {
+            bank[0] = shadowOf(pay).getNextStartedActivity();
+            if (bank[0] != null) started.append(bank[0]).append(bank[0].getExtras()).append("; ");
+            return bank[0] != null && bank[0].getComponent() != null && bank[0].getComponent().getClassName().endsWith("HtmlActivity");
+        });
+        assertTrue(started.toString(), bank[0].getStringExtra("url").contains("paymentSn="));
         assertEquals("GO202612180001", server.table("mallPayments").get(0).getAsJsonObject().get("orderSns").getAsString());
         assertEquals("waitPay", mallOrder(1).get("status").getAsString());
     }
@@ -305,6 +332,10 @@ public class PurchaseJobsTest {
         assertEquals("unconfirmed", mallOrder(2).get("status").getAsString());
 
         tap(back.findViewById(R.id.rel_process));
+        // the tab reloads twice, once still for the old tab (its search box's watcher): the list is pulled down once both are in
+        pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
         waitUntil(() -> withText(list, "MAHLE-1063") != null);
         assertTrue(withText(list, "已取消") != null);
     }
