@@ -79,6 +79,7 @@ class StockEndpoints {
         // remote label printing: the tasks the print stations pick up
         s.on("AddRemotePrintBarcodeTaskApp", e::printTask);
         s.on("addremoteprintbarcodebatchtask", e::printTask);
+        s.on("AddRemotePrintTaskApp", e::printTask);
         s.on("getmerchantdictbygroupid", r -> array(s.where("merchantDicts", "GroupId", r.str("group_id"))));
         s.on("getinventorywarehousebyid", e::partWarehouses);
         s.on("getinventoryitembywarehouseid", e::partPositions);

@@ -309,6 +309,24 @@ public class SaleJobsTest {
         assertNull(server.first("saleDeliveries", "ContractId", "4"));
     }
 
+    /** E4 print: a remote print station chosen, the sale order printed there as a task the stand-in keeps. */
+    @Test
+    public void e4PrintingASaleOrderOnAPrintStation() {
+        Activity details = details(2, "诚信车行");
+        tap(details.findViewById(R.id.iv_printer));
+        Activity printers = awaitNext(details);
+        waitUntil(() -> shown(printers, "仓库单据打印站") != null);
+        tap(shown(printers, "仓库单据打印站"));
+        int before = server.table("printTasks").size();
+        tap(details.findViewById(R.id.iv_scan_part));
+        tap(details.findViewById(R.id.iv_scan_sale));
+        waitUntil(() -> server.table("printTasks").size() > before);
+        JsonObject task = server.table("printTasks").get(before).getAsJsonObject();
+        assertEquals("D076019", task.get("BusinessType").getAsString());
+        assertEquals(2, task.get("BusinessId").getAsInt());
+        assertEquals(1, task.getAsJsonArray("PrintServerIds").get(0).getAsInt());
+    }
+
     /** E4 share and cancel: sharing goes to WeChat, which the device lacks; the contract is cancelled. */
     @Test
     public void e4ShareThenCancelAContract() {
