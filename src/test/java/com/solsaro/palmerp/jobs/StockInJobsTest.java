@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.device.ScanManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -180,6 +179,7 @@ public class StockInJobsTest {
 
     /** D2 入库历史: the arrived records, a search by document number, a record's lines. */
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the printer screen stacks four station lists
     public void stockInHistoryD2() {
         Activity list = fromWarehouseTab("入库");
         View root = list.getWindow().getDecorView();
@@ -200,9 +200,24 @@ public class StockInJobsTest {
         Activity record = awaitNext(found);
         assertTrue(record instanceof PurchaseHistoryDetailActivity);
         View lines = record.getWindow().getDecorView();
-        waitUntil(() -> withText(lines, "BOSCH-1035") != null);
-        ((RecyclerView) record.findViewById(R.id.recyclerview)).scrollToPosition(2);
-        waitUntil(() -> withText(lines, "MAHLE-1070") != null);
+        waitUntil(() -> withText(lines, "BOSCH-1035") != null && withText(lines, "MAHLE-1070") != null);
+
+        // a reprint of a line's labels on the barcode print station chosen on the printer screen
+        tap(record.findViewById(R.id.shdz_add_three));
+        Activity printers = awaitNext(record);
+        tap(printers.findViewById(R.id.rel_order));
+        View stations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
+        tap(withText(stations, "仓库单据打印站"));
+        printers.finish();
+        int printed = server.table("printTasks").size();
+        tap(inRow(lines, "BOSCH-1035", R.id.tv_print_barcode));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        waitUntil(() -> server.table("printTasks").size() == printed + 1);
+        JsonObject labels = server.table("printTasks").get(printed).getAsJsonObject();
+        assertEquals("BOSCH-1035", labels.get("PartNumber").getAsString());
+        assertEquals(7, labels.get("PrintCount").getAsInt());
     }
 
     /** The view of the given screen's fragment of this class. */
