@@ -76,6 +76,12 @@ class StockEndpoints {
         s.on("checkstocktasking", e::countTask);
         // D21 moves between positions
         s.on("getchangepositionpartlistbycondition", e::stockRowsByPart);
+        // D18 relation codes (listed and added with the part area's QueryBrandPartRelationCodeList/AddBrandPartRelationCode, Id = place + 1)
+        s.on("UpdateBrandPartRelationCode", e::updateRelationCode);
+        s.on("DeleteBrandPartRelationCode", e::deleteRelationCodes);
+        // D19 sharing a part
+        s.on("uploadimagelistgeturl", e::shareImages);
+        s.on("addbusinessshareinfo", e::shareInfo);
         // remote label printing: the tasks the print stations pick up
         s.on("AddRemotePrintBarcodeTaskApp", e::printTask);
         s.on("addremoteprintbarcodebatchtask", e::printTask);
@@ -137,7 +143,8 @@ class StockEndpoints {
         StringBuilder names = new StringBuilder();
         for (JsonElement i : p.getAsJsonArray("Images")) {
             JsonObject img = new JsonObject();
-            img.addProperty("ImageUrl", i.getAsString());
+            // the pictures' addresses on this server
+            img.addProperty("ImageUrl", i.getAsString().startsWith("http") ? i.getAsString() : s.baseUrl() + i.getAsString());
             img.addProperty("ImageHandle", i.getAsString());
             img.addProperty("ImageName", i.getAsString().substring(i.getAsString().lastIndexOf('/') + 1));
             images.add(img);
@@ -655,6 +662,61 @@ class StockEndpoints {
             out.add(o);
         }
         return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** Changes a part's relation code (Id: its place + 1); refused when the new code names another part. */
+    private Object updateRelationCode(Req r) {
+        JsonObject part = partOf(r);
+        if (part == null) throw new Refused("0", "未找到配件");
+        JsonArray codes = part.getAsJsonArray("RelationCodes");
+        int i = r.num("Id") - 1;
+        if (i < 0 || i >= codes.size()) throw new Refused("0", "关联码不存在");
+        JsonObject other = rec.partByCode(r.str("RelationCode"));
+        if (other != null && other != part) throw new Refused("0", "关联码已关联其他配件");
+        codes.set(i, new com.google.gson.JsonPrimitive(r.str("RelationCode")));
+        return ok();
+    }
+
+    /** Removes the relation codes sent (a list of the parts' codes). */
+    private Object deleteRelationCodes(Req r) {
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            Req one = new Req();
+            one.body = e.getAsJsonObject();
+            JsonObject part = partOf(one);
+            if (part != null) part.getAsJsonArray("RelationCodes").remove(new com.google.gson.JsonPrimitive(one.str("RelationCode")));
+        }
+        return ok();
+    }
+
+    /** Pictures for a share: the addresses of those already on the server, new ones (ImageContent, Base64) kept and given one. */
+    private Object shareImages(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject img = e.getAsJsonObject();
+            String url = str(img, "ImageUrl");
+            if (url == null || url.isEmpty()) {
+                JsonObject kept = new JsonObject();
+                kept.addProperty("Id", rec.nextId("sharedImages", "Id"));
+                kept.add("ImageContent", img.get("ImageContent"));
+                s.table("sharedImages").add(kept);
+                url = s.baseUrl() + "img/share-" + kept.get("Id").getAsInt() + ".jpg";
+            }
+            out.add(url);
+        }
+        return out;
+    }
+
+    /** A share of a part (ShareContent: what the shared page shows), kept under a new share number. */
+    private Object shareInfo(Req r) {
+        if (r.str("ShareContent") == null || r.str("ShareContent").isEmpty()) throw new Refused("0", "分享内容不能为空");
+        JsonObject share = new JsonObject();
+        share.addProperty("Id", rec.nextId("businessShares", "Id"));
+        share.addProperty("ShareNo", "FX" + (100000 + share.get("Id").getAsInt()));
+        share.add("ShareBusinessType", r.body.get("ShareBusinessType"));
+        share.addProperty("ShareContent", r.str("ShareContent"));
+        share.add("UserId", user(r).get("UserId"));
+        s.table("businessShares").add(share);
+        return share.get("ShareNo").getAsString();
     }
 
     /** A part's stock at a position. */

@@ -187,6 +187,14 @@ public class StockJobsTest {
         return v;
     }
 
+    /** The showing dialog, newest first, that holds a view with this id (loading dialogs may have come after it). */
+    private static android.app.Dialog dialogWith(int id) {
+        List<android.app.Dialog> shown = new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+        Collections.reverse(shown);
+        for (android.app.Dialog d : shown) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
     private static android.app.Dialog dialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
@@ -450,5 +458,40 @@ public class StockJobsTest {
         String tspl = printed("PRINT 1,1");
         assertTrue(tspl, tspl.contains("QRCODE") && tspl.contains("\"http://labels.example/?mch=1001&bp=105\""));
         assertTrue(tspl, tspl.contains("BOSCH-1035") && tspl.contains("A-02-02"));
+    }
+
+    /**
+     * D19 sharing a part from its detail: the WeChat stand-in is not installed, so the share
+     * screen says so; the promotion share (PartShareActivity, started with the same extras) keeps
+     * the part's pictures and the share on the stand-in and opens its preview.
+     */
+    @Test
+    public void d19SharingAPart() throws Exception {
+        PeiJianDataActivity detail = partDetail("BOSCH-1042");
+        java.lang.reflect.Field pictures = PeiJianDataActivity.class.getDeclaredField("content");
+        pictures.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return !((List<?>) pictures.get(detail)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        tap(detail.findViewById(R.id.shdz_add));
+        Activity share = awaitNext(detail);
+        ((EditText) share.findViewById(R.id.share_price)).setText("45");
+        tap(share.findViewById(R.id.tv_share_share));
+        assertEquals("请安装微信", AppDriver.toast());
+
+        Activity promotion = AppDriver.open(com.solsaro.palmerp.ui.kufang.kufangbrowse.PartShareActivity.class,
+                new android.content.Intent(share.getIntent()).setClass(share, com.solsaro.palmerp.ui.kufang.kufangbrowse.PartShareActivity.class));
+        ((EditText) promotion.findViewById(R.id.et_link_title)).setText("博世后刹车片特价");
+        ((EditText) promotion.findViewById(R.id.et_link_content)).setText("本周到店特价");
+        tap(promotion.findViewById(R.id.tv_share_preview));
+        Activity preview = awaitNext(promotion);
+        com.google.gson.JsonObject kept = server.first("businessShares", "ShareNo", preview.getIntent().getStringExtra("shareNo"));
+        String content = kept.get("ShareContent").getAsString();
+        assertTrue(content, content.contains("BOSCH-1042") && content.contains("img/part-106.png"));
+        waitForText(preview, "博世后刹车片特价");
     }
 }
