@@ -364,6 +364,38 @@ public class PurchaseJobsTest {
         tap(cart.findViewById(R.id.dctv_order_order));
         Activity affirm = awaitNext(cart);
         waitUntil(() -> text(affirm, R.id.tv_link_man).startsWith("张库管"));
+
+        // a new default receiver added (its district picked), the old one deleted
+        tap(affirm.findViewById(R.id.iv_add_link_man));
+        Activity addresses = awaitNext(affirm);
+        View receivers = addresses.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(receivers, "张库管") != null);
+        tap(addresses.findViewById(R.id.dctv_add_address));
+        Activity address = awaitNext(addresses);
+        type(address, R.id.ed_link_man, "王收货");
+        type(address, R.id.ed_phone, "13900000099");
+        type(address, R.id.ed_address_details, "天河路100号");
+        tap(address.findViewById(R.id.iv_set_default));
+        tap(address.findViewById(R.id.ed_address));
+        Activity region = awaitNext(address);
+        View decor = region.getWindow().getDecorView();
+        waitUntil(() -> withText(decor, "广东") != null);
+        tapRow(withText(decor, "广东"));
+        waitUntil(() -> withText(decor, "广州") != null);
+        tapRow(withText(decor, "广州"));
+        waitUntil(() -> withText(decor, "天河") != null);
+        tapRow(withText(decor, "天河"));
+        returnResult(address, region);
+        tap(address.findViewById(R.id.tv_save));
+        waitUntil(address::isFinishing);
+        returnResult(addresses, address);
+        waitUntil(() -> withText(receivers, "王收货") != null);
+        tap(row(receivers, "张库管", R.id.tv_del));
+        waitUntil(() -> withText(receivers, "张库管") == null);
+        tap(addresses.findViewById(R.id.backBtn));
+        returnResult(affirm, addresses);
+        waitUntil(() -> text(affirm, R.id.tv_link_man).startsWith("王收货"));
+
         int before = server.table("mallOrders").size();
         tap(affirm.findViewById(R.id.dctv_order_submit));
         waitUntil(() -> server.table("mallOrders").size() == before + 1);
@@ -371,6 +403,7 @@ public class PurchaseJobsTest {
         assertEquals("博世华东总代", created.get("supplierName").getAsString());
         assertEquals(2, created.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(0, server.table("mallCart").size());
+        assertEquals("王收货", created.get("consignee").getAsString());
 
         Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
         waitUntil(() -> withText(orders.findViewById(R.id.recyclerview), created.get("sn").getAsString()) != null);
