@@ -237,7 +237,8 @@ public class StockInJobsTest {
 
     /** D22 急件: from its business message, urgent parts taken from the supplier, one taken into the warehouse, the intake in the history. */
     @Test
-    public void urgentPartsD22() {
+    @Config(qualifiers = "h1600dp") // a tall screen: the intake form is long
+    public void urgentPartsD22() throws Exception {
         JsonObject toTake = server.first("urgentItems", "Id", "1");
         JsonObject toStore = server.first("urgentItems", "Id", "2");
         int intakes = server.table("urgentIntakes").size();
@@ -274,9 +275,13 @@ public class StockInJobsTest {
         waitUntil(() -> withText(store, "MAHLE-1077") != null);
         tap(inRow(store, "MAHLE-1077", R.id.tv_edit));
         Activity intake = awaitNext(dispatch);
+        AppDriver.takePhoto(intake, intake.findViewById(R.id.image_recycleview).findViewById(R.id.iv_media));
         tap(intake.findViewById(R.id.tv_enter));
         waitUntil(() -> toStore.get("OffsetAmount").getAsInt() == 1 && intake.isFinishing());
         assertEquals(intakes + 1, server.table("urgentIntakes").size());
+        // the voucher photo kept against the intake
+        String intakeId = server.table("urgentIntakes").get(intakes).getAsJsonObject().get("Id").getAsString();
+        assertEquals(1, server.where("dispatchImages", "BusinessId", intakeId).size());
 
         // the intake history shows it
         tap(withText(dispatch.getWindow().getDecorView(), "入库历史"));
