@@ -78,6 +78,12 @@ class DispatchEndpoints {
         s.on("updatepackagehead", e::updateHead);
         s.on("GetAppRemotePrinter", e::printStations);
         s.on("AddRemotePrintTagTaskApp", e::tagTask);
+        // quick delivery: quick sales to check and send
+        s.on("getquicksendlistbycondition", r -> e.quickList(r, false));
+        s.on("getquicksendhistorylistbycondition", r -> e.quickList(r, true));
+        s.on("getquicksenddetails", e::quickDetails);
+        s.on("quicksenddeliveryitems", e::quickCheck);
+        s.on("packagesendregisterconfirmbatch", e::quickSend);
         s.on("PackageOver", e::finish);
         s.on("packagefinished", e::finish);
         s.on("UnPackage", e::unpack);
@@ -1057,6 +1063,135 @@ class DispatchEndpoints {
                 throw new Refused("0", "运费格式不正确");
             }
         }
+        return null;
+    }
+
+    // ---- quick delivery ----
+
+    private static boolean checked(JsonObject q) {
+        for (JsonElement i : q.getAsJsonArray("Items")) {
+            if (num(i.getAsJsonObject(), "CheckedAmount") < num(i.getAsJsonObject(), "AssignedAmount")) return false;
+        }
+        return true;
+    }
+
+    private JsonObject quickHeader(JsonObject q) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"ContractId", "ContractNo", "PackagePointId", "AssCompanyId", "ReceiveUser", "LogisticsId", "DistributionType",
+                "SettlementType", "SourceType", "CreateUser", "CreateUserName", "CreateTime", "TotalFee"}) o.add(k, q.get(k));
+        o.addProperty("AssCompanyName", companyName(num(q, "AssCompanyId")));
+        o.addProperty("LogisticsName", logisticsName(num(q, "LogisticsId")));
+        o.addProperty("PackagePointName", warehouseName(num(q, "PackagePointId")));
+        int assigned = 0, checkedAmount = 0;
+        for (JsonElement i : q.getAsJsonArray("Items")) {
+            assigned += num(i.getAsJsonObject(), "AssignedAmount");
+            checkedAmount += num(i.getAsJsonObject(), "CheckedAmount");
+        }
+        o.addProperty("PartKinds", q.getAsJsonArray("Items").size());
+        o.addProperty("PartAmount", assigned);
+        o.addProperty("AssignedAmount", assigned);
+        o.addProperty("CheckedAmount", checkedAmount);
+        boolean sent = "sent".equals(str(q, "Status"));
+        o.addProperty("ContractStatus", sent ? "已发货" : "待发货");
+        o.addProperty("IsCanSend", !sent && checked(q));
+        o.addProperty("IsRegister", sent);
+        o.addProperty("IsNeedRegister", true);
+        o.addProperty("IsNeedDelivery", true);
+        o.addProperty("DistributionLevel", "普通");
+        o.addProperty("LogisticsFeePaymentType", "");
+        o.addProperty("PackageId", num(q, "ContractId"));
+        o.addProperty("PackageAmount", 1);
+        JsonObject send = q.has("Send") ? q.getAsJsonObject("Send") : new JsonObject();
+        for (String k : new String[]{"SendUser", "SendUserName", "SendTime", "TrackingNumber", "ConfirmRemark"}) o.add(k, send.get(k));
+        return o;
+    }
+
+    /** The shop's quick sales of a delivery type waiting to be sent (QueryType 1: all parts checked, 2: not yet), or those sent. */
+    private Object quickList(Req r, boolean sent) {
+        String type = r.str("QueryType") == null ? "" : r.str("QueryType");
+        String no = r.str("ContractNo");
+        String distribution = r.str("DistributionType");
+        int ass = r.num("AssCompanyId");
+        int logistics = r.num("LogisticsId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : s.where("dispatchQuickSends", "MchId", user(r).get("MchId").getAsString())) {
+            if ("sent".equals(str(q, "Status")) != sent) continue;
+            if (distribution != null && !distribution.isEmpty() && !distribution.equals(str(q, "DistributionType"))) continue;
+            if (ass > 0 && num(q, "AssCompanyId") != ass || logistics > 0 && num(q, "LogisticsId") != logistics) continue;
+            if (no != null && !no.isEmpty() && !str(q, "ContractNo").contains(no)) continue;
+            if (type.equals("1") && !checked(q) || type.equals("2") && checked(q)) continue;
+            out.add(quickHeader(q));
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    private JsonObject quick(int contractId) {
+        JsonObject q = s.first("dispatchQuickSends", "ContractId", String.valueOf(contractId));
+        if (q == null) throw new Refused("0", "未查询到数据");
+        return q;
+    }
+
+    /** A quick sale's head and parts, each with where it is stored and how much of it is checked. */
+    private Object quickDetails(Req r) {
+        JsonObject q = quick(r.num("BusinessId"));
+        JsonArray details = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("Items")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject o = withPart(new JsonObject(), num(i, "BrandPartId"));
+            for (String k : new String[]{"DeliveryItemId", "AssignedAmount", "CheckedAmount", "WarehouseId", "PositionId", "CheckUser", "CheckUserName", "CheckTime"}) o.add(k, i.get(k));
+            o.add("DeliveryId", q.get("ContractId"));
+            o.add("ContractId", q.get("ContractId"));
+            o.add("ContractItemId", i.get("DeliveryItemId"));
+            o.add("ContractAmount", i.get("AssignedAmount"));
+            o.addProperty("WarehouseName", warehouseName(num(i, "WarehouseId")));
+            JsonObject pos = rec.position(num(i, "PositionId"));
+            o.addProperty("PositionName", pos == null ? "" : str(pos, "PositionName"));
+            o.add("MerchantId", q.get("MchId"));
+            o.add("ParentMerchantId", q.get("ParentMchId"));
+            o.addProperty("ContractItemType", "D069001");
+            o.addProperty("ContractItemName", "配件");
+            o.addProperty("IsUrgent", false);
+            o.addProperty("IsDefective", false);
+            details.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Header", quickHeader(q));
+        o.add("Details", details);
+        return o;
+    }
+
+    /** Parts checked (点货): each item's checked amount goes up by what was counted, never past what the sale assigns. */
+    private Object quickCheck(Req r) {
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject q = quick(num(c, "DeliveryId"));
+            if ("sent".equals(str(q, "Status"))) throw new Refused("0", "已发货，不能点货");
+            JsonObject item = null;
+            for (JsonElement i : q.getAsJsonArray("Items")) {
+                if (num(i.getAsJsonObject(), "DeliveryItemId") == num(c, "DeliveryItemId")) item = i.getAsJsonObject();
+            }
+            if (item == null) throw new Refused("0", "发货明细不存在");
+            int amount = num(item, "CheckedAmount") + num(c, "CheckedAmount");
+            if (amount > num(item, "AssignedAmount")) throw new Refused("0", "点货数量超过应发数量");
+            item.addProperty("CheckedAmount", amount);
+            item.add("CheckUser", user(r).get("UserId"));
+            item.add("CheckUserName", user(r).get("UserName"));
+            item.addProperty("CheckTime", now());
+        }
+        return null;
+    }
+
+    /** Registering the sending of a quick sale: all its parts must be checked; it moves to the history. */
+    private Object quickSend(Req r) {
+        JsonObject q = quick(r.num("BusinessId"));
+        if ("sent".equals(str(q, "Status"))) throw new Refused("0", "已发货");
+        if (!checked(q)) throw new Refused("0", "还有配件未点货，不能发货");
+        JsonObject send = new JsonObject();
+        send.addProperty("SendUser", r.num("SendUser"));
+        for (String k : new String[]{"SendUserName", "SendTime", "Remark"}) send.addProperty(k, r.str(k) == null ? "" : r.str(k));
+        send.addProperty("ConfirmRemark", r.str("Remark") == null ? "" : r.str("Remark"));
+        q.add("Send", send);
+        q.addProperty("Status", "sent");
         return null;
     }
 }

@@ -433,4 +433,53 @@ public class DispatchJobsTest {
         android.support.v7.widget.RecyclerView photos = again.findViewById(R.id.image_recycleview);
         waitUntil(() -> photos.getAdapter().getItemCount() == 2);
     }
+
+    /**
+     * D13 快捷发货: a quick sale waiting in the logistics tab; its parts checked in one go
+     * (getquicksenddetails, quicksenddeliveryitems); chosen and registered as sent in a batch
+     * (packagesendregisterconfirmbatch); it stands in the history tab.
+     */
+    @Test
+    public void quickDeliveryD13() {
+        JsonObject sale = server.first("dispatchQuickSends", "ContractId", "7001");
+        Activity quick = fromWarehouseTab("快捷发货");
+        View root = quick.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "KS20261218201") != null);
+        View row = withText(root, "KS20261218201");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+
+        // the parts checked
+        tap(row.findViewById(R.id.cv_root_view));
+        Activity check = startedForResult(quick);
+        pause(quick);
+        View parts = check.getWindow().getDecorView();
+        android.support.v7.widget.RecyclerView partList = check.findViewById(R.id.rcv_box);
+        waitUntil(() -> partList.getAdapter().getItemCount() == 2);
+        for (String part : new String[]{"MAHLE-1070", "MAHLE-1077"}) tap(rowWith(partList, part).findViewById(R.id.iv_check));
+        tap(check.findViewById(R.id.dctv_finish));
+        onDialog("确认");
+        waitUntil(() -> sale.getAsJsonArray("Items").get(1).getAsJsonObject().get("CheckedAmount").getAsInt() == 1);
+        assertEquals(2, sale.getAsJsonArray("Items").get(0).getAsJsonObject().get("CheckedAmount").getAsInt());
+        waitUntil(() -> withText(rowWith(partList, "MAHLE-1070"), "已点:2/2") != null);
+        tap(check.findViewById(R.id.backBtn));
+        AppDriver.returnResult(quick, check);
+
+        // chosen and registered as sent
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(quick);
+        waitUntil(() -> withText(root, "3/3") != null);
+        View chosen = withText(root, "KS20261218201");
+        while (!(chosen.getParent() instanceof android.support.v7.widget.RecyclerView)) chosen = (View) chosen.getParent();
+        tap(chosen.findViewById(R.id.selectCheckBox));
+        tap(shown(root, R.id.dctv_create));
+        Activity register = startedForResult(quick);
+        tap(register.findViewById(R.id.tv_add));
+        waitUntil(register::isFinishing);
+        assertEquals("sent", sale.get("Status").getAsString());
+        assertEquals("张库管", sale.getAsJsonObject("Send").get("SendUserName").getAsString());
+        AppDriver.returnResult(quick, register);
+
+        // the history tab
+        tap(withText(root, "历史"));
+        waitUntil(() -> withText(root.findViewById(R.id.viewpager), "KS20261218201") != null);
+    }
 }
