@@ -70,6 +70,8 @@ class StockEndpoints {
         s.on("InventoryChangePosition", e::moveStock);
         s.on("InventoryRecyclePosition", e::recyclePosition);
         s.on("initialsetinventorylog", e::openingStock);
+        s.on("getinventorywarehousebyidex", e::partWarehouses);
+        s.on("confirmintransferwarehousecontract", e::moveToWarehouse);
         // D20 stocktaking
         s.on("getstocktaskinglistbycondition", e::stocktakingTasks);
         s.on("getinventoryitembybrandpartid", e::stockOfPartAt);
@@ -580,6 +582,21 @@ class StockEndpoints {
         return ok();
     }
 
+    /** A move of a part's stock to a position of another warehouse (调库), refused beyond what the position holds. */
+    private Object moveToWarehouse(Req r) {
+        JsonObject part = partOf(r);
+        JsonObject to = rec.position(r.num("InPositionId"));
+        if (part == null || to == null || to.get("WarehouseId").getAsInt() != r.num("InWarheouseId")) throw new Refused("0", "请选择调入仓位");
+        int id = part.get("BrandPartId").getAsInt(), amount = r.num("ContractAmount"), def = r.num("ContractDefectiveAmount");
+        JsonObject from = rec.stockAt(id, r.num("OutPositionId"));
+        if (from.get("Amount").getAsInt() - from.get("LockAmount").getAsInt() < amount || from.get("DefAmount").getAsInt() < def) {
+            throw new Refused("0", "调库数量大于仓位可调数量");
+        }
+        rec.addStock(id, r.num("OutPositionId"), -amount, -def);
+        rec.addStock(id, r.num("InPositionId"), amount, def);
+        return null;
+    }
+
     static int num(JsonObject o, String key) {
         JsonElement e = o.get(key);
         try {
@@ -977,7 +994,7 @@ class StockEndpoints {
             o.add("Amount", st.get("Amount"));
             o.add("AmountLock", st.get("LockAmount"));
             o.add("DefectiveAmount", st.get("DefAmount"));
-            o.add("PositionType", pos.get("PositionType"));
+            o.addProperty("PositionType", positionType(pos));
             out.add(o);
         }
         return out;

@@ -154,12 +154,12 @@ public class StockJobsTest {
         answer(search, specs);
         ((EditText) search.findViewById(R.id.edit_part_name)).setText("滤清器");
         tap(search.findViewById(R.id.tv_search));
-        waitForText(search, "BOSCH-1007");
+        waitUntil(() -> withText(search.findViewById(R.id.recyclerview), "BOSCH-1007") != null);
         String list = shown(search);
         assertTrue(list, list.contains("BOSCH-1028"));
         assertFalse(list, list.contains("BOSCH-1014") || list.contains("MAHLE"));
 
-        tap(withText(search.getWindow().getDecorView(), "BOSCH-1007"));
+        tap(withText(search.findViewById(R.id.recyclerview), "BOSCH-1007"));
         Activity detail = awaitNext(search);
         assertTrue(detail instanceof PeiJianDataActivity);
         waitForText(detail, "C-01-01");
@@ -247,8 +247,9 @@ public class StockJobsTest {
         PartSearchResultActivity search = stockBrowser(main);
         ((EditText) search.findViewById(R.id.edit_part_num)).setText(partNumber);
         tap(search.findViewById(R.id.tv_search));
-        waitForText(search, partNumber);
-        tap(withText(search.getWindow().getDecorView(), partNumber));
+        View list = search.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, partNumber) != null);
+        tap(withText(list, partNumber));
         return (PeiJianDataActivity) awaitNext(search);
     }
 
@@ -389,7 +390,7 @@ public class StockJobsTest {
         tap(silo.findViewById(R.id.btn_confire));
         waitUntil(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
         assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
-        assertEquals("调仓成功", AppDriver.toast());
+        waitUntil(() -> "调仓成功".equals(AppDriver.toast()));
     }
 
     /**
@@ -493,5 +494,22 @@ public class StockJobsTest {
         String content = kept.get("ShareContent").getAsString();
         assertTrue(content, content.contains("BOSCH-1042") && content.contains("img/part-106.png"));
         waitForText(preview, "博世后刹车片特价");
+    }
+
+    /** D16 调库 from a part's position: the stock moved to a scanned position of another warehouse. */
+    @Test
+    public void d16MovingStockToAnotherWarehouse() {
+        PeiJianDataActivity detail = partDetail("BOSCH-1028");
+        int from = stockAt(104, 104).get("Amount").getAsInt(), to = stockAt(104, 114).get("Amount").getAsInt();
+        Activity move = onPosition(detail, "A-02-01", R.id.tv_warehouse);
+        waitForText(move, "A-02-01");
+        android.device.ScanManager.scan(move, server.records.position(114).get("QrCode").getAsString());
+        waitUntil(() -> "C-01-02".contentEquals(((android.widget.TextView) move.findViewById(R.id.tv_new_position)).getText()));
+        ((EditText) move.findViewById(R.id.ed_amount_normal)).setText("5");
+        ((EditText) move.findViewById(R.id.ed_amount_defective)).setText("0");
+        tap(move.findViewById(R.id.tv_affirm));
+        waitUntil(move::isFinishing);
+        assertEquals(from - 5, stockAt(104, 104).get("Amount").getAsInt());
+        assertEquals(to + 5, stockAt(104, 114).get("Amount").getAsInt());
     }
 }
