@@ -59,6 +59,11 @@ class SaleEndpoints {
         s.on("deletesalecontractitem", e::deleteItem);
         s.on("getbrandpartlastsaleprice", e::lastSalePrice);
         s.on("getquicksalebrandpartlistbycondition", e::saleableParts);
+        s.on("getquicksalebrandpartinfobycondition", e::partInfo);
+        s.on("getbrandpartsalehistorylist", e::saleHistory);
+        s.on("getbrandpartpurchasehistorylist", e::purchaseHistory);
+        s.on("getbrandpartpositionlistex", e::partPositions);
+        s.on("getmerchantinventory", e::shopsStock);
         s.on("checksalestate", e::checkState);
         s.on("updatechecksalestate", e::toCheck);
         s.on("QuickSaleConfirm", e::confirm);
@@ -547,6 +552,7 @@ class SaleEndpoints {
             o.add("MinSalePrice", p.get("CostPrice"));
             o.addProperty("contractItemType", "D069001");
             o.addProperty("CanReturnGoods", true);
+            o.addProperty("HasImage", p.has("Images") && p.getAsJsonArray("Images").size() > 0);
             o.addProperty("MerchantId", mch);
             o.addProperty("WarehouseId", warehouseId);
             JsonObject w = rec.warehouse(warehouseId);
@@ -558,6 +564,91 @@ class SaleEndpoints {
             out.add(o);
         }
         return new Counted(array(page(out, r)), out.size());
+    }
+
+    // ---- a part's detail: its stock here, in the positions and in the other shops, its sales and purchases ----
+
+    private Object partInfo(Req r) {
+        JsonArray rows = (JsonArray) ((Counted) saleableParts(r)).content;
+        return rows.size() == 0 ? null : rows.get(0);
+    }
+
+    private JsonObject history(String date, int company, Object amount, Object price) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CreateTime", date);
+        o.addProperty("AssCompanyId", company);
+        JsonObject c = rec.company(company);
+        o.addProperty("AssCompanyName", c == null ? "" : str(c, "AssCompanyName"));
+        o.add("Amount", GSON.toJsonTree(amount));
+        o.add("Price", GSON.toJsonTree(price));
+        return o;
+    }
+
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+
+    /** The part's confirmed sales of the shop, newest first. */
+    private Object saleHistory(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("saleContractItems")) {
+            JsonObject i = e.getAsJsonObject();
+            if (num(i, "PartId") != r.num("PartId") || num(i, "BrandId") != r.num("BrandId")) continue;
+            JsonObject c = s.first("saleContracts", "ContractId", str(i, "ContractId"));
+            if (c == null || !c.has("ConfirmTime") || num(c, "MerchantId") != mchId(r)) continue;
+            out.add(0, history(str(c, "ConfirmTime"), num(c, "AssCompanyId"), num(i, "ContractAmount"), dbl(i, "ContractPrice")));
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The part's purchases taken into store (the purchase area's buyContracts D025015/D025020), newest first. */
+    private Object purchaseHistory(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("buyContractItems")) {
+            JsonObject i = e.getAsJsonObject();
+            if (num(i, "PartId") != r.num("PartId") || num(i, "BrandId") != r.num("BrandId")) continue;
+            JsonObject c = s.first("buyContracts", "ContractId", str(i, "ContractId"));
+            if (c == null || num(c, "MchId") != mchId(r)) continue;
+            String st = text(str(c, "ContractStatus"));
+            if (!st.equals("D025015") && !st.equals("D025020")) continue;
+            out.add(0, history(text(str(c, c.has("InStoreTime") ? "InStoreTime" : "UpdateTime")), num(c, "AssCompanyId"),
+                    num(i, "ContractAmount"), dbl(i, "ContractPrice")));
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The part's stock per position of the shop. */
+    private Object partPositions(Req r) {
+        JsonObject p = partOf(r.num("PartId"), r.num("BrandId"));
+        JsonArray out = new JsonArray();
+        if (p == null) return out;
+        for (JsonObject st : rec.stockOf(num(p, "BrandPartId"), mchId(r))) {
+            JsonObject pos = rec.position(num(st, "PositionId"));
+            JsonObject o = new JsonObject();
+            o.add("WarehouseName", pos.get("WarehouseName"));
+            o.add("PositionName", pos.get("PositionName"));
+            o.addProperty("StockAmount", num(st, "Amount"));
+            o.addProperty("DefectiveAmount", num(st, "DefAmount"));
+            o.addProperty("StockAllAmount", num(st, "Amount") + num(st, "DefAmount"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The part's stock in each shop of the company. */
+    private Object shopsStock(Req r) {
+        JsonObject p = partOf(r.num("PartId"), r.num("BrandId"));
+        JsonArray out = new JsonArray();
+        if (p == null) return out;
+        JsonObject own = s.first("shops", "MchId", String.valueOf(mchId(r)));
+        for (JsonObject shop : s.where("shops", "ParentMchId", str(own, "ParentMchId"))) {
+            int amount = 0;
+            for (JsonObject st : rec.stockOf(num(p, "BrandPartId"), num(shop, "MchId"))) amount += num(st, "Amount");
+            JsonObject o = new JsonObject();
+            o.add("MerchantName", shop.get("MchName"));
+            o.add("BrandName", p.get("BrandName"));
+            o.addProperty("StockAmount", amount);
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- confirm, to the warehouse, approval ----

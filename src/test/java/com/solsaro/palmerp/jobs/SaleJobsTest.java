@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.bus.BusProvider;
+import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartDetailActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
@@ -68,9 +69,15 @@ public class SaleJobsTest {
         AppDriver.mainScreen("13800000001", "123456");
     }
 
-    /** The sale screens left open leave the event bus, as they do when they close, so that no later test's event reaches them. */
+    /** The sale screens left open get their last answers and leave the event bus, as they do when they close, so that no later test's event reaches them. */
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // the answers still on their way reach this test's screens, not the next test's
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         for (Stage stage : Stage.values()) {
             for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
                 try {
@@ -272,8 +279,27 @@ public class SaleJobsTest {
         clickOnDialog("确认");
     }
 
+    /** The normal stock of a part at a position (none: 0). */
     private int stock(int brandPartId, int positionId) {
-        return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
+        for (JsonObject o : server.where("stock", "PositionId", String.valueOf(positionId))) {
+            if (o.get("BrandPartId").getAsInt() == brandPartId) return o.get("Amount").getAsInt();
+        }
+        return 0;
+    }
+
+    /** E3 part detail from a sale line: the part, its stock per position, its sales, and its stock in the company's shops. */
+    @Test
+    public void e3PartDetailFromASaleLine() {
+        Activity details = details(2, "诚信车行");
+        waitUntil(() -> shown(details, "BOSCH-1035") != null);
+        View row = shown(details, "BOSCH-1035");
+        while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.tv_edit));
+        Activity part = awaitNext(details);
+        assertTrue(part instanceof PartDetailActivity);
+        waitUntil(() -> text(part, R.id.tv_part_oem).equals("BOSCH-1035") && shown(part, "A-02-02") != null
+                && shown(part, "示范汽配") != null && texts(part.getWindow().getDecorView()).contains("诚信车行"));
+        assertEquals("前刹车片", text(part, R.id.tv_part_name));
     }
 
     /** E4 sale confirm: the confirming screen checks the contract and confirms it; its parts leave the stock. */
@@ -429,5 +455,46 @@ public class SaleJobsTest {
         waitUntil(() -> "确认成功".equals(AppDriver.toast()));
         assertEquals("D062010", made.get("ContractStatus").getAsString());
         assertEquals(before + 1, stock(105, 117));
+    }
+
+    /** E6 sales return without a source order: any part of the catalogue returned into the return warehouse, confirmed. */
+    @Test
+    public void e6ReturnWithoutASourceOrder() {
+        int before = stock(117, 117);
+        Activity list = open(SaleContractBackOutListActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "快修连锁");
+        returnResult(create, clients);
+        waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
+        tap(create.findViewById(R.id.tv_no_order_num));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("快修连锁"));
+
+        tap(details.findViewById(R.id.tv_add_part));
+        Activity add = awaitNext(details);
+        ((EditText) add.findViewById(R.id.edit_part_num)).setText("MANN-111");
+        tap(add.findViewById(R.id.tv_search));
+        waitUntil(() -> shown(add, "MANN-1119") != null);
+        tap(((View) shown(add, "MANN-1119").getParent()).findViewById(R.id.rll_item));
+        Activity set = awaitNext(add);
+        waitUntil(() -> text(set, R.id.tv_warehouse_1).equals("退货仓"));
+        tap(set.findViewById(R.id.ccl_nurmal_num_1).findViewById(R.id.iv_count_add));
+        tap(set.findViewById(R.id.tv_back_out_cause));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        pickInPopup("客户不要了");
+        tap(set.findViewById(R.id.dctv_affirm));
+        waitUntil(set::isFinishing);
+        waitUntil(() -> shown(details, "MANN-1119") != null);
+        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        assertEquals("D043005", made.get("ReturnType").getAsString());
+
+        tap(details.findViewById(R.id.dctv_affirm));
+        clickOnDialog("确认");
+        waitUntil(() -> "确认成功".equals(AppDriver.toast()));
+        assertEquals("D062010", made.get("ContractStatus").getAsString());
+        assertEquals(before + 1, stock(117, 117));
     }
 }
