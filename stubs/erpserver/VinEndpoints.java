@@ -34,6 +34,9 @@ class VinEndpoints {
         s.on("GetAPCImagePartVinList", r -> e.rows("imageParts", "image_id", r.str("pimageid")));
         s.on("GetAPC4SPriceList", r -> e.rows("prices", "part_number", r.str("pnumber")));
         s.on("GetAPCReplaceList", r -> e.rows("replacements", "of", r.str("pnumber")));
+        s.on("GetCustomeModel", r -> "10001".equals(r.str("pfiltercode")) ? e.rows("brands", "Fac", r.str("pfac_number")) : e.rows("series", "Brand", r.str("pbrand_number")));
+        s.on("GetPartGroupList", r -> e.epc("partGroups"));
+        s.on("GetAPCCondVinList", e::partsOfSeries);
     }
 
     private JsonArray epc(String key) {
@@ -95,6 +98,26 @@ class VinEndpoints {
     private Object rows(String table, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement g : epc(table)) if (str(g.getAsJsonObject(), key).equals(value)) out.add(g);
+        return out;
+    }
+
+    /** A series' parts (pgrp) of a part group (pnum, type 3) or by name or number (type 1, 2), each with its picture. */
+    private Object partsOfSeries(Req r) {
+        String pnum = r.str("pnum") == null ? "" : r.str("pnum");
+        JsonArray out = new JsonArray();
+        for (JsonElement p : epc("imageParts")) {
+            JsonObject part = p.getAsJsonObject();
+            JsonObject image = null;
+            for (JsonElement i : epc("images")) if (str(i.getAsJsonObject(), "image_id").equals(str(part, "image_id"))) image = i.getAsJsonObject();
+            if (!str(image, "series_number").equals(r.str("pgrp"))) continue;
+            boolean match = "3".equals(r.str("type")) ? pnum.equals(str(part, "partgroup_id"))
+                    : str(part, "part_name_cn").contains(pnum) || str(part, "part_number").equalsIgnoreCase(pnum.replace(" ", ""));
+            if (!match) continue;
+            JsonObject row = image.deepCopy();
+            for (String k : part.keySet()) row.add(k, part.get(k));
+            row.addProperty("sale_price", Double.parseDouble(str(part, "sale_price")));
+            out.add(row);
+        }
         return out;
     }
 }

@@ -408,4 +408,48 @@ public class PurchaseJobsTest {
         Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
         waitUntil(() -> withText(orders.findViewById(R.id.recyclerview), created.get("sn").getAsString()) != null);
     }
+
+    /** The drop-down list shown last (a popup window's rows), as the window manager holds it. */
+    private static View popup() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<?> list = (java.util.List<?>) views.get(global);
+            return (View) list.get(list.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** E5 by factory and series: factory, brand and series picked, a part group chosen, the series' parts of that group listed. */
+    @Test
+    public void vinLookUpE5_byFactorySeriesAndPartGroup() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_condition));
+        tap(vin.findViewById(R.id.tv_car_factory));
+        tapRow(withText(popup(), "一汽-大众"));
+        tap(vin.findViewById(R.id.tv_car_brand));
+        waitUntil(() -> withText(popup(), "大众") != null);
+        tapRow(withText(popup(), "大众"));
+        tap(vin.findViewById(R.id.tv_car_series));
+        waitUntil(() -> withText(popup(), "速腾") != null);
+        tapRow(withText(popup(), "速腾"));
+        tap(vin.findViewById(R.id.tv_part_num_or_name));
+        Activity groups = awaitNext(vin);
+        type(groups, R.id.edit_search_content, "机油");
+        View rows = groups.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "机油滤清器") != null);
+        tap(withText(rows, "机油滤清器"));
+        tap(groups.findViewById(R.id.tv_affirm));
+        returnResult(vin, groups);
+        assertEquals("机油滤清器", text(vin, R.id.tv_part_num_or_name));
+        tap(vin.findViewById(R.id.tv_search));
+        View result = vin.findViewById(R.id.fragment_container);
+        waitUntil(() -> withText(result, "04E 115 561 H") != null || withText(result, "04E115561H") != null);
+    }
 }
