@@ -45,6 +45,7 @@ class StockInEndpoints {
         s.on("AppBatchAddQzcInstoreDetail", e::count);
         s.on("ConfirmCountingArrival", e::arrive);
         s.on("QueryInStoreByCondition", e::history);
+        s.on("updatecountingitemprintcountbybluetooth", e::printed);
         s.on("queryurgenttakegrouplist", e::urgentGroups);
         s.on("geturgentitembycondition", r -> {
             List<JsonObject> all = e.urgentRows(r, "1".equals(r.str("QueryType")));
@@ -302,6 +303,21 @@ class StockInEndpoints {
         JsonObject c = new JsonObject();
         c.addProperty("Result", 1);
         return c;
+    }
+
+    /** Labels of record lines printed on a Bluetooth printer: each line's print count grows. */
+    private Object printed(Req r) {
+        user(r);
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject in = e.getAsJsonObject();
+            for (JsonElement h : s.table("instoreHeads")) for (JsonElement i : h.getAsJsonObject().getAsJsonArray("Items")) {
+                JsonObject line = i.getAsJsonObject();
+                if (line.get("Id").getAsInt() == in.get("CountingItemId").getAsInt()) {
+                    line.addProperty("BarcodePrintCount", line.get("BarcodePrintCount").getAsInt() + in.get("PrintCount").getAsInt());
+                }
+            }
+        }
+        return null;
     }
 
     /** The goods of a counted record have arrived: it goes to the history, and each counted line waits for shelving. */

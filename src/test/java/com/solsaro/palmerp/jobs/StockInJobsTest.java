@@ -7,6 +7,7 @@ import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.bluetooth.BluetoothPort;
+import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
 import com.solsaro.palmerp.ui.kufang.dispatch.DispatchActivity;
 import com.solsaro.palmerp.ui.kufang.dispatch.DispatchInHistoryFragment;
 import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitTakeFragment;
@@ -116,7 +119,7 @@ public class StockInJobsTest {
     /** D1 入库: a waiting purchase order opened, its in-store record made, two parts scanned and counted, arrival confirmed. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the printer screen stacks four station lists
-    public void stockInD1() {
+    public void stockInD1() throws Exception {
         int tasksBefore = server.table("putonTasks").size();
         Activity list = fromWarehouseTab("入库");
         View root = list.getWindow().getDecorView();
@@ -168,6 +171,33 @@ public class StockInJobsTest {
         JsonObject labels = server.table("printTasks").get(printed).getAsJsonObject();
         assertEquals("BOSCH-1014", labels.get("PartNumber").getAsString());
         assertEquals(2, labels.get("PrintCount").getAsInt());
+        // and the other line's label on a paired Bluetooth label printer connected from the printer screen
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:56");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
+        tap(detail.findViewById(R.id.shdz_add_three));
+        Activity paired = awaitNext(detail);
+        android.widget.ListView bonded = paired.findViewById(R.id.listview_bonded);
+        waitUntil(() -> bonded.getChildCount() > 0);
+        bonded.performItemClick(bonded.getChildAt(0), 0, 0);
+        waitUntil(() -> DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState());
+        paired.finish();
+        tap(inRow(lines, "BOSCH-1049", R.id.tv_print_barcode));
+        AppDriver.clickOnDialog("确认"); // the line has no position yet
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        waitUntil(() -> line107.get("BarcodePrintCount").getAsInt() == 1);
+        java.lang.reflect.Field socket = BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream sent = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+        byte[] bytes = new byte[sent.available()];
+        sent.read(bytes);
+        String tspl = new String(bytes, "GB18030");
+        assertTrue(tspl, tspl.contains("PRINT 1,1") && tspl.contains("BOSCH-1049"));
 
         tap(detail.findViewById(R.id.tv_enter));
         AppDriver.clickOnDialog("确定");
