@@ -239,6 +239,9 @@ public class StockInJobsTest {
         View stations = printers.findViewById(R.id.recyclerview1);
         waitUntil(() -> withText(stations, "仓库单据打印站") != null);
         tap(withText(stations, "仓库单据打印站"));
+        View documentStations = printers.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(documentStations, "仓库单据打印站") != null);
+        tap(withText(documentStations, "仓库单据打印站"));
         printers.finish();
         int printed = server.table("printTasks").size();
         tap(inRow(lines, "BOSCH-1035", R.id.tv_print_barcode));
@@ -248,6 +251,13 @@ public class StockInJobsTest {
         JsonObject labels = server.table("printTasks").get(printed).getAsJsonObject();
         assertEquals("BOSCH-1035", labels.get("PartNumber").getAsString());
         assertEquals(7, labels.get("PrintCount").getAsInt());
+        // and the in-store document itself on the document print station
+        tap(record.findViewById(R.id.iv_add_bottom));
+        tap(record.findViewById(R.id.iv_rukudan));
+        waitUntil(() -> server.table("printTasks").size() == printed + 2);
+        JsonObject document = server.table("printTasks").get(printed + 1).getAsJsonObject();
+        assertEquals("AddRemotePrintTaskApp", document.get("Endpoint").getAsString());
+        assertEquals(1, document.get("BusinessId").getAsInt());
     }
 
     /** The view of the given screen's fragment of this class. */
