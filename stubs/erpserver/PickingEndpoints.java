@@ -60,12 +60,15 @@ class PickingEndpoints {
         s.on("GetBrandPartListForPrepareItem", e::stockRows);
         s.on("BusinessPrepareItemOffShelfByMoreShelf", e::offShelf);
         s.on("BusinessPrepareItemOffShelf", e::offShelfBatch);
+        s.on("getoffshelfbusinessitempreparerecord", e::picks);
+        s.on("GetBusinessPrepareItemByDeliveryItemId", e::prepareItemOfDelivery);
         // the quality check: orders to check by client, their lines, the check, on to delivery
         s.on("QueryAppDeliveryClientGroupList", e::checkGroups);
         s.on("QueryAppDeliveryBusinessList", e::checkOrders);
         s.on("getdeliveryitemlistbyid", e::deliveryLines);
         s.on("BusinessDeliveryCheckGoods", e::checkGoods);
         s.on("businessdeliverytosend", e::toSend);
+        s.on("ConfirmBusinessDeliveryChanged", e::confirmChanged);
         // over-picked items to return
         s.on("getpreparereturnitemlist", e::returnItems);
     }
@@ -560,6 +563,44 @@ class PickingEndpoints {
         return c;
     }
 
+    /** The picks of a line: where from, how many, by whom. */
+    private Object picks(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pick : s.where("prepareRecords", "PrepareItemId", String.valueOf(r.num("PrepareItemId")))) {
+            JsonObject o = new JsonObject();
+            o.add("PositionName", rec.position(num(pick, "PositionId")).get("PositionName"));
+            o.add("PrepareAmount", pick.get("Amount"));
+            JsonObject u = s.first("users", "UserId", pick.get("PrepareUser").getAsString());
+            o.addProperty("PrepareUserName", u == null ? "" : str(u, "UserName"));
+            o.add("PrepareTime", pick.get("PrepareTime"));
+            out.add(o);
+        }
+        return array(out);
+    }
+
+    /** A delivery line as its prepare item, for picking it from the check screen. */
+    private Object prepareItemOfDelivery(Req r) {
+        int lineId = r.num("Value");
+        for (JsonObject order : orders()) {
+            for (JsonObject l : linesOf(order)) {
+                if (l.get("Id").getAsInt() != lineId) continue;
+                JsonObject v = line(order, l);
+                JsonObject c = new JsonObject();
+                c.addProperty("Id", lineId);
+                c.add("BusinessPrepareId", order.get("Id"));
+                c.add("BusinessDeliveryId", order.get("Id"));
+                c.addProperty("BusinessDeliveryItemId", lineId);
+                c.add("MerchantId", order.get("MerchantId"));
+                c.add("ParentMerchantId", order.get("ParentMerchantId"));
+                for (String k : new String[]{"PartId", "PositionId", "WarehouseId", "AssignedAmount", "PreparedAmount", "DispatchTime", "PackagePointId"}) {
+                    c.add(k, v.get(k));
+                }
+                return c;
+            }
+        }
+        throw new Refused("0", "配货明细不存在");
+    }
+
     // ---- the quality check ----
 
     /** Whether the order is on the check tab (QueryType 1 checked, else to check: some of it picked) and passes the filters. */
@@ -637,6 +678,15 @@ class PickingEndpoints {
         c.addProperty("Result", done > 0 ? 1 : 0);
         c.addProperty("SucRlt", done);
         c.addProperty("Message", done > 0 ? "点货完成" : "没有可点货的配件");
+        return c;
+    }
+
+    /** Takes note of the changes the sales side made to an order, so that it can be checked again. */
+    private Object confirmChanged(Req r) {
+        JsonObject order = order(r.num("BusinessDeliveryId"));
+        order.addProperty("HasChanged", false);
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", 1);
         return c;
     }
 

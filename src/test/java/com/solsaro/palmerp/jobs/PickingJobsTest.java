@@ -262,13 +262,20 @@ public class PickingJobsTest {
     private Activity checkOrder(Activity check, String client, String businessNo) {
         near(awaitText(check, client), R.id.ll_root_view).performClick();
         View card = near(awaitText(check, businessNo), R.id.cv_root_view);
-        card.performClick();
-        // the list lets one tap through each half second (app-wide): a tap too soon after an earlier test's is tapped again
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        while (shadowOf(check).peekNextStartedActivity() != null && shadowOf(check).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(check).getNextStartedActivity(); // a permission request, not a screen
-        }
-        if (shadowOf(check).peekNextStartedActivity() == null) card.performClick();
+        // the list lets one tap through each half second, app-wide: a tap that opens nothing (too soon
+        // after another) is tapped again a moment later
+        long[] tapped = {0};
+        waitUntil(() -> {
+            while (shadowOf(check).peekNextStartedActivity() != null && shadowOf(check).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(check).getNextStartedActivity(); // a permission request, not a screen
+            }
+            if (shadowOf(check).peekNextStartedActivity() != null) return true;
+            if (System.currentTimeMillis() - tapped[0] > 600) {
+                card.performClick();
+                tapped[0] = System.currentTimeMillis();
+            }
+            return false;
+        });
         Activity detail = awaitNext(check);
         assertTrue(detail instanceof SpotgoodsUnDetailActivity);
         leave(check);
