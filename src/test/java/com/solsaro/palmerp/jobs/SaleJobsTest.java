@@ -38,6 +38,7 @@ import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
 import com.solsaro.palmerp.ui.salemanager.salecheckmanage.SaleCheckListActivity;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutListActivity;
+import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -415,6 +416,20 @@ public class SaleJobsTest {
         waitUntil(() -> details.findViewById(R.id.tv_affirm).getVisibility() != View.VISIBLE);
         assertEquals("D027015", contract(7).get("CheckStatus").getAsString());
         assertEquals("先回款", server.first("saleChecks", "ContractId", "7").get("FinanceCheckRemark").getAsString());
+    }
+
+    /** E6 the returns searched by number: the result screen lists the return found. */
+    @Test
+    public void e6ReturnsSearchedByNumber() {
+        Activity list = open(SaleContractBackOutListActivity.class, null);
+        tap(list.findViewById(R.id.iv_search));
+        Activity search = awaitNext(list);
+        ((EditText) search.findViewById(R.id.tv_contract_num)).setText("TH20261210");
+        tap(search.findViewById(R.id.tv_search));
+        Activity result = awaitNext(search);
+        assertTrue(result instanceof SaleContractBackOutResultActivity);
+        waitUntil(() -> shown(result, "TH20261210001") != null);
+        assertTrue(texts(result.getWindow().getDecorView()).contains("宏达汽修厂"));
     }
 
     /** E6 sales return with its source order: made for 诚信车行, a part of its sale added back, confirmed; the part is back in stock. */
