@@ -75,21 +75,20 @@ public class StockJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Taps the row with this text in the drop-down list shown last. */
+    /** Taps the row with this text in the drop-down list shown last (waiting for one that has it). */
     private static void pickFromPopup(String text) {
-        waitUntil(() -> popup() != null);
-        PopupWindow popup = popup();
-        ListView list = popup.getContentView().findViewById(R.id.listview_popuwindow);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (texts(list.getAdapter().getView(i, null, list)).startsWith(text + " |")) {
-                list.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+        int[] row = {-1};
+        waitUntil(() -> {
+            if (popup() == null || popup().getContentView().findViewById(R.id.listview_popuwindow) == null) return false;
+            ListView list = popup().getContentView().findViewById(R.id.listview_popuwindow);
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (texts(list.getAdapter().getView(i, null, list)).startsWith(text + " |")) row[0] = i;
             }
-        }
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(texts(list.getAdapter().getView(i, null, list))).append(" / ");
-        throw new AssertionError("no " + text + " in the list: " + b);
+            return row[0] >= 0;
+        });
+        ListView list = popup().getContentView().findViewById(R.id.listview_popuwindow);
+        list.performItemClick(null, row[0], row[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands the result that a finished picker set back to the screen that started it. */
@@ -511,5 +510,30 @@ public class StockJobsTest {
         waitUntil(move::isFinishing);
         assertEquals(from - 5, stockAt(104, 104).get("Amount").getAsInt());
         assertEquals(to + 5, stockAt(104, 114).get("Amount").getAsInt());
+    }
+
+    /** D16 期初 from a part's positions: opening stock set at a chosen warehouse and position, at a cost price. */
+    @Test
+    public void d16SettingOpeningStock() {
+        PeiJianDataActivity detail = partDetail("MANN-1126");
+        waitForText(detail, "A-02-03");
+        tap(detail.findViewById(R.id.tv_init_set));
+        Activity opening = awaitNext(detail);
+        tap(opening.findViewById(R.id.tv_new_cangku));
+        pickFromPopup("配件二仓");
+        tap(opening.findViewById(R.id.tv_new_cangwei));
+        Activity positions = awaitNext(opening);
+        ((EditText) positions.findViewById(R.id.searchEdit)).setText("C-01-01");
+        View list = positions.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "配件二仓    C-01-01") != null);
+        tap(withText(list, "配件二仓    C-01-01"));
+        answer(opening, positions);
+        ((EditText) opening.findViewById(R.id.edit_init_invertory)).setText("6");
+        ((EditText) opening.findViewById(R.id.edit_beizhu)).setText("30");
+        tap(opening.findViewById(R.id.tv_affirm));
+        waitUntil(opening::isFinishing);
+        assertEquals(6, stockAt(118, 113).get("Amount").getAsInt());
+        assertEquals(30.0, server.records.part(118).get("CostPrice").getAsDouble(), 0.001);
+        waitForText(detail, "C-01-01");
     }
 }
