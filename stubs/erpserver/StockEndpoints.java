@@ -326,8 +326,8 @@ class StockEndpoints {
 
     /** A part's pictures (ImageType 1), by PartId and BrandId. */
     private Object partImages(Req r) {
-        // a package's send photos
-        if (r.num("ImageType") == 2) return DispatchEndpoints.sendImages(s, r);
+        // a package's send photos, an urgent intake's vouchers
+        if (r.num("ImageType") == 2 || r.num("ImageType") == 5) return DispatchEndpoints.sendImages(s, r);
         JsonObject part = partOf(r);
         if (part == null) throw new Refused("0", "未找到配件");
         return partRow(part, mch(r)).get("BrandPartImageList");
@@ -655,6 +655,10 @@ class StockEndpoints {
             if (r.num("BrandId") > 0 && o.get("BrandId").getAsInt() != r.num("BrandId")) continue;
             if (!has(r.str("PartSearch"), str(o, "PartNumber"), str(o, "PartAliase"), str(o, "Spec"))) continue;
             if (!heads.isEmpty() && heads.stream().noneMatch(h -> o.get("PositionName").getAsString().startsWith(h))) continue;
+            // counted between the times asked for
+            String checked = t.has("CheckTime") ? t.get("CheckTime").getAsString() : "";
+            String start = r.str("StockingStartTime"), end = r.str("StockingEndTime");
+            if (start != null && !start.isEmpty() && checked.compareTo(start) < 0 || end != null && !end.isEmpty() && checked.compareTo(end) > 0) continue;
             for (String k : new String[]{"CheckedAmount", "DefectiveCheckedAmount", "CheckTime", "CreateTime", "CheckUser"}) {
                 if (t.has(k)) o.add(k, t.get(k));
             }

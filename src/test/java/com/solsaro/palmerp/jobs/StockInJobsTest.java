@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.device.ScanManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -327,5 +328,10 @@ public class StockInJobsTest {
         tap(withText(dispatch.getWindow().getDecorView(), "入库历史"));
         View history = fragment(dispatch, DispatchInHistoryFragment.class);
         waitUntil(() -> withText(history, "MAHLE-1077") != null);
+        // and its voucher photo
+        tap(inRow(history, "MAHLE-1077", R.id.tv_stock_voucher));
+        Activity vouchers = awaitNext(dispatch);
+        RecyclerView photos = vouchers.findViewById(R.id.image_recycleview);
+        waitUntil(() -> photos.getAdapter().getItemCount() > 1); // the photo and the add cell
     }
 }
