@@ -37,6 +37,10 @@ class VinEndpoints {
         s.on("GetCustomeModel", r -> "10001".equals(r.str("pfiltercode")) ? e.rows("brands", "Fac", r.str("pfac_number")) : e.rows("series", "Brand", r.str("pbrand_number")));
         s.on("GetPartGroupList", r -> e.epc("partGroups"));
         s.on("GetAPCCondVinList", e::partsOfSeries);
+        // no character recognition here: a picture of a VIN plate is never read
+        s.on("OcrVin", r -> {
+            throw new ErpServer.Refused("0", "未能识别车架号，请手动输入");
+        });
     }
 
     private JsonArray epc(String key) {

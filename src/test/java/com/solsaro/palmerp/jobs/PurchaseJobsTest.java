@@ -452,4 +452,36 @@ public class PurchaseJobsTest {
         View result = vin.findViewById(R.id.fragment_container);
         waitUntil(() -> withText(result, "04E 115 561 H") != null || withText(result, "04E115561H") != null);
     }
+
+    /** E5 by a photo of the VIN plate: the camera's picture is shown, the stand-in reads no VIN from it, the VIN typed there gives the model. */
+    @Test
+    public void vinLookUpE5_photoNotReadThenTyped() throws Exception {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        shadowOf(vin.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(vin.findViewById(R.id.iv_camera));
+        Activity camera = awaitNext(vin);
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        tap(camera.findViewById(R.id.tv_take_photo));
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot = shadowOf(camera).getNextStartedActivityForResult();
+        android.net.Uri output = shot.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File dir = camera.getExternalCacheDir() != null ? camera.getExternalCacheDir() : camera.getCacheDir();
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xffeeeeee);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, output.getLastPathSegment()))) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        Activity shown = awaitNext(camera);
+        waitUntil(() -> "未能识别车架号，请手动输入".equals(AppDriver.toast()));
+        type(shown, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(shown.findViewById(R.id.iv_search));
+        waitUntil(shown::isFinishing);
+        waitUntil(() -> vin.findViewById(R.id.tv_car_details) != null && text(vin, R.id.tv_car_details).startsWith("LFV2A21K7K3012345"));
+    }
 }
