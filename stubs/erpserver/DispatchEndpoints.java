@@ -74,6 +74,7 @@ class DispatchEndpoints {
         s.on("BusinessPackageSendConfirm", e::send);
         s.on("UploadBusinessImages", e::uploadImages);
         s.on("ModifyPackageSendLogisticsFee", e::modifySend);
+        s.on("sendbacktodeliveryconfirm", e::sendBack);
         // shipping labels: the box count and receiver, remote print stations and tag tasks
         s.on("updatepackagehead", e::updateHead);
         s.on("GetAppRemotePrinter", e::printStations);
@@ -792,7 +793,7 @@ class DispatchEndpoints {
         o.addProperty("ClaimUser", claimed(p) > 0 ? claimUser : 0);
         o.addProperty("ClaimAmount", claimed(p));
         o.addProperty("ClaimUserName", claimed(p) > 0 && u != null ? str(u, "UserName") : "");
-        o.addProperty("DistributionType", "D009002");
+        o.addProperty("DistributionType", p.has("DistributionType") ? str(p, "DistributionType") : "D009002");
         o.addProperty("DistributionLevel", "普通");
         o.addProperty("DistributionTime", str(p, "PackageTime"));
         o.addProperty("LogisticsScheduleId", 0);
@@ -819,6 +820,7 @@ class DispatchEndpoints {
         boolean history = "1".equals(r.str("IsSendConfirm"));
         int ass = r.num("AssCompanyId");
         int sender = r.num("SendUserId");
+        String distribution = r.str("DistributionType");
         String claimType = r.str("ClaimType") == null ? "" : r.str("ClaimType");
         int logistics = r.num("LogisticsId");
         int warehouse = r.num("WarehouseId");
@@ -830,6 +832,8 @@ class DispatchEndpoints {
             if (ass > 0 && num(p, "AssCompanyId") != ass || sender > 0 && p.has("Send") && num(p.getAsJsonObject("Send"), "SendUser") != sender) continue;
             if (warehouse > 0 && num(p, "PackagePointId") != warehouse || logistics > 0 && num(p, "LogisticsId") != logistics) continue;
             if (claimType.equals("1") && claimed(p) == 0 || claimType.equals("2") && claimed(p) > 0) continue;
+            String type = p.has("DistributionType") ? str(p, "DistributionType") : "D009002";
+            if (distribution != null && !distribution.isEmpty() && !distribution.equals(type)) continue;
             if (no != null && !no.isEmpty() && !packageHasBusiness(p, no)) continue;
             out.add(sendRow(p));
         }
@@ -1192,6 +1196,28 @@ class DispatchEndpoints {
         send.addProperty("ConfirmRemark", r.str("Remark") == null ? "" : r.str("Remark"));
         q.add("Send", send);
         q.addProperty("Status", "sent");
+        return null;
+    }
+
+    /** Packages sent back to the check: their parts leave the boxes and wait to be checked again; the packages are gone. */
+    private Object sendBack(Req r) {
+        List<JsonObject> back = new ArrayList<>();
+        for (JsonElement id : r.body.getAsJsonArray("Value")) {
+            JsonObject p = s.first("dispatchPackages", "Id", id.getAsString());
+            if (p == null || !"packed".equals(str(p, "Status"))) throw new Refused("0", "打包单未完成或已发货");
+            back.add(p);
+        }
+        for (JsonObject p : back) {
+            for (JsonElement b : p.getAsJsonArray("Boxes")) {
+                for (JsonElement d : b.getAsJsonObject().getAsJsonArray("Details")) {
+                    JsonObject item = deliveryItem(num(d.getAsJsonObject(), "DeliveryItemId"))[1];
+                    int amount = num(d.getAsJsonObject(), "Amount");
+                    item.addProperty("PackedAmount", num(item, "PackedAmount") - amount);
+                    item.addProperty("CheckedAmount", num(item, "CheckedAmount") - amount);
+                }
+            }
+            s.table("dispatchPackages").remove(p);
+        }
         return null;
     }
 }

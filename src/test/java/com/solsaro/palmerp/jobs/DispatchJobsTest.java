@@ -343,12 +343,6 @@ public class DispatchJobsTest {
      */
     @Test
     public void shippingLabelsD9() throws Exception {
-        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bluetooth).setEnabled(true);
-        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(printer).setName("GP-2120TU");
-        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
-
         Activity pack = fromWarehouseTab("打包");
         XRecyclerView list = pack.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -363,7 +357,12 @@ public class DispatchJobsTest {
         Activity labels = awaitNext(form);
         JsonObject pkg = server.first("dispatchPackages", "AssCompanyId", "3");
 
-        // the printer connected from the printer screen
+        // a label printer paired with the phone, connected from the printer screen
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
         tap(labels.findViewById(R.id.iv_print));
         Activity printers = awaitNext(labels);
         pause(labels);
@@ -481,5 +480,31 @@ public class DispatchJobsTest {
         // the history tab
         tap(withText(root, "历史"));
         waitUntil(() -> withText(root.findViewById(R.id.viewpager), "KS20261218201") != null);
+    }
+
+    /**
+     * D12 待退回: the delivery-by-van packages (opened by intent, as nothing adds their tab); one
+     * chosen and sent back to the check: its parts wait to be checked again and it leaves the list.
+     */
+    @Test
+    public void sendBackToCheckD12() {
+        JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8007").getAsJsonArray("Items").get(0).getAsJsonObject();
+        AppDriver.mainScreen("13800000001", "123456");
+        android.content.Intent intent = new android.content.Intent()
+                .putIntegerArrayListExtra("WarehouseId", new java.util.ArrayList<>(java.util.Collections.singletonList(1)))
+                .putIntegerArrayListExtra("mchId", new java.util.ArrayList<>(java.util.Collections.singletonList(1001)))
+                .putExtra("DistributionType", "D009003");
+        Activity back = AppDriver.open(com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsSendResultActivity.class, intent);
+        View root = back.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "DB202612179005") != null && withText(root, "待发货: 1") != null);
+        View row = withText(root, "DB202612179005");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        tap(row.findViewById(R.id.selectCheckBox));
+        tap(back.findViewById(R.id.dctv_create));
+        onDialog("确认");
+        waitUntil(() -> server.first("dispatchPackages", "Id", "9005") == null);
+        assertEquals(0, item.get("PackedAmount").getAsInt());
+        assertEquals(0, item.get("CheckedAmount").getAsInt());
+        waitUntil(() -> withText(root, "待发货: 0") != null);
     }
 }
