@@ -87,7 +87,7 @@ class SaleEndpoints {
         s.on("deletesalereturnitem", e::deleteReturnItem);
         s.on("salereturnconfirm", e::confirmReturn);
         s.on("getbrandparturgentpurchasehistorylist", r -> new JsonArray());
-        s.on("getwarehousebysalecontractid", r -> new JsonArray());
+        s.on("getwarehousebysalecontractid", e::soldFrom);
     }
 
     static String now() {
@@ -1114,6 +1114,21 @@ class SaleEndpoints {
             }
         }
         return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** Where a sale line's parts came from (its warehouse), with how many were sold and are already returned; urgent purchases none. */
+    private Object soldFrom(Req r) {
+        JsonArray out = new JsonArray();
+        JsonObject i = s.first("saleContractItems", "Id", String.valueOf(r.num("contract_item_id")));
+        if (i == null || i.has("HasUrgent") && i.get("HasUrgent").getAsBoolean()) return out;
+        JsonObject o = new JsonObject();
+        o.add("WarehouseId", i.get("WarehouseId"));
+        o.add("ContractAmount", i.get("ContractAmount"));
+        o.add("Amount", i.get("ContractAmount"));
+        o.addProperty("ReturnAmount", returned(num(i, "Id")));
+        o.addProperty("Type", 1);
+        out.add(o);
+        return out;
     }
 
     /** Without a source order: any part of the catalogue. */

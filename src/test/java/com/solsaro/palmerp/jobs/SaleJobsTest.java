@@ -418,6 +418,49 @@ public class SaleJobsTest {
         assertEquals("先回款", server.first("saleChecks", "ContractId", "7").get("FinanceCheckRemark").getAsString());
     }
 
+    /** E6 快捷销售退货: a quick return of a sold part goes back to the warehouse it was sold from, confirmed. */
+    @Test
+    public void e6QuickReturnToTheWarehouseSoldFrom() {
+        Activity list = open(SaleContractBackOutListActivity.class, new Intent().putExtra("isSpeedBackOut", true));
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        waitUntil(() -> text(create, R.id.titleNameText).equals("新增快捷销售退货合同"));
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "诚信车行");
+        returnResult(create, clients);
+        waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
+        tap(create.findViewById(R.id.tv_has_order_num));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("诚信车行"));
+        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        assertEquals("D0121002", made.get("ContractType").getAsString());
+
+        tap(details.findViewById(R.id.tv_add_part));
+        Activity add = awaitNext(details);
+        tap(add.findViewById(R.id.tv_search));
+        waitUntil(() -> shown(add, "BOSCH-1035") != null);
+        tap(((View) shown(add, "BOSCH-1035").getParent()).findViewById(R.id.rll_item));
+        Activity set = awaitNext(add);
+        waitUntil(() -> texts(set.getWindow().getDecorView()).contains("主仓库"));
+        tap(set.findViewById(R.id.tv_back_out_cause));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        pickInPopup("发错货");
+        tap(set.findViewById(R.id.dctv_affirm));
+        waitUntil(set::isFinishing);
+        waitUntil(() -> shown(details, "BOSCH-1035") != null);
+        JsonObject line = server.first("saleReturnItems", "ContractId", made.get("ContractId").getAsString());
+        assertEquals(1, line.get("WarehouseId").getAsInt());
+        int amount = line.get("ContractAmount").getAsInt();
+        int position = line.get("PositionId").getAsInt();
+        int before = stock(105, position);
+
+        tap(details.findViewById(R.id.dctv_affirm));
+        clickOnDialog("确认");
+        waitUntil(() -> "确认成功".equals(AppDriver.toast()));
+        assertEquals(before + amount, stock(105, position));
+    }
+
     /** E6 the returns searched by number: the result screen lists the return found. */
     @Test
     public void e6ReturnsSearchedByNumber() {
