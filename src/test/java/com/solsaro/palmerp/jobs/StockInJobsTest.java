@@ -169,6 +169,7 @@ public class StockInJobsTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == printed + 1);
+        waitUntil(() -> "打印任务发送成功".equals(AppDriver.toast()) && !ShadowDialog.getLatestDialog().isShowing());
         JsonObject labels = server.table("printTasks").get(printed).getAsJsonObject();
         assertEquals("BOSCH-1014", labels.get("PartNumber").getAsString());
         assertEquals(2, labels.get("PrintCount").getAsInt());
@@ -191,6 +192,9 @@ public class StockInJobsTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
         waitUntil(() -> line107.get("BarcodePrintCount").getAsInt() == 1);
+        // the list, reloaded, marks the line printed
+        waitUntil(() -> inRow(lines, "BOSCH-1049", R.id.iv_has_print).getVisibility() == View.VISIBLE
+                && !ShadowDialog.getLatestDialog().isShowing());
         java.lang.reflect.Field socket = BluetoothPort.class.getDeclaredField("socket");
         socket.setAccessible(true);
         java.io.InputStream sent = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
