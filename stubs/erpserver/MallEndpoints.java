@@ -38,6 +38,7 @@ class MallEndpoints {
         s.on(ORDER + "payment/status.jhtml", r -> null);
         s.on(ORDER + "returnOrderList.jhtml", e::lines);
         s.on(ORDER + "cancelProduct.jhtml", e::cancelLine);
+        s.on(ORDER + "returnOrderApply.jhtml", e::returnLine);
         s.on("api/payment/services.jhtml", r -> {
             JsonObject o = new JsonObject();
             o.add("services", s.table("mallPaymentServices"));
@@ -245,11 +246,12 @@ class MallEndpoints {
                 row.add("supplierName", o.get("supplierName"));
                 row.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(o.get("createDate").getAsLong())));
                 row.addProperty("shippedQuantity", st.equals("confirmed") ? i.get("quantity").getAsInt() : 0);
-                row.addProperty("returnQuantity", 0);
-                row.addProperty("confirmReturnQuantity", 0);
+                int returned = i.has("returned") ? i.get("returned").getAsInt() : 0;
+                row.addProperty("returnQuantity", st.equals("confirmed") ? i.get("quantity").getAsInt() - returned : 0);
+                row.addProperty("confirmReturnQuantity", returned);
                 row.addProperty("statusName", cancelled ? "已取消" : statusName(st));
                 row.addProperty("cancleOrderFlag", !cancelled && (st.equals("waitPay") || st.equals("unconfirmed")));
-                row.addProperty("retutnOrderFlag", !cancelled && st.equals("confirmed"));
+                row.addProperty("retutnOrderFlag", !cancelled && st.equals("confirmed") && returned < i.get("quantity").getAsInt());
                 rows.add(0, row);
             }
         }
@@ -542,5 +544,22 @@ class MallEndpoints {
         if (isDefault) for (JsonObject x : s.where("mallReceivers", "mchId", o.get("mchId").getAsString())) x.addProperty("isDefault", false);
         o.addProperty("isDefault", isDefault);
         return null;
+    }
+
+    /** Sends back some of a shipped line: no more than was shipped and not yet returned. */
+    private Object returnLine(Req r) {
+        for (JsonObject o : ownOrders(r)) {
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                if (i.get("orderItemId").getAsInt() != r.num("orderItemId")) continue;
+                int returned = i.has("returned") ? i.get("returned").getAsInt() : 0;
+                if (!"confirmed".equals(str(o, "status"))) throw new Refused("500", "订单未发货，不能退货");
+                if (r.num("returnQuantity") <= 0 || returned + r.num("returnQuantity") > i.get("quantity").getAsInt()) throw new Refused("500", "退货数量超过可退数量");
+                i.addProperty("returned", returned + r.num("returnQuantity"));
+                i.addProperty("returnReason", r.str("reason"));
+                return null;
+            }
+        }
+        throw new Refused("500", "订单明细不存在");
     }
 }

@@ -318,13 +318,19 @@ public class PurchaseJobsTest {
         assertEquals("waitPay", mallOrder(1).get("status").getAsString());
     }
 
-    /** E12 cancel and return: an unshipped order's line cancelled (cancelProduct), then in the cancelled tab; a shipped line offers a return. */
+    /** E12 cancel and return: a shipped line partly sent back (returnOrderApply), an unshipped order's line cancelled (cancelProduct) and then in the cancelled tab. */
     @Test
     public void orderCancelAndReturnE12_cancelLine() {
         Activity back = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.OrderBackActivity.class, null);
         View list = back.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(list, "MAHLE-1063") != null);
+        // a shipped line: one piece sent back
         assertEquals("申请退货", ((TextView) row(list, "MANN-1161", R.id.tv_btn)).getText().toString());
+        tap(row(list, "MANN-1161", R.id.tv_btn));
+        tap(popup().findViewById(R.id.tv_pay));
+        waitUntil(() -> "退货成功".equals(AppDriver.toast()));
+        assertEquals(1, mallOrder(3).getAsJsonArray("items").get(0).getAsJsonObject().get("returned").getAsInt());
+
         tap(row(list, "MAHLE-1063", R.id.tv_btn));
         clickOnDialog("确定");
         waitUntil(() -> "cancelled".equals(mallOrder(2).getAsJsonArray("items").get(0).getAsJsonObject().get("status").getAsString()));
