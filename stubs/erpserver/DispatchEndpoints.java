@@ -964,6 +964,8 @@ class DispatchEndpoints {
 
     /** The pictures of a business (ImageType 2: a package's send photos), kept as sent; new ones get a name and URL. */
     private Object uploadImages(Req r) {
+        // a part's own pictures (part maintenance)
+        if (r.num("ImageType") == 1) return PartEndpoints.saveImages(s, r);
         String id = r.str("BusinessId");
         String type = r.str("ImageType");
         JsonArray table = s.table("dispatchImages");

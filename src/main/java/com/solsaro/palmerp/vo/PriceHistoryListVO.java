@@ -13,28 +13,28 @@ public class PriceHistoryListVO extends BaseVO {
     public static class ContentBean {
 
         private String BrandName;
-        private String NewAllocationPrice;
-        private String NewBuyPrice;
-        private String NewEntrustedPrice;
-        private String NewMaxSalePrice;
-        private String NewMinSalePrice;
-        private String NewPrice4s;
-        private String NewRetailPrice;
-        private String NewSalePrice1;
-        private String NewSalePrice2;
-        private String NewSalePrice4s;
-        private String NewWholesalePrice;
-        private String OldAllocationPrice;
-        private String OldBuyPrice;
-        private String OldEntrustedPrice;
-        private String OldMaxSalePrice;
-        private String OldMinSalePrice;
-        private String OldPrice4s;
-        private String OldRetailPrice;
-        private String OldSalePrice1;
-        private String OldSalePrice2;
-        private String OldSalePrice4s;
-        private String OldWholesalePrice;
+        private double NewAllocationPrice;
+        private double NewBuyPrice;
+        private double NewEntrustedPrice;
+        private double NewMaxSalePrice;
+        private double NewMinSalePrice;
+        private double NewPrice4s;
+        private double NewRetailPrice;
+        private double NewSalePrice1;
+        private double NewSalePrice2;
+        private double NewSalePrice4s;
+        private double NewWholesalePrice;
+        private double OldAllocationPrice;
+        private double OldBuyPrice;
+        private double OldEntrustedPrice;
+        private double OldMaxSalePrice;
+        private double OldMinSalePrice;
+        private double OldPrice4s;
+        private double OldRetailPrice;
+        private double OldSalePrice1;
+        private double OldSalePrice2;
+        private double OldSalePrice4s;
+        private double OldWholesalePrice;
         private String PartAliase;
         private String PartNumber;
         private String UpdateRemark;
@@ -46,91 +46,91 @@ public class PriceHistoryListVO extends BaseVO {
             return BrandName;
         }
 
-        public String getNewAllocationPrice() {
+        public double getNewAllocationPrice() {
             return NewAllocationPrice;
         }
 
-        public String getNewBuyPrice() {
+        public double getNewBuyPrice() {
             return NewBuyPrice;
         }
 
-        public String getNewEntrustedPrice() {
+        public double getNewEntrustedPrice() {
             return NewEntrustedPrice;
         }
 
-        public String getNewMaxSalePrice() {
+        public double getNewMaxSalePrice() {
             return NewMaxSalePrice;
         }
 
-        public String getNewMinSalePrice() {
+        public double getNewMinSalePrice() {
             return NewMinSalePrice;
         }
 
-        public String getNewPrice4s() {
+        public double getNewPrice4s() {
             return NewPrice4s;
         }
 
-        public String getNewRetailPrice() {
+        public double getNewRetailPrice() {
             return NewRetailPrice;
         }
 
-        public String getNewSalePrice1() {
+        public double getNewSalePrice1() {
             return NewSalePrice1;
         }
 
-        public String getNewSalePrice2() {
+        public double getNewSalePrice2() {
             return NewSalePrice2;
         }
 
-        public String getNewSalePrice4s() {
+        public double getNewSalePrice4s() {
             return NewSalePrice4s;
         }
 
-        public String getNewWholesalePrice() {
+        public double getNewWholesalePrice() {
             return NewWholesalePrice;
         }
 
-        public String getOldAllocationPrice() {
+        public double getOldAllocationPrice() {
             return OldAllocationPrice;
         }
 
-        public String getOldBuyPrice() {
+        public double getOldBuyPrice() {
             return OldBuyPrice;
         }
 
-        public String getOldEntrustedPrice() {
+        public double getOldEntrustedPrice() {
             return OldEntrustedPrice;
         }
 
-        public String getOldMaxSalePrice() {
+        public double getOldMaxSalePrice() {
             return OldMaxSalePrice;
         }
 
-        public String getOldMinSalePrice() {
+        public double getOldMinSalePrice() {
             return OldMinSalePrice;
         }
 
-        public String getOldPrice4s() {
+        public double getOldPrice4s() {
             return OldPrice4s;
         }
 
-        public String getOldRetailPrice() {
+        public double getOldRetailPrice() {
             return OldRetailPrice;
         }
 
-        public String getOldSalePrice1() {
+        public double getOldSalePrice1() {
             return OldSalePrice1;
         }
 
-        public String getOldSalePrice2() {
+        public double getOldSalePrice2() {
             return OldSalePrice2;
         }
 
-        public String getOldSalePrice4s() {
+        public double getOldSalePrice4s() {
             return OldSalePrice4s;
         }
 
-        public String getOldWholesalePrice() {
+        public double getOldWholesalePrice() {
             return OldWholesalePrice;
         }
 

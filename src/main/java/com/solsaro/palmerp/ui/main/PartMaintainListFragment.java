@@ -94,7 +94,7 @@ public class PartMaintainListFragment extends BaseFragment {
     @BindView(R.id.lly_top)
     LinearLayout llyTop;
     @BindView(R.id.titleLayout)
-    RelativeLayout titleLayout;
+    LinearLayout titleLayout;
     @BindView(R.id.statusBarView)
     View statusBarView;
     @BindView(R.id.ll_right_btn)

@@ -73,7 +73,7 @@ public class PartMaintainListFragment_ViewBinding implements Unbinder {
     target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
     target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
     target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_tab_name, "field 'tvTabName' and method 'onViewClicked'");
     // The tab views must be DrawableCenterTextView in the layout. A plain TextView under these ids
     // fails the cast.

@@ -1,0 +1,161 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.returnResult;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.partmaintain.PartMaintainActivity;
+import com.solsaro.palmerp.ui.kufang.pricehistory.PriceHistoryListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import erpserver.ErpServer;
+
+/** Part maintenance (D26), price history (D27) and assembling (D25), screens without an entry, by intent after a log-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PartJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private static void waitForText(Activity a, String text) {
+        try {
+            waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
+        }
+    }
+
+    private JsonObject partNumbered(String number) {
+        return server.first("parts", "PartNumber", number);
+    }
+
+    /** D27 价格修改历史: the shop's price log, newest first, then searched by part number. */
+    @Test
+    public void d27PriceHistoryListsThePriceLogAndSearchesIt() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(PriceHistoryListActivity.class, new Intent(main, PriceHistoryListActivity.class));
+        // the price names are the shop's own (D080055)
+        waitForText(list, "零售价：");
+        waitForText(list, "机油滤清器");
+
+        tap(list.findViewById(R.id.shdz_add));
+        Activity search = awaitNext(list);
+        ((EditText) search.findViewById(R.id.tv_part_number)).setText("BOSCH-1014");
+        tap(search.findViewById(R.id.tv_search));
+        returnResult(list, search);
+        waitForText(list, "空气滤清器");
+        waitUntil(() -> withText(list.getWindow().getDecorView(), "机油滤清器") == null);
+        // who changed it, from where, and each price as old/new
+        String shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张库管 | 快捷采购 | 2026-11-20 14:10:00"));
+        assertTrue(shown, shown.contains("20.00/21.00"));
+    }
+
+    /**
+     * D26 配件维护: a new part (a new brand, a number made by CreatePartNumber, name, factory code as a
+     * relation code) saved after the no-name mistake, then edited with a new price, which D27's log shows.
+     */
+    @Test
+    public void d26AddingAndEditingAPart() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity maintain = AppDriver.open(PartMaintainActivity.class, new Intent(main, PartMaintainActivity.class));
+        waitForText(maintain, "配件维护");
+        tap(maintain.findViewById(R.id.shdz_add));
+        Activity add = awaitNext(maintain);
+
+        // a brand of its own, added on the spot
+        String brandName = "D26牌" + System.nanoTime() % 100000;
+        tap(add.findViewById(R.id.iv_add_brand));
+        Activity brand = awaitNext(add);
+        ((EditText) brand.findViewById(R.id.ed_brand_name)).setText(brandName);
+        tap(brand.findViewById(R.id.tv_add));
+        waitUntil(brand::isFinishing);
+        returnResult(add, brand);
+        JsonObject brandRow = server.first("brands", "BrandName", brandName);
+        assertEquals(brandName, ((android.widget.TextView) add.findViewById(R.id.tv_part_brand)).getText().toString());
+
+        // the number from the stand-in's CreatePartNumber
+        tap(add.findViewById(R.id.tv_part_number_auto));
+        Dialog numberDialog = ShadowDialog.getLatestDialog();
+        ((EditText) numberDialog.findViewById(R.id.tv_prefix)).setText("D26-");
+        tap(numberDialog.findViewById(R.id.tv_confire));
+        EditText number = add.findViewById(R.id.ed_part_number);
+        waitUntil(() -> number.getText().toString().startsWith("D26-0"));
+        String partNumber = number.getText().toString();
+        ((EditText) add.findViewById(R.id.ed_fac_number)).setText("FAC-" + partNumber);
+
+        // the mistake: no name, nothing is saved
+        waitUntil(() -> ((android.widget.TextView) add.findViewById(R.id.tv_part_unit)).getText().length() > 0);
+        tap(add.findViewById(R.id.tv_new_add));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(add.isFinishing());
+        assertNull(partNumbered(partNumber));
+
+        ((EditText) add.findViewById(R.id.ed_part_name)).setText("减震器总成");
+        tap(add.findViewById(R.id.tv_new_add));
+        waitUntil(add::isFinishing);
+        JsonObject part = partNumbered(partNumber);
+        assertEquals("减震器总成", part.get("PartName").getAsString());
+        assertEquals(brandRow.get("Id").getAsInt(), part.get("BrandId").getAsInt());
+        assertEquals("个", part.get("Unit").getAsString());
+        waitUntil(() -> part.getAsJsonArray("RelationCodes").size() == 1);
+        // D15's searches and scans find it, also by its factory code
+        assertEquals(part, server.records.partByCode("FAC-" + partNumber));
+
+        // the list shows the new part; a tap opens it for editing
+        returnResult(maintain, add);
+        waitForText(maintain, partNumber);
+        tap(withText(maintain.getWindow().getDecorView(), partNumber));
+        Activity edit = awaitNext(maintain);
+        EditText salePrice = edit.findViewById(R.id.ed_sale_price);
+        waitUntil(() -> "0.00".equals(salePrice.getText().toString()));
+        salePrice.setText("88");
+        ((EditText) edit.findViewById(R.id.ed_part_name)).setText("减震器总成(前)");
+        tap(edit.findViewById(R.id.tv_new_add));
+        waitUntil(edit::isFinishing);
+        assertEquals("配件信息修改成功", AppDriver.toast());
+        assertEquals("减震器总成(前)", part.get("PartName").getAsString());
+        assertEquals(88.0, part.get("SalePrice").getAsDouble(), 0.001);
+
+        // the change is in the price log (D27) as a part-maintenance change
+        JsonObject logged = null;
+        for (JsonElement e : server.table("priceLogs")) {
+            if (partNumber.equals(e.getAsJsonObject().get("PartNumber").getAsString())) logged = e.getAsJsonObject();
+        }
+        assertEquals("配件维护", logged.get("UpdateTypeName").getAsString());
+        assertEquals(88.0, logged.get("NewRetailPrice").getAsDouble(), 0.001);
+        Activity history = AppDriver.open(PriceHistoryListActivity.class, new Intent(main, PriceHistoryListActivity.class));
+        waitForText(history, partNumber);
+        assertTrue(texts(history.getWindow().getDecorView()).contains("0.00/88.00"));
+    }
+}
