@@ -288,7 +288,7 @@ public class DispatchJobsTest {
         pickRow(form, startedForResult(form), R.id.lv_logic, "李店长");
         ((EditText) form.findViewById(R.id.et_huizhidan)).setText("SF2026121801");
         // a photo taken in the picker
-        photoFrom(form, shown(form.findViewById(R.id.image_recycleview), R.id.iv_media));
+        AppDriver.takePhoto(form, shown(form.findViewById(R.id.image_recycleview), R.id.iv_media));
         tap(form.findViewById(R.id.btnText));
         waitUntil(() -> "sent".equals(pkg.get("Status").getAsString()) && server.where("dispatchImages", "BusinessId", "9001").size() == 1);
         JsonObject send = pkg.getAsJsonObject("Send");
@@ -298,43 +298,6 @@ public class DispatchJobsTest {
         assertEquals(21, pkg.get("LogisticsLineId").getAsInt());
         waitUntil(form::isFinishing);
         waitUntil(() -> withText(root, "DB202612179001") == null);
-    }
-
-    /** The add-photo cell tapped; in the picker a photo taken with the camera; the picker's answer handed back. */
-    private static void photoFrom(Activity form, View addCell) throws Exception {
-        // the file provider keeps the storage roots of the first test that used it: this test's are set
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        android.content.Intent cameraApp = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera.app";
-        camera.activityInfo.name = "camera.app.Capture";
-        shadowOf(form.getPackageManager()).addResolveInfoForIntent(cameraApp, camera);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
-        tap(addCell);
-        Activity picker = startedForResult(form);
-        android.widget.GridView grid = (android.widget.GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult shot = shadowOf(picker).getNextStartedActivityForResult();
-        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff3366cc);
-        android.net.Uri output = shot.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
-        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
-            out.write(jpeg.toByteArray());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        // the native graphics runtime is set up here, on the main thread, before the compressor's thread decodes
-        android.graphics.BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
-        shadowOf(picker).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        waitUntil(picker::isFinishing);
-        AppDriver.returnResult(form, picker);
     }
 
     /**
@@ -410,7 +373,7 @@ public class DispatchJobsTest {
         waitUntil(() -> withText(edit.getWindow().getDecorView(), "SF1000000001") != null);
         ((EditText) edit.findViewById(R.id.et_wuliufei)).setText("15.5");
         ((EditText) edit.findViewById(R.id.et_huizhidan)).setText("SF1000000009");
-        photoFrom(edit, shown(edit.findViewById(R.id.image_recycleview), R.id.iv_media));
+        AppDriver.takePhoto(edit, shown(edit.findViewById(R.id.image_recycleview), R.id.iv_media));
         tap(edit.findViewById(R.id.btnText));
         waitUntil(edit::isFinishing);
         assertEquals("SF1000000009", send.get("TrackingNumber").getAsString());
