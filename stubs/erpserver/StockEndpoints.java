@@ -521,6 +521,9 @@ class StockEndpoints {
         t.addProperty("Endpoint", r.name);
         t.add("UserId", user(r).get("UserId"));
         s.table("printTasks").add(t);
+        // a position's label (D108004) marks the position printed
+        JsonObject pos = "D108004".equals(r.str("PrintType")) ? rec.position(r.num("PositionId")) : null;
+        if (pos != null) pos.addProperty("IsPrintPosition", true);
         return null;
     }
 
@@ -655,10 +658,6 @@ class StockEndpoints {
             if (r.num("BrandId") > 0 && o.get("BrandId").getAsInt() != r.num("BrandId")) continue;
             if (!has(r.str("PartSearch"), str(o, "PartNumber"), str(o, "PartAliase"), str(o, "Spec"))) continue;
             if (!heads.isEmpty() && heads.stream().noneMatch(h -> o.get("PositionName").getAsString().startsWith(h))) continue;
-            // counted between the times asked for
-            String checked = t.has("CheckTime") ? t.get("CheckTime").getAsString() : "";
-            String start = r.str("StockingStartTime"), end = r.str("StockingEndTime");
-            if (start != null && !start.isEmpty() && checked.compareTo(start) < 0 || end != null && !end.isEmpty() && checked.compareTo(end) > 0) continue;
             for (String k : new String[]{"CheckedAmount", "DefectiveCheckedAmount", "CheckTime", "CreateTime", "CheckUser"}) {
                 if (t.has(k)) o.add(k, t.get(k));
             }

@@ -536,4 +536,34 @@ public class StockJobsTest {
         assertEquals(30.0, server.records.part(118).get("CostPrice").getAsDouble(), 0.001);
         waitForText(detail, "C-01-01");
     }
+
+    /** D14 position labels: a print station chosen from the screen's printer icon, a ticked position's label sent to it. */
+    @Test
+    public void d14PrintingAPositionsLabelOnAPrintStation() {
+        Activity manage = fromWarehouseTab("仓位管理");
+        View list = manage.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "A-01-01") != null);
+        EditText filter = manage.findViewById(R.id.edit_search_content);
+        filter.setText("B-02-02");
+        filter.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> withText(list, "B-02-02") != null);
+        tap(manage.findViewById(R.id.shdz_add));
+        Activity printers = awaitNext(manage);
+        tap(printers.findViewById(R.id.rel_order));
+        View stations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
+        tap(withText(stations, "仓库单据打印站"));
+        printers.finish();
+
+        int tasks = server.table("printTasks").size();
+        tap(rowOf(list, "B-02-02", R.id.iv_print_barcode).findViewById(R.id.iv_print_barcode));
+        tap(manage.findViewById(R.id.iv_add_bottom));
+        tap(manage.findViewById(R.id.iv_fahuotie));
+        waitUntil(() -> server.table("printTasks").size() == tasks + 1);
+        com.google.gson.JsonObject task = server.table("printTasks").get(tasks).getAsJsonObject();
+        assertEquals("D108004", task.get("PrintType").getAsString());
+        assertEquals("B-02-02", task.get("PositionName").getAsString());
+        assertEquals("[1]", task.get("PrintServerIds").toString());
+        assertTrue(server.records.position(111).get("IsPrintPosition").getAsBoolean());
+    }
 }
