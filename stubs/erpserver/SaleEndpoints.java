@@ -54,6 +54,10 @@ class SaleEndpoints {
         s.on("GetAccountReceivableDebt", e::debt);
         s.on("LogisticsIsAllowCollection", e::allowCollection);
         s.on("getsalecontractitemlistbycondition", e::items);
+        s.on("addasscompany", e::addCompany);
+        s.on("updateasscompany", e::updateCompany);
+        s.on("checkasscompanycontract", e::checkContact);
+        s.on("CheckAssIdentificationNum", e::sameIdentification);
         s.on("addsalecontractitems", e::addItems);
         s.on("updatesalecontractitem", e::updateItem);
         s.on("deletesalecontractitem", e::deleteItem);
@@ -365,6 +369,76 @@ class SaleEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("IsAllowCollection", l != null && l.get("IsCollection").getAsBoolean());
         return o;
+    }
+
+    // ---- clients made and changed from a contract (the shared assCompanies) ----
+
+    /** The company fields kept from what the client form sends. */
+    private static final String[] COMPANY = {"AssCompanyName", "AssCompanyFullName", "Contractor", "Telephone", "Handphone", "Remark",
+            "IdentificationNum", "Province", "City", "District", "Address", "CustomerSettlementType", "CustomerInvoiceType",
+            "CustomerInvoiceRate", "CustomerPricePro", "SupplierSettlementType", "SupplierInvoiceType", "SupplierInvoiceRate"};
+
+    private static void copyCompany(Req r, JsonObject c) {
+        for (String k : COMPANY) if (r.body.has(k)) c.add(k, r.body.get(k));
+        // D014001 客户, D014002 供应商 (D014003, both, is kept as a client)
+        if (r.body.has("AssCompanyType")) c.addProperty("AssCompanyType", "D014002".equals(r.str("AssCompanyType")) ? "供应商" : "客户");
+        if (r.body.has("CustomerCredit")) c.addProperty("CreditLimit", r.num("CustomerCredit"));
+    }
+
+    private Object addCompany(Req r) {
+        String name = r.str("AssCompanyName");
+        for (JsonObject c : s.where("assCompanies", "MerchantId", user(r).get("MchId").getAsString())) {
+            if (str(c, "AssCompanyName").equals(name)) throw new Refused("0", "单位简称已存在");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Id", rec.nextId("assCompanies", "Id"));
+        c.add("MerchantId", user(r).get("MchId"));
+        c.add("ParentMerchantId", s.first("shops", "MchId", user(r).get("MchId").getAsString()).get("ParentMchId"));
+        c.addProperty("AssDebt", 0);
+        c.addProperty("CreditLimit", 0);
+        c.addProperty("LogisticsId", 0);
+        c.addProperty("LogisticsName", "");
+        c.add("CustomerSaleman", user(r).get("UserId"));
+        copyCompany(r, c);
+        s.table("assCompanies").add(c);
+        JsonObject o = new JsonObject();
+        o.add("AssCompanyId", c.get("Id"));
+        return o;
+    }
+
+    private Object updateCompany(Req r) {
+        JsonObject c = rec.company(r.num("AssCompanyId"));
+        if (c == null) throw new Refused("0", "往来单位不存在");
+        copyCompany(r, c);
+        JsonObject o = new JsonObject();
+        o.add("AssCompanyId", c.get("Id"));
+        return o;
+    }
+
+    /** Another company of the shop with the same contact or mobile is pointed out (9993, the form asks whether to go on). */
+    private Object checkContact(Req r) {
+        for (JsonObject c : s.where("assCompanies", "MerchantId", user(r).get("MchId").getAsString())) {
+            if (num(c, "Id") == r.num("AssCompanyId")) continue;
+            String contact = r.str("Contract"), phone = r.str("HandPhone");
+            if (contact != null && !contact.isEmpty() && contact.equals(str(c, "Contractor"))
+                    || phone != null && !phone.isEmpty() && phone.equals(str(c, "Handphone"))) {
+                throw new Refused("9993", "【" + str(c, "AssCompanyName") + "】已有该联系人，是否继续？");
+            }
+        }
+        return null;
+    }
+
+    /** The companies that already carry this identification number. */
+    private Object sameIdentification(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : s.where("assCompanies", "IdentificationNum", text(r.str("IdentificationNum")))) {
+            if (num(c, "Id") == r.num("Id")) continue;
+            JsonObject o = new JsonObject();
+            o.add("Id", c.get("Id"));
+            o.add("AssShortName", c.get("AssCompanyName"));
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- lines ----

@@ -169,6 +169,32 @@ public class SaleJobsTest {
         assertEquals(saved.get("ContractNo").getAsString(), text(details, R.id.tv_sale_num));
     }
 
+    /** E2 a new client made from the new contract (CreatClientActivity) and the contract saved for it. */
+    @Test
+    public void e2NewContractForANewClient() {
+        Activity list = open(SpeedySaleActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.iv_add_client));
+        Activity client = awaitNext(create);
+        ((EditText) client.findViewById(R.id.edit_unit_name_short)).setText("新通汽修");
+        ((EditText) client.findViewById(R.id.edit_unit_name)).setText("新通汽车修理厂");
+        ((EditText) client.findViewById(R.id.edit_link_man)).setText("刘新");
+        ((EditText) client.findViewById(R.id.edit_mobile)).setText("13900000099");
+        tap(client.findViewById(R.id.tv_affirm));
+        waitUntil(client::isFinishing);
+        returnResult(create, client);
+        assertEquals("新通汽修", text(create, R.id.tv_client_name));
+        JsonObject made = server.first("assCompanies", "AssCompanyName", "新通汽修");
+        assertEquals("客户", made.get("AssCompanyType").getAsString());
+        assertEquals("D019002", made.get("CustomerSettlementType").getAsString());
+        tap(create.findViewById(R.id.tv_submit));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("新通汽修"));
+        JsonObject saved = server.table("saleContracts").get(server.table("saleContracts").size() - 1).getAsJsonObject();
+        assertEquals(made.get("Id").getAsInt(), saved.get("AssCompanyId").getAsInt());
+    }
+
     /** E2's mistake: saving a contract with no client is refused on the screen. */
     @Test
     public void e2SavingWithNoClientIsRefused() {
