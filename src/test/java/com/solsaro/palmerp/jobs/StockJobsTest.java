@@ -460,6 +460,34 @@ public class StockJobsTest {
         assertTrue(tspl, tspl.contains("BOSCH-1035") && tspl.contains("A-02-02"));
     }
 
+    /** D18 relation codes from a part's detail: one added by a scan, one changed, one deleted; the new code then finds the part. */
+    @Test
+    public void d18EditingAPartsRelationCodes() {
+        PeiJianDataActivity detail = partDetail("MAHLE-1112");
+        waitForText(detail, "MAHLE-1112");
+        tap(detail.findViewById(R.id.tv_edit_association_code));
+        Activity codes = awaitNext(detail);
+        View list = codes.findViewById(R.id.rv_part_relation_code);
+        waitUntil(() -> withText(list, "6900000000116") != null);
+
+        android.device.ScanManager.scan(codes, "6911111111116");
+        waitUntil(() -> dialogWith(R.id.tv_new_code) != null);
+        assertEquals("6911111111116", ((EditText) dialogWith(R.id.tv_new_code).findViewById(R.id.tv_new_code)).getText().toString());
+        tap(dialogWith(R.id.tv_new_code).findViewById(R.id.tv_confire));
+        waitUntil(() -> withText(list, "6911111111116") != null);
+
+        tap(rowOf(list, "6911111111116", R.id.iv_edit).findViewById(R.id.iv_edit));
+        ((EditText) dialogWith(R.id.tv_new_code).findViewById(R.id.tv_new_code)).setText("6922222222116");
+        tap(dialogWith(R.id.tv_new_code).findViewById(R.id.tv_confire));
+        waitUntil(() -> withText(list, "6922222222116") != null);
+
+        tap(rowOf(list, "6900000000116", R.id.iv_close).findViewById(R.id.iv_close));
+        confirm("确定");
+        waitUntil(() -> withText(list, "6900000000116") == null);
+        assertEquals("[\"6922222222116\"]", server.records.part(116).get("RelationCodes").toString());
+        assertEquals(116, server.records.partByCode("6922222222116").get("BrandPartId").getAsInt());
+    }
+
     /**
      * D19 sharing a part from its detail: the WeChat stand-in is not installed, so the share
      * screen says so; the promotion share (PartShareActivity, started with the same extras) keeps
