@@ -220,6 +220,34 @@ public class SaleJobsTest {
         assertEquals(before, contract(8).get("UpdateTime").getAsString());
     }
 
+    /** E2 a contract changed to collection by a logistics company: the settlement, the logistics company and the receiver picked, saved. */
+    @Test
+    public void e2ContractChangedToLogisticsCollection() {
+        Activity details = details(9, "宏达汽修厂");
+        tap(details.findViewById(R.id.lly_top));
+        Activity edit = awaitNext(details);
+        waitUntil(() -> text(edit, R.id.tv_client_name).equals("宏达汽修厂"));
+        tap(edit.findViewById(R.id.tv_guazhang_type));
+        pickInPopup("物流托收");
+        tap(edit.findViewById(R.id.tv_logistics));
+        Activity logistics = awaitNext(edit);
+        waitUntil(() -> shown(logistics, "申通快递") != null);
+        tap(shown(logistics, "申通快递"));
+        returnResult(edit, logistics);
+        tap(edit.findViewById(R.id.tv_master));
+        Activity receivers = awaitNext(edit);
+        waitUntil(() -> shown(receivers, "宏达前台") != null);
+        tap(shown(receivers, "宏达前台"));
+        returnResult(edit, receivers);
+        tap(edit.findViewById(R.id.tv_affirm));
+        waitUntil(edit::isFinishing);
+        JsonObject saved = contract(9);
+        assertEquals("D019003", saved.get("SettlementType").getAsString());
+        assertEquals("D009002", saved.get("DistributionType").getAsString());
+        assertEquals(1, saved.get("LogisticsId").getAsInt());
+        assertEquals(2, saved.get("ReceiveUser").getAsInt());
+    }
+
     /** The detail screen of a contract, its client's name shown. */
     private Activity details(int contractId, String client) {
         Intent intent = new Intent().putExtra("contractId", contractId).putExtra("hasConract", "1");
