@@ -50,6 +50,18 @@ class ReportEndpoints {
         s.on("querysalesbyconditionsummary", e::salesSummary);
         s.on("querysalesmanperformancesummary", e::performanceSummary);
         s.on("querysalesmanperformance", e::performance);
+        s.on("querysaleorderallsummarybycondition", e::orderSummary);
+        s.on("querysaleorderasssummarybycondition", e::perClient);
+        s.on("querysaleorderheaderbycondition", r -> e.headers(r, false));
+        s.on("querysaleoutheaderbycondition", r -> e.headers(r, true));
+        s.on("querysaleordercount", e::orderCounts);
+        s.on("querysaleorderdetailbycondition", e::orderLines);
+        s.on("querysaleoutdetailbycondition", e::orderLines);
+        s.on("querypurchaseallsummarybycondition", e::purchaseSummary);
+        s.on("querypurchaseasssummarybycondition", e::perSupplier);
+        s.on("querypurchaseheaderbycondition", e::purchaseHeaders);
+        s.on("querypurchaseordercount", e::purchaseCounts);
+        s.on("querypurchasedetailbycondition", e::purchaseLines);
     }
 
     // ---- dates ----
@@ -416,5 +428,297 @@ class ReportEndpoints {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- the sales query (F5) ----
+
+    private static boolean has(Req r, String key) {
+        String v = r.str(key);
+        return v != null && !v.isEmpty() && !v.equals("0");
+    }
+
+    /** 2 finished (out of store), 3 partly (at the warehouse), 1 not finished. */
+    private static int state(JsonObject c) {
+        String st = str(c, "ContractStatus");
+        return "D057015".equals(st) ? 2 : st.compareTo("D057006") >= 0 && st.compareTo("D057011") <= 0 ? 3 : 1;
+    }
+
+    /** The shop's sale orders (not cancelled) that the query's dates and fields pick. */
+    private List<JsonObject> orders(Req r, boolean withStatus) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.where("saleContracts", "MerchantId", user(r).get("MchId").getAsString())) {
+            if ("D057100".equals(str(c, "ContractStatus"))) continue;
+            String created = String.valueOf(str(c, "CreateTime")), dated = String.valueOf(str(c, "ContractTime"));
+            if (has(r, "CreateBeginDate") && created.compareTo(moment(r.str("CreateBeginDate"), false)) < 0
+                    || has(r, "CreateEndDate") && created.compareTo(moment(r.str("CreateEndDate"), true)) > 0
+                    || has(r, "ContractBeginDate") && dated.compareTo(moment(r.str("ContractBeginDate"), false)) < 0
+                    || has(r, "ContractEndDate") && dated.compareTo(moment(r.str("ContractEndDate"), true)) > 0) continue;
+            if (has(r, "StartDate") && !within(created, r)) continue;
+            if (has(r, "AssCompanyId") && r.num("AssCompanyId") != c.get("AssCompanyId").getAsInt()
+                    || has(r, "CreateUser") && !r.str("CreateUser").equals(str(c, "CreateUser"))
+                    || has(r, "Salesman") && !r.str("Salesman").equals(str(c, "SalesMan"))
+                    || has(r, "SettlementType") && !r.str("SettlementType").equals(str(c, "SettlementType"))
+                    || has(r, "DistributionType") && !r.str("DistributionType").equals(str(c, "DistributionType"))
+                    || has(r, "ContractNo") && !str(c, "ContractNo").contains(r.str("ContractNo"))
+                    || withStatus && has(r, "OrderStatus") && r.num("OrderStatus") != state(c)) continue;
+            if (has(r, "BelongerId")) {
+                JsonObject client = s.records.company(c.get("AssCompanyId").getAsInt());
+                if (client == null || !r.str("BelongerId").equals(str(client, "CustomerSaleman"))) continue;
+            }
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** What the receipts against the contract come to. */
+    private double settled(JsonObject c) {
+        return sum(s.where("receipts", "ContractNo", str(c, "ContractNo")));
+    }
+
+    /** {orders, out of store, money, cost, out-of-store money, settled} */
+    private double[] totals(List<JsonObject> orders) {
+        double[] t = new double[6];
+        for (JsonObject c : orders) {
+            double[] f = figures(c);
+            t[0]++;
+            t[2] += f[0];
+            t[3] += f[1];
+            if (state(c) == 2) {
+                t[1]++;
+                t[4] += f[0];
+            }
+            t[5] += settled(c);
+        }
+        return t;
+    }
+
+    private static void money(JsonObject o, double[] t) {
+        o.addProperty("OrderCount", (int) t[0]);
+        o.addProperty("ContractMoney", round(t[2]));
+        o.addProperty("GrossProfitMoney", round(t[2] - t[3]));
+        o.addProperty("GrossProfitRate", t[2] == 0 ? 0 : round((t[2] - t[3]) * 100 / t[2]));
+        o.addProperty("SettlementMoney", round(t[5]));
+    }
+
+    private Object orderSummary(Req r) {
+        double[] t = totals(orders(r, true));
+        JsonObject o = new JsonObject();
+        money(o, t);
+        o.addProperty("OutStorageMoney", round(t[4]));
+        return o;
+    }
+
+    /** The orders' figures per client, the most money first. */
+    private Object perClient(Req r) {
+        Map<Integer, List<JsonObject>> by = new LinkedHashMap<>();
+        for (JsonObject c : orders(r, true)) by.computeIfAbsent(c.get("AssCompanyId").getAsInt(), k -> new ArrayList<>()).add(c);
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<Integer, List<JsonObject>> e : by.entrySet()) {
+            double[] t = totals(e.getValue());
+            JsonObject o = new JsonObject();
+            o.addProperty("AssCompanyId", e.getKey());
+            JsonObject client = s.records.company(e.getKey());
+            o.addProperty("AssCompanyName", client == null ? "" : str(client, "AssCompanyName"));
+            money(o, t);
+            o.addProperty("ContractCostMoney", round(t[3]));
+            o.addProperty("OutOrderCount", (int) t[1]);
+            o.addProperty("QueryType", r.str("QueryType"));
+            out.add(o);
+        }
+        out.sort((a, b) -> Double.compare(b.get("ContractMoney").getAsDouble(), a.get("ContractMoney").getAsDouble()));
+        return new ErpServer.Counted(Records.array(Records.page(out, r)), out.size());
+    }
+
+    /** A client's orders (or those of them out of store) as list rows, the newest first. */
+    private Object headers(Req r, boolean out) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : orders(r, !out)) {
+            if (out && state(c) != 2) continue;
+            double[] f = figures(c);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"ContractId", "ContractNo", "ContractTime", "AssCompanyId", "ContractStatus"}) o.add(k, c.get(k));
+            JsonObject client = s.records.company(c.get("AssCompanyId").getAsInt());
+            o.addProperty("AssCompanyName", client == null ? "" : str(client, "AssCompanyName"));
+            o.addProperty("ContractType", "D039010");
+            o.addProperty("PackageId", 0);
+            o.addProperty("ContractFee", f[0]);
+            o.addProperty("ContractCostFee", f[1]);
+            o.addProperty("GrossProfitMoney", round(f[0] - f[1]));
+            o.addProperty("GrossProfitRate", f[0] == 0 ? 0 : round((f[0] - f[1]) * 100 / f[0]));
+            o.addProperty("ContractAmount", (int) f[2]);
+            o.addProperty("ItemCount", s.where("saleContractItems", "ContractId", c.get("ContractId").getAsString()).size());
+            o.addProperty("SettlementType", dictName(19, str(c, "SettlementType")));
+            o.addProperty("SettlementMoney", settled(c));
+            o.addProperty("DistributionType", str(c, "DistributionType"));
+            o.addProperty("OutOrderCount", state(c) == 2 ? 1 : 0);
+            JsonObject man = s.first("users", "UserId", String.valueOf(str(c, "SalesMan")));
+            o.addProperty("Salesman", man == null ? "" : str(man, "UserName"));
+            if (out) {
+                o.addProperty("OutWarehouseNo", "CK" + str(c, "ContractNo"));
+                o.addProperty("SendTime", str(c, "ConfirmTime"));
+            }
+            rows.add(o);
+        }
+        rows.sort((a, b) -> String.valueOf(str(b, "ContractTime")).compareTo(String.valueOf(str(a, "ContractTime"))));
+        return new ErpServer.Counted(Records.array(Records.page(rows, r)), rows.size());
+    }
+
+    private Object orderCounts(Req r) {
+        int[] n = new int[4];
+        for (JsonObject c : orders(r, false)) {
+            n[0]++;
+            n[state(c)]++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("AllOrderCount", n[0]);
+        o.addProperty("NoFinishedOrderCount", n[1]);
+        o.addProperty("FinishedOrderCount", n[2]);
+        o.addProperty("PartOrderCount", n[3]);
+        return o;
+    }
+
+    /** An order's part lines with the part's names. */
+    private Object orderLines(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : s.where("saleContractItems", "ContractId", String.valueOf(r.num("ContractId")))) {
+            JsonObject o = new JsonObject();
+            JsonObject p = null;
+            for (JsonObject q : s.where("parts", "PartId", String.valueOf(str(i, "PartId")))) if (str(q, "BrandId").equals(str(i, "BrandId"))) p = q;
+            for (String k : new String[]{"BrandName", "PartNumber", "PartAliase", "Spec"}) o.addProperty(k, p == null ? str(i, "ContractItemName") : str(p, k));
+            o.addProperty("MergeBrandNames", p == null ? "" : str(p, "BrandName"));
+            o.add("ContractAmount", i.get("ContractAmount"));
+            o.add("ContractPrice", i.get("ContractPrice"));
+            o.addProperty("ContractFee", round(dbl(i, "ContractPrice") * dbl(i, "ContractAmount")));
+            o.add("BrandPartImageList", new JsonArray());
+            out.add(o);
+        }
+        return new ErpServer.Counted(Records.array(Records.page(out, r)), out.size());
+    }
+
+    // ---- the purchase query (F4) ----
+
+    /** The shop's purchase contracts (not cancelled) that the query's dates and fields pick; put in store is finished (2). */
+    private List<JsonObject> purchases(Req r, boolean withStatus) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.where("buyContracts", "MchId", user(r).get("MchId").getAsString())) {
+            if ("D025020".equals(str(c, "ContractStatus"))) continue;
+            String created = String.valueOf(str(c, "CreateTime")), dated = c.has("ContractTime") && !str(c, "ContractTime").isEmpty() ? str(c, "ContractTime") : created;
+            if (has(r, "CreateBeginDate") && created.compareTo(moment(r.str("CreateBeginDate"), false)) < 0
+                    || has(r, "CreateEndDate") && created.compareTo(moment(r.str("CreateEndDate"), true)) > 0
+                    || has(r, "ContractBeginDate") && dated.compareTo(moment(r.str("ContractBeginDate"), false)) < 0
+                    || has(r, "ContractEndDate") && dated.compareTo(moment(r.str("ContractEndDate"), true)) > 0) continue;
+            if (has(r, "AssCompanyId") && r.num("AssCompanyId") != c.get("AssCompanyId").getAsInt()
+                    || has(r, "CreateUser") && !r.str("CreateUser").equals(str(c, "CreateUser"))
+                    || has(r, "Salesman") && !r.str("Salesman").equals(str(c, "SalesMan"))
+                    || has(r, "SettlementType") && !r.str("SettlementType").equals(str(c, "SettlementType"))
+                    || has(r, "DistributionType") && !r.str("DistributionType").equals(str(c, "DistributionType"))
+                    || has(r, "ContractNo") && !str(c, "ContractNo").contains(r.str("ContractNo"))
+                    || withStatus && has(r, "OrderStatus") && r.num("OrderStatus") != (inStore(c) ? 2 : 1)) continue;
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static boolean inStore(JsonObject c) {
+        return "D025015".equals(str(c, "ContractStatus"));
+    }
+
+    /** {orders, lines, pieces, money, in-store money, paid} */
+    private double[] buyTotals(List<JsonObject> contracts) {
+        double[] t = new double[6];
+        for (JsonObject c : contracts) {
+            List<JsonObject> lines = s.where("buyContractItems", "ContractId", c.get("ContractId").getAsString());
+            t[0]++;
+            t[1] += lines.size();
+            for (JsonObject i : lines) t[2] += dbl(i, "ContractAmount");
+            t[3] += dbl(c, "TotalFee");
+            if (inStore(c)) t[4] += dbl(c, "TotalFee");
+            t[5] += sum(s.where("payments", "ContractNo", str(c, "ContractNo")));
+        }
+        return t;
+    }
+
+    private static JsonObject buyFigures(double[] t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("OrderCount", (int) t[0]);
+        o.addProperty("ItemCount", (int) t[1]);
+        o.addProperty("ContractAmount", (int) t[2]);
+        o.addProperty("ContractMoney", round(t[3]));
+        o.addProperty("InStorageMoney", round(t[4]));
+        o.addProperty("SettlementMoney", round(t[5]));
+        return o;
+    }
+
+    private Object purchaseSummary(Req r) {
+        return buyFigures(buyTotals(purchases(r, true)));
+    }
+
+    private String companyName(JsonElement id) {
+        JsonObject c = id == null || id.isJsonNull() ? null : s.records.company(id.getAsInt());
+        return c == null ? "" : str(c, "AssCompanyName");
+    }
+
+    /** The purchases' figures per supplier, the most money first. */
+    private Object perSupplier(Req r) {
+        Map<Integer, List<JsonObject>> by = new LinkedHashMap<>();
+        for (JsonObject c : purchases(r, true)) by.computeIfAbsent(c.get("AssCompanyId").getAsInt(), k -> new ArrayList<>()).add(c);
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<Integer, List<JsonObject>> e : by.entrySet()) {
+            JsonObject o = buyFigures(buyTotals(e.getValue()));
+            o.addProperty("AssCompanyId", e.getKey());
+            o.addProperty("AssCompanyName", companyName(new com.google.gson.JsonPrimitive(e.getKey())));
+            out.add(o);
+        }
+        out.sort((a, b) -> Double.compare(b.get("ContractMoney").getAsDouble(), a.get("ContractMoney").getAsDouble()));
+        return new ErpServer.Counted(Records.array(Records.page(out, r)), out.size());
+    }
+
+    /** A supplier's purchase contracts as list rows, the newest first. */
+    private Object purchaseHeaders(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : purchases(r, true)) {
+            List<JsonObject> one = new ArrayList<>();
+            one.add(c);
+            JsonObject o = buyFigures(buyTotals(one));
+            for (String k : new String[]{"ContractId", "ContractNo", "ContractStatus", "CreateTime", "DistributionType", "LogisticsName"}) o.add(k, c.get(k));
+            o.addProperty("AssCompanyName", companyName(c.get("AssCompanyId")));
+            o.addProperty("ContractType", "D039005");
+            o.addProperty("ContractFee", dbl(c, "TotalFee"));
+            o.addProperty("SettlementType", dictName(19, str(c, "SettlementType")));
+            JsonObject man = s.first("users", "UserId", String.valueOf(str(c, "SalesMan")));
+            o.addProperty("Salesman", man == null ? "" : str(man, "UserName"));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> String.valueOf(str(b, "CreateTime")).compareTo(String.valueOf(str(a, "CreateTime"))));
+        return new ErpServer.Counted(Records.array(Records.page(rows, r)), rows.size());
+    }
+
+    private Object purchaseCounts(Req r) {
+        int all = 0, done = 0;
+        for (JsonObject c : purchases(r, false)) {
+            all++;
+            if (inStore(c)) done++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("AllOrderCount", all);
+        o.addProperty("FinishedOrderCount", done);
+        o.addProperty("NoFinishedOrderCount", all - done);
+        return o;
+    }
+
+    /** A purchase contract's lines. */
+    private Object purchaseLines(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : s.where("buyContractItems", "ContractId", String.valueOf(r.num("ContractId")))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"BrandName", "PartNumber", "PartAliase", "Spec"}) o.addProperty(k, i.has(k) ? str(i, k) : str(i, "ContractItemName"));
+            o.addProperty("MergeBrandNames", str(o, "BrandName"));
+            o.addProperty("ContractAmount", (int) dbl(i, "ContractAmount"));
+            o.addProperty("ContractPrice", dbl(i, "ContractPrice"));
+            o.addProperty("ContractFee", dbl(i, "ContractFee"));
+            o.add("BrandPartImageList", new JsonArray());
+            out.add(o);
+        }
+        return new ErpServer.Counted(Records.array(Records.page(out, r)), out.size());
     }
 }

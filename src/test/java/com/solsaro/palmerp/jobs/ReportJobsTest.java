@@ -24,6 +24,12 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.formstatistics.FormStatisticsActivity;
 import com.solsaro.palmerp.ui.formstatistics.FormStatisticsDetailActivity;
+import com.solsaro.palmerp.ui.formstatistics.PurchaseDetailsActivity;
+import com.solsaro.palmerp.ui.formstatistics.PurchaseFormActivity;
+import com.solsaro.palmerp.ui.formstatistics.PurchaseSupplierListActivity;
+import com.solsaro.palmerp.ui.formstatistics.SaleFormActivity;
+import com.solsaro.palmerp.ui.formstatistics.SaleFormClientDetailsActivity;
+import com.solsaro.palmerp.ui.formstatistics.SaleFormDetailsActivity;
 import com.solsaro.palmerp.ui.formstatistics.salesstatistics.SaleManPerformanceActivity;
 import com.solsaro.palmerp.ui.formstatistics.salesstatistics.SalesStatisticsActivity;
 
@@ -235,5 +241,113 @@ public class ReportJobsTest {
         tapAt(chart, barX + 1, barY);
         assertEquals("王销售,", text(perf, R.id.tv_select_sale_man));
         assertEquals("210.00", text(perf, R.id.tv_select_profit_profit));
+    }
+
+    private static View waitForText(Activity a, String text) {
+        View[] v = new View[1];
+        try {
+            waitUntil(() -> (v[0] = AppDriver.withText(a.getWindow().getDecorView(), text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
+        }
+        return v[0];
+    }
+
+    /** F5 销售查询: the orders of 2024-03, per client, a client's orders by state, an order's lines. */
+    @Test
+    public void f5SalesQuery() {
+        AppDriver.mainScreen("13800000001", "123456");
+        JsonObject done = sale(1001, "2024-03-05 10:00:00", 1, 3, "D019002", 2, 40, 25);
+        JsonObject open = sale(1001, "2024-03-06 10:00:00", 1, 3, "D019001", 1, 20, 10);
+        open.addProperty("ContractStatus", "D057001");
+        open.remove("ConfirmTime");
+        money("receipts", 1001, done.get("ContractNo").getAsString(), "现金", 80, "2024-03-05 11:00:00");
+
+        Activity query = AppDriver.open(SaleFormActivity.class, null);
+        tap(query.findViewById(R.id.rll_date));
+        pickDate(query, R.id.rll_start_date, 2024, 3, 1);
+        pickDate(query, R.id.rll_end_date, 2024, 3, 31);
+        tap(query.findViewById(R.id.tv_form_search));
+        waitUntil(() -> text(query, R.id.tv_order_num).equals("2"));
+        assertEquals("100.00", text(query, R.id.tv_kai_order_money));
+        assertEquals("80.00", text(query, R.id.tv_out_money));
+        assertEquals("80.00", text(query, R.id.tv_jiesuan_money));
+        assertEquals("40.00", text(query, R.id.tv_maoli));
+
+        // the client's row, its 选择 button
+        tap(((View) waitForText(query, "快修连锁").getParent()).findViewById(R.id.item_sale));
+        Activity client = AppDriver.awaitNext(query);
+        assertTrue(client instanceof SaleFormClientDetailsActivity);
+        waitForText(client, "全部(2)");
+        waitForText(client, "已完(1)");
+        waitForText(client, "未完(1)");
+        tap(waitForText(client, done.get("ContractNo").getAsString()));
+        Activity lines = AppDriver.awaitNext(client);
+        assertTrue(lines instanceof SaleFormDetailsActivity);
+        waitForText(lines, "BOSCH-1007");
+        assertTrue(texts(lines.getWindow().getDecorView()), texts(lines.getWindow().getDecorView()).contains("80.00"));
+    }
+
+    /** A purchase contract of shop 1001 from a supplier, with one part line, in store or not. */
+    private JsonObject purchase(String time, int supplier, int amount, double price, boolean inStore) {
+        JsonObject c = new JsonObject();
+        int id = server.records.nextId("buyContracts", "ContractId");
+        c.addProperty("ContractId", id);
+        c.addProperty("ContractNo", "CGR" + id);
+        c.addProperty("MchId", 1001);
+        c.addProperty("AssCompanyId", supplier);
+        c.addProperty("SettlementType", "D019002");
+        c.addProperty("SalesMan", 1);
+        c.addProperty("CreateTime", time);
+        c.addProperty("ContractTime", time);
+        c.addProperty("UpdateTime", time);
+        c.addProperty("TotalFee", amount * price);
+        c.addProperty("DistributionType", "D009001");
+        c.addProperty("ContractStatus", inStore ? "D025015" : "D025001");
+        server.table("buyContracts").add(c);
+        JsonObject i = new JsonObject();
+        i.addProperty("Id", server.records.nextId("buyContractItems", "Id"));
+        i.addProperty("ContractId", id);
+        i.addProperty("ContractItemType", "D069001");
+        i.addProperty("BrandName", "博世");
+        i.addProperty("PartNumber", "BOSCH-1007");
+        i.addProperty("PartAliase", "机油滤清器");
+        i.addProperty("ContractAmount", amount);
+        i.addProperty("ContractPrice", price);
+        i.addProperty("ContractFee", amount * price);
+        server.table("buyContractItems").add(i);
+        return c;
+    }
+
+    /** F4 采购查询: the purchases of 2024-04, per supplier, a supplier's contracts by state, a contract's lines. */
+    @Test
+    public void f4PurchaseQuery() {
+        AppDriver.mainScreen("13800000001", "123456");
+        JsonObject done = purchase("2024-04-10 09:00:00", 6, 10, 15, true);
+        purchase("2024-04-12 09:00:00", 6, 4, 5, false);
+        purchase("2024-05-01 09:00:00", 6, 1, 999, true);
+        money("payments", 1001, done.get("ContractNo").getAsString(), "银行转账", 100, "2024-04-11 10:00:00");
+
+        Activity query = AppDriver.open(PurchaseFormActivity.class, null);
+        tap(query.findViewById(R.id.rll_date));
+        pickDate(query, R.id.rll_start_date, 2024, 4, 1);
+        pickDate(query, R.id.rll_end_date, 2024, 4, 30);
+        tap(query.findViewById(R.id.tv_form_search));
+        waitUntil(() -> text(query, R.id.tv_order_num).equals("2"));
+        assertEquals("170.00", text(query, R.id.tv_kai_order_money));
+        assertEquals("150.00", text(query, R.id.tv_in_money));
+        assertEquals("100.00", text(query, R.id.tv_jiesuan_money));
+        assertEquals("14", text(query, R.id.tv_part_num));
+
+        tap(((View) waitForText(query, "马勒配件批发").getParent()).findViewById(R.id.item_purchase));
+        Activity supplier = AppDriver.awaitNext(query);
+        assertTrue(supplier instanceof PurchaseSupplierListActivity);
+        waitForText(supplier, "全部(2)");
+        waitForText(supplier, "已完(1)");
+        tap(((View) waitForText(supplier, done.get("ContractNo").getAsString()).getParent()).findViewById(R.id.item_rll));
+        Activity lines = AppDriver.awaitNext(supplier);
+        assertTrue(lines instanceof PurchaseDetailsActivity);
+        waitForText(lines, "BOSCH-1007");
+        assertTrue(texts(lines.getWindow().getDecorView()), texts(lines.getWindow().getDecorView()).contains("150.00"));
     }
 }
