@@ -167,10 +167,13 @@ public class PickingJobsTest {
         awaitText(detail, "BOSCH-1035");
         leave(pick);
         int before = stock(105, 105);
-        ScanManager.scan(detail, "SCD1&wi=1&wn=主仓库&pi=105&pn=A-02-02");
+        String position = "SCD1&wi=1&wn=主仓库&pi=105&pn=A-02-02";
+        ScanManager.scan(detail, position);
         Activity take = awaitNext(detail);
         assertTrue(take instanceof LowerShelfUnDetailDialogActivity);
         leave(detail);
+        // with the part on one shelf its count opens at once; on several, the shelf is scanned
+        if (dialog() == null || dialog().findViewById(R.id.tv_create_check) == null) ScanManager.scan(take, position);
         waitUntil(() -> dialog() != null && dialog().findViewById(R.id.tv_create_check) != null);
 
         // the picker finds less than the records say: a stocktaking task for the position
