@@ -457,7 +457,7 @@ public class SaleJobsTest {
         waitUntil(() -> text(sale, R.id.dctv_affirm).equals("销售确认"));
     }
 
-    /** E7 credit: a sale past the client's credit goes to approval when confirmed; finance refuses it, and it can be changed again. */
+    /** E7 credit: a sale past the client's credit goes to approval when confirmed; its credit (3000, 50 left) is shown; finance refuses it, and it can be changed again. */
     @Test
     public void e7OverCreditSaleSentToApprovalAndRefused() {
         Activity sale = details(7, "顺通汽车服务");
@@ -466,6 +466,9 @@ public class SaleJobsTest {
         assertEquals("D057003", contract(7).get("ContractStatus").getAsString());
         Activity details = approval("XS20261207007", "顺通汽车服务");
         assertTrue(texts(details.getWindow().getDecorView()).contains("挂账超额"));
+        tap(details.findViewById(R.id.tv_finance_info_1));
+        Activity credit = awaitNext(details);
+        waitUntil(() -> text(credit, R.id.tv_total_price).equals("3000.00") && text(credit, R.id.tv_balance_price).equals("50.00"));
         decide(details, R.id.tv_affirm, false, "先回款");
         waitUntil(() -> details.findViewById(R.id.tv_affirm).getVisibility() != View.VISIBLE);
         assertEquals("D027015", contract(7).get("CheckStatus").getAsString());
