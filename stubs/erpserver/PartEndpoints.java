@@ -50,6 +50,11 @@ class PartEndpoints {
         s.on("QueryBrandPartRelationCodeList", e::relationCodes);
         s.on("AddBrandPartRelationCode", r -> e.addRelationCodes(wrap(r.body)));
         s.on("BatchAddBrandPartRelationCode", r -> e.addRelationCodes(r.body.getAsJsonArray("Value")));
+        // D25 assembling and splitting combo parts
+        s.on("getbrandpartcombodetails", e::comboItems);
+        s.on("getbrandpartcomboinventory", e::stockToUse);
+        s.on("packagebrandpartcombo", e::assemble);
+        s.on("splitbrandpartcombo", e::split);
         // D27 price history
         s.on("queryBrandPartPriceLogByCondition", e::priceLog);
     }
@@ -256,6 +261,96 @@ class PartEndpoints {
         JsonObject out = result();
         out.add("ImageList", kept);
         return out;
+    }
+
+    /** The parts of a combo part, each with how many one combo takes and the shop's stock of it. */
+    private Object comboItems(Req r) {
+        int mch = user(r).get("MchId").getAsInt();
+        JsonArray out = new JsonArray();
+        for (JsonObject c : s.where("partCombos", "ComboBrandPartId", part(r).get("BrandPartId").getAsString())) {
+            JsonObject p = s.records.part(c.get("BrandPartId").getAsInt());
+            JsonObject o = new JsonObject();
+            o.add("Id", c.get("Id"));
+            for (String k : new String[]{"PartId", "BrandId", "BrandName", "PartNumber", "PartAliase", "OENumber", "Spec"}) o.add(k, p.get(k));
+            o.add("AverageCostPrice", p.get("CostPrice"));
+            o.add("ComboAmount", c.get("ComboAmount"));
+            o.add("IsUsed", p.get("Enabled"));
+            int amount = 0;
+            for (JsonObject st : s.records.stockOf(p.get("BrandPartId").getAsInt(), mch)) amount += st.get("Amount").getAsInt() - st.get("LockAmount").getAsInt();
+            o.addProperty("InventoryAmount", amount);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The positions that hold a part in the shop, with what can be taken from each. */
+    private Object stockToUse(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject st : s.records.stockOf(part(r).get("BrandPartId").getAsInt(), user(r).get("MchId").getAsInt())) {
+            int amount = st.get("Amount").getAsInt() - st.get("LockAmount").getAsInt();
+            if (amount <= 0) continue;
+            JsonObject pos = s.records.position(st.get("PositionId").getAsInt());
+            JsonObject o = new JsonObject();
+            o.add("PositionId", st.get("PositionId"));
+            o.add("PositionName", pos.get("PositionName"));
+            o.add("WarehouseId", st.get("WarehouseId"));
+            o.add("WarehouseName", pos.get("WarehouseName"));
+            o.addProperty("StockAmount", amount);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Checks that every stock change can be made (none below zero) before making them all. */
+    private void move(List<int[]> changes) {
+        for (int[] c : changes) {
+            JsonObject st = s.records.stockAt(c[0], c[1]);
+            if (st.get("Amount").getAsInt() + c[2] < 0) throw new Refused("0", "库存不足");
+        }
+        for (int[] c : changes) s.records.addStock(c[0], c[1], c[2], 0);
+    }
+
+    /** Assembles combos: each part's prepared stock leaves its position, the combos come in at the chosen one. */
+    private Object assemble(Req r) {
+        JsonObject combo = part(r);
+        int n = r.num("ComboAmount");
+        if (n <= 0) throw new Refused("0", "请输入正确的组装数量");
+        if (s.records.position(r.num("InPositionId")) == null) throw new Refused("0", "请选择仓位");
+        List<int[]> changes = new ArrayList<>();
+        for (JsonObject c : s.where("partCombos", "ComboBrandPartId", combo.get("BrandPartId").getAsString())) {
+            int need = n * c.get("ComboAmount").getAsInt(), got = 0;
+            for (JsonElement e : r.body.getAsJsonArray("PreparedList")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("Id").getAsInt() != c.get("Id").getAsInt()) continue;
+                got += l.get("PreparedAmount").getAsInt();
+                changes.add(new int[]{c.get("BrandPartId").getAsInt(), l.get("OutPositionId").getAsInt(), -l.get("PreparedAmount").getAsInt()});
+            }
+            if (got != need) throw new Refused("0", "子件备货数与组装数不符");
+        }
+        changes.add(new int[]{combo.get("BrandPartId").getAsInt(), r.num("InPositionId"), n});
+        move(changes);
+        return result();
+    }
+
+    /** Splits combos: they leave their positions and their parts come in where the screen puts them. */
+    private Object split(Req r) {
+        List<int[]> changes = new ArrayList<>();
+        int combos = 0;
+        for (JsonElement e : r.body.getAsJsonArray("ComboList")) {
+            Req q = new Req();
+            q.body = e.getAsJsonObject();
+            combos += q.num("SplitAmount");
+            changes.add(new int[]{part(q).get("BrandPartId").getAsInt(), q.num("PositionId"), -q.num("SplitAmount")});
+        }
+        if (combos <= 0) throw new Refused("0", "拆装数不能为0");
+        for (JsonElement e : r.body.getAsJsonArray("SubList")) {
+            Req q = new Req();
+            q.body = e.getAsJsonObject();
+            if (s.records.position(q.num("PositionId")) == null) throw new Refused("0", "请选择仓位");
+            changes.add(new int[]{part(q).get("BrandPartId").getAsInt(), q.num("PositionId"), q.num("SplitAmount")});
+        }
+        move(changes);
+        return result();
     }
 
     /** The shop's price changes, newest first, by part, brand, who, source and time; paged. */

@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.assembling.AssemblingListActivity;
 import com.solsaro.palmerp.ui.kufang.partmaintain.PartMaintainActivity;
 import com.solsaro.palmerp.ui.kufang.pricehistory.PriceHistoryListActivity;
 
@@ -157,5 +158,94 @@ public class PartJobsTest {
         Activity history = AppDriver.open(PriceHistoryListActivity.class, new Intent(main, PriceHistoryListActivity.class));
         waitForText(history, partNumber);
         assertTrue(texts(history.getWindow().getDecorView()).contains("0.00/88.00"));
+    }
+
+    private int stock(int brandPartId) {
+        int n = 0;
+        for (JsonObject st : server.records.stockOf(brandPartId, 1001)) n += st.get("Amount").getAsInt();
+        return n;
+    }
+
+    /** D25 组装: the combo part found, one assembled from its two parts' stock, which the stand-in moves. */
+    @Test
+    public void d25AssemblingAComboPart() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(AssemblingListActivity.class, new Intent(main, AssemblingListActivity.class));
+        tap(list.findViewById(R.id.iv_search));
+        Activity search = awaitNext(list);
+        ((EditText) search.findViewById(R.id.et_part_num)).setText("BOSCH-KIT-01");
+        tap(search.findViewById(R.id.tv_search));
+        returnResult(list, search);
+        waitForText(list, "保养套装");
+        tap(list.findViewById(R.id.tv_assemble));
+        Activity assemble = awaitNext(list);
+        waitForText(assemble, "BOSCH-1028");
+        int oilFilters = stock(101), fuelFilters = stock(104), kits = stock(150);
+
+        ((EditText) assemble.findViewById(R.id.edit_assemble_num)).setText("1");
+        ((EditText) assemble.findViewById(R.id.edit_hand_price)).setText("5");
+        for (String part : new String[]{"BOSCH-1007", "BOSCH-1028"}) {
+            // each part's stock taken from its positions, as the dialog proposes
+            tap(withText(assemble.getWindow().getDecorView(), part));
+            Activity prepare = awaitNext(assemble);
+            waitUntil(() -> "1".contentEquals(((android.widget.TextView) prepare.findViewById(R.id.tv_fenpei_num)).getText()));
+            tap(prepare.findViewById(R.id.dctv_create));
+            returnResult(assemble, prepare);
+        }
+        // into the main warehouse, at the position that holds the combo
+        waitUntil(() -> {
+            tap(assemble.findViewById(R.id.tv_ware_house_name));
+            return popup() != null && popup().isShowing();
+        });
+        pickFromPopup("主仓库");
+        waitUntil(() -> ((android.widget.TextView) assemble.findViewById(R.id.tv_position_name)).getText().length() > 0);
+        tap(assemble.findViewById(R.id.tv_submit));
+        waitUntil(assemble::isFinishing);
+        assertEquals("组装成功", AppDriver.toast());
+        assertEquals(oilFilters - 1, stock(101));
+        assertEquals(fuelFilters - 1, stock(104));
+        assertEquals(kits + 1, stock(150));
+    }
+
+    /** D25 拆装: all the shop's combos of a kit split back into its parts at the positions that hold them. */
+    @Test
+    public void d25SplittingAComboPart() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(AssemblingListActivity.class, new Intent(main, AssemblingListActivity.class));
+        tap(list.findViewById(R.id.iv_search));
+        Activity search = awaitNext(list);
+        ((EditText) search.findViewById(R.id.et_part_num)).setText("BOSCH-KIT-01");
+        tap(search.findViewById(R.id.tv_search));
+        returnResult(list, search);
+        waitForText(list, "保养套装");
+        int kits = stock(150), oilFilters = stock(101), fuelFilters = stock(104);
+        tap(list.findViewById(R.id.tv_disassemble));
+        Activity split = awaitNext(list);
+        // each part goes back where the shop keeps it
+        waitForText(split, "A-01-01");
+        waitForText(split, "A-02-01");
+        tap(split.findViewById(R.id.tv_submit));
+        waitUntil(split::isFinishing);
+        assertEquals("拆装成功", AppDriver.toast());
+        assertEquals(0, stock(150));
+        assertEquals(oilFilters + kits, stock(101));
+        assertEquals(fuelFilters + kits, stock(104));
+    }
+
+    private static android.widget.PopupWindow popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the row with this text in the drop-down list shown last. */
+    private static void pickFromPopup(String text) {
+        android.widget.ListView rows = popup().getContentView().findViewById(R.id.listview_popuwindow);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (texts(rows.getAdapter().getView(i, null, rows)).startsWith(text + " |")) {
+                rows.performItemClick(null, i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
     }
 }
