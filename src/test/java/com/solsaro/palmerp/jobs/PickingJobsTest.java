@@ -243,7 +243,11 @@ public class PickingJobsTest {
     @Test
     public void takingMoreThanTheShelvesHoldIsRefusedD4() {
         int held = stock(124, 112);
-        line(9002, 900202).addProperty("AssignedAmount", held + 1);
+        int inWarehouse = 0;
+        for (JsonObject row : server.records.stockOf(124, 1001)) {
+            if (row.get("WarehouseId").getAsInt() == 1) inWarehouse += row.get("Amount").getAsInt();
+        }
+        line(9002, 900202).addProperty("AssignedAmount", inWarehouse + 1);
         pickingMode().addProperty("ConfigValue", "0");
         try {
             Activity pick = classicList();
