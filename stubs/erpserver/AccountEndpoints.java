@@ -178,6 +178,8 @@ class AccountEndpoints {
         c.add("MchName", shop.get("MchName"));
         c.add("ParentMchId", shop.get("ParentMchId"));
         c.addProperty("Token", token);
+        // the car-bean and pay-centre service (tenlanes/api) takes the same session as its token
+        c.addProperty("LsToken", token);
         c.addProperty("IsKickUserOffline", user.has("IsKickUserOffline") && user.get("IsKickUserOffline").getAsBoolean());
         return c;
     }

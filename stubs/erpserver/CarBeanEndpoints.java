@@ -1,8 +1,142 @@
 // Stand-in written for this app: the ERP server stand-in's endpoints for car beans and the paid services.
 package erpserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static erpserver.ErpServer.Req;
+import static erpserver.ErpServer.user;
+import static erpserver.Records.str;
+
+/**
+ * Car beans (车豆): a shop's balance is the sum of its bean records ({@code carBeanRecords}); combos
+ * on sale ({@code carBeanCombos}) are bought through an order ({@code carBeanOrders}) paid with
+ * Alipay or WeChat. The payment services here take no money: an order stays unpaid (未支付) and
+ * brings no beans. Replies come in the car-bean service's own shape, ResultCode 10001 with the
+ * content as a JSON string in ResultContent.
+ */
 class CarBeanEndpoints {
 
+    private final ErpServer s;
+
+    private CarBeanEndpoints(ErpServer s) {
+        this.s = s;
+    }
+
     static void register(ErpServer s) {
+        CarBeanEndpoints e = new CarBeanEndpoints(s);
+        s.on("salecarbeancombo", r -> ok(s.table("carBeanCombos")));
+        s.on("querycompanycarbeanonerppc", e::balance);
+        s.on("querycompanyclientcarbeandetailonpc", e::records);
+        s.on("createcarbeancomboorder", e::comboOrder);
+        s.on("alipayapppayment", e::alipay);
+        s.on("wechatapppayment", e::wechat);
+    }
+
+    static ErpServer.Raw ok(JsonElement content) {
+        return reply("10001", content.isJsonPrimitive() ? content.getAsString() : content.toString());
+    }
+
+    static ErpServer.Raw reply(String code, String content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ResultCode", code);
+        o.addProperty("ResultContent", content);
+        return new ErpServer.Raw(o);
+    }
+
+    private String mch(Req r) {
+        return user(r).get("MchId").getAsString();
+    }
+
+    private int beans(String mch) {
+        int n = 0;
+        for (JsonObject o : s.where("carBeanRecords", "MchId", mch)) n += o.get("CarBeanAmount").getAsInt();
+        return n;
+    }
+
+    private Object balance(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CarBeanAmount", String.valueOf(beans(mch(r))));
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return ok(a);
+    }
+
+    /** The shop's bean records, the newest first, paged. */
+    private Object records(Req r) {
+        List<JsonObject> all = new ArrayList<>(s.where("carBeanRecords", "MchId", mch(r)));
+        all.sort((a, b) -> str(b, "CreateTime").compareTo(str(a, "CreateTime")));
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Records.page(all, r)) {
+            JsonObject v = new JsonObject();
+            v.add("RuleName", o.get("RuleName"));
+            v.add("CreateTime", o.get("CreateTime"));
+            int n = o.get("CarBeanAmount").getAsInt();
+            v.addProperty("CarBeanAmount", (n > 0 ? "+" : "") + n);
+            out.add(v);
+        }
+        return ok(out);
+    }
+
+    /** An unpaid order of a shop for goods (a combo or a package) at a price. */
+    JsonObject order(Req r, String goods, String name, double money) {
+        JsonObject o = new JsonObject();
+        int id = s.records.nextId("carBeanOrders", "Id");
+        o.addProperty("Id", id);
+        o.addProperty("OrderNo", "CB" + PurchaseEndpoints.now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%04d", id));
+        o.addProperty("MchId", mch(r));
+        o.addProperty("GoodsCode", goods);
+        o.addProperty("GoodsName", name);
+        o.addProperty("Money", money);
+        o.addProperty("PaymentType", r.str("PaymentType"));
+        o.addProperty("Status", "未支付");
+        o.addProperty("CreateTime", PurchaseEndpoints.now());
+        s.table("carBeanOrders").add(o);
+        return o;
+    }
+
+    /** A combo ordered: its number for Alipay, or the pay number and code for WeChat (PIC00020002). */
+    private Object comboOrder(Req r) {
+        JsonObject combo = s.first("carBeanCombos", "ComboId", r.str("GoodsCode"));
+        if (combo == null) return reply("10002", "套餐不存在");
+        JsonObject o = order(r, r.str("GoodsCode"), str(combo, "ComboName"), combo.get("SalePrice").getAsDouble());
+        if (!"PIC00020002".equals(r.str("PaymentType"))) return ok(new JsonPrimitive(new JsonPrimitive(str(o, "OrderNo")).toString()));
+        JsonObject pay = new JsonObject();
+        pay.add("PayNo", o.get("OrderNo"));
+        pay.addProperty("PayQRcodeUrl", "");
+        return ok(pay);
+    }
+
+    private JsonObject unpaid(String orderNo) {
+        JsonObject o = s.first("carBeanOrders", "OrderNo", String.valueOf(orderNo));
+        return o != null && "未支付".equals(str(o, "Status")) ? o : null;
+    }
+
+    /** The order string that the Alipay app is handed for an unpaid order. */
+    private Object alipay(Req r) {
+        JsonObject o = unpaid(r.str("out_trade_no"));
+        if (o == null) return reply("10002", "订单不存在或已支付");
+        return ok(new JsonPrimitive("app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + str(o, "OrderNo")
+                + "&total_amount=" + o.get("Money").getAsString() + "&subject=" + str(o, "GoodsName")));
+    }
+
+    /** The request that the WeChat app is handed for an unpaid order. */
+    private Object wechat(Req r) {
+        JsonObject o = unpaid(r.str("product_id"));
+        if (o == null) return reply("10002", "订单不存在或已支付");
+        JsonObject p = new JsonObject();
+        p.addProperty("appid", "standin");
+        p.addProperty("partnerid", "standin");
+        p.addProperty("prepayid", "wx" + str(o, "OrderNo"));
+        p.addProperty("package", "Sign=WXPay");
+        p.addProperty("noncestr", str(o, "OrderNo"));
+        p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.addProperty("sign", Integer.toHexString(str(o, "OrderNo").hashCode()));
+        return ok(p);
     }
 }

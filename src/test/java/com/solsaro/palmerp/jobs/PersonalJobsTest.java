@@ -1,0 +1,103 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeActivity;
+import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import erpserver.ErpServer;
+
+/** The personal centre and the paid services (G4, G6, G7) against the stand-in; payments stay unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PersonalJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View waitForText(Activity a, String text) {
+        View[] v = new View[1];
+        try {
+            waitUntil(() -> (v[0] = AppDriver.withText(a.getWindow().getDecorView(), text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
+        }
+        return v[0];
+    }
+
+    private List<JsonObject> rows(String table, String key, String value) {
+        return new ArrayList<>(server.where(table, key, value));
+    }
+
+    /** G7 车豆: the balance and its records; a recharge by Alipay and one by WeChat leave unpaid orders and no beans. */
+    @Test
+    public void g7CarBeanBalanceAndRecharge() {
+        AppDriver.mainScreen("13800000001", "123456");
+        int beans = 0;
+        for (JsonObject o : rows("carBeanRecords", "MchId", "1001")) beans += o.get("CarBeanAmount").getAsInt();
+        int orders = server.table("carBeanOrders").size();
+
+        Activity list = AppDriver.open(CarBeanRechargeListActivity.class, null);
+        int shown = beans;
+        waitUntil(() -> text(list, R.id.car_bean_num).equals(String.valueOf(shown)));
+        waitForText(list, "VIN查询");
+        waitForText(list, "-2");
+
+        tap(list.findViewById(R.id.tv_recharge));
+        Activity recharge = AppDriver.awaitNext(list);
+        assertTrue(recharge instanceof CarBeanRechargeActivity);
+        tap(waitForText(recharge, "500车豆"));
+        assertEquals("480.00", text(recharge, R.id.tv_money));
+        tap(recharge.findViewById(R.id.tv_pay_btn));
+        waitUntil(() -> server.table("carBeanOrders").size() == orders + 1);
+        JsonObject order = server.table("carBeanOrders").get(orders).getAsJsonObject();
+        assertEquals("CBC500", order.get("GoodsCode").getAsString());
+        // Alipay answers unpaid: the screen stays for another try, the order stays unpaid
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertFalse(recharge.isFinishing());
+        assertEquals("未支付", order.get("Status").getAsString());
+
+        tap(recharge.findViewById(R.id.iv_wxpay_select));
+        tap(recharge.findViewById(R.id.tv_pay_btn));
+        waitUntil(() -> "请安装微信".equals(AppDriver.toast()));
+        JsonElement second = server.table("carBeanOrders").get(orders + 1);
+        assertEquals("PIC00020002", second.getAsJsonObject().get("PaymentType").getAsString());
+        assertEquals("未支付", second.getAsJsonObject().get("Status").getAsString());
+        int after = 0;
+        for (JsonObject o : rows("carBeanRecords", "MchId", "1001")) after += o.get("CarBeanAmount").getAsInt();
+        assertEquals(beans, after);
+    }
+}
