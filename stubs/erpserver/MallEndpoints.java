@@ -39,6 +39,8 @@ class MallEndpoints {
         s.on(ORDER + "returnOrderList.jhtml", e::lines);
         s.on(ORDER + "cancelProduct.jhtml", e::cancelLine);
         s.on(ORDER + "returnOrderApply.jhtml", e::returnLine);
+        s.on(ORDER + "spOrder/findSupplierByName.jhtml", e::orderSuppliers);
+        s.on(ORDER + "findOrderCreatUser.jhtml", e::orderCreators);
         s.on("api/payment/services.jhtml", r -> {
             JsonObject o = new JsonObject();
             o.add("services", s.table("mallPaymentServices"));
@@ -107,6 +109,9 @@ class MallEndpoints {
             if (r.num("supplierId") != 0 && r.num("supplierId") != o.get("supplierId").getAsInt()) continue;
             if (r.num("createUserId") != 0 && r.num("createUserId") != o.get("createUserId").getAsInt()) continue;
             if (!has(o, r.str("spProductName"), r.str("spProductNo"))) continue;
+            if (r.str("paymentMethod") != null && !r.str("paymentMethod").isEmpty() && !r.str("paymentMethod").equals(str(o, "paymentMethod"))) continue;
+            long at = o.get("createDate").getAsLong();
+            if (r.num("startDate") != 0 && at < Long.parseLong(r.str("startDate")) || r.num("endDate") != 0 && at > Long.parseLong(r.str("endDate"))) continue;
             JsonObject row = new JsonObject();
             for (String k : new String[]{"orderId", "sn", "supplierName", "orderUser", "createDate", "paymentMethod", "invoiceTitle", "onlinePayDiscount"}) row.add(k, o.get(k));
             row.addProperty("statusFlag", st);
@@ -561,5 +566,39 @@ class MallEndpoints {
             }
         }
         throw new Refused("500", "订单明细不存在");
+    }
+
+    /** The suppliers of the shop's orders whose name has the text sent. */
+    private Object orderSuppliers(Req r) {
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject o : ownOrders(r)) {
+            if (seen.contains(o.get("supplierId").getAsString()) || !StockEndpoints.has(r.str("name"), str(o, "supplierName"))) continue;
+            seen.add(o.get("supplierId").getAsString());
+            JsonObject row = new JsonObject();
+            row.add("id", o.get("supplierId"));
+            row.add("name", o.get("supplierName"));
+            list.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        return d;
+    }
+
+    /** The users who placed the shop's orders. */
+    private Object orderCreators(Req r) {
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject o : ownOrders(r)) {
+            if (seen.contains(o.get("createUserId").getAsString())) continue;
+            seen.add(o.get("createUserId").getAsString());
+            JsonObject row = new JsonObject();
+            row.add("supplier_user_id", o.get("createUserId"));
+            row.add("supplier_user_name", o.get("orderUser"));
+            list.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("orderCreatUser", list);
+        return d;
     }
 }

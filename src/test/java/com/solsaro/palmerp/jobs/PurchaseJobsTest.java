@@ -280,7 +280,7 @@ public class PurchaseJobsTest {
         return server.first("mallOrders", "orderId", String.valueOf(id));
     }
 
-    /** E11 我的订单 and 支付中心: orders by state, an order's detail, paying it: the payment stand-in leaves it unpaid. */
+    /** E11 我的订单 and 支付中心: orders by state, an order's detail, paying it (the payment stand-in leaves it unpaid), one supplier's orders by the filter screen. */
     @Test
     public void myOrdersAndPayCenterE11_byStateDetailPayStaysUnpaid() {
         Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
@@ -316,6 +316,21 @@ public class PurchaseJobsTest {
         assertTrue(started.toString(), bank[0].getStringExtra("url").contains("paymentSn="));
         assertEquals("GO202612180001", server.table("mallPayments").get(0).getAsJsonObject().get("orderSns").getAsString());
         assertEquals("waitPay", mallOrder(1).get("status").getAsString());
+
+        // the orders of one supplier, picked on the filter screen
+        tap(orders.findViewById(R.id.rel_all));
+        tap(orders.findViewById(R.id.shdz_add));
+        Activity filter = awaitNext(orders);
+        tap(filter.findViewById(R.id.tv_supplier_name));
+        Activity suppliers = awaitNext(filter);
+        type(suppliers, R.id.searchEdit, "马勒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
+        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
+        returnResult(filter, suppliers);
+        tap(filter.findViewById(R.id.tv_search));
+        returnResult(orders, filter);
+        waitUntil(() -> withText(list, "GO202612180002") != null && withText(list, "GO202612180001") == null);
     }
 
     /** E12 cancel and return: a shipped line partly sent back (returnOrderApply), an unshipped order's line cancelled (cancelProduct) and then in the cancelled tab. */
