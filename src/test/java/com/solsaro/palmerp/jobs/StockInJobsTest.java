@@ -75,19 +75,20 @@ public class StockInJobsTest {
 
     /** D3 上架: the waiting tasks and their count, a task's dialog, a position scanned, the quantity put on. */
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the task rows are long
     public void putOnShelfD3() {
-        JsonObject task = server.first("putonTasks", "Id", "1");
-        int before = stockAt(105, 110);
+        JsonObject task = server.first("putonTasks", "Id", "2");
+        int before = stockAt(110, 110);
         int shelved = task.get("PutonAmount").getAsInt();
         int waiting = task.get("NeedPutonAmount").getAsInt() - shelved;
         int waitingDefective = task.get("NeedPutonDefectiveAmount").getAsInt() - task.get("PutonDefectiveAmount").getAsInt();
         Activity shelf = fromWarehouseTab("上架");
         assertTrue(shelf instanceof OnShelfActivity);
         View root = shelf.getWindow().getDecorView();
-        waitUntil(() -> withText(root, "BOSCH-1035") != null);
+        waitUntil(() -> withText(root, "MAHLE-1070") != null);
         TextView total = shelf.findViewById(R.id.tv_total_show);
         waitUntil(() -> total.getText().length() > 0);
-        tap(withText(root, "选择"));
+        tap(inRow(root, "MAHLE-1070", R.id.rel_view));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wait_check) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(String.valueOf(waiting + waitingDefective), ((TextView) dialog.findViewById(R.id.tv_wait_check)).getText().toString());
@@ -107,7 +108,7 @@ public class StockInJobsTest {
         count.setText(String.valueOf(waiting - 1));
         tap(dialog.findViewById(R.id.tv_confire));
         waitUntil(() -> !dialog.isShowing());
-        assertEquals(before + waiting - 1, stockAt(105, 110));
+        assertEquals(before + waiting - 1, stockAt(110, 110));
         assertEquals(shelved + waiting - 1, task.get("PutonAmount").getAsInt());
         assertTrue(texts(root), texts(root).contains((shelved + waiting - 1) + "/" + task.get("NeedPutonAmount").getAsInt()));
     }
