@@ -163,7 +163,8 @@ public class StockJobsTest {
         assertTrue(detail instanceof PeiJianDataActivity);
         waitForText(detail, "C-01-01");
         String part = shown(detail);
-        assertTrue(part, part.contains("机油滤清器") && part.contains("A-01-01") && part.contains("27.50"));
+        String price = String.format("%.2f", server.records.part(101).get("SalePrice").getAsDouble());
+        assertTrue(part, part.contains("机油滤清器") && part.contains("A-01-01") && part.contains(price));
         int stock = 0;
         for (com.google.gson.JsonObject st : server.records.stockOf(101, 1001)) stock += st.get("Amount").getAsInt();
         assertEquals(String.valueOf(stock), ((android.widget.TextView) detail.findViewById(R.id.peidata_normal_stock_num)).getText().toString());
