@@ -1,0 +1,107 @@
+package com.solsaro.palmerp.jobs;
+
+import static com.solsaro.palmerp.AppDriver.awaitNext;
+import static com.solsaro.palmerp.AppDriver.returnResult;
+import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitUntil;
+import static com.solsaro.palmerp.AppDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.transferout.TransferOutListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import erpserver.ErpServer;
+
+/**
+ * Transfers (D24): the list is opened as the business message D091009 of type 1 opens it, with the
+ * order's number as its "allotNo" extra, after a log-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+public class TransferJobsTest {
+
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private static void waitForText(Activity a, String text) {
+        try {
+            waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
+        }
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** D24 调拨出库: a sister shop's order, its warehouse set (lines get their positions), confirmed (stock held), the confirmation taken back. */
+    @Test
+    public void d24ConfirmingATransferOut() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        JsonObject order = server.first("allotContracts", "ContractNo", "DB202612010001");
+        JsonObject stock = server.records.stockAt(102, 102);
+        int locked = stock.get("LockAmount").getAsInt();
+        Activity list = AppDriver.open(TransferOutListActivity.class,
+                new Intent(main, TransferOutListActivity.class).putExtra("allotNo", "DB202612010001"));
+        waitForText(list, "DB202612010001");
+        tap(withText(list.getWindow().getDecorView(), "DB202612010001"));
+        Activity detail = awaitNext(list);
+        waitForText(detail, "空气滤清器");
+
+        // the warehouse it goes out from: the line takes the position there that holds the part
+        waitUntil(() -> {
+            tap(detail.findViewById(R.id.tv_warehouse_edit));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.tv_new_cangwei));
+        ListView rows = popup().getContentView().findViewById(R.id.listview_popuwindow);
+        rows.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.findViewById(R.id.tv_confire));
+        waitForText(detail, "A-01-02");
+        assertEquals(1, order.get("OutWarehouseId").getAsInt());
+
+        tap(detail.findViewById(R.id.tv_enter));
+        Activity submit = awaitNext(detail);
+        tap(submit.findViewById(R.id.tv_add));
+        waitUntil(submit::isFinishing);
+        assertEquals("调出确认成功", AppDriver.toast());
+        assertEquals("D045003", order.get("ContractStatus").getAsString());
+        assertEquals(locked + 2, stock.get("LockAmount").getAsInt());
+        returnResult(detail, submit);
+        waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == android.view.View.VISIBLE);
+
+        // 取消确认: the order waits again and the stock is free
+        tap(detail.findViewById(R.id.tv_cancle));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(() -> "D045002".equals(order.get("ContractStatus").getAsString()));
+        assertEquals(locked, stock.get("LockAmount").getAsInt());
+    }
+}
