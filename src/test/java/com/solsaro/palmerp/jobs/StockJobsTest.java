@@ -595,4 +595,31 @@ public class StockJobsTest {
         assertEquals("[1]", task.get("PrintServerIds").toString());
         assertTrue(server.records.position(111).get("IsPrintPosition").getAsBoolean());
     }
+
+    /** D14 a new warehouse: name, region from the region picker and size; the position screen then shows it. */
+    @Test
+    public void d14AddingAWarehouse() {
+        Activity manage = fromWarehouseTab("仓位管理");
+        waitUntil(() -> withText(manage.findViewById(R.id.recyclerview), "A-01-01") != null);
+        tap(manage.findViewById(R.id.tv_add_warehouse));
+        Activity create = awaitNext(manage);
+        ((EditText) create.findViewById(R.id.et_warehouse_name)).setText("临时周转仓");
+        tap(create.findViewById(R.id.et_warehouse_area));
+        Activity region = awaitNext(create);
+        for (int id : new int[]{R.id.listview_area, R.id.listview_city, R.id.listview_region}) {
+            ListView list = region.findViewById(id);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        }
+        waitUntil(region::isFinishing);
+        answer(create, region);
+        ((EditText) create.findViewById(R.id.et_warehouse_num)).setText("50");
+        tap(create.findViewById(R.id.tv_add));
+        waitUntil(create::isFinishing);
+        answer(manage, create);
+        com.google.gson.JsonObject added = server.first("warehouses", "WarehouseName", "临时周转仓");
+        assertEquals(1001, added.get("MerchantId").getAsInt());
+        assertTrue(added.get("Province").getAsInt() > 0);
+        waitForText(manage, "临时周转仓");
+    }
 }
