@@ -1,4 +1,4 @@
-// Stand-in written for this app: the ERP server stand-in's endpoints for car beans and the paid services.
+// Stand-in written for this app: the ERP server stand-in's endpoints for car beans, the paid services and the personal centre's shop settings.
 package erpserver;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,8 @@ class CarBeanEndpoints {
         s.on("createcarbeancomboorder", e::comboOrder);
         s.on("alipayapppayment", e::alipay);
         s.on("wechatapppayment", e::wechat);
+        s.on("getmerchantbyid", e::shop);
+        s.on("HideOrRecoverMchData", e::hideData);
     }
 
     static ErpServer.Raw ok(JsonElement content) {
@@ -138,5 +140,42 @@ class CarBeanEndpoints {
         p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         p.addProperty("sign", Integer.toHexString(str(o, "OrderNo").hashCode()));
         return ok(p);
+    }
+
+    // ---- the personal centre: the shop's query setting ----
+
+    private JsonObject shopRecord(int mchId) {
+        JsonObject shop = s.first("shops", "MchId", String.valueOf(mchId));
+        if (shop == null) throw new ErpServer.Refused("0", "门店不存在");
+        return shop;
+    }
+
+    /** The shop (its id is the wrapped body) with its setting to hide the data before a date. */
+    private Object shop(Req r) {
+        user(r);
+        JsonObject shop = shopRecord(r.num("Value"));
+        JsonObject o = new JsonObject();
+        o.add("Id", shop.get("MchId"));
+        o.add("MchName", shop.get("MchName"));
+        o.add("ParentMchId", shop.get("ParentMchId"));
+        o.addProperty("IsHideMchData", shop.has("IsHideMchData") && shop.get("IsHideMchData").getAsBoolean());
+        o.add("HideMchDataTime", shop.get("HideMchDataTime"));
+        return o;
+    }
+
+    /** Keeps the shop's setting (hidden from a date, or recovered) and the task that carries it out. */
+    private Object hideData(Req r) {
+        JsonObject mch = r.body.getAsJsonObject("Mch");
+        JsonObject shop = shopRecord(mch.get("Id").getAsInt());
+        if (user(r).get("MchId").getAsInt() != shop.get("MchId").getAsInt()) throw new ErpServer.Refused("0", "无权设置该门店");
+        boolean hide = mch.get("IsHideMchData").getAsBoolean();
+        if (hide && (!mch.has("HideMchDataTime") || mch.get("HideMchDataTime").isJsonNull())) throw new ErpServer.Refused("0", "请选择日期");
+        shop.addProperty("IsHideMchData", hide);
+        shop.add("HideMchDataTime", hide ? mch.get("HideMchDataTime") : null);
+        for (JsonElement task : r.body.getAsJsonArray("TaskList")) s.table("mchTasks").add(task);
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", 1);
+        o.addProperty("Msg", hide ? "无查询设置" : "可查询设置");
+        return o;
     }
 }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,8 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeActivity;
 import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeListActivity;
+import com.solsaro.palmerp.ui.mycenter.MyActivity;
+import com.solsaro.palmerp.ui.mycenter.MySearchSettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import erpserver.ErpServer;
 
@@ -99,5 +105,43 @@ public class PersonalJobsTest {
         int after = 0;
         for (JsonObject o : rows("carBeanRecords", "MchId", "1001")) after += o.get("CarBeanAmount").getAsInt();
         assertEquals(beans, after);
+    }
+
+    /**
+     * G4 personal centre: the profile, then the query setting: hiding the shop's data before a date
+     * (none picked is refused by the dialog), kept and shown again on a new visit, then recovered.
+     */
+    @Test
+    public void g4PersonalCentreHidesDataBeforeADate() {
+        AppDriver.mainScreen("13800000001", "123456");
+        JsonObject shop = server.first("shops", "MchId", "1001");
+
+        Activity my = AppDriver.open(MyActivity.class, null);
+        waitUntil(() -> text(my, R.id.tv_user_name).equals("张库管"));
+        assertEquals("账号：13800000001", text(my, R.id.tv_user_phone));
+        tap(my.findViewById(R.id.rl_search_setting_layout));
+        Activity setting = AppDriver.awaitNext(my);
+        assertTrue(setting instanceof MySearchSettingActivity);
+        waitUntil(() -> text(setting, R.id.tv_tip_show).equals("设置某个时间点前的数据不显示, 设置成功后可取消"));
+
+        tap(setting.findViewById(R.id.iv_search_setting));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.tv_confire));
+        assertEquals("请选择日期", AppDriver.toast());
+        tap(dialog.findViewById(R.id.tv_new_data));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2025, 0, 1);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(dialog.findViewById(R.id.tv_confire));
+        waitUntil(() -> text(setting, R.id.tv_tip_show).equals("点击开关可取消无查询设置"));
+        assertTrue(shop.get("IsHideMchData").getAsBoolean());
+        assertEquals("2025-01-01 00:00:00", shop.get("HideMchDataTime").getAsString());
+
+        Activity again = AppDriver.open(MySearchSettingActivity.class, null);
+        waitUntil(() -> text(again, R.id.tv_tip_show).equals("点击开关可取消无查询设置"));
+        tap(again.findViewById(R.id.iv_search_setting));
+        AppDriver.clickOnDialog("确认");
+        waitUntil(() -> text(again, R.id.tv_tip_show).equals("设置某个时间点前的数据不显示, 设置成功后可取消"));
+        assertFalse(shop.get("IsHideMchData").getAsBoolean());
     }
 }
