@@ -63,11 +63,12 @@ import erpserver.ErpServer;
 public class SaleJobsTest {
 
     private ErpServer server;
+    private Activity main;
 
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
-        AppDriver.mainScreen("13800000001", "123456");
+        main = AppDriver.mainScreen("13800000001", "123456");
     }
 
     /** The sale screens left open get their last answers and leave the event bus, as they do when they close, so that no later test's event reaches them. */
@@ -380,6 +381,16 @@ public class SaleJobsTest {
         JsonObject line = order.getAsJsonArray("Lines").get(0).getAsJsonObject();
         assertEquals(107, line.get("BrandPartId").getAsInt());
         assertEquals(1, line.get("AssignedAmount").getAsInt());
+        // in the warehouse tab's pick list (备货下架), under its client
+        main.findViewById(R.id.btn_kufang).performClick();
+        waitUntil(() -> shown(main, "备货下架") != null);
+        tap(shown(main, "备货下架"));
+        Activity pick = awaitNext(main);
+        waitUntil(() -> shown(pick, "诚信车行") != null);
+        View client = shown(pick, "诚信车行");
+        while (client.findViewById(R.id.rl_content_view) == null) client = (View) client.getParent();
+        client.findViewById(R.id.rl_content_view).performClick();
+        waitUntil(() -> shown(pick, "XS20261204004") != null);
 
         Activity again = details(4, "诚信车行");
         waitUntil(() -> text(again, R.id.tv_backout).equals("退回销售"));
