@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,17 +57,19 @@ public class PickingJobsTest {
 
     private ErpServer server;
 
-    /** Screens whose lists listen on the app-wide event bus, closed after each test. */
-    private final java.util.List<Activity> opened = new java.util.ArrayList<>();
-
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
     }
 
+    /** The screens stay on the app-wide event buses until destroyed, and would answer the next tests' events: all are closed. */
     @After
     public void close() {
-        for (Activity a : opened) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        java.util.List<Activity> open = new java.util.ArrayList<>();
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
+            open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        }
+        for (Activity a : open) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
     }
 
     private JsonObject order(int id) {
@@ -206,7 +210,6 @@ public class PickingJobsTest {
     private Activity classicList() {
         Activity pick = tile("备货下架");
         assertTrue(pick instanceof LowerShelfActivity);
-        opened.add(pick);
         android.widget.TextView count = pick.findViewById(R.id.tv_total_show);
         waitUntil(() -> count.getText().length() > 0);
         return pick;
@@ -225,7 +228,7 @@ public class PickingJobsTest {
         }
         ScanManager.scan(pick, "http://labels.example/?mch=1000&bp=123");
         Activity take = awaitNext(pick);
-        assertTrue(take instanceof QualityTallyingDialogActivity);
+        assertTrue(take.toString(), take instanceof QualityTallyingDialogActivity);
         leave(pick);
         View row = awaitText(take, "主仓库/B-02-02");
         ((EditText) near(row, R.id.et_count)).setText("3");
