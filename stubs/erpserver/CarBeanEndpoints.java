@@ -36,6 +36,11 @@ class CarBeanEndpoints {
         s.on("createcarbeancomboorder", e::comboOrder);
         s.on("alipayapppayment", e::alipay);
         s.on("wechatapppayment", e::wechat);
+        s.on("queryPackageInitialInfo", e::packagesOnSale);
+        s.on("confirmpurchasepackage", e::confirmPackage);
+        s.on("querysaleorderinfo", e::packageSale);
+        s.on("createpurchaseorder", e::packageOrder);
+        s.on("querypurchasepackagelist", e::packagesOwned);
         s.on("getmerchantbyid", e::shop);
         s.on("HideOrRecoverMchData", e::hideData);
     }
@@ -83,6 +88,94 @@ class CarBeanEndpoints {
             out.add(v);
         }
         return ok(out);
+    }
+
+    /** The content the year-package screens read: the JSON gzipped and Base64-encoded. */
+    static ErpServer.Raw zipped(JsonElement content) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(bytes)) {
+                gz.write(content.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return reply("10001", java.util.Base64.getEncoder().encodeToString(bytes.toByteArray()));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- the per-use year packages (按次消费套餐年包) ----
+
+    /** The packages on sale (vipPackages) with their use counts (frequency). */
+    private Object packagesOnSale(Req r) {
+        JsonObject o = new JsonObject();
+        JsonArray frequencies = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : s.table("vipPackages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!seen.add(str(p, "frequency"))) continue;
+            JsonObject f = new JsonObject();
+            f.add("frequency", p.get("frequency"));
+            f.add("package_name", p.get("package_name"));
+            frequencies.add(f);
+        }
+        o.add("package_frequency", frequencies);
+        o.add("package_info", s.table("vipPackages"));
+        return zipped(o);
+    }
+
+    /** The chosen package bought: a package sale (vipSales) waiting to be paid; its number is the content. */
+    private Object confirmPackage(Req r) {
+        JsonObject item = r.body.getAsJsonArray("PurchasePackageList").get(0).getAsJsonObject();
+        JsonObject p = s.first("vipPackages", "package_id", str(item, "package_id"));
+        if (p == null) return reply("10002", "套餐不存在");
+        int amount = Math.max(1, item.get("amount").getAsInt());
+        JsonObject sale = p.deepCopy();
+        int id = s.records.nextId("vipSales", "Id");
+        sale.addProperty("Id", id);
+        sale.addProperty("sale_no", "TC" + PurchaseEndpoints.now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%04d", id));
+        sale.addProperty("MchId", mch(r));
+        sale.addProperty("amount", String.valueOf(amount));
+        sale.addProperty("total_prices", String.valueOf(amount * Double.parseDouble(str(p, "total_prices"))));
+        sale.addProperty("surplus_times", String.valueOf(amount * Integer.parseInt(str(p, "frequency"))));
+        sale.addProperty("create_times", PurchaseEndpoints.now());
+        sale.addProperty("status", "0");
+        sale.addProperty("status_name", "未支付");
+        s.table("vipSales").add(sale);
+        return reply("10001", str(sale, "sale_no"));
+    }
+
+    private JsonObject vipSale(Req r, String key) {
+        JsonObject sale = s.first("vipSales", "sale_no", String.valueOf(r.str(key)));
+        return sale != null && str(sale, "MchId").equals(mch(r)) ? sale : null;
+    }
+
+    /** A package sale as the pay centre shows it: what is bought and what it costs in all. */
+    private Object packageSale(Req r) {
+        JsonObject sale = vipSale(r, "sale_no");
+        if (sale == null) return reply("10002", null);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"amount", "create_times", "fac_brand_name", "package_name"}) o.add(k, sale.get(k));
+        o.add("prices", sale.get("total_prices"));
+        return zipped(o);
+    }
+
+    /** A payment order for an unpaid package sale, as for a combo: its number, or WeChat's pay number. */
+    private Object packageOrder(Req r) {
+        JsonObject sale = vipSale(r, "SaleNo");
+        if (sale == null || !"0".equals(str(sale, "status"))) return reply("10002", "订单不存在或已支付");
+        JsonObject o = order(r, str(sale, "sale_no"), str(sale, "package_name"), Double.parseDouble(str(sale, "total_prices")));
+        if (!"PIC00020002".equals(r.str("PaymentType"))) return ok(new JsonPrimitive(new JsonPrimitive(str(o, "OrderNo")).toString()));
+        JsonObject pay = new JsonObject();
+        pay.add("PayNo", o.get("OrderNo"));
+        pay.addProperty("PayQRcodeUrl", "");
+        return ok(pay);
+    }
+
+    /** The shop's packages in force (paid), with the uses left; an unpaid sale grants nothing. */
+    private Object packagesOwned(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sale : s.where("vipSales", "MchId", mch(r))) if (!"0".equals(str(sale, "status"))) out.add(sale);
+        return zipped(Records.array(Records.page(out, r)));
     }
 
     /** An unpaid order of a shop for goods (a combo or a package) at a price. */

@@ -19,7 +19,10 @@ import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeActivity;
+import com.solsaro.palmerp.ui.erpvipbuissness.BuyVipActivity;
 import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeListActivity;
+import com.solsaro.palmerp.ui.erpvipbuissness.VipPayCenterActivity;
+import com.solsaro.palmerp.ui.erpvipbuissness.VipYearPackageActivity;
 import com.solsaro.palmerp.ui.mycenter.MyActivity;
 import com.solsaro.palmerp.ui.mycenter.MySearchSettingActivity;
 
@@ -143,5 +146,57 @@ public class PersonalJobsTest {
         AppDriver.clickOnDialog("确认");
         waitUntil(() -> text(again, R.id.tv_tip_show).equals("设置某个时间点前的数据不显示, 设置成功后可取消"));
         assertFalse(shop.get("IsHideMchData").getAsBoolean());
+    }
+
+    /** Lets the app's guard against double taps (half a second) pass before the next tap. */
+    private static void pause() {
+        long end = System.currentTimeMillis() + 600;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * G6 year package: the packages in force and their uses left; buying one (none chosen is
+     * refused) makes a sale to pay, the pay centre's Alipay payment stays unpaid, and the
+     * package is not granted.
+     */
+    @Test
+    public void g6VipYearPackageStaysUnpaid() {
+        AppDriver.mainScreen("13800000001", "123456");
+        int sales = server.table("vipSales").size(), orders = server.table("carBeanOrders").size();
+
+        Activity packages = AppDriver.open(VipYearPackageActivity.class, null);
+        waitForText(packages, "500次年包");
+        waitForText(packages, "455");
+        pause();
+        tap(packages.findViewById(R.id.bug_vip));
+        Activity buy = AppDriver.awaitNext(packages);
+        assertTrue(buy instanceof BuyVipActivity);
+        waitForText(buy, "本田");
+        tap(buy.findViewById(R.id.tv_buy));
+        assertEquals("请选择套餐", AppDriver.toast());
+        tap(waitForText(buy, "丰田"));
+        assertEquals("2026.01.01至2026.12.31", text(buy, R.id.tv_date));
+        tap(buy.findViewById(R.id.tv_buy));
+        Activity pay = AppDriver.awaitNext(buy);
+        assertTrue(pay instanceof VipPayCenterActivity);
+        JsonObject sale = server.table("vipSales").get(sales).getAsJsonObject();
+        assertEquals("P100", sale.get("package_id").getAsString());
+        waitUntil(() -> text(pay, R.id.tv_order_type).equals("100次年包"));
+        assertEquals(sale.get("sale_no").getAsString(), text(pay, R.id.tv_order_no));
+
+        pause();
+        tap(pay.findViewById(R.id.tv_buy));
+        waitUntil(() -> server.table("carBeanOrders").size() == orders + 1);
+        JsonObject order = server.table("carBeanOrders").get(orders).getAsJsonObject();
+        assertEquals(sale.get("sale_no").getAsString(), order.get("GoodsCode").getAsString());
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        // Alipay answered unpaid: the pay centre stays, the sale and its order stay unpaid
+        assertFalse(pay.isFinishing());
+        assertEquals("未支付", order.get("Status").getAsString());
+        assertEquals("未支付", sale.get("status_name").getAsString());
+        Activity again = AppDriver.open(VipYearPackageActivity.class, null);
+        waitForText(again, "500次年包");
+        assertTrue(AppDriver.withText(again.getWindow().getDecorView(), "100次年包") == null);
     }
 }
