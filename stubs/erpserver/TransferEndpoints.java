@@ -35,6 +35,13 @@ class TransferEndpoints {
         s.on("SetAllotOutWarehouse", e::setWarehouse);
         s.on("AllotOutConfirm", e::confirm);
         s.on("CancelAllotOutConfirm", e::cancelConfirm);
+        // D23 transfers in: the orders this shop asked of its sister shops, received
+        s.on("QueryAllotContractInByCondition", e::inOrders);
+        s.on("QueryAllotContractInById", r -> e.order(r.num("Value")));
+        s.on("GetAllotContractItemInList", r -> array(s.where("allotItems", "ContractId", String.valueOf(e.order(r.num("Value")).get("ContractId")))));
+        s.on("AllotContractInStore", r -> e.receive(r, r.num("ContractId"), false));
+        s.on("AllotContractToPuton", r -> e.receive(r, r.num("AllotContractId"), true));
+        s.on("GetAppFunctionUserByFuncCode", e::usersWithFunction);
     }
 
     private JsonObject order(int id) {
@@ -120,6 +127,87 @@ class TransferEndpoints {
         order.add("ConfirmUserName", user(r).get("UserName"));
         order.addProperty("ConfirmTime", PurchaseEndpoints.now());
         return result(1, 0);
+    }
+
+    /** The orders coming into the user's shop by number, state and warehouses, newest first. */
+    private Object inOrders(Req r) {
+        int mch = user(r).get("MchId").getAsInt();
+        String no = r.str("ContractNo"), status = r.str("ContractStatus");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("allotContracts")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("MerchantId").getAsInt() != mch) continue;
+            if (no != null && !no.isEmpty() && !str(o, "ContractNo").contains(no)) continue;
+            // "2": not finished (neither in store nor cancelled)
+            boolean open = !"D045010".equals(str(o, "ContractStatus")) && !"D045100".equals(str(o, "ContractStatus"));
+            if (status != null && !status.isEmpty() && !(status.equals("2") ? open : status.equals(str(o, "ContractStatus")))) continue;
+            if (r.num("OutWarehouseId") > 0 && o.get("OutWarehouseId").getAsInt() != r.num("OutWarehouseId")) continue;
+            out.add(0, o);
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /**
+     * Receives a sent order at the positions its lines name: in store now (the stock is there), or
+     * as put-on tasks (调库入库, D124006) that the on-shelf job works off.
+     */
+    private Object receive(Req r, int id, boolean toPuton) {
+        JsonObject order = order(id);
+        if (!"D045009".equals(str(order, "ContractStatus"))) throw new Refused("0", "调拨单不是已发货状态，不能入库");
+        List<JsonObject> items = s.where("allotItems", "ContractId", str(order, "ContractId"));
+        for (JsonElement e : r.body.getAsJsonArray("ItemPositions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (s.records.position(p.get("PositionId").getAsInt()) == null) throw new Refused("0", "请先选择仓位");
+        }
+        for (JsonElement e : r.body.getAsJsonArray("ItemPositions")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonObject item : items) {
+                if (item.get("Id").getAsInt() != p.get("BusinessItemId").getAsInt()) continue;
+                int brandPartId = item.get("BrandPartId").getAsInt(), positionId = p.get("PositionId").getAsInt();
+                if (!toPuton) {
+                    s.records.addStock(brandPartId, positionId, p.get("Amount").getAsInt(), p.get("DefectiveAmount").getAsInt());
+                    continue;
+                }
+                JsonObject t = new JsonObject();
+                t.addProperty("Id", s.records.nextId("putonTasks", "Id"));
+                t.add("BusinessId", order.get("ContractId"));
+                t.add("BusinessNo", order.get("ContractNo"));
+                t.addProperty("BusinessType", "D124006");
+                t.addProperty("PutonTaskSource", "D124006");
+                t.addProperty("CountingId", 0);
+                t.add("MerchantId", order.get("MerchantId"));
+                t.add("WarehouseId", s.records.position(positionId).get("WarehouseId"));
+                t.addProperty("BrandPartId", brandPartId);
+                t.addProperty("SupplierId", 0);
+                t.addProperty("PositionId", positionId);
+                t.add("NeedPutonAmount", p.get("Amount"));
+                t.add("NeedPutonDefectiveAmount", p.get("DefectiveAmount"));
+                t.addProperty("NeedPutonScrapAmount", 0);
+                t.addProperty("PutonAmount", 0);
+                t.addProperty("PutonDefectiveAmount", 0);
+                t.add("CreateUser", user(r).get("UserName"));
+                t.addProperty("CreateTime", PurchaseEndpoints.now());
+                t.addProperty("UpdateTime", PurchaseEndpoints.now());
+                s.table("putonTasks").add(t);
+            }
+        }
+        order.addProperty("ContractStatus", "D045010");
+        order.add("InStoreUser", user(r).get("UserId"));
+        order.addProperty("InStoreTime", PurchaseEndpoints.now());
+        return result(1, 0);
+    }
+
+    /** The user's shop's users who hold the function (the put-on staff for 100100). */
+    private Object usersWithFunction(Req r) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject u : s.where("users", "MchId", user(r).get("MchId").getAsString())) {
+            if (!u.getAsJsonArray("Functions").toString().contains("\"" + r.str("Value") + "\"")) continue;
+            JsonObject o = new JsonObject();
+            o.add("UserId", u.get("UserId"));
+            o.add("NickName", u.get("UserName"));
+            out.add(o);
+        }
+        return out;
     }
 
     /** Takes a confirmation back: the held stock is freed and the order waits again. */

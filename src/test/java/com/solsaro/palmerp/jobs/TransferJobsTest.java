@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.transferin.TransferInListActivity;
 import com.solsaro.palmerp.ui.kufang.transferout.TransferOutListActivity;
 
 import org.junit.Before;
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import erpserver.ErpServer;
 
 /**
- * Transfers (D24): the list is opened as the business message D091009 of type 1 opens it, with the
- * order's number as its "allotNo" extra, after a log-in.
+ * Transfers (D23, D24): the lists are opened as the business message D091009 of type 1 (out) or 3
+ * (in) opens them, with the order's number as their "allotNo" extra, after a log-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,5 +104,53 @@ public class TransferJobsTest {
         AppDriver.clickOnDialog("确定");
         waitUntil(() -> "D045002".equals(order.get("ContractStatus").getAsString()));
         assertEquals(locked, stock.get("LockAmount").getAsInt());
+    }
+
+    /** The detail of an incoming order, from the transfer-in list opened as message D091009 of type 3 opens it. */
+    private Activity inOrder(String number) {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(TransferInListActivity.class,
+                new Intent(main, TransferInListActivity.class).putExtra("allotNo", number));
+        waitForText(list, number);
+        tap(withText(list.getWindow().getDecorView(), number));
+        Activity detail = awaitNext(list);
+        waitForText(detail, "空调滤清器");
+        return detail;
+    }
+
+    /** D23 连锁调入: a sent order received in store at its lines' positions; the stock is there at once. */
+    @Test
+    public void d23ReceivingATransferInStore() {
+        JsonObject order = server.first("allotContracts", "ContractNo", "DB202612050002");
+        JsonObject stock = server.records.stockAt(103, 103);
+        int before = stock.get("Amount").getAsInt();
+        Activity detail = inOrder("DB202612050002");
+        tap(detail.findViewById(R.id.tv_direct_onsehlf));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(() -> "D045010".equals(order.get("ContractStatus").getAsString()));
+        // the screen shows the order as in store
+        waitUntil(() -> detail.findViewById(R.id.iv_fahuotie).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(before + 3, stock.get("Amount").getAsInt());
+    }
+
+    /** D23 连锁调入, to on-shelf: the received lines become put-on tasks (调库入库) that D3's on-shelf list shows. */
+    @Test
+    public void d23ReceivingATransferToOnShelfTasks() {
+        JsonObject order = server.first("allotContracts", "ContractNo", "DB202612060003");
+        int stock = server.records.stockAt(103, 103).get("Amount").getAsInt();
+        Activity detail = inOrder("DB202612060003");
+        tap(detail.findViewById(R.id.tv_onsehlf));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        waitUntil(() -> "D045010".equals(order.get("ContractStatus").getAsString()));
+        // the screen shows the order as in store
+        waitUntil(() -> detail.findViewById(R.id.iv_fahuotie).getVisibility() == android.view.View.VISIBLE);
+        JsonObject task = server.first("putonTasks", "BusinessNo", "DB202612060003");
+        assertEquals("D124006", task.get("PutonTaskSource").getAsString());
+        assertEquals(4, task.get("NeedPutonAmount").getAsInt());
+        assertEquals(103, task.get("PositionId").getAsInt());
+        // nothing is on the shelf until the task is worked off
+        assertEquals(stock, server.records.stockAt(103, 103).get("Amount").getAsInt());
     }
 }
