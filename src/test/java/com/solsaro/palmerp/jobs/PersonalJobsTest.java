@@ -25,6 +25,7 @@ import com.solsaro.palmerp.ui.erpvipbuissness.VipPayCenterActivity;
 import com.solsaro.palmerp.ui.erpvipbuissness.VipYearPackageActivity;
 import com.solsaro.palmerp.ui.mycenter.MyActivity;
 import com.solsaro.palmerp.ui.mycenter.MySearchSettingActivity;
+import com.solsaro.palmerp.ui.mycenter.SaleInputFormatSettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,5 +199,21 @@ public class PersonalJobsTest {
         Activity again = AppDriver.open(VipYearPackageActivity.class, null);
         waitForText(again, "500次年包");
         assertTrue(AppDriver.withText(again.getWindow().getDecorView(), "100次年包") == null);
+    }
+
+    /** G4 quick-sale input format: a new separator is kept and shown again on the next visit. */
+    @Test
+    public void g4QuickSaleInputFormatIsKept() {
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity format = AppDriver.open(SaleInputFormatSettingActivity.class, null);
+        assertEquals("编码/名称/适用车型/品牌", text(format, R.id.tv_end_show));
+        android.widget.EditText separator = format.findViewById(R.id.et_input_content);
+        separator.setText(";");
+        assertEquals("编码;名称;适用车型;品牌", text(format, R.id.tv_end_show));
+        format.finish();
+
+        Activity again = AppDriver.open(SaleInputFormatSettingActivity.class, null);
+        assertEquals(";", text(again, R.id.et_input_content));
+        assertEquals("编码;名称;适用车型;品牌", text(again, R.id.tv_end_show));
     }
 }
