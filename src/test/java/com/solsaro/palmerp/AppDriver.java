@@ -99,6 +99,14 @@ public class AppDriver {
 
     /** A first run from the launcher: consent, the guide, and the shop-binding screen it leads to. */
     public static Activity firstRunToShopBinding() {
+        try {
+            // screens that earlier tests left open stay on the app's static event bus: each start gets a new one
+            java.lang.reflect.Field bus = com.solsaro.palmerp.bus.BusProvider.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Activity splash = Robolectric.buildActivity(com.solsaro.palmerp.ui.login.SplashActivity.class).setup().get();
         clickOnDialog("同意");
         Activity guide = awaitNext(splash);
