@@ -16,6 +16,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.solsaro.frontpalmerp.R;
 
 import org.robolectric.Robolectric;
@@ -56,6 +60,38 @@ public class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for a view showing this text on the screen; on time-out tells what the screen shows. */
+    public static void waitForText(Activity a, String text) {
+        try {
+            waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
+        }
+    }
+
+    /**
+     * After a test: the answers still on their way reach its screens, then every screen it left
+     * open is destroyed, so none stays on the app-wide event buses to answer a later test's events;
+     * the app-wide tap throttle forgets this test's taps.
+     */
+    public static void closeAll() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        java.util.List<Activity> open = new java.util.ArrayList<>();
+        for (Stage stage : Stage.values()) {
+            if (stage == Stage.DESTROYED || stage == Stage.PRE_ON_CREATE) continue;
+            open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        }
+        for (Activity a : open) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field last = com.solsaro.palmerp.util.ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** The activity that the given one started last, created and shown, or null. */

@@ -52,7 +52,6 @@ import com.solsaro.palmerp.util.Md5Util;
 import com.solsaro.palmerp.util.SharedPrefsUtil;
 import com.tencent.imsdk.TIMManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,19 +70,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import erpserver.ErpServer;
 
 /** Account and app services (A3, A5, A6, A7, A8, G5, G8), against the ERP server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AccountJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class AccountJobsTest extends JobsTest {
 
     /** Sends a request with this bearer token as another client would; gives the reply. */
     private JsonObject post(String path, String token) throws Exception {

@@ -31,7 +31,6 @@ import com.solsaro.palmerp.ui.mycenter.MyScanSettingActivity;
 import com.solsaro.palmerp.ui.mycenter.MyUserManageActivity;
 import com.solsaro.palmerp.util.LoginUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,19 +43,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import erpserver.ErpServer;
 
 /** The main screen's jobs: shortcuts, scanning, the scan setting, messages and account admin. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class HomeJobsTest extends JobsTest {
 
     private static final String PART_LABEL = "http://labels.example/?mch=1000&bp=101";
     private static final String POSITION_LABEL = "SCD1&wi=1&wn=主仓库&pi=101&pn=A-01-01";

@@ -40,7 +40,6 @@ import com.solsaro.palmerp.ui.mycenter.MessageSetActivity;
 import com.solsaro.palmerp.ui.mycenter.MyMessageSetActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,20 +51,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-import erpserver.ErpServer;
 
 /** The messages' jobs: business messages, the order chat and the message settings (a tall screen shows every category). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h960dp")
-public class MessageJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class MessageJobsTest extends JobsTest {
 
     /** User 1's seeded messages are unread again (1, 2 and 4; 3 was read). */
     @After

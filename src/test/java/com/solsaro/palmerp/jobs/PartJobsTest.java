@@ -4,6 +4,7 @@ import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.returnResult;
 import static com.solsaro.palmerp.AppDriver.tap;
 import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitForText;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,6 @@ import com.solsaro.palmerp.ui.kufang.assembling.AssemblingListActivity;
 import com.solsaro.palmerp.ui.kufang.partmaintain.PartMaintainActivity;
 import com.solsaro.palmerp.ui.kufang.pricehistory.PriceHistoryListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,28 +33,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import erpserver.ErpServer;
 
 /** Part maintenance (D26), price history (D27) and assembling (D25), screens without an entry, by intent after a log-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
-public class PartJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        try {
-            waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
-        }
-    }
+public class PartJobsTest extends JobsTest {
 
     private JsonObject partNumbered(String number) {
         return server.first("parts", "PartNumber", number);

@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,8 +35,6 @@ import com.solsaro.palmerp.ui.kufang.stockreturn.StockReturnListActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,30 +43,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import erpserver.ErpServer;
 
 /** Picking for sale (D4, D5), the quality check before delivery (D6) and the over-picked items (D7). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp") // a tall PDA screen: the pick lists sit under the title, the tabs and the filters
-public class PickingJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
-
-    /** The screens stay on the app-wide event buses until destroyed, and would answer the next tests' events: all are closed. */
-    @After
-    public void close() {
-        java.util.List<Activity> open = new java.util.ArrayList<>();
-        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
-            open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
-        }
-        for (Activity a : open) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-    }
+public class PickingJobsTest extends JobsTest {
 
     private JsonObject order(int id) {
         return server.first("saleDeliveries", "Id", String.valueOf(id));
@@ -294,7 +272,7 @@ public class PickingJobsTest {
 
     /** D6 质检付货: each line scanned until its assigned amount is tallied and checked, packing offered, the order sent on to delivery. */
     @Test
-    public void qualityCheckBeforeDeliveryD6() {
+    public void qualityCheckBeforeDeliveryD6() throws InterruptedException {
         Activity check = tile("质检付货");
         assertTrue(check instanceof QualityTestingActivity);
         Activity detail = checkOrder(check, "快修连锁", "XS202612180003");
@@ -315,7 +293,9 @@ public class PickingJobsTest {
 
         // or, on the checked tab, on to delivery registration
         tap(withText(root(check), "已点货"));
-        near(awaitText(check, "快修连锁"), R.id.ll_root_view).performClick();
+        View checked = near(awaitText(check, "快修连锁"), R.id.ll_root_view);
+        Thread.sleep(500); // the app drops a tap within half a second of the last throttled one (the order's card)
+        checked.performClick();
         tap(awaitText(check, "转发货"));
         clickOnDialog("确认");
         waitUntil(() -> "待发货".equals(order(9003).get("Status").getAsString()));

@@ -33,19 +33,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-import erpserver.ErpServer;
 
 /** Purchasing: quick purchase, the purchase cart, VIN look-up and the parts mall, against the ERP stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2000dp") // the plain layouts of these screens stack every view in one column
-public class PurchaseJobsTest {
-
-    private ErpServer server;
+public class PurchaseJobsTest extends JobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.server();
         AppDriver.mainScreen("13800000001", "123456");
     }
 
@@ -96,7 +92,7 @@ public class PurchaseJobsTest {
 
     /** E8 快捷采购: a contract with a supplier, a part added and edited, confirmed in store: the stock grows. */
     @Test
-    public void quickPurchaseE8_contractPartsConfirmInStore() {
+    public void quickPurchaseE8_contractPartsConfirmInStore() throws InterruptedException {
         Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
         Activity details = newContract(list);
         int before = server.records.stockAt(103, 103).get("Amount").getAsInt();
@@ -105,7 +101,8 @@ public class PurchaseJobsTest {
         int contractId = contract(details).get("ContractId").getAsInt();
         assertEquals(1, server.where("buyContractItems", "ContractId", String.valueOf(contractId)).size());
 
-        // edit the line: two more good pieces
+        // edit the line: two more good pieces (the app drops a tap within half a second of the last throttled one, as the contract's save was)
+        Thread.sleep(500);
         tap(details.findViewById(R.id.item_rlly));
         Activity edit = awaitNext(details);
         View plus = edit.findViewById(R.id.ccl_zheng_num).findViewById(R.id.iv_count_add);
@@ -143,7 +140,7 @@ public class PurchaseJobsTest {
         clickOnDialog("确认");
         waitUntil(details::isFinishing);
         assertEquals("D025020", contract(details).get("ContractStatus").getAsString());
-        waitUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(text(details, R.id.tv_sale_num)));
+        try { waitUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(text(details, R.id.tv_sale_num))); } catch (AssertionError e) { android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.recyclerview); throw new AssertionError("DEBUG " + text(details, R.id.tv_sale_num) + " vis " + rv.getVisibility() + " items " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " toast " + AppDriver.toast() + " list: " + texts(list.getWindow().getDecorView())); }
         assertTrue(texts(list.findViewById(R.id.recyclerview)).contains("马勒配件批发"));
     }
 

@@ -24,14 +24,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
-import com.solsaro.palmerp.bus.BusProvider;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartDetailActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
@@ -40,7 +37,6 @@ import com.solsaro.palmerp.ui.salemanager.salecheckmanage.SaleCheckListActivity;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutListActivity;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutResultActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,41 +50,18 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import erpserver.ErpServer;
 
 /** Sales: quick sales, contracts, sale lines, sale detail, returns and approval, against the ERP stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2400dp")
-public class SaleJobsTest {
+public class SaleJobsTest extends JobsTest {
 
-    private ErpServer server;
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.server();
         main = AppDriver.mainScreen("13800000001", "123456");
-    }
-
-    /** The sale screens left open get their last answers and leave the event bus, as they do when they close, so that no later test's event reaches them. */
-    @After
-    public void tearDown() throws InterruptedException {
-        // the answers still on their way reach this test's screens, not the next test's
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        for (Stage stage : Stage.values()) {
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                try {
-                    BusProvider.getBus().unregister(a);
-                } catch (IllegalArgumentException notRegistered) {
-                    // only some screens listen
-                }
-            }
-        }
     }
 
     private static String text(Activity a, int id) {

@@ -34,7 +34,6 @@ import com.solsaro.palmerp.ui.kufang.purchase.PurchaseDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseHistoryDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseOrderCreateActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,19 +41,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import erpserver.ErpServer;
 
 /** Stock-in, its history, putting on shelves and urgent parts (D1, D2, D3, D22), against the ERP stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StockInJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class StockInJobsTest extends JobsTest {
 
     /** The warehouse tab's tile with this name, tapped; gives the screen it opens. */
     private Activity fromWarehouseTab(String tile) {

@@ -3,6 +3,7 @@ package com.solsaro.palmerp.jobs;
 import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.tap;
 import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitForText;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +29,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,21 +36,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
-import erpserver.ErpServer;
 
 /** The stock jobs (D14–D21, G1): look-up, positions, stocktaking, moves, labels and the printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // a tall screen, so that a list below a screen's filter fields has room for its rows
 @Config(qualifiers = "w360dp-h1600dp")
-public class StockJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class StockJobsTest extends JobsTest {
 
     /** The printer connection lives on in the process: a printer test leaves it closed for the next tests. */
     @After
@@ -61,14 +53,6 @@ public class StockJobsTest {
 
     private static String shown(Activity a) {
         return texts(a.getWindow().getDecorView());
-    }
-
-    private static void waitForText(Activity a, String text) {
-        try {
-            waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " on " + shown(a));
-        }
     }
 
     private static PopupWindow popup() {
