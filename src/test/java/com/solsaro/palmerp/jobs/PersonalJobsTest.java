@@ -30,7 +30,6 @@ import com.solsaro.palmerp.ui.mycenter.SaleInputFormatSettingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,20 +37,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import erpserver.ErpServer;
 
 /** The personal centre and the paid services (G4, G6, G7) against the stand-in; payments stay unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
-public class PersonalJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class PersonalJobsTest extends JobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

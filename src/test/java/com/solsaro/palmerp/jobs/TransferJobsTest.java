@@ -3,7 +3,7 @@ package com.solsaro.palmerp.jobs;
 import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.returnResult;
 import static com.solsaro.palmerp.AppDriver.tap;
-import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitForText;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +22,6 @@ import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.transferin.TransferInListActivity;
 import com.solsaro.palmerp.ui.kufang.transferout.TransferOutListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import erpserver.ErpServer;
 
 /**
  * Transfers (D23, D24): the lists are opened as the business message D091009 of type 1 (out) or 3
@@ -40,22 +38,7 @@ import erpserver.ErpServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
-public class TransferJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        try {
-            waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
-        }
-    }
+public class TransferJobsTest extends JobsTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
