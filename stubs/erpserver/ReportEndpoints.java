@@ -153,14 +153,7 @@ class ReportEndpoints {
     private JsonArray bySettlement(List<JsonObject> moneys) {
         Map<String, Double> by = new LinkedHashMap<>();
         for (JsonObject m : moneys) by.merge(str(m, "SettlementType"), dbl(m, "Money"), Double::sum);
-        JsonArray out = new JsonArray();
-        for (Map.Entry<String, Double> e : by.entrySet()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("SettlementType", e.getKey());
-            o.addProperty("SettlementMoney", round(e.getValue()));
-            out.add(o);
-        }
-        return out;
+        return settled(by);
     }
 
     private String dictName(int group, String code) {
@@ -437,6 +430,25 @@ class ReportEndpoints {
         return v != null && !v.isEmpty() && !v.equals("0");
     }
 
+    /**
+     * Whether the contract (its business date given; a sale D039010 or a purchase D039001, there
+     * are no returns among them) passes the query's dates and fields; those not sent, empty or 0 pass.
+     */
+    private static boolean picked(Req r, JsonObject c, String dated, String businessType) {
+        String created = String.valueOf(str(c, "CreateTime"));
+        return !(has(r, "CreateBeginDate") && created.compareTo(moment(r.str("CreateBeginDate"), false)) < 0
+                || has(r, "CreateEndDate") && created.compareTo(moment(r.str("CreateEndDate"), true)) > 0
+                || has(r, "ContractBeginDate") && dated.compareTo(moment(r.str("ContractBeginDate"), false)) < 0
+                || has(r, "ContractEndDate") && dated.compareTo(moment(r.str("ContractEndDate"), true)) > 0
+                || has(r, "BusinessType") && !r.str("BusinessType").equals(businessType)
+                || has(r, "AssCompanyId") && r.num("AssCompanyId") != c.get("AssCompanyId").getAsInt()
+                || has(r, "CreateUser") && !r.str("CreateUser").equals(str(c, "CreateUser"))
+                || has(r, "Salesman") && !r.str("Salesman").equals(str(c, "SalesMan"))
+                || has(r, "SettlementType") && !r.str("SettlementType").equals(str(c, "SettlementType"))
+                || has(r, "DistributionType") && !r.str("DistributionType").equals(str(c, "DistributionType"))
+                || has(r, "ContractNo") && !str(c, "ContractNo").contains(r.str("ContractNo")));
+    }
+
     /** 2 finished (out of store), 3 partly (at the warehouse), 1 not finished. */
     private static int state(JsonObject c) {
         String st = str(c, "ContractStatus");
@@ -448,18 +460,8 @@ class ReportEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : s.where("saleContracts", "MerchantId", user(r).get("MchId").getAsString())) {
             if ("D057100".equals(str(c, "ContractStatus"))) continue;
-            String created = String.valueOf(str(c, "CreateTime")), dated = String.valueOf(str(c, "ContractTime"));
-            if (has(r, "CreateBeginDate") && created.compareTo(moment(r.str("CreateBeginDate"), false)) < 0
-                    || has(r, "CreateEndDate") && created.compareTo(moment(r.str("CreateEndDate"), true)) > 0
-                    || has(r, "ContractBeginDate") && dated.compareTo(moment(r.str("ContractBeginDate"), false)) < 0
-                    || has(r, "ContractEndDate") && dated.compareTo(moment(r.str("ContractEndDate"), true)) > 0) continue;
-            if (has(r, "StartDate") && !within(created, r)) continue;
-            if (has(r, "AssCompanyId") && r.num("AssCompanyId") != c.get("AssCompanyId").getAsInt()
-                    || has(r, "CreateUser") && !r.str("CreateUser").equals(str(c, "CreateUser"))
-                    || has(r, "Salesman") && !r.str("Salesman").equals(str(c, "SalesMan"))
-                    || has(r, "SettlementType") && !r.str("SettlementType").equals(str(c, "SettlementType"))
-                    || has(r, "DistributionType") && !r.str("DistributionType").equals(str(c, "DistributionType"))
-                    || has(r, "ContractNo") && !str(c, "ContractNo").contains(r.str("ContractNo"))
+            if (!picked(r, c, String.valueOf(str(c, "ContractTime")), "D039010")
+                    || has(r, "StartDate") && !within(String.valueOf(str(c, "CreateTime")), r)
                     || withStatus && has(r, "OrderStatus") && r.num("OrderStatus") != state(c)) continue;
             if (has(r, "BelongerId")) {
                 JsonObject client = s.records.company(c.get("AssCompanyId").getAsInt());
@@ -602,18 +604,8 @@ class ReportEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : s.where("buyContracts", "MchId", user(r).get("MchId").getAsString())) {
             if ("D025020".equals(str(c, "ContractStatus"))) continue;
-            String created = String.valueOf(str(c, "CreateTime")), dated = c.has("ContractTime") && !str(c, "ContractTime").isEmpty() ? str(c, "ContractTime") : created;
-            if (has(r, "CreateBeginDate") && created.compareTo(moment(r.str("CreateBeginDate"), false)) < 0
-                    || has(r, "CreateEndDate") && created.compareTo(moment(r.str("CreateEndDate"), true)) > 0
-                    || has(r, "ContractBeginDate") && dated.compareTo(moment(r.str("ContractBeginDate"), false)) < 0
-                    || has(r, "ContractEndDate") && dated.compareTo(moment(r.str("ContractEndDate"), true)) > 0) continue;
-            if (has(r, "AssCompanyId") && r.num("AssCompanyId") != c.get("AssCompanyId").getAsInt()
-                    || has(r, "CreateUser") && !r.str("CreateUser").equals(str(c, "CreateUser"))
-                    || has(r, "Salesman") && !r.str("Salesman").equals(str(c, "SalesMan"))
-                    || has(r, "SettlementType") && !r.str("SettlementType").equals(str(c, "SettlementType"))
-                    || has(r, "DistributionType") && !r.str("DistributionType").equals(str(c, "DistributionType"))
-                    || has(r, "ContractNo") && !str(c, "ContractNo").contains(r.str("ContractNo"))
-                    || withStatus && has(r, "OrderStatus") && r.num("OrderStatus") != (inStore(c) ? 2 : 1)) continue;
+            String dated = c.has("ContractTime") && !str(c, "ContractTime").isEmpty() ? str(c, "ContractTime") : str(c, "CreateTime");
+            if (!picked(r, c, dated, "D039001") || withStatus && has(r, "OrderStatus") && r.num("OrderStatus") != (inStore(c) ? 2 : 1)) continue;
             out.add(c);
         }
         return out;
@@ -682,7 +674,7 @@ class ReportEndpoints {
             JsonObject o = buyFigures(buyTotals(one));
             for (String k : new String[]{"ContractId", "ContractNo", "ContractStatus", "CreateTime", "DistributionType", "LogisticsName"}) o.add(k, c.get(k));
             o.addProperty("AssCompanyName", companyName(c.get("AssCompanyId")));
-            o.addProperty("ContractType", "D039005");
+            o.addProperty("ContractType", "D039001");
             o.addProperty("ContractFee", dbl(c, "TotalFee"));
             o.addProperty("SettlementType", dictName(19, str(c, "SettlementType")));
             JsonObject man = s.first("users", "UserId", String.valueOf(str(c, "SalesMan")));

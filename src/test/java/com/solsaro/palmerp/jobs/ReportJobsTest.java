@@ -2,8 +2,10 @@ package com.solsaro.palmerp.jobs;
 
 import static com.solsaro.palmerp.AppDriver.tap;
 import static com.solsaro.palmerp.AppDriver.texts;
+import static com.solsaro.palmerp.AppDriver.waitForText;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,9 +37,9 @@ import com.solsaro.palmerp.ui.formstatistics.salesstatistics.SaleManPerformanceA
 import com.solsaro.palmerp.ui.formstatistics.salesstatistics.SalesStatisticsActivity;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,20 +48,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import erpserver.ErpServer;
 
 /** The statistics jobs (F1–F5): figures computed by the stand-in from its contracts, receipts and payments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ReportJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class ReportJobsTest extends JobsTest {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -243,14 +238,64 @@ public class ReportJobsTest {
         assertEquals("210.00", text(perf, R.id.tv_select_profit_profit));
     }
 
-    private static View waitForText(Activity a, String text) {
-        View[] v = new View[1];
-        try {
-            waitUntil(() -> (v[0] = AppDriver.withText(a.getWindow().getDecorView(), text)) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " on " + texts(a.getWindow().getDecorView()));
-        }
-        return v[0];
+    /** The view showing this text, once the screen shows it. */
+    private static View shown(Activity a, String text) {
+        waitForText(a, text);
+        return AppDriver.withText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Opens a query screen (F4, F5) and searches the days of this month of 2024 in its date bar. */
+    private static Activity queryMonth(Class<? extends Activity> screen, int month, int lastDay) {
+        Activity query = AppDriver.open(screen, null);
+        tap(query.findViewById(R.id.rll_date));
+        pickDate(query, R.id.rll_start_date, 2024, month, 1);
+        pickDate(query, R.id.rll_end_date, 2024, month, lastDay);
+        tap(query.findViewById(R.id.tv_form_search));
+        return query;
+    }
+
+    /** Taps the button (or the row itself) of the list row showing this text; the screen it opens. */
+    private static Activity openRow(Activity a, String text, int button) {
+        View v = shown(a, text);
+        while (v.findViewById(button) == null) v = (View) v.getParent();
+        tap(v.findViewById(button));
+        return AppDriver.awaitNext(a);
+    }
+
+    /**
+     * On a query screen's senior search: the company found by its first two characters and picked
+     * from its list, the business dates (these rows) from the 1st to the 28th of this month of
+     * 2024, finished orders only; the filters handed back to the query screen.
+     */
+    private static void seniorSearch(Activity query, String company, int fromRow, int toRow, int month) {
+        tap(query.findViewById(R.id.shdz_add));
+        Activity senior = AppDriver.awaitNext(query);
+        tap(senior.findViewById(R.id.tv_customer_name));
+        Activity companies = AppDriver.awaitNext(senior);
+        ((EditText) companies.findViewById(R.id.searchEdit)).setText(company.substring(0, 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        tap(shown(companies, company));
+        AppDriver.returnResult(senior, companies);
+        pickDate(senior, fromRow, 2024, month, 1);
+        pickDate(senior, toRow, 2024, month, 28);
+        tap(senior.findViewById(R.id.tv_order_s_status));
+        pickFromPopup("已完成");
+        tap(senior.findViewById(R.id.tv_search));
+        AppDriver.returnResult(query, senior);
+    }
+
+    /** Opens the contract's row (its button given) and finds its part line and this money on the lines screen of this type. */
+    private static void linesOf(Activity list, JsonObject contract, int button, Class<? extends Activity> screen, String money) {
+        Activity lines = openRow(list, contract.get("ContractNo").getAsString(), button);
+        assertTrue(lines.toString(), screen.isInstance(lines));
+        waitForText(lines, "BOSCH-1007");
+        assertTrue(texts(lines.getWindow().getDecorView()), texts(lines.getWindow().getDecorView()).contains(money));
+    }
+
+    /** The sale as not yet confirmed (new). */
+    private static void unconfirmed(JsonObject sale) {
+        sale.addProperty("ContractStatus", "D057001");
+        sale.remove("ConfirmTime");
     }
 
     /** F5 销售查询: the orders of 2024-03, per client, a client's orders by state, an order's lines. */
@@ -258,16 +303,10 @@ public class ReportJobsTest {
     public void f5SalesQuery() {
         AppDriver.mainScreen("13800000001", "123456");
         JsonObject done = sale(1001, "2024-03-05 10:00:00", 1, 3, "D019002", 2, 40, 25);
-        JsonObject open = sale(1001, "2024-03-06 10:00:00", 1, 3, "D019001", 1, 20, 10);
-        open.addProperty("ContractStatus", "D057001");
-        open.remove("ConfirmTime");
+        unconfirmed(sale(1001, "2024-03-06 10:00:00", 1, 3, "D019001", 1, 20, 10));
         money("receipts", 1001, done.get("ContractNo").getAsString(), "现金", 80, "2024-03-05 11:00:00");
 
-        Activity query = AppDriver.open(SaleFormActivity.class, null);
-        tap(query.findViewById(R.id.rll_date));
-        pickDate(query, R.id.rll_start_date, 2024, 3, 1);
-        pickDate(query, R.id.rll_end_date, 2024, 3, 31);
-        tap(query.findViewById(R.id.tv_form_search));
+        Activity query = queryMonth(SaleFormActivity.class, 3, 31);
         waitUntil(() -> text(query, R.id.tv_order_num).equals("2"));
         assertEquals("100.00", text(query, R.id.tv_kai_order_money));
         assertEquals("80.00", text(query, R.id.tv_out_money));
@@ -275,17 +314,12 @@ public class ReportJobsTest {
         assertEquals("40.00", text(query, R.id.tv_maoli));
 
         // the client's row, its 选择 button
-        tap(((View) waitForText(query, "快修连锁").getParent()).findViewById(R.id.item_sale));
-        Activity client = AppDriver.awaitNext(query);
+        Activity client = openRow(query, "快修连锁", R.id.item_sale);
         assertTrue(client instanceof SaleFormClientDetailsActivity);
         waitForText(client, "全部(2)");
         waitForText(client, "已完(1)");
         waitForText(client, "未完(1)");
-        tap(waitForText(client, done.get("ContractNo").getAsString()));
-        Activity lines = AppDriver.awaitNext(client);
-        assertTrue(lines instanceof SaleFormDetailsActivity);
-        waitForText(lines, "BOSCH-1007");
-        assertTrue(texts(lines.getWindow().getDecorView()), texts(lines.getWindow().getDecorView()).contains("80.00"));
+        linesOf(client, done, R.id.rlly_item, SaleFormDetailsActivity.class, "80.00");
     }
 
     /** A purchase contract of shop 1001 from a supplier, with one part line, in store or not. */
@@ -328,26 +362,66 @@ public class ReportJobsTest {
         purchase("2024-05-01 09:00:00", 6, 1, 999, true);
         money("payments", 1001, done.get("ContractNo").getAsString(), "银行转账", 100, "2024-04-11 10:00:00");
 
-        Activity query = AppDriver.open(PurchaseFormActivity.class, null);
-        tap(query.findViewById(R.id.rll_date));
-        pickDate(query, R.id.rll_start_date, 2024, 4, 1);
-        pickDate(query, R.id.rll_end_date, 2024, 4, 30);
-        tap(query.findViewById(R.id.tv_form_search));
+        Activity query = queryMonth(PurchaseFormActivity.class, 4, 30);
         waitUntil(() -> text(query, R.id.tv_order_num).equals("2"));
         assertEquals("170.00", text(query, R.id.tv_kai_order_money));
         assertEquals("150.00", text(query, R.id.tv_in_money));
         assertEquals("100.00", text(query, R.id.tv_jiesuan_money));
         assertEquals("14", text(query, R.id.tv_part_num));
 
-        tap(((View) waitForText(query, "马勒配件批发").getParent()).findViewById(R.id.item_purchase));
-        Activity supplier = AppDriver.awaitNext(query);
+        Activity supplier = openRow(query, "马勒配件批发", R.id.item_purchase);
         assertTrue(supplier instanceof PurchaseSupplierListActivity);
         waitForText(supplier, "全部(2)");
         waitForText(supplier, "已完(1)");
-        tap(((View) waitForText(supplier, done.get("ContractNo").getAsString()).getParent()).findViewById(R.id.item_rll));
-        Activity lines = AppDriver.awaitNext(supplier);
-        assertTrue(lines instanceof PurchaseDetailsActivity);
-        waitForText(lines, "BOSCH-1007");
-        assertTrue(texts(lines.getWindow().getDecorView()), texts(lines.getWindow().getDecorView()).contains("150.00"));
+        linesOf(supplier, done, R.id.item_rll, PurchaseDetailsActivity.class, "150.00");
+    }
+
+    /**
+     * F4 采购查询, its senior search: the supplier picked from the supplier list, the purchase dates
+     * of 2024-08, finished (in store) only; the supplier's contracts keep those filters.
+     */
+    @Test
+    public void f4PurchaseQuerySeniorSearch() {
+        AppDriver.mainScreen("13800000001", "123456");
+        purchase("2024-08-05 09:00:00", 6, 2, 30, true);
+        purchase("2024-08-06 09:00:00", 6, 1, 7, false);
+        purchase("2024-08-07 09:00:00", 5, 1, 500, true);
+        purchase("2024-08-30 09:00:00", 6, 1, 999, true);
+
+        Activity query = AppDriver.open(PurchaseFormActivity.class, null);
+        seniorSearch(query, "马勒配件批发", R.id.tv_buy_start_date, R.id.tv_buy_end_date, 8);
+        waitUntil(() -> text(query, R.id.tv_order_num).equals("1") && text(query, R.id.tv_kai_order_money).equals("60.00"));
+        assertEquals("2024-08-28", text(query, R.id.tv_form_end_date));
+        View list = query.findViewById(R.id.recyclerview);
+        waitUntil(() -> texts(list).startsWith("马勒配件批发 | 60.00 |"));
+        assertFalse(texts(list), texts(list).contains("博世华东总代"));
+        Activity supplier = openRow(query, "马勒配件批发", R.id.item_purchase);
+        waitForText(supplier, "全部(2)");
+        waitForText(supplier, "已完(1)");
+    }
+
+    /**
+     * F5 销售查询, its senior search: the client picked from the client list, the sale dates of
+     * 2024-02, finished orders only; the client's orders keep those filters.
+     */
+    @Test
+    public void f5SalesQuerySeniorSearch() {
+        AppDriver.mainScreen("13800000001", "123456");
+        sale(1001, "2024-02-05 10:00:00", 1, 3, "D019002", 2, 40, 25);
+        unconfirmed(sale(1001, "2024-02-06 10:00:00", 1, 3, "D019001", 1, 20, 10));
+        sale(1001, "2024-02-07 10:00:00", 1, 1, "D019002", 1, 500, 100);
+        sale(1001, "2024-02-29 10:00:00", 1, 3, "D019002", 1, 999, 1);
+
+        Activity query = AppDriver.open(SaleFormActivity.class, null);
+        seniorSearch(query, "快修连锁", R.id.tv_sale_start_date, R.id.tv_sale_end_date, 2);
+        waitUntil(() -> text(query, R.id.tv_order_num).equals("1") && text(query, R.id.tv_kai_order_money).equals("80.00"));
+        assertEquals("30.00", text(query, R.id.tv_maoli));
+        View list = query.findViewById(R.id.recyclerview);
+        waitUntil(() -> texts(list).startsWith("快修连锁 | 80.00 |"));
+        assertFalse(texts(list), texts(list).contains("宏达汽修厂"));
+        Activity client = openRow(query, "快修连锁", R.id.item_sale);
+        waitForText(client, "全部(2)");
+        waitForText(client, "已完(1)");
+        waitForText(client, "未完(1)");
     }
 }
