@@ -256,6 +256,11 @@ public class ErpServer {
                 if (counted) reply.addProperty("OrderCount", ((Counted) result).count);
             } catch (Refused r) {
                 reply = reply(req, r.status, r.getMessage(), r.content);
+            } catch (RuntimeException fault) {
+                // a fault of the stand-in is shown and answered as a server error, not a dropped connection
+                fault.printStackTrace();
+                code = 500;
+                reply = reply(req, "0", "stand-in fault: " + fault, JsonNull.INSTANCE);
             }
         }
         byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);

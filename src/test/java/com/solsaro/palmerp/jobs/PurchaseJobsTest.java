@@ -140,7 +140,7 @@ public class PurchaseJobsTest extends JobsTest {
         clickOnDialog("确认");
         waitUntil(details::isFinishing);
         assertEquals("D025020", contract(details).get("ContractStatus").getAsString());
-        try { waitUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(text(details, R.id.tv_sale_num))); } catch (AssertionError e) { android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.recyclerview); throw new AssertionError("DEBUG " + text(details, R.id.tv_sale_num) + " vis " + rv.getVisibility() + " items " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " toast " + AppDriver.toast() + " list: " + texts(list.getWindow().getDecorView())); }
+        waitUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(text(details, R.id.tv_sale_num)));
         assertTrue(texts(list.findViewById(R.id.recyclerview)).contains("马勒配件批发"));
     }
 
