@@ -17,8 +17,8 @@ import static erpserver.Records.str;
 
 class TransferEndpoints {
 
-    /** Transfer order states: waiting for the out shop's confirmation, confirmed. */
-    private static final String WAITING = "D045002", CONFIRMED = "D045003";
+    /** Transfer order states: waiting for the out shop's confirmation, confirmed, sent. */
+    private static final String WAITING = "D045002", CONFIRMED = "D045003", SENT = "D045009";
 
     private final ErpServer s;
 
@@ -42,12 +42,23 @@ class TransferEndpoints {
         s.on("AllotContractInStore", r -> e.receive(r, r.num("ContractId"), false));
         s.on("AllotContractToPuton", r -> e.receive(r, r.num("AllotContractId"), true));
         s.on("GetAppFunctionUserByFuncCode", e::usersWithFunction);
+        // D23 applying: the sister shops' parts and stock, this shop's apply lines, submitted as orders
+        s.on("QueryBrandPartListForAllotIn", e::partsToApply);
+        s.on("GetBrandPartInventoryMerchantCanSaleList", e::canAllot);
+        s.on("getallotoutwarehouselist", e::sisterWarehouses);
+        s.on("AddAllotItemIn", e::addApplyLines);
+        s.on("QueryAllotItemInGroupList", e::applyLines);
+        s.on("UpdateAllotItemIn", e::updateApplyLine);
+        s.on("DeleteAllotItemIn", e::deleteApplyLines);
+        s.on("ApplyAllotIn", e::apply);
+        // D24 shipping: the sale's package is sent on the dispatch stand-in, then the orders stand sent
+        s.on("updateallotoutsendstatus", e::sent);
     }
 
     private JsonObject order(int id) {
         JsonObject o = s.first("allotContracts", "ContractId", String.valueOf(id));
         if (o == null) throw new Refused("0", "调拨单不存在");
-        return o;
+        return synced(o);
     }
 
     /** The out orders of the user's shop by number, applying shop, out warehouse and state (1: waiting), newest first. */
@@ -56,7 +67,7 @@ class TransferEndpoints {
         String no = r.str("AllotContractNo"), status = r.str("Status");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.table("allotContracts")) {
-            JsonObject o = e.getAsJsonObject();
+            JsonObject o = synced(e.getAsJsonObject());
             if (o.get("OutMerchantId").getAsInt() != mch) continue;
             if (no != null && !no.isEmpty() && !str(o, "ContractNo").contains(no)) continue;
             if (r.num("MerchantId") > 0 && o.get("MerchantId").getAsInt() != r.num("MerchantId")) continue;
@@ -126,6 +137,7 @@ class TransferEndpoints {
         order.add("ConfirmUser", user(r).get("UserId"));
         order.add("ConfirmUserName", user(r).get("UserName"));
         order.addProperty("ConfirmTime", PurchaseEndpoints.now());
+        packSale(order, items);
         return result(1, 0);
     }
 
@@ -135,7 +147,7 @@ class TransferEndpoints {
         String no = r.str("ContractNo"), status = r.str("ContractStatus");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.table("allotContracts")) {
-            JsonObject o = e.getAsJsonObject();
+            JsonObject o = synced(e.getAsJsonObject());
             if (o.get("MerchantId").getAsInt() != mch) continue;
             if (no != null && !no.isEmpty() && !str(o, "ContractNo").contains(no)) continue;
             // "2": not finished (neither in store nor cancelled)
@@ -219,6 +231,319 @@ class TransferEndpoints {
             st.addProperty("LockAmount", st.get("LockAmount").getAsInt() - item.get("ConfirmAmount").getAsInt());
         }
         order.addProperty("ContractStatus", WAITING);
+        s.table("dispatchQuickSends").remove(s.first("dispatchQuickSends", "ContractId", str(order, "SaleContractId")));
+        s.table("dispatchPackages").remove(s.first("dispatchPackages", "Id", str(order, "SaleContractId")));
+        order.addProperty("SaleContractId", 0);
         return PartEndpoints.result();
+    }
+
+    // ---- D23 applying for parts from the sister shops ----
+
+    /** The other shops of the user's group. */
+    private List<JsonObject> sisterShops(Req r) {
+        int own = user(r).get("MchId").getAsInt();
+        JsonObject shop = s.first("shops", "MchId", String.valueOf(own));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.where("shops", "ParentMchId", shop.get("ParentMchId").getAsString())) {
+            if (o.get("MchId").getAsInt() != own) out.add(o);
+        }
+        return out;
+    }
+
+    /** What the shop has of the part in the warehouse and may give away (not held). */
+    private int free(int brandPartId, int mchId, int warehouseId) {
+        int n = 0;
+        for (JsonObject st : s.records.stockOf(brandPartId, mchId)) {
+            if (warehouseId == 0 || st.get("WarehouseId").getAsInt() == warehouseId) n += st.get("Amount").getAsInt() - st.get("LockAmount").getAsInt();
+        }
+        return n;
+    }
+
+    private JsonObject partOf(int partId, int brandId) {
+        for (JsonObject p : s.where("parts", "PartId", String.valueOf(partId))) {
+            if (p.get("BrandId").getAsInt() == brandId) return p;
+        }
+        throw new Refused("0", "配件不存在");
+    }
+
+    private static boolean has(String value, String filter) {
+        return filter == null || filter.isEmpty() || ErpServer.lower(value).contains(ErpServer.lower(filter));
+    }
+
+    private static final String[] PART_FIELDS = {"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "PartAliase", "Spec", "Unit", "OENumber", "PartQualityId", "PartQualityName"};
+
+    /** The parts found by number, name, spec and brand, one row per sister shop's warehouse with what it can give (HasAllotAmount: only those with some). */
+    private Object partsToApply(Req r) {
+        int own = user(r).get("MchId").getAsInt();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("parts")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!has(str(p, "PartNumber"), r.str("PartNumber")) || !has(str(p, "PartAliase"), r.str("PartAliase"))
+                    || !has(str(p, "Spec"), r.str("Spec")) || !has(str(p, "BrandName"), r.str("BrandName"))) continue;
+            for (JsonObject shop : sisterShops(r)) {
+                if (r.num("MerchantId") > 0 && shop.get("MchId").getAsInt() != r.num("MerchantId")) continue;
+                for (JsonObject w : s.where("warehouses", "MerchantId", shop.get("MchId").getAsString())) {
+                    if (r.num("WarehouseId") > 0 && w.get("Id").getAsInt() != r.num("WarehouseId")) continue;
+                    int amount = free(p.get("BrandPartId").getAsInt(), shop.get("MchId").getAsInt(), w.get("Id").getAsInt());
+                    if ("true".equals(r.str("HasAllotAmount")) && amount <= 0) continue;
+                    JsonObject o = new JsonObject();
+                    for (String k : PART_FIELDS) o.add(k, p.get(k));
+                    o.add("ParentMerchantId", shop.get("ParentMchId"));
+                    o.add("OutMerchantId", shop.get("MchId"));
+                    o.add("OutMerchantName", shop.get("MchName"));
+                    o.add("OutWarehouseId", w.get("Id"));
+                    o.add("OutWarehouseName", w.get("WarehouseName"));
+                    o.addProperty("CanAllotOutAmount", amount);
+                    o.addProperty("CanSaleAmount", free(p.get("BrandPartId").getAsInt(), own, 0));
+                    o.add("DefaultAllocationPrice", p.get("WholesalePrice"));
+                    out.add(o);
+                }
+            }
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** What the shop's warehouse can give of the part: one row, or none when it has nothing. */
+    private Object canAllot(Req r) {
+        int amount = free(partOf(r.num("PartId"), r.num("BrandId")).get("BrandPartId").getAsInt(), r.num("MerchantId"), r.num("WarehouseId"));
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        if (amount > 0) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Amount", amount);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The sister shops, each with its warehouses, that parts can be asked of. */
+    private Object sisterWarehouses(Req r) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject shop : sisterShops(r)) {
+            JsonObject o = new JsonObject();
+            o.add("MerchantId", shop.get("MchId"));
+            o.add("MerchantName", shop.get("MchName"));
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject w : s.where("warehouses", "MerchantId", shop.get("MchId").getAsString())) {
+                JsonObject c = w.deepCopy();
+                c.add("MerchantName", shop.get("MchName"));
+                list.add(c);
+            }
+            o.add("WarehouseList", list);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** New apply lines of the user's shop: a part, how many, at what price, from which sister shop's warehouse. */
+    private Object addApplyLines(Req r) {
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject sent = e.getAsJsonObject();
+            if (sent.get("ContractAmount").getAsInt() <= 0) throw new Refused("0", "申请数必须大于0");
+            JsonObject p = partOf(sent.get("PartId").getAsInt(), sent.get("BrandId").getAsInt());
+            JsonObject line = sent.deepCopy();
+            for (String k : PART_FIELDS) line.add(k, p.get(k));
+            line.addProperty("Id", s.records.nextId("allotApplyItems", "Id"));
+            line.add("MerchantId", user(r).get("MchId"));
+            line.add("OutMerchantName", s.first("shops", "MchId", str(sent, "OutMerchantId")).get("MchName"));
+            line.add("OutWarehouseName", s.records.warehouse(sent.get("OutWarehouseId").getAsInt()).get("WarehouseName"));
+            line.add("CreateUser", user(r).get("UserId"));
+            line.addProperty("CreateTime", PurchaseEndpoints.now());
+            s.table("allotApplyItems").add(line);
+        }
+        return null;
+    }
+
+    /** The shop's apply lines (of one sister shop's warehouse when sent), grouped by the warehouse they come from. */
+    private Object applyLines(Req r) {
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject line : s.where("allotApplyItems", "MerchantId", user(r).get("MchId").getAsString())) {
+            if (r.num("OutWarehouseId") > 0 && line.get("OutWarehouseId").getAsInt() != r.num("OutWarehouseId")) continue;
+            if (r.num("OutMerchantId") > 0 && line.get("OutMerchantId").getAsInt() != r.num("OutMerchantId")) continue;
+            JsonObject group = null;
+            for (JsonObject g : groups) if (g.get("OutWarehouseId").equals(line.get("OutWarehouseId"))) group = g;
+            if (group == null) {
+                group = new JsonObject();
+                for (String k : new String[]{"OutMerchantId", "OutMerchantName", "OutWarehouseId", "OutWarehouseName"}) group.add(k, line.get(k));
+                group.add("ItemList", new com.google.gson.JsonArray());
+                groups.add(group);
+            }
+            group.getAsJsonArray("ItemList").add(line);
+            group.addProperty("PartKinds", group.getAsJsonArray("ItemList").size());
+        }
+        return groups;
+    }
+
+    private JsonObject applyLine(Req r, int id) {
+        for (JsonObject line : s.where("allotApplyItems", "Id", String.valueOf(id))) {
+            if (line.get("MerchantId").equals(user(r).get("MchId"))) return line;
+        }
+        throw new Refused("0", "调拨申请不存在");
+    }
+
+    /** A line's amount changed, within what its warehouse can give. */
+    private Object updateApplyLine(Req r) {
+        JsonObject line = applyLine(r, r.num("Id"));
+        int amount = r.num("ContractAmount");
+        if (amount <= 0) throw new Refused("0", "申请数必须大于0");
+        if (amount > free(line.get("BrandPartId").getAsInt(), line.get("OutMerchantId").getAsInt(), line.get("OutWarehouseId").getAsInt())) {
+            throw new Refused("0", "当前配件可调拨数不足");
+        }
+        line.addProperty("ContractAmount", amount);
+        line.addProperty("ContractFee", amount * line.get("ContractPrice").getAsDouble());
+        return result(1, 0);
+    }
+
+    private Object deleteApplyLines(Req r) {
+        for (JsonElement id : r.body.getAsJsonArray("Value")) s.table("allotApplyItems").remove(applyLine(r, id.getAsInt()));
+        return result(1, 0);
+    }
+
+    /**
+     * The chosen lines submitted into the user's warehouse: one order per sister shop's warehouse,
+     * waiting for that shop's confirmation (its out list, D24); the lines leave the apply list.
+     */
+    private Object apply(Req r) {
+        JsonObject user = user(r), warehouse = s.records.warehouse(r.num("WarehouseId"));
+        if (warehouse == null || !warehouse.get("MerchantId").equals(user.get("MchId"))) throw new Refused("0", "请先选择仓库");
+        JsonObject shop = s.first("shops", "MchId", user.get("MchId").getAsString());
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement e : r.body.getAsJsonArray("ContractItems")) {
+            JsonObject line = applyLine(r, e.getAsJsonObject().get("Id").getAsInt());
+            JsonObject order = null;
+            for (JsonObject o : orders) if (o.get("OutWarehouseId").equals(line.get("OutWarehouseId"))) order = o;
+            if (order == null) {
+                int id = s.records.nextId("allotContracts", "ContractId");
+                order = new JsonObject();
+                order.addProperty("Id", id);
+                order.addProperty("ContractId", id);
+                order.addProperty("ContractNo", "DB" + PurchaseEndpoints.now().substring(0, 10).replace("-", "") + String.format("%04d", id));
+                order.addProperty("ContractStatus", WAITING);
+                order.addProperty("ContractType", "D046001");
+                order.add("MerchantId", shop.get("MchId"));
+                order.add("MerchantName", shop.get("MchName"));
+                for (String k : new String[]{"OutMerchantId", "OutMerchantName", "OutWarehouseId", "OutWarehouseName"}) order.add(k, line.get(k));
+                order.add("WarehouseId", warehouse.get("Id"));
+                order.add("WarehouseName", warehouse.get("WarehouseName"));
+                order.add("ParentMerchantId", shop.get("ParentMchId"));
+                order.add("CreateUser", user.get("UserId"));
+                order.add("CreateUserName", user.get("UserName"));
+                order.addProperty("CreateTime", PurchaseEndpoints.now());
+                order.addProperty("Remark", r.str("Remark"));
+                order.addProperty("DistributionType", "");
+                order.addProperty("LogisticsId", 0);
+                order.addProperty("PackagePointId", line.get("OutWarehouseId").getAsInt());
+                order.add("PackagePointName", line.get("OutWarehouseName"));
+                order.addProperty("SaleContractId", 0);
+                order.addProperty("IsNotEnoughStock", false);
+                order.addProperty("IsQuicksaleManage", false);
+                orders.add(order);
+                s.table("allotContracts").add(order);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", s.records.nextId("allotItems", "Id"));
+            item.add("ContractId", order.get("ContractId"));
+            for (String k : PART_FIELDS) item.add(k, line.get(k));
+            item.add("ConfirmAmount", line.get("ContractAmount"));
+            item.add("ContractAmount", line.get("ContractAmount"));
+            item.add("ConfirmPrice", line.get("ContractPrice"));
+            item.add("ContractPrice", line.get("ContractPrice"));
+            item.add("MerchantId", shop.get("MchId"));
+            item.add("MerchantName", shop.get("MchName"));
+            item.add("OutWarehouseId", line.get("OutWarehouseId"));
+            item.add("OutWarehouseName", line.get("OutWarehouseName"));
+            item.add("WarehouseId", warehouse.get("Id"));
+            item.add("WarehouseName", warehouse.get("WarehouseName"));
+            // received where the shop keeps the part in that warehouse, if it does
+            JsonObject at = null;
+            for (JsonObject st : s.records.stockOf(line.get("BrandPartId").getAsInt(), shop.get("MchId").getAsInt())) {
+                if (st.get("WarehouseId").equals(warehouse.get("Id"))) at = st;
+            }
+            item.addProperty("PositionId", at == null ? 0 : at.get("PositionId").getAsInt());
+            item.addProperty("PositionName", at == null ? "" : str(s.records.position(at.get("PositionId").getAsInt()), "PositionName"));
+            item.addProperty("OutPositionId", 0);
+            item.addProperty("OutPositionName", "");
+            item.addProperty("CanAllotOutAmt", 0);
+            item.addProperty("ContractStatus", WAITING);
+            s.table("allotItems").add(item);
+            s.table("allotApplyItems").remove(line);
+        }
+        if (orders.isEmpty()) throw new Refused("0", "请先勾选配件");
+        return result(1, 0);
+    }
+
+    // ---- D24 shipping ----
+
+    /**
+     * A confirmed order's sale as the dispatch stand-in keeps it: a quick sale (its package head,
+     * getquicksalepackagehead) and its packed package under the same id (BusinessPackageSendConfirm).
+     */
+    private void packSale(JsonObject order, List<JsonObject> items) {
+        int id = Math.max(s.records.nextId("dispatchQuickSends", "ContractId"), s.records.nextId("dispatchPackages", "Id"));
+        JsonObject sale = new JsonObject(), pkg = new JsonObject();
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        double total = 0;
+        for (JsonObject item : items) {
+            JsonObject l = new JsonObject();
+            l.add("DeliveryItemId", item.get("Id"));
+            l.add("BrandPartId", item.get("BrandPartId"));
+            l.add("AssignedAmount", item.get("ConfirmAmount"));
+            l.add("CheckedAmount", item.get("ConfirmAmount"));
+            l.add("WarehouseId", order.get("OutWarehouseId"));
+            l.add("PositionId", item.get("OutPositionId"));
+            lines.add(l);
+            total += item.get("ConfirmAmount").getAsInt() * item.get("ConfirmPrice").getAsDouble();
+        }
+        sale.addProperty("ContractId", id);
+        sale.add("Items", lines);
+        sale.addProperty("TotalFee", total);
+        sale.addProperty("Status", "wait");
+        pkg.addProperty("Id", id);
+        pkg.add("PackageNo", order.get("ContractNo"));
+        pkg.addProperty("Status", "packed");
+        pkg.add("Boxes", new com.google.gson.JsonArray());
+        for (JsonObject o : new JsonObject[]{sale, pkg}) {
+            o.add("ContractNo", order.get("ContractNo"));
+            o.add("MchId", order.get("OutMerchantId"));
+            o.add("ParentMchId", order.get("ParentMerchantId"));
+            o.add("PackagePointId", order.get("PackagePointId"));
+            o.addProperty("AssCompanyId", 0);
+            o.addProperty("ReceiveUser", 0);
+            o.add("LogisticsId", order.get("LogisticsId"));
+            o.add("DistributionType", order.get("DistributionType"));
+            o.addProperty("SourceType", "D085001");
+            o.add("CreateUser", order.get("ConfirmUser"));
+            o.add("CreateUserName", order.get("ConfirmUserName"));
+            o.add("CreateTime", order.get("ConfirmTime"));
+        }
+        pkg.addProperty("PackageAmount", 1);
+        pkg.add("PackageTime", order.get("ConfirmTime"));
+        pkg.addProperty("Remark", "");
+        s.table("dispatchQuickSends").add(sale);
+        s.table("dispatchPackages").add(pkg);
+        order.addProperty("SaleContractId", id);
+    }
+
+    /** A confirmed order whose package has been sent stands sent: the held stock has left the shop. */
+    private JsonObject synced(JsonObject order) {
+        JsonObject pkg = s.first("dispatchPackages", "Id", str(order, "SaleContractId"));
+        if (CONFIRMED.equals(str(order, "ContractStatus")) && pkg != null && "sent".equals(str(pkg, "Status"))) {
+            for (JsonObject item : s.where("allotItems", "ContractId", str(order, "ContractId"))) {
+                int brandPartId = item.get("BrandPartId").getAsInt(), positionId = item.get("OutPositionId").getAsInt(), amount = item.get("ConfirmAmount").getAsInt();
+                JsonObject st = s.records.addStock(brandPartId, positionId, -amount, 0);
+                st.addProperty("LockAmount", st.get("LockAmount").getAsInt() - amount);
+            }
+            order.addProperty("ContractStatus", SENT);
+            order.add("SendTime", pkg.getAsJsonObject("Send").get("SendTime"));
+            s.first("dispatchQuickSends", "ContractId", str(order, "SaleContractId")).addProperty("Status", "sent");
+        }
+        return order;
+    }
+
+    /** The orders whose packages were sent (a JSON array of their ids) stand sent. */
+    private Object sent(Req r) {
+        for (JsonElement id : r.body.getAsJsonArray("Value")) {
+            if (!SENT.equals(str(order(id.getAsInt()), "ContractStatus"))) throw new Refused("0", "调拨单未发货");
+        }
+        return null;
     }
 }

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -21,6 +23,9 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.transferin.TransferInListActivity;
 import com.solsaro.palmerp.ui.kufang.transferout.TransferOutListActivity;
+import com.solsaro.palmerp.widget.PackagePartCountLayouy;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,5 +140,85 @@ public class TransferJobsTest extends JobsTest {
         assertEquals(103, task.get("PositionId").getAsInt());
         // nothing is on the shelf until the task is worked off
         assertEquals(stock, server.records.stockAt(103, 103).get("Amount").getAsInt());
+    }
+
+    /** The nearest of the view and its parents with the id: the row a text stands in. */
+    private static View up(View v, int id) {
+        while (v.getId() != id) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A sister shop's part found on the add screen and put in the cart with an amount. */
+    private static void addToCart(Activity add, String number, int amount) {
+        ((EditText) add.findViewById(R.id.ed_part_num)).setText(number);
+        tap(add.findViewById(R.id.tv_search));
+        View rows = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, number) != null);
+        tap(up(withText(rows, number), R.id.ll_root_view));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((PackagePartCountLayouy) dialog.findViewById(R.id.ccl_num)).getEtCount().setText(String.valueOf(amount));
+        tap(dialog.findViewById(R.id.tv_confire));
+    }
+
+    /**
+     * D23 连锁调入, applying: two parts of the sister shop's warehouse added, one's amount changed and
+     * the other deleted, the rest submitted into 主仓库: the order waits for the sister shop's
+     * confirmation (its out list) and the in list shows it.
+     */
+    @Test
+    public void d23ApplyingForPartsFromASisterShop() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(TransferInListActivity.class, new Intent(main, TransferInListActivity.class));
+        View root = list.getWindow().getDecorView();
+        tap(list.findViewById(R.id.shdz_add));
+        Activity add = awaitNext(list);
+        addToCart(add, "BOSCH-1014", 2);
+        addToCart(add, "BOSCH-1042", 1);
+        tap(add.findViewById(R.id.dctv_affirm));
+        waitUntil(add::isFinishing);
+        returnResult(list, add);
+        waitForText(list, "2*31.00");
+
+        // 修改: the amount within what the sister shop can give
+        tap(up(withText(root, "BOSCH-1014"), R.id.ll_root_view));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ccl_num) != null);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((PackagePartCountLayouy) edit.findViewById(R.id.ccl_num)).getEtCount().setText("3");
+        tap(edit.findViewById(R.id.tv_confire));
+        waitForText(list, "3*31.00");
+        // 删除
+        tap(up(withText(root, "BOSCH-1042"), R.id.swipmenulayout).findViewById(R.id.tv_delete));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(() -> withText(root, "BOSCH-1042") == null);
+
+        // 提交: the line chosen, the receiving warehouse picked
+        tap(up(withText(root, "BOSCH-1014"), R.id.ll_root_view).findViewById(R.id.iv_select));
+        tap(list.findViewById(R.id.submit));
+        Activity submit = awaitNext(list);
+        waitUntil(() -> {
+            tap(submit.findViewById(R.id.tv_send_point));
+            return popup() != null && popup().isShowing() && ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).getCount() > 0;
+        });
+        ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).performItemClick(null, 0, 0);
+        tap(submit.findViewById(R.id.btnText));
+        waitUntil(submit::isFinishing);
+        returnResult(list, submit);
+        // the apply list is empty again
+        View lines = up(withText(root, "BOSCH-1014"), R.id.recyclerview);
+        waitUntil(() -> lines.getVisibility() == View.GONE);
+
+        JsonObject order = server.table("allotContracts").get(server.table("allotContracts").size() - 1).getAsJsonObject();
+        assertEquals("D045002", order.get("ContractStatus").getAsString());
+        assertEquals(1002, order.get("OutMerchantId").getAsInt());
+        assertEquals(4, order.get("OutWarehouseId").getAsInt());
+        assertEquals("主仓库", order.get("WarehouseName").getAsString());
+        List<JsonObject> items = server.where("allotItems", "ContractId", order.get("ContractId").getAsString());
+        assertEquals(1, items.size());
+        assertEquals(3, items.get(0).get("ContractAmount").getAsInt());
+        assertEquals(102, items.get(0).get("BrandPartId").getAsInt());
+        // the in list, as the message of the order opens it
+        String number = order.get("ContractNo").getAsString();
+        Activity in = AppDriver.open(TransferInListActivity.class, new Intent(main, TransferInListActivity.class).putExtra("allotNo", number));
+        waitForText(in, number);
     }
 }
