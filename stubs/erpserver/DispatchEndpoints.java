@@ -75,6 +75,7 @@ class DispatchEndpoints {
         s.on("UploadBusinessImages", e::uploadImages);
         s.on("ModifyPackageSendLogisticsFee", e::modifySend);
         s.on("sendbacktodeliveryconfirm", e::sendBack);
+        s.on("getsendregisterasscompanylist", e::sendClients);
         // shipping labels: the box count and receiver, remote print stations and tag tasks
         s.on("updatepackagehead", e::updateHead);
         s.on("GetAppRemotePrinter", e::printStations);
@@ -83,6 +84,7 @@ class DispatchEndpoints {
         s.on("getquicksendlistbycondition", r -> e.quickList(r, false));
         s.on("getquicksendhistorylistbycondition", r -> e.quickList(r, true));
         s.on("getquicksenddetails", e::quickDetails);
+        s.on("getquicksalepackagehead", e::quickPackageHead);
         s.on("quicksenddeliveryitems", e::quickCheck);
         s.on("packagesendregisterconfirmbatch", e::quickSend);
         s.on("PackageOver", e::finish);
@@ -825,12 +827,14 @@ class DispatchEndpoints {
         int logistics = r.num("LogisticsId");
         int warehouse = r.num("WarehouseId");
         String no = r.str("SaleContractNo");
+        JsonArray warehouses = r.body.has("WarehouseIds") && r.body.get("WarehouseIds").isJsonArray() ? r.body.getAsJsonArray("WarehouseIds") : new JsonArray();
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.table("dispatchPackages")) {
             JsonObject p = e.getAsJsonObject();
             if (!(history ? "sent" : "packed").equals(str(p, "Status")) || num(p, "MchId") != user(r).get("MchId").getAsInt()) continue;
             if (ass > 0 && num(p, "AssCompanyId") != ass || sender > 0 && p.has("Send") && num(p.getAsJsonObject("Send"), "SendUser") != sender) continue;
             if (warehouse > 0 && num(p, "PackagePointId") != warehouse || logistics > 0 && num(p, "LogisticsId") != logistics) continue;
+            if (warehouses.size() > 0 && !warehouses.contains(p.get("PackagePointId"))) continue;
             if (claimType.equals("1") && claimed(p) == 0 || claimType.equals("2") && claimed(p) > 0) continue;
             String type = p.has("DistributionType") ? str(p, "DistributionType") : "D009002";
             if (distribution != null && !distribution.isEmpty() && !distribution.equals(type)) continue;
@@ -883,6 +887,22 @@ class DispatchEndpoints {
         o.addProperty("UnClaimBox", joined(boxNumbers(p, false)));
         o.add("ClaimTime", p.get("ClaimTime"));
         return o;
+    }
+
+    /** The clients of the packages waiting to be sent of a delivery type (and warehouse), for the send search's client picker. */
+    private Object sendClients(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : sendRows(r)) {
+            boolean seen = false;
+            for (JsonObject o : out) seen |= num(o, "Id") == num(row, "AssCompanyId");
+            if (seen) continue;
+            JsonObject o = new JsonObject();
+            o.add("Id", row.get("AssCompanyId"));
+            o.add("Name", row.get("AssCompanyName"));
+            o.addProperty("PinYin", "");
+            out.add(o);
+        }
+        return new Counted(array(out), out.size());
     }
 
     private JsonObject sendable(Req r) {
@@ -946,8 +966,11 @@ class DispatchEndpoints {
     /** Sending: the package leaves the waiting list with its send record (logistics, route, sender, time, tracking number). */
     private Object send(Req r) {
         JsonObject p = sendable(r);
-        if (r.num("LogisticsId") == 0) throw new Refused("0", "物流公司不能为空");
-        if (claimed(p) < p.getAsJsonArray("Boxes").size()) throw new Refused("0", "还有箱子未认领");
+        // a self-pickup (D009001) or a delivery by van (D009003) is handed over without a logistics company or claimed boxes
+        if (!p.has("DistributionType") || "D009002".equals(str(p, "DistributionType"))) {
+            if (r.num("LogisticsId") == 0) throw new Refused("0", "物流公司不能为空");
+            if (claimed(p) < p.getAsJsonArray("Boxes").size()) throw new Refused("0", "还有箱子未认领");
+        }
         JsonObject send = new JsonObject();
         for (String k : new String[]{"LogisticsName", "LogisticsSettlementType", "SendUserName", "SendTime", "TrackingNumber", "Remark"}) {
             send.addProperty(k, r.str(k) == null ? "" : r.str(k));
@@ -1007,7 +1030,8 @@ class DispatchEndpoints {
 
     /** The box count, logistics company, receiver and remark of a package, as the label screen saves them. */
     private Object updateHead(Req r) {
-        JsonObject p = pkg(r);
+        JsonObject p = s.first("dispatchPackages", "Id", r.str("PackageId"));
+        if (p == null) p = quick(r.num("PackageId"));
         if (r.num("PackageAmount") <= 0) throw new Refused("0", "货箱数必须大于0");
         if (s.first("dispatchReceivers", "ReceiveUserId", r.str("ReceiveUser")) == null) throw new Refused("0", "请选择收货人");
         p.addProperty("PackageAmount", r.num("PackageAmount"));
@@ -1043,12 +1067,12 @@ class DispatchEndpoints {
             if (st == null || !st.get("IsLogisticsTag").getAsBoolean()) throw new Refused("0", "打印站不能打印发货贴");
         }
         JsonObject p = s.first("dispatchPackages", "Id", r.str("BusinessId"));
-        if (p == null) throw new Refused("0", "打包单不存在");
+        if (p == null) p = quick(r.num("BusinessId"));
         JsonObject t = r.body.deepCopy();
         t.addProperty("Id", rec.nextId("printTasks", "Id"));
         t.addProperty("Endpoint", r.name);
         t.add("UserId", user(r).get("UserId"));
-        t.add("PackageNo", p.get("PackageNo"));
+        t.add("PackageNo", p.has("PackageNo") ? p.get("PackageNo") : p.get("ContractNo"));
         s.table("printTasks").add(t);
         return null;
     }
@@ -1106,7 +1130,7 @@ class DispatchEndpoints {
         o.addProperty("DistributionLevel", "普通");
         o.addProperty("LogisticsFeePaymentType", "");
         o.addProperty("PackageId", num(q, "ContractId"));
-        o.addProperty("PackageAmount", 1);
+        o.addProperty("PackageAmount", Math.max(1, num(q, "PackageAmount")));
         JsonObject send = q.has("Send") ? q.getAsJsonObject("Send") : new JsonObject();
         for (String k : new String[]{"SendUser", "SendUserName", "SendTime", "TrackingNumber", "ConfirmRemark"}) o.add(k, send.get(k));
         return o;
@@ -1135,6 +1159,20 @@ class DispatchEndpoints {
         JsonObject q = s.first("dispatchQuickSends", "ContractId", String.valueOf(contractId));
         if (q == null) throw new Refused("0", "未查询到数据");
         return q;
+    }
+
+    /** The package of a quick sale (the sale itself): its box count, receiver, logistics, remark and send record. */
+    private Object quickPackageHead(Req r) {
+        JsonObject q = quick(r.num("contract_id"));
+        JsonObject o = quickHeader(q);
+        o.add("PackageNo", q.get("ContractNo"));
+        o.add("PackageTime", q.get("CreateTime"));
+        o.add("PackageTotalFee", q.get("TotalFee"));
+        o.add("Remark", q.get("Remark"));
+        o.addProperty("IsPackaged", true);
+        JsonObject send = q.has("Send") ? q.getAsJsonObject("Send") : new JsonObject();
+        for (String k : new String[]{"TrackingNumber", "LogisticsCostFee", "LogisticsSettlementType", "LogisticsFeeSettlementType"}) o.add(k, send.get(k));
+        return o;
     }
 
     /** A quick sale's head and parts, each with where it is stored and how much of it is checked. */

@@ -21,8 +21,6 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.partpackage.PackagePrintLabelActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,53 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import erpserver.ErpServer;
 
 /** Packing, shipping labels, delivery registration, its history, send-back and quick delivery (D8–D13). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DispatchJobsTest {
-
-    private ErpServer server;
-
-    /** The screens a test opened: the app's event bus keeps their fragments till they are destroyed. */
-    private final java.util.List<Activity> opened = new java.util.ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-        org.robolectric.RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, android.os.Bundle b) {
-                opened.add(a);
-            }
-
-            public void onActivityStarted(Activity a) {
-            }
-
-            public void onActivityResumed(Activity a) {
-            }
-
-            public void onActivityPaused(Activity a) {
-            }
-
-            public void onActivityStopped(Activity a) {
-            }
-
-            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {
-            }
-
-            public void onActivityDestroyed(Activity a) {
-            }
-        });
-    }
-
-    /** Closes what the test left open, so later tests get no events from its screens. */
-    @After
-    public void tearDown() {
-        for (Activity a : opened) {
-            if (!a.isDestroyed()) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-        }
-    }
+public class DispatchJobsTest extends JobsTest {
 
     private Activity fromWarehouseTab(String tile) {
         Activity main = AppDriver.mainScreen("13800000001", "123456");
@@ -398,8 +354,8 @@ public class DispatchJobsTest {
 
     /**
      * D13 快捷发货: a quick sale waiting in the logistics tab; its parts checked in one go
-     * (getquicksenddetails, quicksenddeliveryitems); chosen and registered as sent in a batch
-     * (packagesendregisterconfirmbatch); it stands in the history tab.
+     * (getquicksenddetails, quicksenddeliveryitems); chosen with another checked one and both
+     * registered as sent in one go (packagesendregisterconfirmbatch); they stand in the history tab.
      */
     @Test
     public void quickDeliveryD13() {
@@ -426,18 +382,18 @@ public class DispatchJobsTest {
         tap(check.findViewById(R.id.backBtn));
         AppDriver.returnResult(quick, check);
 
-        // chosen and registered as sent
+        // chosen with another checked one and both registered as sent
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(quick);
         waitUntil(() -> withText(root, "3/3") != null);
-        View chosen = withText(root, "KS20261218201");
-        while (!(chosen.getParent() instanceof android.support.v7.widget.RecyclerView)) chosen = (View) chosen.getParent();
-        tap(chosen.findViewById(R.id.selectCheckBox));
+        for (String no : new String[]{"KS20261218201", "KS20261218202"}) tap(quickRow(root, no).findViewById(R.id.selectCheckBox));
         tap(shown(root, R.id.dctv_create));
         Activity register = startedForResult(quick);
+        assertEquals("2", ((TextView) register.findViewById(R.id.tv_send_num)).getText().toString());
         tap(register.findViewById(R.id.tv_add));
         waitUntil(register::isFinishing);
         assertEquals("sent", sale.get("Status").getAsString());
         assertEquals("张库管", sale.getAsJsonObject("Send").get("SendUserName").getAsString());
+        assertEquals("sent", server.first("dispatchQuickSends", "ContractId", "7002").get("Status").getAsString());
         AppDriver.returnResult(quick, register);
 
         // the history tab
@@ -468,6 +424,118 @@ public class DispatchJobsTest {
         waitUntil(() -> server.first("dispatchPackages", "Id", "9005") == null);
         assertEquals(0, item.get("PackedAmount").getAsInt());
         assertEquals(0, item.get("CheckedAmount").getAsInt());
+        waitUntil(() -> withText(root, "待发货: 0") != null);
+    }
+
+    /** The row of the quick sale in the order list shown, once the list holds it. */
+    private static View quickRow(View root, String no) {
+        View[] row = new View[1];
+        waitUntil(() -> {
+            View list = shown(root, R.id.recyclerviewOrder);
+            try {
+                row[0] = list == null ? null : rowWith((android.support.v7.widget.RecyclerView) list, no);
+            } catch (AssertionError e) {
+                row[0] = null;
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The label screen, opened from the check screen's print menu (发货贴). */
+    private static Activity labelScreen(Activity check) {
+        tap(check.findViewById(R.id.iv_add_bottom));
+        tap(check.findViewById(R.id.iv_fahuotie));
+        // the label screen opens once the package head is in; the last screen asked for is it
+        waitUntil(() -> shadowOf(check).peekNextStartedActivityForResult() != null
+                && shadowOf(check).peekNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("DeliverLableSetActivity"));
+        return startedForResult(check);
+    }
+
+    /**
+     * D9 发货贴 from quick delivery: a remote print station for tags chosen, the box count and another
+     * receiver saved (updatepackagehead) and the tags printed there (AddRemotePrintTagTaskApp); both
+     * seen again on reopening.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // a tall screen: the printer screen stacks four station lists
+    public void shippingLabelsD9RemoteStation() {
+        JsonObject sale = server.first("dispatchQuickSends", "ContractId", "7003");
+        Activity quick = fromWarehouseTab("快捷发货");
+        View root = quick.getWindow().getDecorView();
+        tap(quickRow(root, "KS20261218203").findViewById(R.id.cv_root_view));
+        Activity check = startedForResult(quick);
+        pause(quick);
+        Activity labels = labelScreen(check);
+        waitUntil(() -> withText(labels.getWindow().getDecorView(), "王宏达 13900000011 浙江省杭州市西湖区文三路88号") != null);
+
+        tap(labels.findViewById(R.id.shdz_add));
+        Activity printers = awaitNext(labels);
+        View stations = printers.findViewById(R.id.recyclerview2);
+        waitUntil(() -> withText(stations, "发货贴打印站") != null);
+        tap(withText(stations, "发货贴打印站"));
+        printers.finish();
+
+        ((EditText) labels.findViewById(R.id.edit_box_num)).setText("3");
+        tap(labels.findViewById(R.id.tv_shou_man));
+        pickRow(labels, startedForResult(labels), R.id.recyclerview, "宏达前台");
+        int tasks = server.table("printTasks").size();
+        tap(labels.findViewById(R.id.tv_affirm));
+        waitUntil(labels::isFinishing);
+        assertEquals(3, sale.get("PackageAmount").getAsInt());
+        assertEquals(2, sale.get("ReceiveUser").getAsInt());
+        JsonObject task = server.table("printTasks").get(tasks).getAsJsonObject();
+        assertEquals("[\"3-1\",\"3-2\",\"3-3\"]", task.get("TagNumber").toString());
+        assertEquals("[2]", task.get("PrintServerIds").toString());
+        assertEquals(7003, task.get("BusinessId").getAsInt());
+        AppDriver.returnResult(check, labels);
+
+        Activity again = labelScreen(check);
+        waitUntil(() -> withText(again.getWindow().getDecorView(), "宏达前台 13900000012 浙江省杭州市西湖区文三路90号") != null);
+        assertEquals("3", ((EditText) again.findViewById(R.id.edit_box_num)).getText().toString());
+    }
+
+    /**
+     * D12 自提: the send search for self-pickup (opened by intent, as nothing adds its tab) with the
+     * warehouse and the client picked; the package found handed over to the client
+     * (BusinessPackageSendConfirm): it leaves the list and stands sent.
+     */
+    @Test
+    public void selfPickupD12() {
+        JsonObject pkg = server.first("dispatchPackages", "Id", "9006");
+        AppDriver.mainScreen("13800000001", "123456");
+        android.content.Intent intent = new android.content.Intent().putExtra("WarehouseId", 1).putExtra("mchId", 1001)
+                .putExtra("type", 2).putExtra("DistributionType", "D009001");
+        Activity search = AppDriver.open(com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsSendOrSelfSearchActivity.class, intent);
+
+        // the warehouse from the drop-down, the client from its picker
+        tap(search.findViewById(R.id.tv_select_send_point));
+        android.widget.PopupWindow popup = shadowOf(search.getApplication()).getLatestPopupWindow();
+        android.widget.ListView houses = popup.getContentView().findViewById(R.id.listview_popuwindow);
+        waitUntil(() -> houses.getAdapter().getCount() > 0);
+        for (int i = 0; i < houses.getAdapter().getCount(); i++) {
+            View house = houses.getAdapter().getView(i, null, houses);
+            if (AppDriver.texts(house).contains("/主仓库 |")) houses.performItemClick(house, i, i);
+        }
+        popup.dismiss();
+        tap(search.findViewById(R.id.tv_client_name));
+        pickRow(search, startedForResult(search), R.id.lv_logic, "诚信车行");
+        tap(search.findViewById(R.id.tv_search));
+        Activity self = awaitNext(search);
+        View root = self.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "DB202612179006") != null && withText(root, "待发货: 1") != null);
+
+        View row = withText(root, "DB202612179006");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        tap(row.findViewById(R.id.tv_edit));
+        Activity handOver = startedForResult(self);
+        pause(self);
+        waitUntil(() -> withText(handOver.getWindow().getDecorView(), "对方自理") != null);
+        tap(handOver.findViewById(R.id.btnText));
+        waitUntil(handOver::isFinishing);
+        assertEquals("sent", pkg.get("Status").getAsString());
+        assertEquals("张库管", pkg.getAsJsonObject("Send").get("SendUserName").getAsString());
+        AppDriver.returnResult(self, handOver);
         waitUntil(() -> withText(root, "待发货: 0") != null);
     }
 }

@@ -145,13 +145,13 @@ public class DeliverLableSetActivity extends BaseActivity {
     private int packageId;//装箱ID
 
     /**
-     * Fetches every receive-info record, passing null as the argument, and copies the first one
+     * Fetches every receive-info record, passing an empty body, and copies the first one
      * whose receive user id equals receiverUserId into the cached fields and the label. If nothing
      * matches, the fields keep their earlier values and the label stays empty. It is called only
      * after receiverUserId has been set from the bean.
      */
     private void initByPartData(){
-        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(null), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.GetAssCompanyReceiveInfoList(RequestBodies.toJsonBody(new HashMap<>())), new ApiCallback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
