@@ -49,21 +49,18 @@ public class TransferJobsTest extends JobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** D24 调拨出库: a sister shop's order, its warehouse set (lines get their positions), confirmed (stock held), the confirmation taken back. */
-    @Test
-    public void d24ConfirmingATransferOut() {
+    /**
+     * An out order's detail, from the transfer-out list opened as message D091009 of type 1 opens
+     * it, with the warehouse it goes out from set: the line takes the position there that holds the part.
+     */
+    private Activity outOrder(String number, String part, String position) {
         Activity main = AppDriver.mainScreen("13800000001", "123456");
-        JsonObject order = server.first("allotContracts", "ContractNo", "DB202612010001");
-        JsonObject stock = server.records.stockAt(102, 102);
-        int locked = stock.get("LockAmount").getAsInt();
         Activity list = AppDriver.open(TransferOutListActivity.class,
-                new Intent(main, TransferOutListActivity.class).putExtra("allotNo", "DB202612010001"));
-        waitForText(list, "DB202612010001");
-        tap(withText(list.getWindow().getDecorView(), "DB202612010001"));
+                new Intent(main, TransferOutListActivity.class).putExtra("allotNo", number));
+        waitForText(list, number);
+        tap(withText(list.getWindow().getDecorView(), number));
         Activity detail = awaitNext(list);
-        waitForText(detail, "空气滤清器");
-
-        // the warehouse it goes out from: the line takes the position there that holds the part
+        waitForText(detail, part);
         waitUntil(() -> {
             tap(detail.findViewById(R.id.tv_warehouse_edit));
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
@@ -74,7 +71,17 @@ public class TransferJobsTest extends JobsTest {
         rows.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         tap(dialog.findViewById(R.id.tv_confire));
-        waitForText(detail, "A-01-02");
+        waitForText(detail, position);
+        return detail;
+    }
+
+    /** D24 调拨出库: a sister shop's order, its warehouse set (lines get their positions), confirmed (stock held), the confirmation taken back. */
+    @Test
+    public void d24ConfirmingATransferOut() {
+        JsonObject order = server.first("allotContracts", "ContractNo", "DB202612010001");
+        JsonObject stock = server.records.stockAt(102, 102);
+        int locked = stock.get("LockAmount").getAsInt();
+        Activity detail = outOrder("DB202612010001", "空气滤清器", "A-01-02");
         assertEquals(1, order.get("OutWarehouseId").getAsInt());
 
         tap(detail.findViewById(R.id.tv_enter));
@@ -220,5 +227,51 @@ public class TransferJobsTest extends JobsTest {
         String number = order.get("ContractNo").getAsString();
         Activity in = AppDriver.open(TransferInListActivity.class, new Intent(main, TransferInListActivity.class).putExtra("allotNo", number));
         waitForText(in, number);
+    }
+
+    /**
+     * D24 调拨出库, shipping: an order confirmed for third-party logistics, sent with a tracking
+     * number and a photo (its sale's package on the dispatch stand-in): the order stands sent and
+     * its stock has left the shelf.
+     */
+    @Test
+    public void d24ShippingATransferOut() throws Exception {
+        JsonObject order = server.first("allotContracts", "ContractNo", "DB202612100004");
+        JsonObject stock = server.records.stockAt(104, 104);
+        int amount = stock.get("Amount").getAsInt(), locked = stock.get("LockAmount").getAsInt();
+        Activity detail = outOrder("DB202612100004", "燃油滤清器", "A-02-01");
+        tap(detail.findViewById(R.id.tv_enter));
+        Activity confirm = awaitNext(detail);
+        tap(confirm.findViewById(R.id.tv_send_type));
+        ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).performItemClick(null, 1, 1);
+        tap(confirm.findViewById(R.id.rl_logic_company));
+        Activity companies = awaitNext(confirm);
+        waitForText(companies, "申通快递");
+        tap(withText(companies.findViewById(R.id.recyclerview), "申通快递"));
+        returnResult(confirm, companies);
+        tap(confirm.findViewById(R.id.tv_add));
+        waitUntil(confirm::isFinishing);
+        returnResult(detail, confirm);
+        waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE);
+
+        // 发货: the logistics company of the confirmation, a tracking number and a photo
+        tap(detail.findViewById(R.id.submit));
+        Activity form = awaitNext(detail);
+        ((EditText) form.findViewById(R.id.et_huizhidan)).setText("ST2026121001");
+        AppDriver.takePhoto(form, ((android.view.ViewGroup) form.findViewById(R.id.image_recycleview)).getChildAt(0).findViewById(R.id.iv_media));
+        tap(form.findViewById(R.id.tv_add));
+        waitUntil(form::isFinishing);
+        JsonObject pkg = server.first("dispatchPackages", "Id", order.get("SaleContractId").getAsString());
+        assertEquals("ST2026121001", pkg.getAsJsonObject("Send").get("TrackingNumber").getAsString());
+        assertEquals(1, pkg.get("LogisticsId").getAsInt());
+        assertEquals(1, server.where("dispatchImages", "BusinessId", pkg.get("Id").getAsString()).size());
+
+        // the order opened again stands sent: nothing left to send, the stock gone
+        Activity list = AppDriver.open(TransferOutListActivity.class,
+                new Intent(detail, TransferOutListActivity.class).putExtra("allotNo", "DB202612100004"));
+        waitForText(list, "DB202612100004");
+        assertEquals("D045009", order.get("ContractStatus").getAsString());
+        assertEquals(amount - 1, stock.get("Amount").getAsInt());
+        assertEquals(locked, stock.get("LockAmount").getAsInt());
     }
 }

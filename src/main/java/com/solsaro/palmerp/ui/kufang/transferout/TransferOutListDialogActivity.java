@@ -310,12 +310,8 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 if (position < packageDetailsBeans.size() - 1) {
                     sendPackageInfo(position + 1);
                 } else {
-                    // After the last package the screen returns RESULT_OK even if some sends
-                    // failed. editStatus is not called on this path.
-                    dialogShow.dismiss();
-                    Intent intent = new Intent();
-                    setResult(RESULT_OK, intent);
-                    finish();
+                    // After the last package the orders whose packages were sent stand sent.
+                    editStatus();
                 }
             }
         });
