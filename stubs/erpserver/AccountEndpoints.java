@@ -163,6 +163,21 @@ class AccountEndpoints {
             c.addProperty("IsKickUserOffline", true);
             throw new Refused("9993", "该账号已在其他设备登录", c);
         }
+        // an account of several business points (DepartList) logs in at the one asked for, kept as its own;
+        // asked for none, it gets the list to pick from (UserDepartment 0)
+        JsonArray points = user.has("DepartList") ? user.getAsJsonArray("DepartList") : new JsonArray();
+        if (points.size() > 1) {
+            JsonObject point = null;
+            for (JsonElement p : points) if (p.getAsJsonObject().get("Id").getAsInt() == r.num("DepartmentId")) point = p.getAsJsonObject();
+            if (point == null) {
+                JsonObject c = new JsonObject();
+                c.addProperty("UserDepartment", 0);
+                c.add("DepartList", points);
+                return c;
+            }
+            user.add("UserDepartment", point.get("Id"));
+            user.add("UserDepartmentName", point.get("DepartmentName"));
+        }
         JsonObject shop = s.first("shops", "MchId", user.get("MchId").getAsString());
         String token = s.login(user);
         JsonObject session = new JsonObject();

@@ -41,6 +41,7 @@ class CarBeanEndpoints {
         s.on("querysaleorderinfo", e::packageSale);
         s.on("createpurchaseorder", e::packageOrder);
         s.on("querypurchasepackagelist", e::packagesOwned);
+        s.on("querypackageuselist", e::packageUses);
         s.on("getmerchantbyid", e::shop);
         s.on("HideOrRecoverMchData", e::hideData);
     }
@@ -176,6 +177,20 @@ class CarBeanEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sale : s.where("vipSales", "MchId", mch(r))) if (!"0".equals(str(sale, "status"))) out.add(sale);
         return zipped(Records.array(Records.page(out, r)));
+    }
+
+    /** The uses (vipPackageUses) of the shop's packages, the newest first, paged, each with its package. */
+    private Object packageUses(Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.table("vipPackageUses")) {
+            JsonObject use = e.getAsJsonObject(), sale = s.first("vipSales", "sale_no", str(use, "sale_no"));
+            if (sale == null || !str(sale, "MchId").equals(mch(r))) continue;
+            JsonObject o = use.deepCopy();
+            for (String k : new String[]{"package_name", "fac_brand_name", "frequency"}) o.add(k, sale.get(k));
+            all.add(o);
+        }
+        all.sort((a, b) -> str(b, "create_times").compareTo(str(a, "create_times")));
+        return zipped(Records.array(Records.page(all, r)));
     }
 
     /** An unpaid order of a shop for goods (a combo or a package) at a price. */

@@ -6,12 +6,15 @@ import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -22,10 +25,14 @@ import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeActivity;
 import com.solsaro.palmerp.ui.erpvipbuissness.BuyVipActivity;
 import com.solsaro.palmerp.ui.erpvipbuissness.CarBeanRechargeListActivity;
 import com.solsaro.palmerp.ui.erpvipbuissness.VipPayCenterActivity;
+import com.solsaro.palmerp.ui.erpvipbuissness.VipYearPackageDetailsListActivity;
 import com.solsaro.palmerp.ui.erpvipbuissness.VipYearPackageActivity;
 import com.solsaro.palmerp.ui.mycenter.MyActivity;
 import com.solsaro.palmerp.ui.mycenter.MySearchSettingActivity;
 import com.solsaro.palmerp.ui.mycenter.SaleInputFormatSettingActivity;
+import com.solsaro.palmerp.util.LoginUtil;
+import com.solsaro.palmerp.vo.LoginInfoVO;
+import com.solsaro.palmerp.widget.BottomDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +110,7 @@ public class PersonalJobsTest extends JobsTest {
     }
 
     /**
-     * G4 personal centre: the profile, then the query setting: hiding the shop's data before a date
+     * G4 personal centre: the profile (a user of one business point has none to switch to), then the query setting: hiding the shop's data before a date
      * (none picked is refused by the dialog), kept and shown again on a new visit, then recovered.
      */
     @Test
@@ -114,6 +121,9 @@ public class PersonalJobsTest extends JobsTest {
         Activity my = AppDriver.open(MyActivity.class, null);
         waitUntil(() -> text(my, R.id.tv_user_name).equals("张库管"));
         assertEquals("账号：13800000001", text(my, R.id.tv_user_phone));
+        // 张库管 works at one business point: there is none to switch to
+        tap(my.findViewById(R.id.rl_store));
+        waitUntil(() -> "当前店铺只有此营业点".equals(AppDriver.toast()));
         tap(my.findViewById(R.id.rl_search_setting_layout));
         Activity setting = AppDriver.awaitNext(my);
         assertTrue(setting instanceof MySearchSettingActivity);
@@ -190,6 +200,61 @@ public class PersonalJobsTest extends JobsTest {
         Activity again = AppDriver.open(VipYearPackageActivity.class, null);
         waitForText(again, "500次年包");
         assertTrue(AppDriver.withText(again.getWindow().getDecorView(), "100次年包") == null);
+
+        // 明细: the uses of the shop's packages, each with its package and the uses left after it
+        tap(again.findViewById(R.id.btnText));
+        Activity uses = AppDriver.awaitNext(again);
+        assertTrue(uses instanceof VipYearPackageDetailsListActivity);
+        waitForText(uses, "VIN LVSHCAMB1CE000002 查询");
+        waitForText(uses, "VIN LFV2A21K6A3000001 查询");
+        assertEquals(2, AppDriver.texts(uses.getWindow().getDecorView()).split("500次年包 丰田").length - 1);
+    }
+
+    /** Taps the row of a business-point list that shows this name. */
+    private static void pickPoint(Dialog dialog, int listId, String name) {
+        ListView list = dialog.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (AppDriver.withText(row, name) != null) list.performItemClick(row, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * G4 switching the business point (营业点): 孙店员 works at two; the log-in asks which, then the
+     * personal centre's 营业点 row lists them (the current one marked), the other is picked, the
+     * session is renewed there (a new token, the point kept on the account and in the app) and
+     * the personal centre shows it on the next visit.
+     */
+    @Test
+    public void g4SwitchesTheBusinessPoint() {
+        String phone = "13800000007";
+        Activity bind = AppDriver.firstRunToShopBinding();
+        AppDriver.bindShop(bind, phone, "QZC1001");
+        Activity login = AppDriver.logIn(AppDriver.awaitNext(bind), phone, "123456");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomDialog && ShadowDialog.getLatestDialog().isShowing());
+        pickPoint(ShadowDialog.getLatestDialog(), R.id.lv_list, "总店");
+        AppDriver.awaitNext(login);
+        JsonObject user = server.first("users", "Phone", phone);
+        assertEquals(1, user.get("UserDepartment").getAsInt());
+        String token = LoginUtil.getToken();
+
+        Activity my = AppDriver.open(MyActivity.class, null);
+        assertEquals("总店", text(my, R.id.tv_store));
+        tap(my.findViewById(R.id.rl_store));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_login) != null);
+        Dialog points = ShadowDialog.getLatestDialog();
+        ListView list = points.findViewById(R.id.dialog_login);
+        assertTrue(((LoginInfoVO.ContentBean.DepartListBean) list.getAdapter().getItem(0)).isSelect());
+        pickPoint(points, R.id.dialog_login, "西区营业点");
+        waitUntil(my::isFinishing);
+        assertEquals(3, user.get("UserDepartment").getAsInt());
+        assertEquals("西区营业点", user.get("UserDepartmentName").getAsString());
+        assertEquals(3, LoginUtil.getUserDepartment(phone));
+        assertFalse(token.equals(LoginUtil.getToken()));
+
+        Activity again = AppDriver.open(MyActivity.class, null);
+        assertEquals("西区营业点", text(again, R.id.tv_store));
     }
 
     /** G4 quick-sale input format: a new separator is kept and shown again on the next visit. */
