@@ -86,6 +86,7 @@ class DispatchEndpoints {
         s.on("getquicksenddetails", e::quickDetails);
         s.on("getquicksalepackagehead", e::quickPackageHead);
         s.on("quicksenddeliveryitems", e::quickCheck);
+        s.on("LogisticsRegister", e::quickRegister);
         s.on("packagesendregisterconfirmbatch", e::quickSend);
         s.on("PackageOver", e::finish);
         s.on("packagefinished", e::finish);
@@ -1124,7 +1125,7 @@ class DispatchEndpoints {
         boolean sent = "sent".equals(str(q, "Status"));
         o.addProperty("ContractStatus", sent ? "已发货" : "待发货");
         o.addProperty("IsCanSend", !sent && checked(q));
-        o.addProperty("IsRegister", sent);
+        o.addProperty("IsRegister", sent || q.has("Send"));
         o.addProperty("IsNeedRegister", true);
         o.addProperty("IsNeedDelivery", true);
         o.addProperty("DistributionLevel", "普通");
@@ -1225,12 +1226,28 @@ class DispatchEndpoints {
         return null;
     }
 
-    /** Registering the sending of a quick sale: all its parts must be checked; it moves to the history. */
+    /** Logistics registered for a quick sale: company, route, fee and its settlement, tracking number, sender and time. */
+    private Object quickRegister(Req r) {
+        JsonObject q = quick(r.num("BusinessId"));
+        if ("sent".equals(str(q, "Status"))) throw new Refused("0", "已发货");
+        if (r.num("LogisticsId") == 0) throw new Refused("0", "物流公司不能为空");
+        JsonObject send = new JsonObject();
+        for (String k : new String[]{"LogisticsName", "LogisticsSettlementType", "LogisticsFeeSettlementType", "LogisticsFeePaymentType", "SendUserName",
+                "SendTime", "TrackingNumber"}) send.addProperty(k, r.str(k) == null ? "" : r.str(k));
+        send.addProperty("SendUser", r.num("SendUser"));
+        send.addProperty("LogisticsCostFee", r.str("LogisticsCostFee") == null ? 0 : Double.parseDouble(r.str("LogisticsCostFee")));
+        q.addProperty("LogisticsId", r.num("LogisticsId"));
+        q.addProperty("LogisticsLineId", r.num("LogisticsLineId"));
+        q.add("Send", send);
+        return null;
+    }
+
+    /** Registering the sending of a quick sale: all its parts must be checked; it moves to the history, its logistics kept. */
     private Object quickSend(Req r) {
         JsonObject q = quick(r.num("BusinessId"));
         if ("sent".equals(str(q, "Status"))) throw new Refused("0", "已发货");
         if (!checked(q)) throw new Refused("0", "还有配件未点货，不能发货");
-        JsonObject send = new JsonObject();
+        JsonObject send = q.has("Send") ? q.getAsJsonObject("Send") : new JsonObject();
         send.addProperty("SendUser", r.num("SendUser"));
         for (String k : new String[]{"SendUserName", "SendTime", "Remark"}) send.addProperty(k, r.str(k) == null ? "" : r.str(k));
         send.addProperty("ConfirmRemark", r.str("Remark") == null ? "" : r.str("Remark"));

@@ -382,9 +382,22 @@ public class DispatchJobsTest extends JobsTest {
         tap(check.findViewById(R.id.backBtn));
         AppDriver.returnResult(quick, check);
 
-        // chosen with another checked one and both registered as sent
+        // another checked one: its logistics registered (LogisticsRegister) with a tracking number
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(quick);
         waitUntil(() -> withText(root, "3/3") != null);
+        tap(quickRow(root, "KS20261218202").findViewById(R.id.tv_dengji));
+        waitUntil(() -> shadowOf(quick).peekNextStartedActivityForResult() != null
+                && shadowOf(quick).peekNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("QuickLogisticsRegisterActivity"));
+        Activity logistics = startedForResult(quick);
+        ((EditText) logistics.findViewById(R.id.et_huizhidan)).setText("ST2026121802");
+        tap(logistics.findViewById(R.id.btnText));
+        waitUntil(logistics::isFinishing);
+        JsonObject other = server.first("dispatchQuickSends", "ContractId", "7002");
+        assertEquals("ST2026121802", other.getAsJsonObject("Send").get("TrackingNumber").getAsString());
+        AppDriver.returnResult(quick, logistics);
+        waitUntil(() -> quickRow(root, "KS20261218202").findViewById(R.id.tv_dengji).getVisibility() == View.GONE);
+
+        // both chosen and registered as sent in one go
         for (String no : new String[]{"KS20261218201", "KS20261218202"}) tap(quickRow(root, no).findViewById(R.id.selectCheckBox));
         tap(shown(root, R.id.dctv_create));
         Activity register = startedForResult(quick);
@@ -393,7 +406,8 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(register::isFinishing);
         assertEquals("sent", sale.get("Status").getAsString());
         assertEquals("张库管", sale.getAsJsonObject("Send").get("SendUserName").getAsString());
-        assertEquals("sent", server.first("dispatchQuickSends", "ContractId", "7002").get("Status").getAsString());
+        assertEquals("sent", other.get("Status").getAsString());
+        assertEquals("ST2026121802", other.getAsJsonObject("Send").get("TrackingNumber").getAsString());
         AppDriver.returnResult(quick, register);
 
         // the history tab
