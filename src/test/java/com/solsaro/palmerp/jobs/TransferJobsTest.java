@@ -75,7 +75,7 @@ public class TransferJobsTest extends JobsTest {
         return detail;
     }
 
-    /** D24 调拨出库: a sister shop's order, its warehouse set (lines get their positions), confirmed (stock held), the confirmation taken back. */
+    /** D24 调拨出库: a sister shop's order, its warehouse set (lines get their positions), confirmed (stock held), the confirmation taken back, confirmed again and sent for pickup. */
     @Test
     public void d24ConfirmingATransferOut() {
         JsonObject order = server.first("allotContracts", "ContractNo", "DB202612010001");
@@ -92,12 +92,28 @@ public class TransferJobsTest extends JobsTest {
         assertEquals("D045003", order.get("ContractStatus").getAsString());
         assertEquals(locked + 2, stock.get("LockAmount").getAsInt());
         returnResult(detail, submit);
-        waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == android.view.View.VISIBLE);
+        waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE);
 
         // 取消确认: the order waits again and the stock is free
         tap(detail.findViewById(R.id.tv_cancle));
         AppDriver.clickOnDialog("确定");
         waitUntil(() -> "D045002".equals(order.get("ContractStatus").getAsString()));
+        assertEquals(locked, stock.get("LockAmount").getAsInt());
+
+        // confirmed again and handed over for the shop's own pickup (对方自理): sent, the stock gone
+        int amount = stock.get("Amount").getAsInt();
+        tap(detail.findViewById(R.id.tv_enter));
+        Activity again = awaitNext(detail);
+        tap(again.findViewById(R.id.tv_add));
+        waitUntil(again::isFinishing);
+        returnResult(detail, again);
+        waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.submit));
+        Activity send = awaitNext(detail);
+        tap(send.findViewById(R.id.tv_add));
+        waitUntil(send::isFinishing);
+        assertEquals("D045009", order.get("ContractStatus").getAsString());
+        assertEquals(amount - 2, stock.get("Amount").getAsInt());
         assertEquals(locked, stock.get("LockAmount").getAsInt());
     }
 
