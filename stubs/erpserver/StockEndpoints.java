@@ -810,9 +810,9 @@ class StockEndpoints {
         return out;
     }
 
-    /** The warehouses of the user's shop (merchant_id 0), or of the shop asked for. */
+    /** The warehouses of the user's shop (merchant_id 0), or of the shop asked for (by query, or MerchantId in the body). */
     private Object userWarehouses(Req r) {
-        int mchId = r.num("merchant_id");
+        int mchId = r.num("merchant_id") > 0 ? r.num("merchant_id") : r.num("MerchantId");
         return warehousesOf(mchId > 0 ? mchId : user(r).get("MchId").getAsInt());
     }
 

@@ -346,6 +346,7 @@ class TransferEndpoints {
             line.add("MerchantId", user(r).get("MchId"));
             line.add("OutMerchantName", s.first("shops", "MchId", str(sent, "OutMerchantId")).get("MchName"));
             line.add("OutWarehouseName", s.records.warehouse(sent.get("OutWarehouseId").getAsInt()).get("WarehouseName"));
+            line.addProperty("ContractFee", sent.get("ContractAmount").getAsInt() * sent.get("ContractPrice").getAsDouble());
             line.add("CreateUser", user(r).get("UserId"));
             line.addProperty("CreateTime", PurchaseEndpoints.now());
             s.table("allotApplyItems").add(line);

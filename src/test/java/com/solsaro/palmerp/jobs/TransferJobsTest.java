@@ -165,6 +165,15 @@ public class TransferJobsTest extends JobsTest {
         assertEquals(stock, server.records.stockAt(103, 103).get("Amount").getAsInt());
     }
 
+    /** Picks a row of the drop-down list that the field opens, once the list has that row. */
+    private static void pick(View field, int row) {
+        waitUntil(() -> {
+            tap(field);
+            return popup() != null && popup().isShowing() && ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).getCount() > row;
+        });
+        ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).performItemClick(null, row, row);
+    }
+
     /** The nearest of the view and its parents with the id: the row a text stands in. */
     private static View up(View v, int id) {
         while (v.getId() != id) v = (View) v.getParent();
@@ -195,6 +204,10 @@ public class TransferJobsTest extends JobsTest {
         View root = list.getWindow().getDecorView();
         tap(list.findViewById(R.id.shdz_add));
         Activity add = awaitNext(list);
+        // the sister shop and its warehouse that the parts come from
+        pick(add.findViewById(R.id.tv_part_mch), 1);
+        pick(add.findViewById(R.id.tv_warehouse), 1);
+        assertEquals("东区仓库", ((android.widget.TextView) add.findViewById(R.id.tv_warehouse)).getText().toString());
         addToCart(add, "BOSCH-1014", 2);
         addToCart(add, "BOSCH-1042", 1);
         tap(add.findViewById(R.id.dctv_affirm));
@@ -218,11 +231,7 @@ public class TransferJobsTest extends JobsTest {
         tap(up(withText(root, "BOSCH-1014"), R.id.ll_root_view).findViewById(R.id.iv_select));
         tap(list.findViewById(R.id.submit));
         Activity submit = awaitNext(list);
-        waitUntil(() -> {
-            tap(submit.findViewById(R.id.tv_send_point));
-            return popup() != null && popup().isShowing() && ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).getCount() > 0;
-        });
-        ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).performItemClick(null, 0, 0);
+        pick(submit.findViewById(R.id.tv_send_point), 0);
         tap(submit.findViewById(R.id.btnText));
         waitUntil(submit::isFinishing);
         returnResult(list, submit);
@@ -258,8 +267,7 @@ public class TransferJobsTest extends JobsTest {
         Activity detail = outOrder("DB202612100004", "燃油滤清器", "A-02-01");
         tap(detail.findViewById(R.id.tv_enter));
         Activity confirm = awaitNext(detail);
-        tap(confirm.findViewById(R.id.tv_send_type));
-        ((ListView) popup().getContentView().findViewById(R.id.listview_popuwindow)).performItemClick(null, 1, 1);
+        pick(confirm.findViewById(R.id.tv_send_type), 1);
         tap(confirm.findViewById(R.id.rl_logic_company));
         Activity companies = awaitNext(confirm);
         waitForText(companies, "申通快递");
