@@ -150,9 +150,8 @@ public class PartJobsTest extends JobsTest {
         return n;
     }
 
-    /** D25 组装: the combo part found, one assembled from its two parts' stock, which the stand-in moves. */
-    @Test
-    public void d25AssemblingAComboPart() {
+    /** After a log-in, the assembling list (by intent) searched for the kit BOSCH-KIT-01, which it shows. */
+    private Activity kitOnAssemblingList() {
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         Activity list = AppDriver.open(AssemblingListActivity.class, new Intent(main, AssemblingListActivity.class));
         tap(list.findViewById(R.id.iv_search));
@@ -161,6 +160,13 @@ public class PartJobsTest extends JobsTest {
         tap(search.findViewById(R.id.tv_search));
         returnResult(list, search);
         waitForText(list, "保养套装");
+        return list;
+    }
+
+    /** D25 组装: the combo part found, one assembled from its two parts' stock, which the stand-in moves. */
+    @Test
+    public void d25AssemblingAComboPart() {
+        Activity list = kitOnAssemblingList();
         tap(list.findViewById(R.id.tv_assemble));
         Activity assemble = awaitNext(list);
         waitForText(assemble, "BOSCH-1028");
@@ -194,14 +200,7 @@ public class PartJobsTest extends JobsTest {
     /** D25 拆装: all the shop's combos of a kit split back into its parts at the positions that hold them. */
     @Test
     public void d25SplittingAComboPart() {
-        Activity main = AppDriver.mainScreen("13800000001", "123456");
-        Activity list = AppDriver.open(AssemblingListActivity.class, new Intent(main, AssemblingListActivity.class));
-        tap(list.findViewById(R.id.iv_search));
-        Activity search = awaitNext(list);
-        ((EditText) search.findViewById(R.id.et_part_num)).setText("BOSCH-KIT-01");
-        tap(search.findViewById(R.id.tv_search));
-        returnResult(list, search);
-        waitForText(list, "保养套装");
+        Activity list = kitOnAssemblingList();
         int kits = stock(150), oilFilters = stock(101), fuelFilters = stock(104);
         tap(list.findViewById(R.id.tv_disassemble));
         Activity split = awaitNext(list);

@@ -459,13 +459,8 @@ public class SaleJobsTest extends JobsTest {
         assertEquals("先回款", server.first("saleChecks", "ContractId", "7").get("FinanceCheckRemark").getAsString());
     }
 
-    /** E6 快捷销售退货: a quick return of a sold part goes back to the warehouse it was sold from, confirmed. */
-    @Test
-    public void e6QuickReturnToTheWarehouseSoldFrom() {
-        Activity list = open(SaleContractBackOutListActivity.class, new Intent().putExtra("isSpeedBackOut", true));
-        tap(list.findViewById(R.id.iv_add));
-        Activity create = awaitNext(list);
-        waitUntil(() -> text(create, R.id.titleNameText).equals("新增快捷销售退货合同"));
+    /** On a new sales return: the client 诚信车行 picked (the return warehouse follows) and the return made; gives its detail screen. */
+    private Activity makeReturn(Activity create) {
         tap(create.findViewById(R.id.tv_client_name));
         Activity clients = awaitNext(create);
         pickClient(clients, "诚信车行");
@@ -474,15 +469,32 @@ public class SaleJobsTest extends JobsTest {
         tap(create.findViewById(R.id.tv_has_order_num));
         Activity details = awaitNext(create);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("诚信车行"));
-        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
-        assertEquals("D0121002", made.get("ContractType").getAsString());
+        return details;
+    }
 
+    /** On a return's detail screen: the part BOSCH-1035 found and opened; gives the screen that sets its line. */
+    private Activity openReturnLine(Activity details) {
         tap(details.findViewById(R.id.tv_add_part));
         Activity add = awaitNext(details);
         tap(add.findViewById(R.id.tv_search));
         waitUntil(() -> shown(add, "BOSCH-1035") != null);
         tap(((View) shown(add, "BOSCH-1035").getParent()).findViewById(R.id.rll_item));
         Activity set = awaitNext(add);
+        return set;
+    }
+
+    /** E6 快捷销售退货: a quick return of a sold part goes back to the warehouse it was sold from, confirmed. */
+    @Test
+    public void e6QuickReturnToTheWarehouseSoldFrom() {
+        Activity list = open(SaleContractBackOutListActivity.class, new Intent().putExtra("isSpeedBackOut", true));
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        waitUntil(() -> text(create, R.id.titleNameText).equals("新增快捷销售退货合同"));
+        Activity details = makeReturn(create);
+        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        assertEquals("D0121002", made.get("ContractType").getAsString());
+
+        Activity set = openReturnLine(details);
         waitUntil(() -> texts(set.getWindow().getDecorView()).contains("主仓库"));
         tap(set.findViewById(R.id.tv_back_out_cause));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -523,23 +535,11 @@ public class SaleJobsTest extends JobsTest {
         Activity list = open(SaleContractBackOutListActivity.class, null);
         tap(list.findViewById(R.id.iv_add));
         Activity create = awaitNext(list);
-        tap(create.findViewById(R.id.tv_client_name));
-        Activity clients = awaitNext(create);
-        pickClient(clients, "诚信车行");
-        returnResult(create, clients);
-        waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
-        tap(create.findViewById(R.id.tv_has_order_num));
-        Activity details = awaitNext(create);
-        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("诚信车行"));
+        Activity details = makeReturn(create);
         JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
         assertEquals("D043001", made.get("ReturnType").getAsString());
 
-        tap(details.findViewById(R.id.tv_add_part));
-        Activity add = awaitNext(details);
-        tap(add.findViewById(R.id.tv_search));
-        waitUntil(() -> shown(add, "BOSCH-1035") != null);
-        tap(((View) shown(add, "BOSCH-1035").getParent()).findViewById(R.id.rll_item));
-        Activity set = awaitNext(add);
+        Activity set = openReturnLine(details);
         waitUntil(() -> text(set, R.id.tv_can_backout_amount).equals("3"));
         tap(set.findViewById(R.id.ccl_nurmal_num_1).findViewById(R.id.iv_count_add));
         tap(set.findViewById(R.id.tv_back_out_cause));
