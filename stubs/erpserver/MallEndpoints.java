@@ -269,23 +269,28 @@ class MallEndpoints {
         return data;
     }
 
-    /** Cancels one line of an order that is not shipped; an order whose lines are all cancelled is cancelled. */
-    private Object cancelLine(Req r) {
+    /** The line the request names (orderItemId) among the shop's own orders, with its order; refused when there is none. */
+    private JsonObject[] line(Req r) {
         for (JsonObject o : ownOrders(r)) {
             for (JsonElement e : o.getAsJsonArray("items")) {
-                JsonObject i = e.getAsJsonObject();
-                if (i.get("orderItemId").getAsInt() != r.num("orderItemId")) continue;
-                String st = str(o, "status");
-                if (!st.equals("waitPay") && !st.equals("unconfirmed") || "cancelled".equals(str(i, "status"))) throw new Refused("500", "该配件不能取消");
-                i.addProperty("status", "cancelled");
-                i.addProperty("reason", r.str("reason"));
-                boolean all = true;
-                for (JsonElement x : o.getAsJsonArray("items")) all &= "cancelled".equals(str(x.getAsJsonObject(), "status"));
-                if (all) o.addProperty("status", "cancelled");
-                return null;
+                if (e.getAsJsonObject().get("orderItemId").getAsInt() == r.num("orderItemId")) return new JsonObject[]{o, e.getAsJsonObject()};
             }
         }
         throw new Refused("500", "订单明细不存在");
+    }
+
+    /** Cancels one line of an order that is not shipped; an order whose lines are all cancelled is cancelled. */
+    private Object cancelLine(Req r) {
+        JsonObject[] line = line(r);
+        JsonObject o = line[0], i = line[1];
+        String st = str(o, "status");
+        if (!st.equals("waitPay") && !st.equals("unconfirmed") || "cancelled".equals(str(i, "status"))) throw new Refused("500", "该配件不能取消");
+        i.addProperty("status", "cancelled");
+        i.addProperty("reason", r.str("reason"));
+        boolean all = true;
+        for (JsonElement x : o.getAsJsonArray("items")) all &= "cancelled".equals(str(x.getAsJsonObject(), "status"));
+        if (all) o.addProperty("status", "cancelled");
+        return null;
     }
 
     /** The shop's suppliers that sell to it on the mall: its assCompanies of type 供应商. */
@@ -553,19 +558,14 @@ class MallEndpoints {
 
     /** Sends back some of a shipped line: no more than was shipped and not yet returned. */
     private Object returnLine(Req r) {
-        for (JsonObject o : ownOrders(r)) {
-            for (JsonElement e : o.getAsJsonArray("items")) {
-                JsonObject i = e.getAsJsonObject();
-                if (i.get("orderItemId").getAsInt() != r.num("orderItemId")) continue;
-                int returned = i.has("returned") ? i.get("returned").getAsInt() : 0;
-                if (!"confirmed".equals(str(o, "status"))) throw new Refused("500", "订单未发货，不能退货");
-                if (r.num("returnQuantity") <= 0 || returned + r.num("returnQuantity") > i.get("quantity").getAsInt()) throw new Refused("500", "退货数量超过可退数量");
-                i.addProperty("returned", returned + r.num("returnQuantity"));
-                i.addProperty("returnReason", r.str("reason"));
-                return null;
-            }
-        }
-        throw new Refused("500", "订单明细不存在");
+        JsonObject[] line = line(r);
+        JsonObject o = line[0], i = line[1];
+        int returned = i.has("returned") ? i.get("returned").getAsInt() : 0;
+        if (!"confirmed".equals(str(o, "status"))) throw new Refused("500", "订单未发货，不能退货");
+        if (r.num("returnQuantity") <= 0 || returned + r.num("returnQuantity") > i.get("quantity").getAsInt()) throw new Refused("500", "退货数量超过可退数量");
+        i.addProperty("returned", returned + r.num("returnQuantity"));
+        i.addProperty("returnReason", r.str("reason"));
+        return null;
     }
 
     /** The suppliers of the shop's orders whose name has the text sent. */
