@@ -127,6 +127,7 @@ public class AppDriver {
         ((EditText) bind.findViewById(R.id.et_shop_phone)).setText(phone);
         ((EditText) bind.findViewById(R.id.et_company_code)).setText(company);
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+        server.smsOutbox.remove(phone); // a code an earlier test left unused is not the one this start gets
         bind.findViewById(R.id.btn_get_code).performClick();
         waitUntil(() -> server.smsOutbox.containsKey(phone));
         ((EditText) bind.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get(phone));

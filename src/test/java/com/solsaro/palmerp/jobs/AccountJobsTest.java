@@ -137,6 +137,7 @@ public class AccountJobsTest extends JobsTest {
             assertTrue(check instanceof FindPasswordCheckPhoneActivity);
             awaitCaptcha(check.findViewById(R.id.iv_code));
             ((EditText) check.findViewById(R.id.et_checkcode)).setText(server.captchaOnScreen());
+            server.smsOutbox.remove(phone);
             tap(check.findViewById(R.id.tv_get_phone_code));
             waitUntil(() -> server.smsOutbox.containsKey(phone));
             ((EditText) check.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get(phone));
@@ -303,6 +304,7 @@ public class AccountJobsTest extends JobsTest {
         ((EditText) one.findViewById(R.id.et_shop_name)).setText("新星汽配");
         ((EditText) one.findViewById(R.id.et_shop_phone)).setText(phone);
         ((EditText) one.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+        server.smsOutbox.remove(phone);
         tap(one.findViewById(R.id.btn_get_code));
         waitUntil(() -> server.smsOutbox.containsKey(phone));
         String code = server.smsOutbox.get(phone);

@@ -235,6 +235,7 @@ public class HomeJobsTest extends JobsTest {
             Dialog check = ShadowDialog.getLatestDialog();
             AppDriver.awaitCaptcha(check.findViewById(R.id.iv_code));
             ((EditText) check.findViewById(R.id.et_code)).setText(server.captchaOnScreen());
+            server.smsOutbox.remove("13800000005");
             tap(check.findViewById(R.id.btn_get_code));
             waitUntil(() -> server.smsOutbox.containsKey("13800000005"));
             ((EditText) check.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get("13800000005"));
