@@ -73,7 +73,7 @@ class PurchaseEndpoints {
             JsonObject c = e.getAsJsonObject();
             if (c.get("MchId").getAsInt() != user(r).get("MchId").getAsInt()) continue;
             if (status != null && !status.isEmpty() && !status.equals(str(c, "ContractStatus"))) continue;
-            if (r.num("CreateUser") != 0 && !String.valueOf(r.num("CreateUser")).equals(str(c, "CreateUser"))) continue;
+            if (r.num("CreateUser") != 0 && r.num("CreateUser") != c.get("CreateUser").getAsInt()) continue;
             if (r.num("AssCompanyId") != 0 && r.num("AssCompanyId") != c.get("AssCompanyId").getAsInt()) continue;
             if (from != null && !from.isEmpty() && str(c, "CreateTime").compareTo(from) < 0) continue;
             if (to != null && !to.isEmpty() && str(c, "CreateTime").compareTo(to) > 0) continue;

@@ -332,6 +332,8 @@ public class ReportJobsTest extends JobsTest {
         c.addProperty("AssCompanyId", supplier);
         c.addProperty("SettlementType", "D019002");
         c.addProperty("SalesMan", 1);
+        c.addProperty("CreateUser", 1);
+        c.addProperty("CreateUserName", "张库管");
         c.addProperty("CreateTime", time);
         c.addProperty("ContractTime", time);
         c.addProperty("UpdateTime", time);
