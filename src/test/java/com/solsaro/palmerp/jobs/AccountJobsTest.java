@@ -307,6 +307,7 @@ public class AccountJobsTest extends JobsTest {
         server.smsOutbox.remove(phone);
         tap(one.findViewById(R.id.btn_get_code));
         waitUntil(() -> server.smsOutbox.containsKey(phone));
+        waitUntil(() -> "验证码发送成功".equals(AppDriver.toast())); // the screen has the answer, so its toast comes before the next one
         String code = server.smsOutbox.get(phone);
         ((EditText) one.findViewById(R.id.et_phone_code)).setText(code.equals("000000") ? "111111" : "000000");
         ((EditText) one.findViewById(R.id.et_shop_pwd)).setText("abc123");

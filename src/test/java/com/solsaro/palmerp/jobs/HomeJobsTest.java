@@ -238,6 +238,7 @@ public class HomeJobsTest extends JobsTest {
             server.smsOutbox.remove("13800000005");
             tap(check.findViewById(R.id.btn_get_code));
             waitUntil(() -> server.smsOutbox.containsKey("13800000005"));
+            waitUntil(() -> "验证码发送成功".equals(AppDriver.toast())); // the screen has the answer, so its toast comes before the next one
             ((EditText) check.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get("13800000005"));
             tap(check.findViewById(R.id.tv_confire));
             waitUntil(() -> "启用成功".equals(AppDriver.toast()));
