@@ -241,7 +241,9 @@ public class HomeJobsTest extends JobsTest {
             waitUntil(() -> "验证码发送成功".equals(AppDriver.toast())); // the screen has the answer, so its toast comes before the next one
             ((EditText) check.findViewById(R.id.et_phone_code)).setText(server.smsOutbox.get("13800000005"));
             tap(check.findViewById(R.id.tv_confire));
-            waitUntil(() -> "启用成功".equals(AppDriver.toast()));
+            // shown, whichever toast the screen shows after it
+            waitUntil(() -> Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                    .anyMatch(t -> t.getView() != null && "启用成功".equals(AppDriver.texts(t.getView()).replace(" |", ""))));
             assertEquals("启用", user(5).get("UserStatus").getAsString());
             assertEquals("停用", user(6).get("UserStatus").getAsString());
         } finally {
