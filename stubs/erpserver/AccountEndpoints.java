@@ -279,7 +279,7 @@ class AccountEndpoints {
         user.addProperty("UserRoleType", "D003003");
         user.addProperty("MchId", mchId);
         user.addProperty("TimUserId", "u" + userId);
-        user.addProperty("AdminLoginId", String.valueOf(userId));
+        user.addProperty("AdminLoginId", phone);
         user.add("OnlineElsewhere", new JsonArray());
         JsonArray functions = new JsonArray();
         codes(s.table("functions"), functions);

@@ -77,8 +77,13 @@ public class PersonalJobsTest extends JobsTest {
         for (JsonObject o : rows("carBeanRecords", "MchId", "1001")) beans += o.get("CarBeanAmount").getAsInt();
         int orders = server.table("carBeanOrders").size();
 
-        Activity list = AppDriver.open(CarBeanRechargeListActivity.class, null);
+        // the personal centre shows the shop's balance; its 车豆 row opens the records
+        Activity my = AppDriver.open(MyActivity.class, null);
         int shown = beans;
+        waitUntil(() -> text(my, R.id.tv_dou_money).equals(String.valueOf(shown)));
+        tap(my.findViewById(R.id.rl_dou_layout));
+        Activity list = AppDriver.awaitNext(my);
+        assertTrue(list instanceof CarBeanRechargeListActivity);
         waitUntil(() -> text(list, R.id.car_bean_num).equals(String.valueOf(shown)));
         waitForText(list, "VIN查询");
         waitForText(list, "-2");
@@ -124,6 +129,8 @@ public class PersonalJobsTest extends JobsTest {
         // 张库管 works at one business point: there is none to switch to
         tap(my.findViewById(R.id.rl_store));
         waitUntil(() -> "当前店铺只有此营业点".equals(AppDriver.toast()));
+        // 张库管 is the shop's admin: the 查询设置 row is his
+        assertEquals(View.VISIBLE, my.findViewById(R.id.rl_search_setting_layout).getVisibility());
         tap(my.findViewById(R.id.rl_search_setting_layout));
         Activity setting = AppDriver.awaitNext(my);
         assertTrue(setting instanceof MySearchSettingActivity);
@@ -241,6 +248,7 @@ public class PersonalJobsTest extends JobsTest {
 
         Activity my = AppDriver.open(MyActivity.class, null);
         assertEquals("总店", text(my, R.id.tv_store));
+        assertEquals(View.GONE, my.findViewById(R.id.rl_search_setting_layout).getVisibility());
         tap(my.findViewById(R.id.rl_store));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_login) != null);
         Dialog points = ShadowDialog.getLatestDialog();

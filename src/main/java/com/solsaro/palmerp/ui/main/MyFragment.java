@@ -267,7 +267,7 @@ public class MyFragment extends BaseFragment {
 
     private void getShopCarBean() {
         Map<String, Object> params = new HashMap<>();
-        requestEnqueue(true, vipApi.queryCompanyClientCarBeanDetailOnPc(RequestBodies.toJsonBody(params)),
+        requestEnqueue(true, vipApi.queryCompanyCarBeanOneRppc(RequestBodies.toJsonBody(params)),
                 new ApiCallback<YearPackageBean>() {
                     @Override
                     public void onFailure(Call<YearPackageBean> call, Throwable t) {
