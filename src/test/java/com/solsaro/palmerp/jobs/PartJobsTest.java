@@ -132,6 +132,15 @@ public class PartJobsTest extends JobsTest {
         assertEquals("减震器总成(前)", part.get("PartName").getAsString());
         assertEquals(88.0, part.get("SalePrice").getAsDouble(), 0.001);
 
+        // the search finds parts by name alone, the brand and spec fields left untouched
+        tap(maintain.findViewById(R.id.shdz_search));
+        Activity search = awaitNext(maintain);
+        ((EditText) search.findViewById(R.id.edit_part_name)).setText("火花塞");
+        tap(search.findViewById(R.id.tv_search));
+        returnResult(maintain, search);
+        waitForText(maintain, "MANN-1161");
+        assertNull(withText(maintain.getWindow().getDecorView(), partNumber));
+
         // the change is in the price log (D27) as a part-maintenance change
         JsonObject logged = null;
         for (JsonElement e : server.table("priceLogs")) {
