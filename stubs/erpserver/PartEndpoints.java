@@ -20,7 +20,7 @@ import static erpserver.StockEndpoints.has;
 class PartEndpoints {
 
     /** The prices a part edit sends, the part's field for each and the name the price log gives it. */
-    private static final String[][] PRICES = {{"DefaultRetailPrice", "SalePrice", "RetailPrice"},
+    static final String[][] PRICES = {{"DefaultRetailPrice", "SalePrice", "RetailPrice"},
             {"DefaultWholesalePrice", "WholesalePrice", "WholesalePrice"}, {"DefaultBuyPrice", "CostPrice", "BuyPrice"},
             {"DefaultSalePrice1", "SalePrice1", "SalePrice1"}, {"DefaultSalePrice2", "SalePrice2", "SalePrice2"},
             {"MaxSalePrice", "MaxSalePrice", "MaxSalePrice"}, {"MinSalePrice", "MinSalePrice", "MinSalePrice"},
@@ -50,6 +50,9 @@ class PartEndpoints {
         s.on("QueryBrandPartRelationCodeList", e::relationCodes);
         s.on("AddBrandPartRelationCode", r -> e.addRelationCodes(wrap(r.body)));
         s.on("BatchAddBrandPartRelationCode", r -> e.addRelationCodes(r.body.getAsJsonArray("Value")));
+        s.on("getcarserieslist", r -> s.table("carSeries"));
+        s.on("getpartaliaselistbycondition", e::partNames);
+        s.on("getpartenginebycondition", e::engines);
         // D25 assembling and splitting combo parts
         s.on("getbrandpartcombodetails", e::comboItems);
         s.on("getbrandpartcomboinventory", e::stockToUse);
@@ -82,7 +85,7 @@ class PartEndpoints {
         return p;
     }
 
-    private static double price(JsonObject o, String key) {
+    static double price(JsonObject o, String key) {
         JsonElement v = o.get(key);
         try {
             return v == null || v.isJsonNull() || v.getAsString().isEmpty() ? 0 : v.getAsDouble();
@@ -121,6 +124,37 @@ class PartEndpoints {
             out.add(row(p));
         }
         return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** Each name once, as {Name}, paged. */
+    private static Object names(List<String> all, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String name : new java.util.LinkedHashSet<>(all)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Name", name);
+            out.add(o);
+        }
+        return array(page(out, r));
+    }
+
+    /** The names of the company's parts that match the typed name (or its pinyin initials). */
+    private Object partNames(Req r) {
+        List<String> all = new ArrayList<>();
+        for (JsonElement e : s.table("parts")) {
+            JsonObject p = e.getAsJsonObject();
+            if (has(r.str("PartAliaseSearchText"), str(p, "PartAliase"), str(p, "PartName"), str(p, "PartNamePy"))) all.add(str(p, "PartAliase"));
+        }
+        return names(all, r);
+    }
+
+    /** The engine models that contain the typed text (sent as SearchText, or SpecSearchText by the vehicle screen). */
+    private Object engines(Req r) {
+        String text = r.str("SearchText") != null ? r.str("SearchText") : r.str("SpecSearchText");
+        List<String> all = new ArrayList<>();
+        for (JsonElement e : s.table("partEngines")) {
+            if (has(text, str(e.getAsJsonObject(), "Name"))) all.add(str(e.getAsJsonObject(), "Name"));
+        }
+        return names(all, r);
     }
 
     private Object addBrand(Req r) {

@@ -363,7 +363,9 @@ class PurchaseEndpoints {
         p.addProperty("OENumber", r.str("OENumber"));
         p.addProperty("Unit", unit == null ? r.str("Unit") : str(unit, "DictName"));
         p.addProperty("BusinessCategoryId", r.num("BusinessCategoryId"));
-        for (String k : new String[]{"SalePrice", "CostPrice", "WholesalePrice"}) p.addProperty(k, 0);
+        p.addProperty("CarSeriesName", r.str("CarSeriesName"));
+        // the prices sent (none: 0), under the part's own names
+        for (String[] k : PartEndpoints.PRICES) p.addProperty(k[1], PartEndpoints.price(r.body, k[0]));
         p.add("Images", new com.google.gson.JsonArray());
         p.add("RelationCodes", new com.google.gson.JsonArray());
         p.addProperty("Enabled", true);

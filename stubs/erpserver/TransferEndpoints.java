@@ -35,6 +35,8 @@ class TransferEndpoints {
         s.on("SetAllotOutWarehouse", e::setWarehouse);
         s.on("AllotOutConfirm", e::confirm);
         s.on("CancelAllotOutConfirm", e::cancelConfirm);
+        s.on("getbusinessitempositionlist", e::outPositionList);
+        s.on("updateallotoutconfirmitem", e::updateOutLine);
         // D23 transfers in: the orders this shop asked of its sister shops, received
         s.on("QueryAllotContractInByCondition", e::inOrders);
         s.on("QueryAllotContractInById", r -> e.order(r.num("Value")));
@@ -42,6 +44,10 @@ class TransferEndpoints {
         s.on("AllotContractInStore", r -> e.receive(r, r.num("ContractId"), false));
         s.on("AllotContractToPuton", r -> e.receive(r, r.num("AllotContractId"), true));
         s.on("GetAppFunctionUserByFuncCode", e::usersWithFunction);
+        s.on("UpdateAllotContractItemByCondition", e::updateInLine);
+        s.on("BatchUpdateAllotPosition", e::setInPositions);
+        s.on("DeleteAllotContractItem", e::deleteInLine);
+        s.on("CancelAllotContract", e::cancel);
         // D23 applying: the sister shops' parts and stock, this shop's apply lines, submitted as orders
         s.on("QueryBrandPartListForAllotIn", e::partsToApply);
         s.on("GetBrandPartInventoryMerchantCanSaleList", e::canAllot);
@@ -97,6 +103,8 @@ class TransferEndpoints {
         for (JsonObject item : s.where("allotItems", "ContractId", str(order, "ContractId"))) {
             item.add("OutWarehouseId", warehouse.get("Id"));
             item.add("OutWarehouseName", warehouse.get("WarehouseName"));
+            item.remove("OutPositions");
+            item.addProperty("IsMore", false);
             JsonObject best = null;
             for (JsonObject st : s.records.stockOf(item.get("BrandPartId").getAsInt(), order.get("OutMerchantId").getAsInt())) {
                 if (st.get("WarehouseId").getAsInt() != warehouse.get("Id").getAsInt()) continue;
@@ -109,7 +117,7 @@ class TransferEndpoints {
         return result(1, 0);
     }
 
-    /** Confirms the order: each line's amount is held at its position; a line short of stock is named back (-2). */
+    /** Confirms the order: each line's amount is held at its positions; a line short of stock is named back (-2). */
     private Object confirm(Req r) {
         JsonObject order = order(r.num("ContractId"));
         if (!WAITING.equals(str(order, "ContractStatus"))) throw new Refused("0", "调拨单状态已变更，不能操作");
@@ -119,15 +127,19 @@ class TransferEndpoints {
             for (JsonObject item : items) {
                 if (item.get("Id").getAsInt() != sent.get("Id").getAsInt()) continue;
                 item.addProperty("OutPositionId", sent.get("OutPositionId").getAsInt());
-                JsonObject st = s.records.stockAt(item.get("BrandPartId").getAsInt(), item.get("OutPositionId").getAsInt());
-                if (st.get("Amount").getAsInt() - st.get("LockAmount").getAsInt() < item.get("ConfirmAmount").getAsInt()) {
-                    return result(-2, item.get("Id").getAsInt());
-                }
             }
         }
         for (JsonObject item : items) {
-            JsonObject st = s.records.stockAt(item.get("BrandPartId").getAsInt(), item.get("OutPositionId").getAsInt());
-            st.addProperty("LockAmount", st.get("LockAmount").getAsInt() + item.get("ConfirmAmount").getAsInt());
+            for (int[] p : outPositions(item)) {
+                JsonObject st = s.records.stockAt(item.get("BrandPartId").getAsInt(), p[0]);
+                if (st.get("Amount").getAsInt() - st.get("LockAmount").getAsInt() < p[1]) return result(-2, item.get("Id").getAsInt());
+            }
+        }
+        for (JsonObject item : items) {
+            for (int[] p : outPositions(item)) {
+                JsonObject st = s.records.stockAt(item.get("BrandPartId").getAsInt(), p[0]);
+                st.addProperty("LockAmount", st.get("LockAmount").getAsInt() + p[1]);
+            }
         }
         order.addProperty("ContractStatus", CONFIRMED);
         order.addProperty("DistributionType", r.str("DistributionType"));
@@ -150,13 +162,16 @@ class TransferEndpoints {
             JsonObject o = synced(e.getAsJsonObject());
             if (o.get("MerchantId").getAsInt() != mch) continue;
             if (no != null && !no.isEmpty() && !str(o, "ContractNo").contains(no)) continue;
-            // "2": not finished (neither in store nor cancelled)
-            boolean open = !"D045010".equals(str(o, "ContractStatus")) && !"D045100".equals(str(o, "ContractStatus"));
-            if (status != null && !status.isEmpty() && !(status.equals("2") ? open : status.equals(str(o, "ContractStatus")))) continue;
+            if (status != null && !status.isEmpty() && !(status.equals("2") ? open(o) : status.equals(str(o, "ContractStatus")))) continue;
             if (r.num("OutWarehouseId") > 0 && o.get("OutWarehouseId").getAsInt() != r.num("OutWarehouseId")) continue;
             out.add(0, o);
         }
         return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** Not finished: neither in store nor cancelled (the in list's state "2"). */
+    private static boolean open(JsonObject order) {
+        return !"D045010".equals(str(order, "ContractStatus")) && !"D045100".equals(str(order, "ContractStatus"));
     }
 
     /**
@@ -222,19 +237,153 @@ class TransferEndpoints {
         return out;
     }
 
+    /** A line of an order coming into the user's shop. */
+    private JsonObject inLine(Req r, int id) {
+        JsonObject item = s.first("allotItems", "Id", String.valueOf(id));
+        if (item == null || !item.get("MerchantId").equals(user(r).get("MchId"))) throw new Refused("0", "调拨单明细不存在");
+        return item;
+    }
+
+    /** The line is received at this position of the order's warehouse. */
+    private void receiveAt(JsonObject order, JsonObject item, int positionId) {
+        JsonObject pos = s.records.position(positionId);
+        if (pos == null || !pos.get("WarehouseId").equals(order.get("WarehouseId"))) throw new Refused("0", "不是本仓库的仓位");
+        item.addProperty("PositionId", positionId);
+        item.add("PositionName", pos.get("PositionName"));
+    }
+
+    /** A line's receiving position (when one is chosen) and, while the order waits (UpdateType 1), its amount. */
+    private Object updateInLine(Req r) {
+        JsonObject item = inLine(r, r.num("ContractItemId"));
+        JsonObject order = order(item.get("ContractId").getAsInt());
+        if (!open(order)) throw new Refused("0", "调拨单状态已变更，不能操作");
+        if ("1".equals(r.str("UpdateType"))) {
+            if (!WAITING.equals(str(order, "ContractStatus"))) throw new Refused("0", "调拨单状态已变更，不能操作");
+            if (r.num("Amount") <= 0) throw new Refused("0", "申请数必须大于0");
+            item.addProperty("ContractAmount", r.num("Amount"));
+            item.addProperty("ConfirmAmount", r.num("Amount"));
+        }
+        if (r.num("PositionId") > 0) receiveAt(order, item, r.num("PositionId"));
+        return result(1, 0);
+    }
+
+    /** One receiving position for the chosen lines. */
+    private Object setInPositions(Req r) {
+        for (JsonElement id : r.body.getAsJsonArray("ContractItemIds")) {
+            JsonObject item = inLine(r, id.getAsInt());
+            JsonObject order = order(item.get("ContractId").getAsInt());
+            if (!open(order)) throw new Refused("0", "调拨单状态已变更，不能操作");
+            receiveAt(order, item, r.num("PositionId"));
+        }
+        return result(1, 0);
+    }
+
+    /** A line taken off an order that still waits for the sister shop. */
+    private Object deleteInLine(Req r) {
+        JsonObject item = inLine(r, r.num("ContractItemId"));
+        if (!WAITING.equals(str(order(item.get("ContractId").getAsInt()), "ContractStatus"))) throw new Refused("0", "调拨单状态已变更，不能操作");
+        s.table("allotItems").remove(item);
+        return result(1, 0);
+    }
+
+    /** The shop withdraws an order that the sister shop has not confirmed yet (撤销, D045100). */
+    private Object cancel(Req r) {
+        JsonObject order = order(r.num("Value"));
+        if (!order.get("MerchantId").equals(user(r).get("MchId"))) throw new Refused("0", "调拨单不存在");
+        if (!WAITING.equals(str(order, "ContractStatus"))) throw new Refused("0", "调拨单状态已变更，不能撤销");
+        order.addProperty("ContractStatus", "D045100");
+        return result(1, 0);
+    }
+
     /** Takes a confirmation back: the held stock is freed and the order waits again. */
     private Object cancelConfirm(Req r) {
         JsonObject order = order(r.num("Value"));
         if (!CONFIRMED.equals(str(order, "ContractStatus"))) throw new Refused("0", "调拨单状态已变更，不能取消确认");
         for (JsonObject item : s.where("allotItems", "ContractId", str(order, "ContractId"))) {
-            JsonObject st = s.records.stockAt(item.get("BrandPartId").getAsInt(), item.get("OutPositionId").getAsInt());
-            st.addProperty("LockAmount", st.get("LockAmount").getAsInt() - item.get("ConfirmAmount").getAsInt());
+            for (int[] p : outPositions(item)) {
+                JsonObject st = s.records.stockAt(item.get("BrandPartId").getAsInt(), p[0]);
+                st.addProperty("LockAmount", st.get("LockAmount").getAsInt() - p[1]);
+            }
         }
         order.addProperty("ContractStatus", WAITING);
         s.table("dispatchQuickSends").remove(s.first("dispatchQuickSends", "ContractId", str(order, "SaleContractId")));
         s.table("dispatchPackages").remove(s.first("dispatchPackages", "Id", str(order, "SaleContractId")));
         order.addProperty("SaleContractId", 0);
         return PartEndpoints.result();
+    }
+
+    /** A line of an order that the user's shop sends. */
+    private JsonObject outLine(Req r, int id) {
+        JsonObject item = s.first("allotItems", "Id", String.valueOf(id));
+        if (item == null || order(item.get("ContractId").getAsInt()).get("OutMerchantId").getAsInt() != user(r).get("MchId").getAsInt()) {
+            throw new Refused("0", "调拨单明细不存在");
+        }
+        return item;
+    }
+
+    /** Where a line goes out from, with how many from each: the positions saved for it, else its one position with its whole amount. */
+    private static List<int[]> outPositions(JsonObject item) {
+        List<int[]> out = new ArrayList<>();
+        if (item.has("OutPositions")) {
+            for (JsonElement e : item.getAsJsonArray("OutPositions")) {
+                out.add(new int[]{e.getAsJsonObject().get("PositionId").getAsInt(), e.getAsJsonObject().get("Amount").getAsInt()});
+            }
+        } else if (item.has("OutPositionId") && item.get("OutPositionId").getAsInt() > 0) {
+            out.add(new int[]{item.get("OutPositionId").getAsInt(), item.get("ConfirmAmount").getAsInt()});
+        }
+        return out;
+    }
+
+    /** The positions of the warehouse that a line goes out from (business type D039020), with how many from each. */
+    private Object outPositionList(Req r) {
+        JsonObject item = outLine(r, r.num("BusinessItemId"));
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (int[] p : outPositions(item)) {
+            JsonObject pos = s.records.position(p[0]);
+            if (r.num("WarehouseId") > 0 && pos.get("WarehouseId").getAsInt() != r.num("WarehouseId")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("PositionId", p[0]);
+            o.add("PositionName", pos.get("PositionName"));
+            o.addProperty("Amount", p[1]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * A waiting order's line sent from the chosen positions of its warehouse, so many from each
+     * (IsMore when more than one), at the price given; a position without that much free stock is refused.
+     */
+    private Object updateOutLine(Req r) {
+        JsonObject item = outLine(r, r.num("ContractItemId"));
+        JsonObject order = order(item.get("ContractId").getAsInt());
+        if (!WAITING.equals(str(order, "ContractStatus"))) throw new Refused("0", "调拨单状态已变更，不能操作");
+        com.google.gson.JsonArray positions = new com.google.gson.JsonArray();
+        int amount = 0;
+        for (JsonElement e : r.body.getAsJsonArray("PositionList")) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject pos = s.records.position(sent.get("PositionId").getAsInt());
+            if (pos == null || !pos.get("WarehouseId").equals(order.get("OutWarehouseId"))) throw new Refused("0", "请选择仓位");
+            JsonObject st = s.records.stockAt(item.get("BrandPartId").getAsInt(), sent.get("PositionId").getAsInt());
+            if (st.get("Amount").getAsInt() - st.get("LockAmount").getAsInt() < sent.get("ContractAmount").getAsInt()) {
+                throw new Refused("0", pos.get("PositionName").getAsString() + "库存不足");
+            }
+            JsonObject p = new JsonObject();
+            p.add("PositionId", pos.get("PositionId"));
+            p.add("PositionName", pos.get("PositionName"));
+            p.add("Amount", sent.get("ContractAmount"));
+            positions.add(p);
+            amount += sent.get("ContractAmount").getAsInt();
+        }
+        if (positions.size() == 0) throw new Refused("0", "请选择仓位");
+        item.addProperty("ConfirmAmount", amount);
+        item.addProperty("ConfirmPrice", PartEndpoints.price(r.body, "ConfirmPrice"));
+        item.add("OutPositionId", positions.get(0).getAsJsonObject().get("PositionId"));
+        item.add("OutPositionName", positions.get(0).getAsJsonObject().get("PositionName"));
+        item.addProperty("IsMore", positions.size() > 1);
+        if (positions.size() > 1) item.add("OutPositions", positions);
+        else item.remove("OutPositions");
+        return null;
     }
 
     // ---- D23 applying for parts from the sister shops ----
@@ -529,9 +678,10 @@ class TransferEndpoints {
         JsonObject pkg = s.first("dispatchPackages", "Id", str(order, "SaleContractId"));
         if (CONFIRMED.equals(str(order, "ContractStatus")) && pkg != null && "sent".equals(str(pkg, "Status"))) {
             for (JsonObject item : s.where("allotItems", "ContractId", str(order, "ContractId"))) {
-                int brandPartId = item.get("BrandPartId").getAsInt(), positionId = item.get("OutPositionId").getAsInt(), amount = item.get("ConfirmAmount").getAsInt();
-                JsonObject st = s.records.addStock(brandPartId, positionId, -amount, 0);
-                st.addProperty("LockAmount", st.get("LockAmount").getAsInt() - amount);
+                for (int[] p : outPositions(item)) {
+                    JsonObject st = s.records.addStock(item.get("BrandPartId").getAsInt(), p[0], -p[1], 0);
+                    st.addProperty("LockAmount", st.get("LockAmount").getAsInt() - p[1]);
+                }
             }
             order.addProperty("ContractStatus", SENT);
             order.add("SendTime", pkg.getAsJsonObject("Send").get("SendTime"));

@@ -16,7 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,6 +27,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.assembling.AssemblingListActivity;
 import com.solsaro.palmerp.ui.kufang.partmaintain.PartMaintainActivity;
+import com.solsaro.palmerp.ui.kufang.partmaintain.PartMaintainListActivity;
 import com.solsaro.palmerp.ui.kufang.pricehistory.PriceHistoryListActivity;
 
 import org.junit.Test;
@@ -68,10 +72,12 @@ public class PartJobsTest extends JobsTest {
 
     /**
      * D26 配件维护: a new part (a new brand, a number made by CreatePartNumber, name, factory code as a
-     * relation code) saved after the no-name mistake, then edited with a new price, which D27's log shows.
+     * relation code, car series, engine model, retail price and a photo) saved after the no-name
+     * mistake, then edited with a new price, which D27's log shows; the part list's edit form takes a
+     * name from those in use.
      */
     @Test
-    public void d26AddingAndEditingAPart() {
+    public void d26AddingAndEditingAPart() throws Exception {
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         Activity maintain = AppDriver.open(PartMaintainActivity.class, new Intent(main, PartMaintainActivity.class));
         waitForText(maintain, "配件维护");
@@ -99,6 +105,30 @@ public class PartJobsTest extends JobsTest {
         String partNumber = number.getText().toString();
         ((EditText) add.findViewById(R.id.ed_fac_number)).setText("FAC-" + partNumber);
 
+        // the car series from the series tree, opened down to its model
+        tap(add.findViewById(R.id.ed_car_series));
+        Activity series = awaitNext(add);
+        View tree = series.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(tree, "大众") != null);
+        tap(((View) withText(tree, "大众").getParent()).findViewById(R.id.iv_expand));
+        tap(((View) withText(tree, "速腾").getParent()).findViewById(R.id.iv_expand));
+        tap(((View) withText(tree, "2019款 1.4T").getParent()).findViewById(R.id.ll_series_layout));
+        tap(series.findViewById(R.id.btnText));
+        returnResult(add, series);
+        assertEquals("大众 速腾 2019款 1.4T", ((TextView) add.findViewById(R.id.ed_car_series)).getText().toString());
+        // the engine model found by part of its name
+        tap(add.findViewById(R.id.tv_engine_model));
+        Activity engines = awaitNext(add);
+        ((EditText) engines.findViewById(R.id.edit_search_content)).setText("EA211");
+        waitUntil(() -> withText(engines.findViewById(R.id.recyclerview), "EA211 1.4T") != null);
+        tap(withText(engines.findViewById(R.id.recyclerview), "EA211 1.4T"));
+        tap(engines.findViewById(R.id.tv_affirm));
+        returnResult(add, engines);
+        assertEquals("EA211 1.4T", ((TextView) add.findViewById(R.id.tv_engine_model)).getText().toString());
+        // its retail price and a photo
+        ((EditText) add.findViewById(R.id.ed_sale_price)).setText("66");
+        AppDriver.takePhoto(add, ((ViewGroup) add.findViewById(R.id.image_recycleview)).getChildAt(0).findViewById(R.id.iv_media));
+
         // the mistake: no name, nothing is saved
         waitUntil(() -> ((android.widget.TextView) add.findViewById(R.id.tv_part_unit)).getText().length() > 0);
         tap(add.findViewById(R.id.tv_new_add));
@@ -113,6 +143,9 @@ public class PartJobsTest extends JobsTest {
         assertEquals("减震器总成", part.get("PartName").getAsString());
         assertEquals(brandRow.get("Id").getAsInt(), part.get("BrandId").getAsInt());
         assertEquals("个", part.get("Unit").getAsString());
+        assertEquals(66.0, part.get("SalePrice").getAsDouble(), 0.001);
+        assertEquals("大众 速腾 2019款 1.4T", part.get("CarSeriesName").getAsString());
+        assertEquals(1, part.getAsJsonArray("Images").size());
         waitUntil(() -> part.getAsJsonArray("RelationCodes").size() == 1);
         // D15's searches and scans find it, also by its factory code
         assertEquals(part, server.records.partByCode("FAC-" + partNumber));
@@ -123,7 +156,7 @@ public class PartJobsTest extends JobsTest {
         tap(withText(maintain.getWindow().getDecorView(), partNumber));
         Activity edit = awaitNext(maintain);
         EditText salePrice = edit.findViewById(R.id.ed_sale_price);
-        waitUntil(() -> "0.00".equals(salePrice.getText().toString()));
+        waitUntil(() -> "66.00".equals(salePrice.getText().toString()));
         salePrice.setText("88");
         ((EditText) edit.findViewById(R.id.ed_part_name)).setText("减震器总成(前)");
         tap(edit.findViewById(R.id.tv_new_add));
@@ -141,7 +174,23 @@ public class PartJobsTest extends JobsTest {
         assertEquals(88.0, logged.get("NewRetailPrice").getAsDouble(), 0.001);
         Activity history = AppDriver.open(PriceHistoryListActivity.class, new Intent(main, PriceHistoryListActivity.class));
         waitForText(history, partNumber);
-        assertTrue(texts(history.getWindow().getDecorView()).contains("0.00/88.00"));
+        assertTrue(texts(history.getWindow().getDecorView()).contains("66.00/88.00"));
+
+        // the part list's edit form: its name picked from the names in use, each once
+        Activity list = AppDriver.open(PartMaintainListActivity.class, new Intent(main, PartMaintainListActivity.class));
+        waitForText(list, "BOSCH-1007");
+        tap(withText(list.getWindow().getDecorView(), "BOSCH-1007"));
+        Activity form = awaitNext(list);
+        tap(form.findViewById(R.id.tv_part_name));
+        Activity names = awaitNext(form);
+        ((EditText) names.findViewById(R.id.edit_search_content)).setText("滤清");
+        View rows = names.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "燃油滤清器") != null);
+        assertEquals(1, texts(rows).split("机油滤清器", -1).length - 1);
+        tap(withText(rows, "空气滤清器"));
+        tap(names.findViewById(R.id.tv_affirm));
+        returnResult(form, names);
+        assertEquals("空气滤清器", ((TextView) form.findViewById(R.id.tv_part_name)).getText().toString());
     }
 
     private int stock(int brandPartId) {

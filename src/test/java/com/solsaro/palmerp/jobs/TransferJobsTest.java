@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.device.ScanManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
@@ -75,14 +77,32 @@ public class TransferJobsTest extends JobsTest {
         return detail;
     }
 
-    /** D24 调拨出库: a sister shop's order, its warehouse set (lines get their positions), confirmed (stock held), the confirmation taken back, confirmed again and sent for pickup. */
+    /**
+     * D24 调拨出库: a sister shop's order, its warehouse set (lines get their positions), one of the
+     * two asked for sent at another price, confirmed (stock held), the confirmation taken back,
+     * confirmed again and sent for pickup.
+     */
     @Test
     public void d24ConfirmingATransferOut() {
         JsonObject order = server.first("allotContracts", "ContractNo", "DB202612010001");
+        JsonObject item = server.first("allotItems", "ContractId", order.get("ContractId").getAsString());
         JsonObject stock = server.records.stockAt(102, 102);
         int locked = stock.get("LockAmount").getAsInt();
         Activity detail = outOrder("DB202612010001", "空气滤清器", "A-01-02");
         assertEquals(1, order.get("OutWarehouseId").getAsInt());
+
+        // the line: its position shows the 2 it gives, one taken off, the price changed
+        tap(withText(detail.findViewById(R.id.recyclerview), "空气滤清器"));
+        Activity line = awaitNext(detail);
+        View positions = line.findViewById(R.id.recycleview);
+        waitUntil(() -> withText(positions, "A-01-02") != null && "2".contentEquals(((TextView) line.findViewById(R.id.tv_total_count)).getText()));
+        tap(((View) withText(positions, "A-01-02").getParent()).findViewById(R.id.iv_count_minus));
+        ((EditText) line.findViewById(R.id.et_real_price)).setText("30");
+        tap(line.findViewById(R.id.tv_add));
+        waitUntil(line::isFinishing);
+        returnResult(detail, line);
+        assertEquals(1, item.get("ConfirmAmount").getAsInt());
+        assertEquals(30.0, item.get("ConfirmPrice").getAsDouble(), 0.001);
 
         tap(detail.findViewById(R.id.tv_enter));
         Activity submit = awaitNext(detail);
@@ -90,9 +110,15 @@ public class TransferJobsTest extends JobsTest {
         waitUntil(submit::isFinishing);
         assertEquals("调出确认成功", AppDriver.toast());
         assertEquals("D045003", order.get("ContractStatus").getAsString());
-        assertEquals(locked + 2, stock.get("LockAmount").getAsInt());
+        assertEquals(locked + 1, stock.get("LockAmount").getAsInt());
         returnResult(detail, submit);
         waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE);
+        // confirmed, the line shows where it goes out from
+        tap(withText(detail.findViewById(R.id.recyclerview), "空气滤清器"));
+        Activity shown = awaitNext(detail);
+        waitForText(shown, "A-01-02");
+        assertEquals("1", ((TextView) ((View) withText(shown.getWindow().getDecorView(), "A-01-02").getParent()).findViewById(R.id.tv_amount)).getText().toString());
+        tap(shown.findViewById(R.id.tv_clear));
 
         // 取消确认: the order waits again and the stock is free
         tap(detail.findViewById(R.id.tv_cancle));
@@ -113,7 +139,7 @@ public class TransferJobsTest extends JobsTest {
         tap(send.findViewById(R.id.tv_add));
         waitUntil(send::isFinishing);
         assertEquals("D045009", order.get("ContractStatus").getAsString());
-        assertEquals(amount - 2, stock.get("Amount").getAsInt());
+        assertEquals(amount - 1, stock.get("Amount").getAsInt());
         assertEquals(locked, stock.get("LockAmount").getAsInt());
     }
 
@@ -193,9 +219,10 @@ public class TransferJobsTest extends JobsTest {
     }
 
     /**
-     * D23 连锁调入, applying: two parts of the sister shop's warehouse added, one's amount changed and
-     * the other deleted, the rest submitted into 主仓库: the order waits for the sister shop's
-     * confirmation (its out list) and the in list shows it.
+     * D23 连锁调入, applying: three parts of the sister shop's warehouse added, one's amount changed and
+     * another deleted, the rest submitted into 配件二仓: the order waits for the sister shop's
+     * confirmation (its out list) and the in list shows it. Opened, a line's amount is changed, the
+     * line without a position is given one by a scan, the other line deleted, and the order withdrawn.
      */
     @Test
     public void d23ApplyingForPartsFromASisterShop() {
@@ -210,6 +237,7 @@ public class TransferJobsTest extends JobsTest {
         assertEquals("东区仓库", ((android.widget.TextView) add.findViewById(R.id.tv_warehouse)).getText().toString());
         addToCart(add, "BOSCH-1014", 2);
         addToCart(add, "BOSCH-1042", 1);
+        addToCart(add, "MAHLE-1070", 1);
         tap(add.findViewById(R.id.dctv_affirm));
         waitUntil(add::isFinishing);
         returnResult(list, add);
@@ -227,11 +255,12 @@ public class TransferJobsTest extends JobsTest {
         AppDriver.clickOnDialog("确定");
         waitUntil(() -> withText(root, "BOSCH-1042") == null);
 
-        // 提交: the line chosen, the receiving warehouse picked
+        // 提交: the lines chosen, the receiving warehouse picked
         tap(up(withText(root, "BOSCH-1014"), R.id.ll_root_view).findViewById(R.id.iv_select));
+        tap(up(withText(root, "MAHLE-1070"), R.id.ll_root_view).findViewById(R.id.iv_select));
         tap(list.findViewById(R.id.submit));
         Activity submit = awaitNext(list);
-        pick(submit.findViewById(R.id.tv_send_point), 0);
+        pick(submit.findViewById(R.id.tv_send_point), 1);
         tap(submit.findViewById(R.id.btnText));
         waitUntil(submit::isFinishing);
         returnResult(list, submit);
@@ -243,15 +272,49 @@ public class TransferJobsTest extends JobsTest {
         assertEquals("D045002", order.get("ContractStatus").getAsString());
         assertEquals(1002, order.get("OutMerchantId").getAsInt());
         assertEquals(4, order.get("OutWarehouseId").getAsInt());
-        assertEquals("主仓库", order.get("WarehouseName").getAsString());
-        List<JsonObject> items = server.where("allotItems", "ContractId", order.get("ContractId").getAsString());
-        assertEquals(1, items.size());
-        assertEquals(3, items.get(0).get("ContractAmount").getAsInt());
-        assertEquals(102, items.get(0).get("BrandPartId").getAsInt());
+        assertEquals("配件二仓", order.get("WarehouseName").getAsString());
+        String id = order.get("ContractId").getAsString();
+        List<JsonObject> items = server.where("allotItems", "ContractId", id);
+        assertEquals(2, items.size());
+        JsonObject line = items.get(0).get("BrandPartId").getAsInt() == 102 ? items.get(0) : items.get(1);
+        assertEquals(3, line.get("ContractAmount").getAsInt());
         // the in list, as the message of the order opens it
         String number = order.get("ContractNo").getAsString();
         Activity in = AppDriver.open(TransferInListActivity.class, new Intent(main, TransferInListActivity.class).putExtra("allotNo", number));
         waitForText(in, number);
+
+        tap(withText(in.getWindow().getDecorView(), number));
+        Activity detail = awaitNext(in);
+        View rows = detail.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "MAHLE-1070") != null);
+        // 修改: the amount asked for
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(up(withText(rows, "BOSCH-1014"), R.id.ll_root_view));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((PackagePartCountLayouy) amount.findViewById(R.id.ccl_num)).getEtCount().setText("2");
+        tap(amount.findViewById(R.id.tv_confire));
+        waitUntil(() -> "2".contentEquals(((TextView) up(withText(rows, "BOSCH-1014"), R.id.ll_root_view).findViewById(R.id.tv_shen_num)).getText()));
+        assertEquals(2, line.get("ContractAmount").getAsInt());
+        // 批量设置仓位: C-01-01 scanned for the part 配件二仓 does not keep yet
+        tap(up(withText(rows, "BOSCH-1014"), R.id.ll_root_view).findViewById(R.id.iv_select));
+        tap(detail.findViewById(R.id.tv_batch_setting_warehouse_un_confire));
+        Dialog position = ShadowDialog.getLatestDialog();
+        ScanManager.scan(detail, "SCD1&wi=2&wn=配件二仓&pi=113&pn=C-01-01");
+        waitUntil(() -> "C-01-01".contentEquals(((TextView) position.findViewById(R.id.tv_new_cangwei)).getText()));
+        tap(position.findViewById(R.id.tv_confire));
+        waitForText(detail, "C-01-01");
+        assertEquals(113, line.get("PositionId").getAsInt());
+        // 删除 the other line
+        tap(up(withText(rows, "MAHLE-1070"), R.id.swipmenulayout).findViewById(R.id.tv_delete));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(() -> withText(rows, "MAHLE-1070") == null);
+        assertEquals(1, server.where("allotItems", "ContractId", id).size());
+        // 撤销: the order is withdrawn
+        tap(detail.findViewById(R.id.tv_cancle));
+        AppDriver.clickOnDialog("确定");
+        waitUntil(detail::isFinishing);
+        assertEquals("D045100", order.get("ContractStatus").getAsString());
     }
 
     /**
