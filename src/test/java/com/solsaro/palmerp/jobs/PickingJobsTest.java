@@ -217,7 +217,8 @@ public class PickingJobsTest extends JobsTest {
         assertEquals(3, line(9002, 900201).get("PreparedAmount").getAsInt());
         tap(withText(root(pick), "已备货"));
         awaitText(pick, "MANN-1161");
-        assertTrue(texts(root(pick)).contains("已备货: "));
+        // the tab asks for its rows and its count apart: either answer may come first
+        waitUntil(() -> texts(root(pick)).contains("已备货: "));
     }
 
     /** D4 mistake: a line that asks for more than the shelves hold is refused when its part is scanned, and nothing is taken. */
