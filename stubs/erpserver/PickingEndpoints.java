@@ -51,6 +51,7 @@ class PickingEndpoints {
         s.on("QueryAppCanChangeDeliveryShelfList", e::freeShelves);
         s.on("UpdateDeliveryShelf", e::changeShelf);
         s.on("createstocktakingtask", e::stocktakingTask);
+        s.on("getoffshelfwarehouselist", e::offShelfPositions);
         // classic mode: lines to pick and picked lines, with their counts
         s.on("QueryAppOffShelfItemList", r -> page(e.lines(r, false), r));
         s.on("QueryAppOffShelfItemListCount", r -> count(e.lines(r, false).size()));
@@ -411,6 +412,20 @@ class PickingEndpoints {
         task.addProperty("Status", "未盘点");
         s.table("stocktakingTasks").add(task);
         return null;
+    }
+
+    // ---- positions to take off from ----
+
+    /** The positions of a warehouse (of the shop, when one is sent) that hold stock to take off. */
+    private Object offShelfPositions(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : s.where("positions", "WarehouseId", String.valueOf(r.num("WarehouseId")))) {
+            if (!p.get("Enabled").getAsBoolean() || r.num("MerchantId") > 0 && r.num("MerchantId") != num(p, "MerchantId")) continue;
+            int held = 0;
+            for (JsonObject st : s.where("stock", "PositionId", str(p, "PositionId"))) held += num(st, "Amount") + num(st, "DefAmount");
+            if (held > 0) out.add(p);
+        }
+        return new ErpServer.Counted(array(page(out, r)), out.size());
     }
 
     // ---- classic mode ----

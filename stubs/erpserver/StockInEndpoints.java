@@ -38,9 +38,13 @@ class StockInEndpoints {
         s.on("QueryAppPutonShelfList", r -> Records.array(Records.page(e.putonTasks(r), r)));
         s.on("QueryAppPutonShelfListCount", e::putonTaskCount);
         s.on("AddPutonShelfRecord", e::putOn);
+        s.on("getputonshelfbusinessinfobybusinessid", e::putonBusiness);
+        s.on("getputonshelfwarehouselist", e::putonPositions);
         s.on("GetQzcQueryBrandPartInstoreHead", r -> Records.array(Records.page(e.waitingOrders(r, null), r)));
         s.on("GetInstoreByStatus", e::headsByStatus);
         s.on("AddQzcInstoreHead", e::addHead);
+        s.on("UpdateQzcInstoreHead", e::updateHead);
+        s.on("UpdateBrandPartManufacturerNumber", e::factoryNumber);
         s.on("QueryAppPurchaseInStoreItems", r -> Records.array(e.lines(e.head(r.num("CountingId")), 0, r.str("PartNumber"), r.str("PartAliase"))));
         s.on("AppBatchAddQzcInstoreDetail", e::count);
         s.on("ConfirmCountingArrival", e::arrive);
@@ -128,6 +132,31 @@ class StockInEndpoints {
             out.add("UpdateTime", t.get("UpdateTime"));
         }
         return out;
+    }
+
+    /** The business a put-on task came from: its number, its supplier (or the shop a transfer came from), who made the task and when. */
+    private Object putonBusiness(Req r) {
+        for (JsonObject t : s.where("putonTasks", "BusinessId", r.str("BusinessId"))) {
+            if (!str(t, "BusinessType").equals(r.str("BusinessType"))) continue;
+            JsonObject supplier = s.records.company(t.get("SupplierId").getAsInt());
+            JsonObject allot = "D124006".equals(str(t, "BusinessType")) ? s.first("allotContracts", "ContractId", str(t, "BusinessId")) : null;
+            JsonObject o = new JsonObject();
+            o.add("BusinessNo", t.get("BusinessNo"));
+            o.add("AssCompanyName", supplier != null ? supplier.get("AssCompanyName") : allot != null ? allot.get("OutMerchantName") : null);
+            o.add("CreateUserName", t.get("CreateUser"));
+            o.add("CreateTime", t.get("CreateTime"));
+            return o;
+        }
+        throw new Refused("0", "单据不存在");
+    }
+
+    /** The positions of a warehouse (of the shop, when one is sent) that parts can be put on. */
+    private Object putonPositions(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : s.where("positions", "WarehouseId", String.valueOf(r.num("WarehouseId")))) {
+            if (p.get("Enabled").getAsBoolean() && (r.num("MerchantId") == 0 || r.num("MerchantId") == p.get("MerchantId").getAsInt())) out.add(p);
+        }
+        return new ErpServer.Counted(Records.array(Records.page(out, r)), out.size());
     }
 
     // ---- stock-in ----
@@ -248,6 +277,28 @@ class StockInEndpoints {
         h.add("Items", items);
         s.table("instoreHeads").add(h);
         return id;
+    }
+
+    /** The head of a record still being counted, changed on its edit screen: the supplier's order number and the remark. */
+    private Object updateHead(Req r) {
+        user(r);
+        JsonObject h = head(r.num("Id"));
+        if (!"D110001".equals(str(h, "ContractStatus"))) throw new Refused("0", "入库单已到货，不能修改");
+        h.addProperty("AssociatecompanySaleNo", r.str("AssociatecompanySaleNo"));
+        h.addProperty("Remark", r.str("Remark"));
+        return null;
+    }
+
+    /** A part's factory code (its ManufacturerId), set from a record's line; refused when the code names another part. */
+    private Object factoryNumber(Req r) {
+        user(r);
+        JsonObject part = null;
+        for (JsonObject p : s.where("parts", "PartId", r.str("PartId"))) if (p.get("BrandId").getAsInt() == r.num("BrandId")) part = p;
+        if (part == null) throw new Refused("0", "未找到配件");
+        JsonObject other = s.records.partByCode(r.str("RelationCode"));
+        if (other != null && other != part) throw new Refused("0", "工厂码已关联其他配件");
+        part.addProperty("ManufacturerId", r.str("RelationCode"));
+        return null;
     }
 
     /** A record's lines (of one part when brandPartId is set), as the detail and history screens read them. */

@@ -25,6 +25,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfNewActivity;
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfPosionListActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailDialogActivity;
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
@@ -173,6 +174,20 @@ public class PickingJobsTest extends JobsTest {
         assertEquals(before - 2, stock(105, 105));
         assertEquals(2, line(9001, 900101).get("PreparedAmount").getAsInt());
         assertEquals("已备货", order(9001).get("Status").getAsString());
+
+        // the list of positions to take off from (no entry in the app: started by intent): this warehouse's that hold stock, one chosen
+        Activity positions = AppDriver.open(LowerShelfPosionListActivity.class, new android.content.Intent().putExtra("wareHouseId", 1));
+        ListView rows = positions.findViewById(R.id.lv_logic);
+        View row = awaitText(positions, "主仓库 A-02-02");
+        for (int i = 0; i < rows.getCount(); i++) {
+            com.solsaro.palmerp.vo.WareHouseStockListVO.ContentBean p = (com.solsaro.palmerp.vo.WareHouseStockListVO.ContentBean) rows.getItemAtPosition(i);
+            assertEquals(1, p.getWarehouseId());
+            assertTrue(p.getPositionName(), server.where("stock", "PositionId", String.valueOf(p.getPositionId())).stream()
+                    .mapToInt(st -> st.get("Amount").getAsInt() + st.get("DefAmount").getAsInt()).sum() > 0);
+        }
+        while (row.getParent() != rows) row = (View) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        assertEquals("A-02-02", shadowOf(positions).getResultIntent().getStringExtra("name"));
     }
 
     /** The shop's picking mode (merchant config D080023): "1" claims client orders, anything else is the classic list. */

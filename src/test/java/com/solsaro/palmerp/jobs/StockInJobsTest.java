@@ -29,6 +29,7 @@ import com.solsaro.palmerp.ui.kufang.dispatch.DispatchInHistoryFragment;
 import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitTakeFragment;
 import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitWarehousFragment;
 import com.solsaro.palmerp.ui.kufang.onshelf.OnShelfActivity;
+import com.solsaro.palmerp.ui.kufang.onshelf.OnShelfPostionListActivity;
 import com.solsaro.palmerp.ui.main.KufangFragment;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseHistoryDetailActivity;
@@ -79,6 +80,10 @@ public class StockInJobsTest extends JobsTest {
         waitUntil(() -> withText(root, "MAHLE-1070") != null);
         TextView total = shelf.findViewById(R.id.tv_total_show);
         waitUntil(() -> total.getText().length() > 0);
+        // a task opened down to the business it came from
+        tap(inRow(root, "MAHLE-1070", R.id.iv_arrow));
+        waitUntil(() -> "CG20261217001".contentEquals(((TextView) inRow(root, "MAHLE-1070", R.id.tv_bussiness_sn)).getText()));
+        assertEquals("博世华东总代", ((TextView) inRow(root, "MAHLE-1070", R.id.tv_supplier_name)).getText().toString());
         tap(inRow(root, "MAHLE-1070", R.id.rel_view));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wait_check) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -102,6 +107,19 @@ public class StockInJobsTest extends JobsTest {
         assertEquals(before + waiting - 1, stockAt(110, 110));
         assertEquals(shelved + waiting - 1, task.get("PutonAmount").getAsInt());
         assertTrue(texts(root), texts(root).contains((shelved + waiting - 1) + "/" + task.get("NeedPutonAmount").getAsInt()));
+
+        // the list of positions to put on (no entry in the app: started by intent): this warehouse's, one chosen
+        android.content.Intent intent = new android.content.Intent().putExtra("wareHouseId", 1).putExtra("positionId", 110).putExtra("mchId", 1001);
+        Activity positions = AppDriver.open(OnShelfPostionListActivity.class, intent);
+        android.widget.ListView rows = positions.findViewById(R.id.lv_logic);
+        waitUntil(() -> withText(rows, "主仓库 B-02-02") != null);
+        for (int i = 0; i < rows.getCount(); i++) {
+            assertEquals(1, ((com.solsaro.palmerp.vo.WareHouseStockListVO.ContentBean) rows.getItemAtPosition(i)).getWarehouseId());
+        }
+        View row = withText(rows, "主仓库 B-02-02");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        assertEquals(111, shadowOf(positions).getResultIntent().getIntExtra("id", 0));
     }
 
     /** Sets the count of a counter (the app's PackagePartCountLayouy) in a dialog. */
@@ -128,6 +146,28 @@ public class StockInJobsTest extends JobsTest {
         JsonObject line107 = head.getAsJsonArray("Items").get(1).getAsJsonObject();
         View lines = detail.getWindow().getDecorView();
         waitUntil(() -> withText(lines, "BOSCH-1014") != null);
+
+        // the record's supplier order number and remark changed on its edit screen, once it shows the record
+        tap(detail.findViewById(R.id.iv_edit));
+        Activity edit = awaitNext(detail);
+        waitUntil(() -> "主仓库".contentEquals(((TextView) edit.findViewById(R.id.tv_warehouse_select)).getText()));
+        ((EditText) edit.findViewById(R.id.ed_order_num)).setText("BS-8801-2");
+        ((EditText) edit.findViewById(R.id.ed_remark)).setText("分两箱到");
+        tap(edit.findViewById(R.id.tv_add));
+        waitUntil(edit::isFinishing);
+        AppDriver.returnResult(detail, edit);
+        assertEquals("BS-8801-2", head.get("AssociatecompanySaleNo").getAsString());
+        assertEquals("分两箱到", head.get("Remark").getAsString());
+
+        // a line's factory code changed from its menu
+        tap(inRow(lines, "BOSCH-1014", R.id.tv_edit_fac));
+        Dialog factory = ShadowDialog.getLatestDialog();
+        EditText code = factory.findViewById(R.id.tv_new_code);
+        assertEquals("F00026", code.getText().toString());
+        code.setText("F90026");
+        tap(factory.findViewById(R.id.tv_confire));
+        waitUntil(() -> !factory.isShowing());
+        assertEquals("F90026", server.records.part(102).get("ManufacturerId").getAsString());
 
         // a part that is not on the order
         ScanManager.scan(detail, "http://labels.example/?mch=1000&bp=101");
