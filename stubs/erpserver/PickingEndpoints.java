@@ -71,6 +71,9 @@ class PickingEndpoints {
         s.on("ConfirmBusinessDeliveryChanged", e::confirmChanged);
         // over-picked items to return
         s.on("getpreparereturnitemlist", e::returnItems);
+        s.on("preparereturnconfirm", e::returnToShelf);
+        // a sale order's code scanned on the pick list, the packing wait list, the delivery lists, the quick sales
+        s.on("getbusinessinfobyqrcode", e::businessByCode);
     }
 
     /** Whether a part scan asks for the order lines that hold the part (picking D091005, checking D091006, the check's orders D091007). */
@@ -194,6 +197,7 @@ class PickingEndpoints {
         o.addProperty("QzcPackagePointName", warehouse == null ? "" : str(warehouse, "WarehouseName"));
         o.addProperty("WarehouseId", num(order, "WarehouseId"));
         o.addProperty("WarehouseName", warehouse == null ? "" : str(warehouse, "WarehouseName"));
+        o.addProperty("QzcWarehouseName", warehouse == null ? "" : str(warehouse, "WarehouseName"));
         o.add("DistributionType", client == null ? null : client.get("DistributionType"));
         o.addProperty("IsToSend", TO_SEND.equals(str(order, "Status")));
         o.addProperty("IsOweMoney", false);
@@ -724,5 +728,67 @@ class PickingEndpoints {
             }
         }
         return new ErpServer.Counted(array(page(out, r)), out.size());
+    }
+
+    /** Puts what each item (PrepareItemId, PositionId) was picked beyond its assigned amount back on the position. */
+    private Object returnToShelf(Req r) {
+        JsonElement list = r.body.get("Value");
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject line = null;
+            for (JsonObject order : orders()) {
+                for (JsonObject l : linesOf(order)) if (num(l, "Id") == num(item, "PrepareItemId")) line = l;
+            }
+            if (line == null) throw new Refused("0", "备货明细不存在");
+            int over = num(line, "PreparedAmount") - num(line, "AssignedAmount");
+            if (over <= 0) throw new Refused("0", "没有需要退仓的数量");
+            if (rec.position(num(item, "PositionId")) == null) throw new Refused("0", "仓位不存在");
+            boolean defective = line.get("IsDefective").getAsBoolean();
+            rec.addStock(num(line, "BrandPartId"), num(item, "PositionId"), defective ? 0 : over, defective ? over : 0);
+            line.add("PreparedAmount", line.get("AssignedAmount"));
+        }
+        return null;
+    }
+
+    // ---- order codes ----
+
+    /**
+     * The orders that a sale order's code names: four comma-separated fields, the last the order's
+     * number. The pick list (BusinessType D091005) gets its delivery orders and the quick sales
+     * (D091016) their quick sale, as lists; the packing wait list (asking with its WarehouseId) gets
+     * the client's group of the delivery, as a list; the delivery lists get the delivery's head.
+     */
+    private Object businessByCode(Req r) {
+        String[] fields = r.str("QRCodeInfo") == null ? new String[0] : r.str("QRCodeInfo").split(",");
+        if (fields.length != 4) throw new Refused("0", "请扫描正确的销售单二维码");
+        String no = fields[3].trim();
+        String type = r.str("BusinessType") == null ? "" : r.str("BusinessType");
+        int shop = user(r).get("MchId").getAsInt();
+        List<JsonObject> out = new ArrayList<>();
+        if (type.equals("D091005")) {
+            for (JsonObject order : orders()) if (no.equals(str(order, "BusinessNo")) && inScope(order, r)) out.add(head(order));
+        } else {
+            boolean quick = type.equals("D091016");
+            for (JsonObject d : s.where(quick ? "dispatchQuickSends" : "dispatchDeliveries", quick ? "ContractNo" : "BusinessNo", no)) {
+                int point = num(d, quick ? "PackagePointId" : "WarehouseId");
+                if (num(d, "MchId") != shop || r.num("WarehouseId") > 0 && point != r.num("WarehouseId")) continue;
+                JsonObject o = new JsonObject();
+                if (quick) o.add("ContractId", d.get("ContractId"));
+                o.addProperty("ContractNo", no);
+                o.addProperty("BusinessNo", no);
+                o.add("AssCompanyId", d.get("AssCompanyId"));
+                JsonObject client = rec.company(num(d, "AssCompanyId"));
+                o.addProperty("AssCompanyName", client == null ? "" : str(client, "AssCompanyName"));
+                o.add("MerchantId", d.get("MchId"));
+                o.add("MerchantName", s.first("shops", "MchId", String.valueOf(shop)).get("MchName"));
+                o.add("ParentMerchantId", d.get("ParentMchId"));
+                o.addProperty("PackagePointId", point);
+                o.addProperty("DeliveryShelfId", 0);
+                out.add(o);
+            }
+        }
+        if (out.isEmpty()) throw new Refused("0", "未找到该单据");
+        boolean head = !type.equals("D091005") && !type.equals("D091016") && !r.body.has("WarehouseId");
+        return head ? out.get(0) : array(out);
     }
 }

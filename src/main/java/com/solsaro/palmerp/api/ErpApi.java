@@ -1330,6 +1330,12 @@ public interface ErpApi {
     retrofit2.Call<StockReturnListVO> getpreparereturnitemlist(@Body RequestBody map);
 
     /**
+     * This puts the items prepared beyond their assigned amount back on their positions.
+     */
+    @POST("preparereturnconfirm")
+    retrofit2.Call<BaseVO> preparereturnconfirm(@Body RequestBody body);
+
+    /**
      * This is the same path as getwarehousebysalecontractid, read into the urgent data class
      * instead. Null string IDs are left out of the query.
      */

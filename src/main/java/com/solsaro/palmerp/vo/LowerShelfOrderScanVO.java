@@ -46,6 +46,8 @@ public class LowerShelfOrderScanVO extends BaseVO {
         private String ContractNo;
         private int AssCompanyId;
         private String AssCompanyName;
+        private long MerchantId;
+        private long ParentMerchantId;
         /**
          * A String id, unlike the int ids around it, so compare it as text.
          */
@@ -202,6 +204,14 @@ public class LowerShelfOrderScanVO extends BaseVO {
 
         public void setAssCompanyId(int AssCompanyId) {
             this.AssCompanyId = AssCompanyId;
+        }
+
+        public long getMerchantId() {
+            return MerchantId;
+        }
+
+        public long getParentMerchantId() {
+            return ParentMerchantId;
         }
 
         public String getAssCompanyName() {

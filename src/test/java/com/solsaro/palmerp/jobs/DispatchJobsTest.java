@@ -174,6 +174,14 @@ public class DispatchJobsTest extends JobsTest {
         onDialog("确认");
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
         assertEquals("packing", pkg.get("Status").getAsString());
+
+        // back on the wait list, the delivery's order code scanned: the client's unfinished package is
+        // offered (getbusinessinfobyqrcode)
+        pause(detail);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(pack);
+        ScanManager.scan(pack, "1001,XS,8002,XS20261218102");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择打包单") != null);
     }
 
     private static boolean claimed(JsonObject pkg, int box) {
@@ -321,6 +329,14 @@ public class DispatchJobsTest extends JobsTest {
         tap(withText(root, "历史"));
         View history = list.findViewById(R.id.viewpager);
         waitUntil(() -> withText(history, "DB202612169002") != null);
+        // the order code of another package's sale scanned: the list narrows to that package
+        // (getbusinessinfobyqrcode); pulled down, it lists them all again
+        ScanManager.scan(list, "1001,XS,8006,XS20261216106");
+        waitUntil(() -> withText(history, "DB202612169003") != null && withText(history, "DB202612169002") == null);
+        View narrowed = withText(history, "DB202612169003");
+        while (!(narrowed instanceof XRecyclerView)) narrowed = (View) narrowed.getParent();
+        ((XRecyclerView) narrowed).refresh();
+        waitUntil(() -> withText(history, "DB202612169002") != null);
         View row = withText(history, "DB202612169002");
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         tap(row.findViewById(R.id.tv_edit_logics));
@@ -363,6 +379,14 @@ public class DispatchJobsTest extends JobsTest {
         Activity quick = fromWarehouseTab("快捷发货");
         View root = quick.getWindow().getDecorView();
         waitUntil(() -> withText(root, "KS20261218201") != null);
+
+        // the sale's order code scanned on the list opens its parts to check (getbusinessinfobyqrcode)
+        ScanManager.scan(quick, "1001,KS,7001,KS20261218201");
+        Activity scanned = awaitNext(quick);
+        assertTrue(scanned instanceof com.solsaro.palmerp.ui.kufang.quickdelivergoods.QuickCheckPartActivity);
+        android.support.v7.widget.RecyclerView scannedParts = scanned.findViewById(R.id.rcv_box);
+        waitUntil(() -> scannedParts.getAdapter().getItemCount() == 2);
+        pause(scanned);
         View row = withText(root, "KS20261218201");
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
 

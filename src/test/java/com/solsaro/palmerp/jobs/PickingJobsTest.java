@@ -119,7 +119,7 @@ public class PickingJobsTest extends JobsTest {
         return next;
     }
 
-    /** D5 备货下架, claim mode: claim and give up a client's order, change its delivery shelf, pick its line by position. */
+    /** D5 备货下架, claim mode: claim and give up a client's order, change its delivery shelf, open it by its order code, pick its line by position. */
     @Test
     public void pickForSaleInClaimModeD5() {
         Activity pick = tile("备货下架");
@@ -143,7 +143,10 @@ public class PickingJobsTest extends JobsTest {
         tap(dialog().findViewById(R.id.tv_confire));
         waitUntil(() -> order(9001).get("DeliveryShelfId").getAsInt() == 1);
 
-        near(awaitText(pick, "XS202612180001"), R.id.rl_root_view).performClick();
+        // the order's code scanned on the list: the order it names picked from the dialog opens as its row does
+        ScanManager.scan(pick, "1001,XS,9001,XS202612180001");
+        waitUntil(() -> dialog() != null && withText(dialog(), "XS202612180001") != null);
+        tap(withText(dialog(), "XS202612180001"));
         Activity detail = awaitNext(pick);
         assertTrue(detail instanceof LowerShelfUnDetailActivity);
         awaitText(detail, "BOSCH-1035");
@@ -193,7 +196,7 @@ public class PickingJobsTest extends JobsTest {
         return pick;
     }
 
-    /** D4 备货下架, classic mode: the part scanned on the list, the amount taken from its position, the line moves to 已备货. */
+    /** D4 备货下架, classic mode: the part scanned on the list, the amount taken from its position, the line moves to 已备货; what the changed order no longer asks for goes back (退仓). */
     @Test
     public void pickForSaleInClassicModeD4() {
         int before = stock(123, 111);
@@ -215,9 +218,21 @@ public class PickingJobsTest extends JobsTest {
         waitUntil(() -> "备货成功".equals(AppDriver.toast()));
         assertEquals(before - 3, stock(123, 111));
         assertEquals(3, line(9002, 900201).get("PreparedAmount").getAsInt());
+        line(9002, 900201).addProperty("AssignedAmount", 1); // the sales side then asks for one
         tap(withText(root(pick), "已备货"));
         awaitText(pick, "MANN-1161");
         assertTrue(texts(root(pick)).contains("已备货: "));
+
+        // the row: warehouse and delivery shelf, picked/assigned; the two beyond it go back to the shelf (退仓)
+        View picked = awaitText(pick, "备货: 3/1 退仓: 2");
+        assertEquals("主仓库 4", ((android.widget.TextView) near(picked, R.id.tv_date)).getText().toString());
+        tap(near(picked, R.id.tv_edit));
+        waitUntil(() -> dialog() != null && withText(dialog(), "确定") != null);
+        clickOnDialog("确定");
+        waitUntil(() -> "退仓成功".equals(AppDriver.toast()));
+        assertEquals(before - 1, stock(123, 111));
+        assertEquals(1, line(9002, 900201).get("PreparedAmount").getAsInt());
+        waitUntil(() -> withText(root(pick), "备货: 3/1 退仓: 2") == null); // the row reloaded: 备货: 1/1
     }
 
     /** D4 mistake: a line that asks for more than the shelves hold is refused when its part is scanned, and nothing is taken. */
@@ -312,7 +327,7 @@ public class PickingJobsTest extends JobsTest {
         assertEquals(0, line(9006, 900601).get("CheckedAmount").getAsInt());
     }
 
-    /** D7 多备退还 (no entry in the app: started by intent after a log-in): the items picked beyond what their changed orders ask for, in the shop's warehouse. */
+    /** D7 多备退还 (no entry in the app: started by intent after a log-in): the items picked beyond what their changed orders ask for, in the shop's warehouse, returned to their position. */
     @Test
     public void overPickedItemsToReturnD7() {
         AppDriver.mainScreen("13800000001", "123456");
@@ -321,5 +336,15 @@ public class PickingJobsTest extends JobsTest {
         assertEquals("XS202612180004", ((android.widget.TextView) near(row, R.id.tv_position_name)).getText().toString());
         assertEquals("退仓: 2", ((android.widget.TextView) near(row, R.id.tv_tuicang)).getText().toString());
         assertTrue(texts(root(list)).contains("待退仓: 1"));
+
+        // 退仓: the two go back on the position they were picked from, and the item leaves the list
+        int before = stock(113, 101);
+        tap(near(row, R.id.tv_edit));
+        clickOnDialog("确定");
+        waitUntil(() -> "退仓成功".equals(AppDriver.toast()));
+        assertEquals(before + 2, stock(113, 101));
+        assertEquals(1, line(9004, 900401).get("PreparedAmount").getAsInt());
+        awaitText(list, "待退仓: 0");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.iv_empty).getVisibility()); // no item left to return
     }
 }

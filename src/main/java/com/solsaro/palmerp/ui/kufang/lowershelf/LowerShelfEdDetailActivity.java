@@ -37,6 +37,7 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.capture.CaptureActivity;
 import com.solsaro.palmerp.util.LabelSoundHelper;
 import com.solsaro.palmerp.util.SiloPositionScanParser;
+import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.KufangSiloPositionScanResultVO;
 import com.solsaro.palmerp.vo.LowerShelfPrepareItemInfoVO;
 import com.solsaro.palmerp.vo.OffShelfDaibeihuoListEdVO;
@@ -410,10 +411,27 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
 
 
     /**
-     * Target of every confirm dialog. Its body is empty, so confirming sends nothing.
+     * Target of every confirm dialog: posts the items to be put back on their positions.
      */
     private void xiajiashuju(RequestBody body, final boolean isxia) {
+        requestEnqueue(true, warehouseApi.preparereturnconfirm(body), new ApiCallback<BaseVO>() {
+            @Override
+            public void onFailure(Call<BaseVO> call, Throwable t) {
+                showToast("退仓失败", false);
+            }
 
+            @Override
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast("退仓成功", true);
+                    if (isxia) {
+                        recyclerview.refresh();
+                    }
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
+                }
+            }
+        });
     }
 
 

@@ -33,6 +33,7 @@ import com.solsaro.palmerp.ui.BaseFragment;
 import com.solsaro.palmerp.ui.capture.CaptureActivity;
 import com.solsaro.palmerp.util.LabelSoundHelper;
 import com.solsaro.palmerp.util.SiloPositionScanParser;
+import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.EventBusBean;
 import com.solsaro.palmerp.vo.KufangSiloPositionScanResultVO;
 import com.solsaro.palmerp.vo.OffShelfDaibeihuoListVO;
@@ -225,6 +226,24 @@ public class LowerShelfEdFragment extends BaseFragment {
     }
 
     private void xiajiashuju(RequestBody requestBody, final boolean isJingGao) {
+        requestEnqueue(true, warehouseApi.preparereturnconfirm(requestBody), new ApiCallback<BaseVO>() {
+            @Override
+            public void onFailure(Call<BaseVO> call, Throwable t) {
+                showToast("退仓失败", false);
+            }
+
+            @Override
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast("退仓成功", true);
+                    if (isJingGao && recyclerview != null) {
+                        recyclerview.refresh();
+                    }
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
+                }
+            }
+        });
     }
 
     /**

@@ -193,6 +193,24 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     }
 
     private void xiajiashuju(RequestBody body, final boolean isScan) {
+        requestEnqueue(true, warehouseApi.preparereturnconfirm(body), new ApiCallback<BaseVO>() {
+            @Override
+            public void onFailure(Call<BaseVO> call, Throwable t) {
+                showToast("退仓失败", false);
+            }
+
+            @Override
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast("退仓成功", true);
+                    if (isScan) {
+                        recyclerview.refresh();
+                    }
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
+                }
+            }
+        });
     }
 
     @Override

@@ -956,10 +956,88 @@ public class LowerShelfNewActivity extends BaseActivity {
     }
 
 
+    /**
+     * Lists the orders a scanned order code names. Choosing a row opens it for the current tab, as
+     * tapping the order in the list does, and closes the dialog.
+     */
     private void showOrderNumListShowDialog(List<LowerShelfOrderScanVO.ContentBean> content) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = new AlertDialog.Builder(this).create();
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        tv_name.setText("选择销售单");
+        ListView lv_list = view.findViewById(R.id.lv_list);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
+        iv_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        commonAdapterNum = new CommonAdapter<LowerShelfOrderScanVO.ContentBean>(this, content, R.layout.item_lowershelf_order_dialog) {
+            @Override
+            public void convert(Viewholder holder, LowerShelfOrderScanVO.ContentBean item) {
+                holder.setText(R.id.tv_name, item.getAssCompanyName());
+                holder.setText(R.id.tv_sn, item.getBusinessNo());
+                holder.getView(R.id.ll_content).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent;
+                        if (viewpager.getCurrentItem() == 0) {
+                            intent = new Intent(LowerShelfNewActivity.this, LowerShelfUnDetailActivity.class);
+                            intent.putExtra("PrepareId", item.getPrepareId());
+                            intent.putExtra("warehouseId", WarehouseId);
+                            intent.putExtra("BusinessNo", item.getBusinessNo());
+                            intent.putExtra("ParentMerchantId", item.getParentMerchantId());
+                            intent.putExtra("MerchantId", item.getMerchantId());
+                            startActivity(intent);
+                        } else if (viewpager.getCurrentItem() == 1) {
+                            intent = new Intent(LowerShelfNewActivity.this, LowerShelfEdDetailActivity.class);
+                            intent.putExtra("PrepareId", item.getPrepareId());
+                            intent.putExtra("ParentMerchantId", item.getParentMerchantId());
+                            intent.putExtra("MerchantId", item.getMerchantId());
+                            startActivity(intent);
+                        }
+                        dialog.dismiss();
+                    }
+                });
+            }
+        };
+        lv_list.setAdapter(commonAdapterNum);
+        dialog.show();
+        dialog.getWindow().setContentView(view);
     }
 
+    /**
+     * Asks for the orders that a scanned order code names, as the quick delivery list does; a
+     * found one is offered in the order dialog.
+     */
     private void getScanOrderData(String barcode) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("QRCodeInfo", barcode);
+        param.put("BusinessType", "D091005");
+        requestEnqueue(true, warehouseApi.getbusinessinfobyqrcode8(RequestBodies.toJsonBody(param)), new ApiCallback<LowerShelfOrderScanVO>() {
+            @Override
+            public void onFailure(Call<LowerShelfOrderScanVO> call, Throwable t) {
+                LabelSoundHelper.playScanFailSound(LowerShelfNewActivity.this);
+            }
+
+            @Override
+            public void onResponse(Call<LowerShelfOrderScanVO> call, Response<LowerShelfOrderScanVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
+                        && response.body().getContent() != null && response.body().getContent().size() > 0) {
+                    LabelSoundHelper.playScanSucSound(LowerShelfNewActivity.this);
+                    showOrderNumListShowDialog(response.body().getContent());
+                } else {
+                    LabelSoundHelper.playScanFailSound(LowerShelfNewActivity.this);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
+                    }
+                }
+            }
+        });
     }
 
     /**

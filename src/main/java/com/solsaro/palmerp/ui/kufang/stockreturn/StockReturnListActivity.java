@@ -39,6 +39,7 @@ import com.solsaro.palmerp.ui.capture.CaptureActivity;
 import com.solsaro.palmerp.util.LabelSoundHelper;
 import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.util.SiloPositionScanParser;
+import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.KufangSiloPositionScanResultVO;
 import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 import com.solsaro.palmerp.vo.StockReturnListVO;
@@ -254,6 +255,24 @@ public class StockReturnListActivity extends BaseActivity {
   }
 
   private void xiajiashuju(RequestBody jsonBody, final boolean isUpdate) {
+    requestEnqueue(true, warehouseApi.preparereturnconfirm(jsonBody), new ApiCallback<BaseVO>() {
+      @Override
+      public void onFailure(Call<BaseVO> call, Throwable t) {
+        showToast("退仓失败", false);
+      }
+
+      @Override
+      public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+          showToast("退仓成功", true);
+          if (isUpdate) {
+            recyclerview.refresh();
+          }
+        } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+          showToast(response.body().getMessage(), false);
+        }
+      }
+    });
   }
 
   private void initUI() {
