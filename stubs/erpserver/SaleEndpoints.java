@@ -92,6 +92,9 @@ class SaleEndpoints {
         s.on("salereturnconfirm", e::confirmReturn);
         s.on("getbrandparturgentpurchasehistorylist", r -> new JsonArray());
         s.on("getwarehousebysalecontractid", e::soldFrom);
+        s.on("getbrandpartlasturgentinfo", e::lastUrgent);
+        s.on("getmerchantdictsourcetypelist", r -> s.where("merchantDicts", "GroupId", "85"));
+        s.on("getsalereturnsupplierprice", e::returnSupplierPrice);
     }
 
     static String now() {
@@ -580,11 +583,40 @@ class SaleEndpoints {
     }
 
     /**
-     * The parts a sale can take, by the search's text (number, name, spec or brand) or its fields,
-     * each with its stock in the shop and in the warehouse that holds most of it; IsSaleZero 1
-     * leaves out the parts with none.
+     * The part's last urgent purchase in the shop ({@code urgentItems}): its supplier and price, for
+     * an urgent line; none gives an empty one. No shop setting makes the supplier a must.
      */
+    private Object lastUrgent(Req r) {
+        JsonObject p = partOf(r.num("PartId"), r.num("BrandId"));
+        if (p == null) throw new Refused("0", "配件不存在");
+        JsonObject last = null;
+        for (JsonObject u : s.where("urgentItems", "BrandPartId", str(p, "BrandPartId"))) {
+            if (num(u, "MerchantId") == mchId(r) && (last == null || str(u, "CreateTime").compareTo(str(last, "CreateTime")) >= 0)) last = u;
+        }
+        JsonObject supplier = last == null ? null : rec.company(num(last, "SupplierId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("AssCompanyId", supplier == null ? 0 : num(supplier, "Id"));
+        o.addProperty("AssCompanyName", supplier == null ? "" : str(supplier, "AssCompanyName"));
+        o.addProperty("ContractPrice", last == null ? 0 : dbl(last, "ContractPrice"));
+        o.addProperty("SupplierMust", false);
+        return o;
+    }
+
+    /** The rows of the parts a sale can take: a part's good goods and, apart, its defective goods. */
     private Object saleableParts(Req r) {
+        List<JsonObject> out = partRows(r, true);
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /**
+     * The parts a sale can take, by the search's text (number, name, spec or brand), its fields and
+     * the goods class sent, each with its stock in the shop and in the warehouse sent, else the one
+     * that holds most of it. Split, a part gives a row of its good goods and, where it has defective
+     * ones, a row of those (IsDefective): the app takes a row with defective stock in its warehouse
+     * as defective goods. Whole, one row carries both counts (the part detail). IsSaleZero 1 leaves
+     * out the rows with no stock.
+     */
+    private List<JsonObject> partRows(Req r, boolean split) {
         int mch = mchId(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.table("parts")) {
@@ -594,23 +626,16 @@ class SaleEndpoints {
             if (!has(r.str("PartNumber"), str(p, "PartNumber")) || !has(r.str("PartAliase"), str(p, "PartAliase"))
                     || !has(r.str("Spec"), str(p, "Spec")) || !has(r.str("BrandName"), str(p, "BrandName"))) continue;
             if (r.num("PartId") != 0 && r.num("PartId") != num(p, "PartId") || r.num("BrandId") != 0 && r.num("BrandId") != num(p, "BrandId")) continue;
+            if (!text(r.str("GoodsClass")).isEmpty() && !r.str("GoodsClass").equals(str(p, "GoodsClass"))) continue;
             java.util.Map<Integer, int[]> byWarehouse = new java.util.TreeMap<>();
-            int all = 0, allDef = 0;
+            int[] all = new int[2];
             for (JsonObject st : rec.stockOf(num(p, "BrandPartId"), mch)) {
                 int[] a = byWarehouse.computeIfAbsent(num(st, "WarehouseId"), k -> new int[2]);
                 a[0] += num(st, "Amount") - num(st, "LockAmount");
                 a[1] += num(st, "DefAmount");
-                all += num(st, "Amount") - num(st, "LockAmount");
-                allDef += num(st, "DefAmount");
+                all[0] += num(st, "Amount") - num(st, "LockAmount");
+                all[1] += num(st, "DefAmount");
             }
-            int warehouseId = r.num("WarehouseId");
-            if (warehouseId == 0) {
-                for (Map.Entry<Integer, int[]> w : byWarehouse.entrySet()) {
-                    if (warehouseId == 0 || w.getValue()[0] > byWarehouse.get(warehouseId)[0]) warehouseId = w.getKey();
-                }
-            }
-            int[] here = byWarehouse.getOrDefault(warehouseId, new int[2]);
-            if (r.num("IsSaleZero") == 1 && here[0] + here[1] == 0) continue;
             JsonObject o = new JsonObject();
             for (String k : new String[]{"BrandPartId", "PartId", "BrandId", "BrandName", "PartNumber", "PartAliase", "Spec", "PartQualityId",
                     "PartQualityName", "PartStandard", "OENumber", "ManufacturerId", "CarSeriesName", "ParentMerchantId"}) o.add(k, p.get(k));
@@ -628,23 +653,48 @@ class SaleEndpoints {
             o.addProperty("CanReturnGoods", true);
             o.addProperty("HasImage", p.has("Images") && p.getAsJsonArray("Images").size() > 0);
             o.addProperty("MerchantId", mch);
-            o.addProperty("WarehouseId", warehouseId);
-            JsonObject w = rec.warehouse(warehouseId);
-            o.addProperty("WarehouseName", w == null ? "" : str(w, "WarehouseName"));
-            o.addProperty("TotalAmount", all);
-            o.addProperty("TotalDefAmount", allDef);
-            o.addProperty("TotalAmountInWarehouse", here[0]);
-            o.addProperty("TotalDefAmountInWarehouse", here[1]);
-            out.add(o);
+            if (!split) {
+                int warehouseId = warehouseOf(r, byWarehouse, 0);
+                int[] here = byWarehouse.getOrDefault(warehouseId, new int[2]);
+                if (r.num("IsSaleZero") != 1 || here[0] + here[1] > 0) out.add(stockRow(o, warehouseId, all, here, false));
+                continue;
+            }
+            int good = warehouseOf(r, byWarehouse, 0), bad = warehouseOf(r, byWarehouse, 1);
+            int[] goodHere = byWarehouse.getOrDefault(good, new int[2]), badHere = byWarehouse.getOrDefault(bad, new int[2]);
+            if (r.num("IsSaleZero") != 1 || goodHere[0] > 0) out.add(stockRow(o, good, new int[]{all[0], 0}, new int[]{goodHere[0], 0}, false));
+            if (badHere[1] > 0) out.add(stockRow(o.deepCopy(), bad, new int[]{0, all[1]}, new int[]{0, badHere[1]}, true));
         }
-        return new Counted(array(page(out, r)), out.size());
+        return out;
+    }
+
+    /** The warehouse sent, else the one holding most of the part's good (kind 0) or defective (1) stock. */
+    private static int warehouseOf(Req r, java.util.Map<Integer, int[]> byWarehouse, int kind) {
+        int warehouseId = r.num("WarehouseId");
+        if (warehouseId != 0) return warehouseId;
+        for (Map.Entry<Integer, int[]> w : byWarehouse.entrySet()) {
+            if (warehouseId == 0 || w.getValue()[kind] > byWarehouse.get(warehouseId)[kind]) warehouseId = w.getKey();
+        }
+        return warehouseId;
+    }
+
+    /** A part row with its warehouse and its good and defective counts, in the shop and in that warehouse. */
+    private JsonObject stockRow(JsonObject o, int warehouseId, int[] all, int[] here, boolean defective) {
+        o.addProperty("WarehouseId", warehouseId);
+        JsonObject w = rec.warehouse(warehouseId);
+        o.addProperty("WarehouseName", w == null ? "" : str(w, "WarehouseName"));
+        o.addProperty("TotalAmount", all[0]);
+        o.addProperty("TotalDefAmount", all[1]);
+        o.addProperty("TotalAmountInWarehouse", here[0]);
+        o.addProperty("TotalDefAmountInWarehouse", here[1]);
+        o.addProperty("IsDefective", defective);
+        return o;
     }
 
     // ---- a part's detail: its stock here, in the positions and in the other shops, its sales and purchases ----
 
     private Object partInfo(Req r) {
-        JsonArray rows = (JsonArray) ((Counted) saleableParts(r)).content;
-        return rows.size() == 0 ? null : rows.get(0);
+        List<JsonObject> rows = partRows(r, false);
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     private JsonObject history(String date, int company, Object amount, Object price) {
@@ -1203,6 +1253,31 @@ class SaleEndpoints {
         o.addProperty("Type", 1);
         out.add(o);
         return out;
+    }
+
+    /**
+     * The price a part goes back to a supplier at: the shop's last purchase of it from that supplier
+     * (a quick purchase put in store, or an urgent purchase), else the part's cost price.
+     */
+    private Object returnSupplierPrice(Req r) {
+        JsonObject p = partOf(r.num("PartId"), r.num("BrandId"));
+        if (p == null) throw new Refused("0", "配件不存在");
+        int supplier = r.num("AssCompanyId");
+        String last = "";
+        double price = dbl(p, "CostPrice");
+        for (JsonObject u : s.where("urgentItems", "BrandPartId", str(p, "BrandPartId"))) {
+            if (num(u, "MerchantId") != mchId(r) || num(u, "SupplierId") != supplier || str(u, "CreateTime").compareTo(last) < 0) continue;
+            last = str(u, "CreateTime");
+            price = dbl(u, "ContractPrice");
+        }
+        for (JsonObject i : s.where("buyContractItems", "BrandPartId", str(p, "BrandPartId"))) {
+            JsonObject c = s.first("buyContracts", "ContractId", str(i, "ContractId"));
+            if (num(c, "MchId") != mchId(r) || num(c, "AssCompanyId") != supplier || !"D025015".equals(str(c, "ContractStatus"))
+                    || str(c, "UpdateTime").compareTo(last) < 0) continue;
+            last = str(c, "UpdateTime");
+            price = dbl(i, "ContractPrice");
+        }
+        return price;
     }
 
     /** Without a source order: any part of the catalogue. */

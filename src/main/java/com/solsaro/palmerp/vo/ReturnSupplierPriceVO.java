@@ -2,9 +2,9 @@ package com.solsaro.palmerp.vo;
 
 public class ReturnSupplierPriceVO extends BaseVO {
 
-    private String Content;
+    private double Content;
 
-    public String getContent() {
+    public double getContent() {
         return Content;
     }
 }

@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartDetailActivity;
+import com.solsaro.palmerp.ui.login.LoginActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
@@ -194,7 +195,7 @@ public class SaleJobsTest extends JobsTest {
         assertEquals(before, contract(8).get("UpdateTime").getAsString());
     }
 
-    /** E2 a contract changed to collection by a logistics company: the settlement, the logistics company and the receiver picked, saved. */
+    /** E2 a contract changed to collection by a logistics company: the settlement, the logistics company, the receiver and the order channel picked, saved. */
     @Test
     public void e2ContractChangedToLogisticsCollection() {
         Activity details = details(9, "宏达汽修厂");
@@ -213,9 +214,12 @@ public class SaleJobsTest extends JobsTest {
         waitUntil(() -> shown(receivers, "宏达前台") != null);
         tap(shown(receivers, "宏达前台"));
         returnResult(edit, receivers);
+        tap(edit.findViewById(R.id.tv_order_channel));
+        pickInPopup("电话");
         tap(edit.findViewById(R.id.tv_affirm));
         waitUntil(edit::isFinishing);
         JsonObject saved = contract(9);
+        assertEquals("D085003", saved.get("SourceType").getAsString());
         assertEquals("D019003", saved.get("SettlementType").getAsString());
         assertEquals("D009002", saved.get("DistributionType").getAsString());
         assertEquals(1, saved.get("LogisticsId").getAsInt());
@@ -238,10 +242,8 @@ public class SaleJobsTest extends JobsTest {
         return out;
     }
 
-    /** E3 sale lines: a part found in stock added with its price and position, a fee line added, the part line edited, the fee line deleted; the total follows. */
-    @Test
-    public void e3PartAndFeeLinesAddedToAContract() {
-        Activity details = details(5, "快修连锁");
+    /** On a contract's detail screen: the add-part search for this text; gives the search screen once its rows show the part. */
+    private Activity searchParts(Activity details, String text, String part) {
         tap(details.findViewById(R.id.lly_search));
         Activity search = awaitNext(details);
         EditText box = search.findViewById(R.id.edit_quick_search);
@@ -249,52 +251,104 @@ public class SaleJobsTest extends JobsTest {
         box.requestFocus();
         shadowOf(search).setCurrentFocus(box);
         shadowOf(Looper.getMainLooper()).idle();
-        box.setText("MAHLE-107");
+        box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> shown(search, "MAHLE-1070") != null);
-        tap(shown(search, "MAHLE-1070"));
-        Activity dialog = awaitNext(search);
-        waitUntil(() -> text(dialog, R.id.tv_position_name).startsWith("B-02-01") && text(dialog, R.id.tv_price).equals("95.00"));
-        tap(dialog.findViewById(R.id.tv_edit));
-        returnResult(search, dialog);
-        tap(search.findViewById(R.id.dctv_affirm));
-        waitUntil(search::isFinishing);
-        returnResult(details, search);
-        waitUntil(() -> shown(details, "MAHLE-1070") != null);
-        JsonObject line = lines(5).get(0);
-        assertEquals(510, line.get("PartId").getAsInt());
-        assertEquals(110, line.get("PositionId").getAsInt());
-        assertEquals(1, line.get("ContractAmount").getAsInt());
-        assertEquals(95, line.get("ContractPrice").getAsDouble(), 0.001);
-        assertFalse(line.get("IsDefective").getAsBoolean());
+        waitUntil(() -> withText(search.findViewById(R.id.recyclerview), part) != null);
+        return search;
+    }
 
-        tap(details.findViewById(R.id.dctv_append_money));
-        Activity fee = awaitNext(details);
-        tap(fee.findViewById(R.id.tv_append_type));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_logitics_cost));
-        ((EditText) fee.findViewById(R.id.tv_append_money)).setText("15");
-        tap(fee.findViewById(R.id.tv_edit));
-        waitUntil(fee::isFinishing);
-        returnResult(details, fee);
-        waitUntil(() -> text(details, R.id.tv_fu_num).equals("1") && text(details, R.id.tv_money).equals("110.00"));
-        assertEquals("物流费", lines(5).get(1).get("ContractItemName").getAsString());
+    /**
+     * E3 sale lines, by a user the shop lets sell urgent parts: a part that also has defective stock
+     * is found as good goods (B-02-02) and as defective goods, the good one added with its price and
+     * position; a fee line added, the part line edited, the fee line deleted (the total follows); a
+     * piece of the part added as an urgent line with the supplier of its last urgent purchase. E4:
+     * confirmed, the sale takes the good stock only.
+     */
+    @Test
+    public void e3PartFeeAndUrgentLinesThenConfirmedFromGoodStock() {
+        JsonObject user = server.first("users", "UserId", "1");
+        try {
+            user.addProperty("IsSaleUrgent", true);
+            awaitNext(AppDriver.logIn(open(LoginActivity.class, null), "13800000001", "123456"));
+            int good = stock(111, 111), defective = server.records.stockAt(111, 111).get("DefAmount").getAsInt();
+            Activity details = details(5, "快修连锁");
+            Activity search = searchParts(details, "MAHLE-107", "MAHLE-1077");
+            // its defective goods in a row of their own, at the end of the list (1 in the warehouse, 1 in all)
+            android.support.v7.widget.RecyclerView rows = search.findViewById(R.id.recyclerview);
+            rows.scrollToPosition(rows.getAdapter().getItemCount()); // the list's rows come after its pull-down header
+            waitUntil(() -> texts(rows).contains("MAHLE-1077 | 空调滤清器 | 马勒/品牌件 | 本田思域 2.0L | 主仓库 | 1 | 1 |"));
+            rows.scrollToPosition(0);
+            waitUntil(() -> texts(rows).contains("MAHLE-1077 | 空调滤清器 | 马勒/品牌件 | 本田思域 2.0L | 主仓库 | 40 | 40 |"));
+            tap(withText(rows, "MAHLE-1077"));
+            Activity dialog = awaitNext(search);
+            waitUntil(() -> text(dialog, R.id.tv_position_name).startsWith("B-02-02") && text(dialog, R.id.tv_price).equals("102.50"));
+            tap(dialog.findViewById(R.id.tv_edit));
+            returnResult(search, dialog);
+            tap(search.findViewById(R.id.dctv_affirm));
+            waitUntil(search::isFinishing);
+            returnResult(details, search);
+            waitUntil(() -> shown(details, "MAHLE-1077") != null);
+            JsonObject line = lines(5).get(0);
+            assertEquals(511, line.get("PartId").getAsInt());
+            assertEquals(111, line.get("PositionId").getAsInt());
+            assertEquals(1, line.get("ContractAmount").getAsInt());
+            assertEquals(102.5, line.get("ContractPrice").getAsDouble(), 0.001);
+            assertFalse(line.get("IsDefective").getAsBoolean());
 
-        // the part line edited to two pieces, the fee line deleted
-        tap(shown(details, "MAHLE-1070"));
-        Activity edit = awaitNext(details);
-        waitUntil(() -> !text(edit, R.id.tv_price).isEmpty());
-        tap(edit.findViewById(R.id.ccl_edit_num).findViewById(R.id.iv_count_add));
-        tap(edit.findViewById(R.id.tv_edit));
-        waitUntil(edit::isFinishing);
-        returnResult(details, edit);
-        waitUntil(() -> text(details, R.id.tv_money).equals("205.00"));
-        assertEquals(2, lines(5).get(0).get("ContractAmount").getAsInt());
-        View feeRow = shown(details, "物流费");
-        while (feeRow.findViewById(R.id.tv_del) == null) feeRow = (View) feeRow.getParent();
-        tap(feeRow.findViewById(R.id.tv_del));
-        clickOnDialog("确认");
-        waitUntil(() -> text(details, R.id.tv_money).equals("190.00"));
-        assertEquals(1, lines(5).size());
+            tap(details.findViewById(R.id.dctv_append_money));
+            Activity fee = awaitNext(details);
+            tap(fee.findViewById(R.id.tv_append_type));
+            tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_logitics_cost));
+            ((EditText) fee.findViewById(R.id.tv_append_money)).setText("15");
+            tap(fee.findViewById(R.id.tv_edit));
+            waitUntil(fee::isFinishing);
+            returnResult(details, fee);
+            waitUntil(() -> text(details, R.id.tv_fu_num).equals("1") && text(details, R.id.tv_money).equals("117.50"));
+            assertEquals("物流费", lines(5).get(1).get("ContractItemName").getAsString());
+
+            // the part line edited to two pieces, the fee line deleted
+            tap(shown(details, "MAHLE-1077"));
+            Activity edit = awaitNext(details);
+            waitUntil(() -> !text(edit, R.id.tv_price).isEmpty());
+            tap(edit.findViewById(R.id.ccl_edit_num).findViewById(R.id.iv_count_add));
+            tap(edit.findViewById(R.id.tv_edit));
+            waitUntil(edit::isFinishing);
+            returnResult(details, edit);
+            waitUntil(() -> text(details, R.id.tv_money).equals("220.00"));
+            assertEquals(2, lines(5).get(0).get("ContractAmount").getAsInt());
+            View feeRow = shown(details, "物流费");
+            while (feeRow.findViewById(R.id.tv_del) == null) feeRow = (View) feeRow.getParent();
+            tap(feeRow.findViewById(R.id.tv_del));
+            clickOnDialog("确认");
+            waitUntil(() -> text(details, R.id.tv_money).equals("205.00"));
+            assertEquals(1, lines(5).size());
+
+            // one more piece as an urgent line: 急件 brings the supplier and price of the part's last urgent purchase
+            Activity again = searchParts(details, "MAHLE-1077", "MAHLE-1077");
+            tap(withText(again.findViewById(R.id.recyclerview), "MAHLE-1077"));
+            Activity urgent = awaitNext(again);
+            waitUntil(() -> text(urgent, R.id.tv_price).equals("102.50"));
+            tap(urgent.findViewById(R.id.cbox_is_urgent));
+            waitUntil(() -> text(urgent, R.id.tv_supplier_name).equals("马勒配件批发") && text(urgent, R.id.ed_pruchase_price).equals("28.00"));
+            tap(urgent.findViewById(R.id.tv_edit));
+            returnResult(again, urgent);
+            tap(again.findViewById(R.id.dctv_affirm));
+            waitUntil(again::isFinishing);
+            returnResult(details, again);
+            waitUntil(() -> lines(5).size() == 2 && text(details, R.id.tv_money).equals("307.50"));
+            JsonObject urgentLine = lines(5).get(1);
+            assertTrue(urgentLine.get("HasUrgent").getAsBoolean());
+            assertEquals(6, urgentLine.get("UrgentSupplierId").getAsInt());
+            assertEquals("马勒配件批发", urgentLine.get("UrgentSupplierName").getAsString());
+            assertEquals(28, urgentLine.get("UrgentPurchasePrice").getAsDouble(), 0.001);
+
+            confirmFromDetails(details, "销售确认", "是否销售确认");
+            waitUntil(() -> "销售确认成功".equals(AppDriver.toast()));
+            assertEquals(good - 2, stock(111, 111));
+            assertEquals(defective, server.records.stockAt(111, 111).get("DefAmount").getAsInt());
+        } finally {
+            user.addProperty("IsSaleUrgent", false);
+        }
     }
 
     /** From a new contract's detail screen, its confirm button opens the confirming screen; its confirm asks, and is agreed to. */
@@ -483,7 +537,7 @@ public class SaleJobsTest extends JobsTest {
         return set;
     }
 
-    /** E6 快捷销售退货: a quick return of a sold part goes back to the warehouse it was sold from, confirmed. */
+    /** E6 快捷销售退货: a quick return of a sold part: the price a supplier would take it back at is shown; it goes back to the warehouse it was sold from, confirmed. */
     @Test
     public void e6QuickReturnToTheWarehouseSoldFrom() {
         Activity list = open(SaleContractBackOutListActivity.class, new Intent().putExtra("isSpeedBackOut", true));
@@ -496,6 +550,15 @@ public class SaleJobsTest extends JobsTest {
 
         Activity set = openReturnLine(details);
         waitUntil(() -> texts(set.getWindow().getDecorView()).contains("主仓库"));
+        // sent back to the supplier 博世华东总代 instead, it would go at its price there (bought from it never: the part's cost)
+        tap(set.findViewById(R.id.rb_return_supplier));
+        View supplier = set.findViewById(R.id.ll_return_supplier);
+        tap(supplier.findViewById(R.id.tv_supplier_name));
+        Activity suppliers = awaitNext(set);
+        pickClient(suppliers, "博世华东总代");
+        returnResult(set, suppliers);
+        waitUntil(() -> ((TextView) supplier.findViewById(R.id.ed_supplier_back_price)).getText().toString().equals("34.50"));
+        tap(set.findViewById(R.id.rb_return_warehouse));
         tap(set.findViewById(R.id.tv_back_out_cause));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         pickInPopup("发错货");
