@@ -1,6 +1,7 @@
 // Stand-in written for this app: the ERP server stand-in's endpoints for quick purchase and the purchase cart.
 package erpserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -45,6 +46,9 @@ class PurchaseEndpoints {
         s.on("getmybusinesscategorylist", r -> s.table("businessCategories"));
         s.on("getmerchantdictunitlist", r -> s.table("dictUnits"));
         s.on("addbrandpart", e::addPart);
+        s.on("getinventorywarehousebybrandpart", e::partWarehouses);
+        s.on("getusermchlistbyuserid", e::companyShops);
+        s.on("querybuyshoppingcartdetails", e::registrations);
     }
 
     static String now() {
@@ -327,7 +331,60 @@ class PurchaseEndpoints {
         line.addProperty("RegisterSuppierName", supplier == null ? "" : str(supplier, "AssCompanyName"));
         line.addProperty("LastRegisterTime", now());
         line.addProperty("UpdateTime", now());
+        if (!line.has("Registrations")) line.add("Registrations", new JsonArray());
+        JsonObject reg = new JsonObject();
+        for (String k : new String[]{"RegisterAmount", "RegisterPrice", "RegisterType", "Remark", "CarVinNo"}) reg.add(k, r.body.get(k));
+        JsonObject type = s.first("merchantDicts", "DictCode", r.str("RegisterType"));
+        reg.addProperty("RegisterTypeName", type == null ? "" : str(type, "DictName"));
+        reg.add("RegisterSuppierName", line.get("RegisterSuppierName"));
+        reg.add("CreateUserName", u.get("UserName"));
+        reg.addProperty("CreateTime", now());
+        line.getAsJsonArray("Registrations").add(reg);
         return null;
+    }
+
+    /** Each registration of a part in a shop's cart, newest first. */
+    private Object registrations(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.where("buyCart", "MerchantId", String.valueOf(r.num("MerchantId")))) {
+            if (c.get("PartId").getAsInt() != r.num("PartId") || c.get("BrandId").getAsInt() != r.num("BrandId") || !c.has("Registrations")) continue;
+            for (JsonElement e : c.getAsJsonArray("Registrations")) out.add(0, e.getAsJsonObject());
+        }
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    /** The shops of the user's company (Id, MchName). */
+    private Object companyShops(Req r) {
+        JsonObject own = s.first("shops", "MchId", user(r).get("MchId").getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonObject shop : s.where("shops", "ParentMchId", str(own, "ParentMchId"))) {
+            JsonObject o = new JsonObject();
+            o.add("Id", shop.get("MchId"));
+            o.add("MchName", shop.get("MchName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The warehouses of the user's shop that hold the part: in each, its first position and how many it has there. */
+    private Object partWarehouses(Req r) {
+        JsonObject p = partOf(r.num("PartId"), r.num("BrandId"));
+        if (p == null) return new JsonArray();
+        java.util.Map<Integer, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonObject st : s.records.stockOf(p.get("BrandPartId").getAsInt(), user(r).get("MchId").getAsInt())) {
+            JsonObject o = out.get(st.get("WarehouseId").getAsInt());
+            if (o == null) {
+                o = new JsonObject();
+                o.add("WarehouseId", st.get("WarehouseId"));
+                o.add("WarehouseName", s.records.warehouse(st.get("WarehouseId").getAsInt()).get("WarehouseName"));
+                o.add("PositionId", st.get("PositionId"));
+                o.add("PositionName", s.records.position(st.get("PositionId").getAsInt()).get("PositionName"));
+                o.addProperty("PartPositionCount", 0);
+                out.put(st.get("WarehouseId").getAsInt(), o);
+            }
+            o.addProperty("PartPositionCount", o.get("PartPositionCount").getAsInt() + 1);
+        }
+        return array(new ArrayList<>(out.values()));
     }
 
     /** Takes the parts sent (by shop, part and brand) out of the cart. */

@@ -22,6 +22,7 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.salemanager.VinMainActivity;
 import com.solsaro.palmerp.ui.salemanager.purchasecar.PurchaseCarListActivity;
+import com.solsaro.palmerp.ui.salemanager.purchasemanager.SpeedyPurchaseAddPartActivity;
 import com.solsaro.palmerp.ui.salemanager.purchasemanager.SpeedyPurchaseListActivity;
 
 import org.junit.Before;
@@ -120,7 +121,7 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> details.findViewById(R.id.tv_details).getVisibility() == View.VISIBLE);
     }
 
-    /** E8: another contract: confirming it empty is refused, a part added then deleted, the contract cancelled. */
+    /** E8: another contract: confirming it empty is refused, a part added then deleted, added again where it is stocked, the contract cancelled. */
     @Test
     public void quickPurchaseE8_emptyConfirmRefusedDeleteAndCancel() {
         Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
@@ -135,6 +136,23 @@ public class PurchaseJobsTest extends JobsTest {
         String id = contract(details).get("ContractId").getAsString();
         waitUntil(() -> server.where("buyContractItems", "ContractId", id).isEmpty());
         waitUntil(() -> details.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+
+        // the add-part screen as it is for one position a part (hasMorePostion false, which the detail
+        // screen never sends): its dialog takes the warehouse and position that hold the part
+        Activity add = AppDriver.open(SpeedyPurchaseAddPartActivity.class, new android.content.Intent()
+                .putExtra("contractId", Integer.parseInt(id)).putExtra("hasMorePostion", false));
+        type(add, R.id.edit_part_num, "BOSCH-1021");
+        tap(add.findViewById(R.id.tv_search));
+        View rows = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "BOSCH-1021") != null);
+        tap(withText(rows, "BOSCH-1021"));
+        Activity dialog = awaitNext(add);
+        waitUntil(() -> text(dialog, R.id.tv_ware_house_name).equals("主仓库") && text(dialog, R.id.tv_position_name).equals("A-01-03"));
+        tap(dialog.findViewById(R.id.tv_add));
+        returnResult(add, dialog);
+        tap(add.findViewById(R.id.dctv_affirm));
+        waitUntil(() -> server.where("buyContractItems", "ContractId", id).size() == 1);
+        assertEquals(103, server.first("buyContractItems", "ContractId", id).get("PositionId").getAsInt());
 
         tap(details.findViewById(R.id.tv_backout));
         clickOnDialog("确认");
@@ -155,7 +173,7 @@ public class PurchaseJobsTest extends JobsTest {
         return 0;
     }
 
-    /** E9 采购车: a part found by its number put in the cart, a new part created into it, the first line ignored. */
+    /** E9 采购车: a part found by its number put in the cart (its registration seen), a new part created into it, the first line ignored; the other shop's cart is empty. */
     @Test
     public void purchaseCartE9_addPartCreatePartCancelLine() {
         Activity list = AppDriver.open(PurchaseCarListActivity.class, null);
@@ -175,6 +193,12 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals(before + 2, cartAmount("MAHLE-1077"));
         View cart = list.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(cart, "MAHLE-1077") != null);
+        // the line's registrations (登记详情): the one just made
+        tap(row(cart, "MAHLE-1077", R.id.lly_parent));
+        Activity registered = awaitNext(list);
+        View registrations = registered.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(registrations, "张库管") != null);
+        assertTrue(texts(registrations).contains("采购登记"));
 
         // a part the shop does not have yet, created into the cart
         tap(add.findViewById(R.id.shdz_add));
@@ -209,6 +233,16 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> cartAmount("MAHLE-1077") == 0);
         waitUntil(() -> withText(cart, "MAHLE-1077") == null);
         assertTrue(withText(cart, "MAHLE-NEW-1") != null);
+
+        // searched for the cart of the company's other shop (the user's own is the one first picked): nothing is in it
+        tap(list.findViewById(R.id.iv_search));
+        Activity search = awaitNext(list);
+        waitUntil(() -> text(search, R.id.tv_supplier_name).equals("示范汽配"));
+        tap(search.findViewById(R.id.tv_supplier_name));
+        tapRow(withText(popup(), "东区分店"));
+        tap(search.findViewById(R.id.tv_search));
+        returnResult(list, search);
+        waitUntil(() -> list.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
     }
 
     /** E5 VIN look-up, from the sale detail's VIN button: a typed VIN gives its model and the catalogue's groups; an unknown VIN is refused. */
