@@ -148,6 +148,11 @@ public class ErpServer {
         handlers.put(name, handler);
     }
 
+    /** Answers a request as the endpoint of this name does (for an endpoint that is a variant of another). */
+    Object answer(String name, Req req) {
+        return handlers.get(name).handle(req);
+    }
+
     /** Loads the seed data: erp-data.json on the class path, else from stubs/erpserver/. */
     public static JsonObject loadData() throws IOException {
         InputStream in = ErpServer.class.getResourceAsStream("erp-data.json");

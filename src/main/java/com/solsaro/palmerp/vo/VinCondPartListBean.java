@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.vo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VinCondPartListBean extends BaseVO {
@@ -23,7 +24,7 @@ public class VinCondPartListBean extends BaseVO {
         private String image_name;
         private String main_number;
         private String page_number;
-        private List<VinImageGroupPartListBean.ContentBean> partList;
+        private List<VinImageGroupPartListBean.ContentBean> partList = new ArrayList<>();
         private String part_name_cn;
         private String part_number;
         private double sale_price;

@@ -211,7 +211,10 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(withText(cart, "MAHLE-NEW-1") != null);
     }
 
-    /** E5 VIN look-up, from the sale detail's VIN button: a typed VIN gives its model and the catalogue's groups; an unknown VIN is refused. */
+    /**
+     * E5 VIN look-up, from the sale detail's VIN button: a typed VIN gives its model and the catalogue's groups; an unknown VIN is
+     * refused. A part of a picture shows the shop's stock of it and its details; a stroke over the car picture finds part groups.
+     */
     @Test
     public void vinLookUpE5_typedVinShowsModelAndGroups() {
         android.content.Intent intent = new android.content.Intent();
@@ -229,7 +232,7 @@ public class PurchaseJobsTest extends JobsTest {
 
         type(search, R.id.searchEdit, "LFV2A21K7K3012345");
         tap(search.findViewById(R.id.btnText));
-        waitUntil(search::isFinishing);
+        waitUntil(search::isFinishing); // once the model id is had from the factory's model condition
         returnResult(vin, search);
         waitUntil(() -> vin.findViewById(R.id.tv_car_details) != null && text(vin, R.id.tv_car_details).startsWith("LFV2A21K7K3012345"));
         assertTrue(text(vin, R.id.tv_car_details).contains("速腾"));
@@ -242,11 +245,52 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(result, "115-01-机油滤清器及支架  ") != null);
         tapRow(withText(result, "115-01-机油滤清器及支架  "));
         waitUntil(() -> withText(result, "04E 115 561 H") != null);
+        // the shop's part of that OE number, with its stock
+        tap(row(result, "04E 115 561 H", R.id.iv_open));
+        waitUntil(() -> withText(result, "MAHLE-1063") != null);
         tapRow(withText(result, "04E 115 561 H"));
         Activity part = awaitNext(vin);
+        View details = part.getWindow().getDecorView();
         waitUntil(() -> text(part, R.id.tv_part_price).equals("98.00"));
-        tap(withText(part.getWindow().getDecorView(), "替换码"));
-        waitUntil(() -> withText(part.getWindow().getDecorView(), "04E115561B") != null);
+        tap(withText(details, "替换码"));
+        waitUntil(() -> withText(details, "04E115561B") != null);
+        // the series it fits, its kit and the shop's stock of it by position
+        tap(withText(details, "原厂车型"));
+        waitUntil(() -> withText(details, "2019-2022") != null);
+        assertTrue(withText(details, "速腾") != null);
+        tap(withText(details, "子配件"));
+        waitUntil(() -> withText(details, "N0138157") != null);
+        tap(withText(details, "库存明细"));
+        waitUntil(() -> withText(details, "B-01-03") != null);
+        tap(part.findViewById(R.id.backBtn));
+
+        // by the car picture: a stroke over the engine bay finds the oil filter's group and its picture; its neighbour, the
+        // front brake pads, has the brake's picture, which lists its parts
+        tap(result.findViewById(R.id.rl_query_by_img));
+        View car = result.findViewById(R.id.iv_bg_car);
+        View groups = result.findViewById(R.id.rv_part_name);
+        View pictures = result.findViewById(R.id.ll_around_part); // looked up while no group's row (which has its own) is there
+        waitUntil(() -> car.getHeight() > 0);
+        draw(result.findViewById(R.id.iv_canvas), car.getLeft() + car.getWidth() * 0.3f, car.getTop() + car.getHeight() * 0.1f,
+                car.getLeft() + car.getWidth() * 0.7f, car.getTop() + car.getHeight() * 0.15f);
+        waitUntil(() -> withText(groups, "机油滤清器") != null);
+        assertTrue(withText(groups, "前制动片") == null);
+        tap(withText(groups, "机油滤清器"));
+        waitUntil(() -> withText(pictures, "机油滤清器及支架") != null);
+        tap(row(groups, "机油滤清器", R.id.iv_part_around));
+        waitUntil(() -> withText(groups, "前制动片") != null);
+        tap(withText(groups, "前制动片"));
+        waitUntil(() -> withText(pictures, "前制动器") != null);
+        tapRow(withText(pictures, "前制动器"));
+        waitUntil(() -> withText(result, "5Q0 698 151") != null);
+    }
+
+    /** A finger's stroke on a view, from one point to another. */
+    private static void draw(View v, float x1, float y1, float x2, float y2) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, x2, y2, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row of a list (ListView, GridView) that shows this view, as a finger does. */
@@ -358,10 +402,30 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(withText(list, "已取消") != null);
     }
 
-    /** E10 订货下单: a part's stock searched across the suppliers, put in the mall cart, the cart ordered to the default address: the order then stands in 我的订单. */
+    /**
+     * E10 订货下单: a part's stock searched across the suppliers, put in the mall cart, the cart ordered to the default address: the
+     * order then stands in 我的订单. By the car's VIN, a part of a catalogue picture shows what the suppliers have of it.
+     */
     @Test
     public void mallOrderE10_searchSuppliersCartConfirmOrder() {
         Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
+        tap(order.findViewById(R.id.rel_vin_picture_group));
+        tap(order.findViewById(R.id.rel_vin_text));
+        Activity vin = awaitNext(order);
+        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(vin.findViewById(R.id.btnText));
+        waitUntil(vin::isFinishing);
+        returnResult(order, vin);
+        View catalogue = order.findViewById(R.id.order_fragment);
+        waitUntil(() -> withText(catalogue, "发动机") != null);
+        tapRow(withText(catalogue, "发动机"));
+        waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
+        tapRow(withText(catalogue, "115-01-机油滤清器及支架  "));
+        waitUntil(() -> withText(catalogue, "04E 115 561 H") != null);
+        tap(row(catalogue, "04E 115 561 H", R.id.iv_open));
+        waitUntil(() -> withText(catalogue, "马勒配件批发") != null);
+        tap(order.findViewById(R.id.rel_part_search));
+
         View search = order.findViewById(R.id.order_fragment);
         ((EditText) search.findViewById(R.id.ed_part_num)).setText("BOSCH-1007");
         tap(search.findViewById(R.id.tv_search));
@@ -440,7 +504,7 @@ public class PurchaseJobsTest extends JobsTest {
         }
     }
 
-    /** E5 by factory and series: factory, brand and series picked, a part group chosen, the series' parts of that group listed. */
+    /** E5 by factory and series: factory, brand and series picked, a part group chosen, the series' parts of that group listed with the shop's stock. */
     @Test
     public void vinLookUpE5_byFactorySeriesAndPartGroup() {
         android.content.Intent intent = new android.content.Intent();
@@ -459,16 +523,18 @@ public class PurchaseJobsTest extends JobsTest {
         tapRow(withText(popup(), "速腾"));
         tap(vin.findViewById(R.id.tv_part_num_or_name));
         Activity groups = awaitNext(vin);
-        type(groups, R.id.edit_search_content, "机油");
+        type(groups, R.id.edit_search_content, "制动");
         View rows = groups.findViewById(R.id.recyclerview);
-        waitUntil(() -> withText(rows, "机油滤清器") != null);
-        tap(withText(rows, "机油滤清器"));
+        waitUntil(() -> withText(rows, "前制动片") != null);
+        tap(withText(rows, "前制动片"));
         tap(groups.findViewById(R.id.tv_affirm));
         returnResult(vin, groups);
-        assertEquals("机油滤清器", text(vin, R.id.tv_part_num_or_name));
+        assertEquals("前制动片", text(vin, R.id.tv_part_num_or_name));
         tap(vin.findViewById(R.id.tv_search));
         View result = vin.findViewById(R.id.fragment_container);
-        waitUntil(() -> withText(result, "04E 115 561 H") != null || withText(result, "04E115561H") != null);
+        waitUntil(() -> withText(result, "5Q0 698 151") != null);
+        tap(row(result, "5Q0 698 151", R.id.iv_open));
+        waitUntil(() -> withText(result, "MANN-1147") != null);
     }
 
     /** E5 by a photo of the VIN plate: the camera's picture is shown, the stand-in reads no VIN from it, the VIN typed there gives the model. */
