@@ -16,7 +16,7 @@ import static erpserver.Records.str;
 /**
  * The shop's orders on the parts mall ("mallOrders": one order per supplier, with its lines).
  * An order waits for payment (waitPay, online payment), then for the supplier (unconfirmed), then
- * is shipped (confirmed); a line can be cancelled while the order is not shipped. No payment
+ * is shipped (confirmed); the order can be changed, and a line cancelled, while it is not shipped. No payment
  * channel answers here: a payment is started and stays unpaid.
  */
 class MallEndpoints {
@@ -35,12 +35,15 @@ class MallEndpoints {
         s.on(ORDER + "orderDetail.jhtml", r -> e.detail(e.order(r.num("orderId"))));
         s.on(ORDER + "detail.jhtml", e::payDetail);
         s.on(ORDER + "go/cancel.jhtml", e::cancelOrders);
+        s.on(ORDER + "go/modify/calculate.jhtml", e::modifiedPrices);
+        s.on(ORDER + "go/modify.jhtml", e::modifyOrder);
         s.on(ORDER + "payment/status.jhtml", r -> null);
         s.on(ORDER + "returnOrderList.jhtml", e::lines);
         s.on(ORDER + "cancelProduct.jhtml", e::cancelLine);
         s.on(ORDER + "returnOrderApply.jhtml", e::returnLine);
         s.on(ORDER + "spOrder/findSupplierByName.jhtml", e::orderSuppliers);
         s.on(ORDER + "findOrderCreatUser.jhtml", e::orderCreators);
+        s.on("api/tenCar/common/fee/sys.jhtml", e::supplierContacts);
         s.on("api/payment/services.jhtml", r -> {
             JsonObject o = new JsonObject();
             o.add("services", s.table("mallPaymentServices"));
@@ -139,7 +142,8 @@ class MallEndpoints {
         d.add("createUser", o.get("orderUser"));
         d.addProperty("subTotalPrice", total(o));
         d.addProperty("actualPayAmount", total(o) - o.get("onlinePayDiscount").getAsDouble());
-        d.addProperty("modifyFlag", false);
+        d.addProperty("modifyFlag", open(o));
+        hangup(d);
         d.addProperty("isShowPayBtn", "waitPay".equals(str(o, "status")));
         JsonObject supplier = new JsonObject();
         supplier.add("erpId", o.get("supplierId"));
@@ -214,14 +218,62 @@ class MallEndpoints {
         return d;
     }
 
+    /** Whether the order is neither shipped nor cancelled, so it can still be changed or cancelled. */
+    private static boolean open(JsonObject o) {
+        return "waitPay".equals(str(o, "status")) || "unconfirmed".equals(str(o, "status"));
+    }
+
+    /** An order paid on account or on delivery waits for the supplier; one paid online waits for its payment. */
+    private static String status(String paymentMethod) {
+        return "HangupAccount".equals(paymentMethod) || "CashOnDelivery".equals(paymentMethod) ? "unconfirmed" : "waitPay";
+    }
+
+    /** What the shop may still put on account with a supplier, as the order preview and an order's detail offer it. */
+    private static void hangup(JsonObject o) {
+        o.addProperty("isCanHangupPay", true);
+        o.addProperty("hangupBalance", 100000);
+    }
+
     /** Cancels the orders named (comma-joined ids) that are not yet shipped. */
     private Object cancelOrders(Req r) {
         for (String id : r.str("orderId").split(",")) {
             JsonObject o = order(Integer.parseInt(id.trim()));
-            String st = str(o, "status");
-            if (!st.equals("waitPay") && !st.equals("unconfirmed")) throw new Refused("500", "订单" + str(o, "sn") + "已发货，不能取消");
+            if (!open(o)) throw new Refused("500", "订单" + str(o, "sn") + "已发货，不能取消");
         }
         for (String id : r.str("orderId").split(",")) order(Integer.parseInt(id.trim())).addProperty("status", "cancelled");
+        return null;
+    }
+
+    /** The line of the order by its id; refused when the order has none. */
+    private static JsonObject item(JsonObject o, int orderItemId) {
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("orderItemId").getAsInt() == orderItemId) return e.getAsJsonObject();
+        }
+        throw new Refused("500", "订单明细不存在");
+    }
+
+    /** The unit prices of an order's lines under the invoice type sent, by "brandId-partId": a part has one price here, the one it was ordered at. */
+    private Object modifiedPrices(Req r) {
+        JsonObject o = order(r.num("goId")), prices = new JsonObject();
+        for (JsonElement e : r.body.getAsJsonArray("itemList")) {
+            JsonObject i = item(o, e.getAsJsonObject().get("orderItemId").getAsInt());
+            prices.add(str(i, "erpBrandId") + "-" + str(i, "erpPartId"), i.get("price"));
+        }
+        return prices;
+    }
+
+    /** Changes an order not yet shipped: its invoice type, its payment method (and so what it waits for), its lines' quantities; the lines of delIds stand cancelled. */
+    private Object modifyOrder(Req r) {
+        JsonObject o = order(r.num("goId"));
+        if (!open(o)) throw new Refused("500", "订单已发货，不能修改");
+        for (JsonElement e : r.body.getAsJsonArray("itemList")) {
+            JsonObject sent = e.getAsJsonObject();
+            item(o, sent.get("orderItemId").getAsInt()).add("quantity", sent.get("quantity"));
+        }
+        for (String id : r.str("delIds").split(",")) if (!id.trim().isEmpty()) item(o, Integer.parseInt(id.trim())).addProperty("status", "cancelled");
+        o.addProperty("invoiceType", r.str("invoiceType"));
+        o.addProperty("paymentMethod", r.str("paymentMethod"));
+        o.addProperty("status", status(r.str("paymentMethod")));
         return null;
     }
 
@@ -249,6 +301,7 @@ class MallEndpoints {
                 row.add("price", i.get("price"));
                 row.add("quantity", i.get("quantity"));
                 row.add("supplierName", o.get("supplierName"));
+                row.add("mchCode", s.records.company(o.get("supplierId").getAsInt()).get("InternalCode"));
                 row.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(o.get("createDate").getAsLong())));
                 row.addProperty("shippedQuantity", st.equals("confirmed") ? i.get("quantity").getAsInt() : 0);
                 int returned = i.has("returned") ? i.get("returned").getAsInt() : 0;
@@ -430,10 +483,9 @@ class MallEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject g : bySupplier.values()) {
             if (preview) {
-                g.addProperty("paymentMethod", "HangupAccount");
-                g.addProperty("invoiceType", "none");
-                g.addProperty("isCanHangupPay", true);
-                g.addProperty("hangupBalance", 100000);
+                g.addProperty("paymentMethod", r.str("paymentMethod") == null || r.str("paymentMethod").isEmpty() ? "HangupAccount" : r.str("paymentMethod"));
+                g.addProperty("invoiceType", r.str("invoiceType") == null || r.str("invoiceType").isEmpty() ? "none" : r.str("invoiceType"));
+                hangup(g);
                 g.addProperty("onlinePayDiscount", 0);
             }
             out.add(g);
@@ -484,7 +536,7 @@ class MallEndpoints {
             o.add("orderUser", user(r).get("UserName"));
             o.addProperty("createDate", System.currentTimeMillis());
             String pay = str(g, "paymentMethod");
-            o.addProperty("status", "HangupAccount".equals(pay) || "CashOnDelivery".equals(pay) ? "unconfirmed" : "waitPay");
+            o.addProperty("status", status(pay));
             o.addProperty("paymentMethod", pay);
             o.add("invoiceType", g.get("invoiceType"));
             o.addProperty("invoiceTitle", "");
@@ -582,6 +634,22 @@ class MallEndpoints {
         }
         JsonObject d = new JsonObject();
         d.add("list", list);
+        return d;
+    }
+
+    /** The forwarded look-up of a supplier's customer service (params.mch_code, its internal code): its contact person, as a JSON text. */
+    private Object supplierContacts(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : s.where("assCompanies", "InternalCode", str(r.body.getAsJsonObject("params"), "mch_code"))) {
+            if (!c.get("MerchantId").equals(user(r).get("MchId"))) continue;
+            JsonObject p = new JsonObject();
+            p.add("user_name", c.get("Contractor"));
+            p.add("user_mobile", c.get("Handphone"));
+            list.add(p);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("resultCode", "10001");
+        d.addProperty("resultContent", list.toString());
         return d;
     }
 

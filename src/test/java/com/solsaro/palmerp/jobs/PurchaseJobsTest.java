@@ -277,7 +277,10 @@ public class PurchaseJobsTest extends JobsTest {
         return server.first("mallOrders", "orderId", String.valueOf(id));
     }
 
-    /** E11 我的订单 and 支付中心: orders by state, an order's detail, paying it (the payment stand-in leaves it unpaid), one supplier's orders by the filter screen. */
+    /**
+     * E11 我的订单 and 支付中心: orders by state, an order's detail and its invoice changed, paying it (the payment stand-in
+     * leaves it unpaid, as the pay centre then reads), the order cancelled, one supplier's and one creator's orders by the filter screen.
+     */
     @Test
     public void myOrdersAndPayCenterE11_byStateDetailPayStaysUnpaid() {
         Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
@@ -289,6 +292,20 @@ public class PurchaseJobsTest extends JobsTest {
         Activity detail = awaitNext(orders);
         waitUntil(() -> withText(detail.getWindow().getDecorView(), "BOSCH-1007") != null);
         assertTrue(withText(detail.getWindow().getDecorView(), "博世华东总代") != null);
+        // not yet paid, the order is changed: 普票 instead of none, priced again and saved
+        pause();
+        tap(detail.findViewById(R.id.tv_modify));
+        Activity change = awaitNext(detail);
+        waitUntil(() -> withText(change.getWindow().getDecorView(), "BOSCH-1014") != null);
+        tap(change.findViewById(R.id.ll_pu_invoice));
+        waitUntil(() -> text(change, R.id.tv_price).equals("166.00"));
+        pause();
+        tap(change.findViewById(R.id.tv_pay));
+        waitUntil(change::isFinishing);
+        assertEquals("修改成功", AppDriver.toast());
+        returnResult(detail, change);
+        waitUntil(() -> text(detail, R.id.tv_invoice_type).equals("普票"));
+        assertEquals("simple", mallOrder(1).get("invoiceType").getAsString());
 
         tap(orders.findViewById(R.id.rel_wait_pay));
         waitUntil(() -> withText(list, "GO202612170003") == null && withText(list, "GO202612180001") != null);
@@ -313,9 +330,25 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(started.toString(), bank[0].getStringExtra("url").contains("paymentSn="));
         assertEquals("GO202612180001", server.table("mallPayments").get(0).getAsJsonObject().get("orderSns").getAsString());
         assertEquals("waitPay", mallOrder(1).get("status").getAsString());
+        // back from the bank's page the pay centre asks for the payment's status until it is paid: it stays unpaid
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return unpaidPolls(pay) >= 2;
+        });
+        for (android.content.Intent next; (next = shadowOf(pay).getNextStartedActivity()) != null; ) assertEquals(next.toString(), null, next.getComponent());
+
+        // the unpaid order cancelled
+        tap(orders.findViewById(R.id.rel_all));
+        waitUntil(() -> withText(list, "GO202612170003") != null);
+        tap(row(list, "GO202612180001", R.id.cbox_select));
+        tap(orders.findViewById(R.id.tv_clear));
+        clickOnDialog("确定");
+        waitUntil(() -> "订单已取消".equals(AppDriver.toast()));
+        assertEquals("cancelled", mallOrder(1).get("status").getAsString());
 
         // the orders of one supplier, picked on the filter screen
-        tap(orders.findViewById(R.id.rel_all));
         tap(orders.findViewById(R.id.shdz_add));
         Activity filter = awaitNext(orders);
         tap(filter.findViewById(R.id.tv_supplier_name));
@@ -328,14 +361,48 @@ public class PurchaseJobsTest extends JobsTest {
         tap(filter.findViewById(R.id.tv_search));
         returnResult(orders, filter);
         waitUntil(() -> withText(list, "GO202612180002") != null && withText(list, "GO202612180001") == null);
+
+        // the orders of one creator, picked among those who placed the shop's orders
+        tap(orders.findViewById(R.id.shdz_add));
+        Activity filter2 = awaitNext(orders);
+        tap(filter2.findViewById(R.id.tv_create_man));
+        Activity creators = awaitNext(filter2);
+        View people = creators.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(people, "李店长") != null);
+        assertTrue(withText(people, "张库管") != null);
+        tap(withText(people, "李店长"));
+        returnResult(filter2, creators);
+        tap(filter2.findViewById(R.id.tv_search));
+        returnResult(orders, filter2);
+        waitUntil(() -> withText(list, "GO202612170003") != null && withText(list, "GO202612180002") == null);
     }
 
-    /** E12 cancel and return: a shipped line partly sent back (returnOrderApply), an unshipped order's line cancelled (cancelProduct) and then in the cancelled tab. */
+    /** How often the pay centre has asked for the payment's status and been told it is not paid. */
+    private static int unpaidPolls(Activity pay) {
+        try {
+            java.lang.reflect.Field polls = pay.getClass().getDeclaredField("checkNum");
+            polls.setAccessible(true);
+            return polls.getInt(pay);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The number that the screen handed to the phone's dialler (a permission request before it passed over). */
+    private static String dialled(Activity a) {
+        android.content.Intent[] dial = new android.content.Intent[1];
+        waitUntil(() -> (dial[0] = shadowOf(a).getNextStartedActivity()) != null && android.content.Intent.ACTION_DIAL.equals(dial[0].getAction()));
+        return dial[0].getDataString();
+    }
+
+    /** E12 cancel and return: the supplier's service phoned, a shipped line partly sent back (returnOrderApply), an unshipped order's line cancelled (cancelProduct) and then in the cancelled tab. */
     @Test
     public void orderCancelAndReturnE12_cancelLine() {
         Activity back = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.OrderBackActivity.class, null);
         View list = back.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(list, "MAHLE-1063") != null);
+        tap(row(list, "MANN-1161", R.id.iv_phone));
+        assertEquals("tel:13900000023", dialled(back));
         // a shipped line: one piece sent back
         assertEquals("申请退货", ((TextView) row(list, "MANN-1161", R.id.tv_btn)).getText().toString());
         tap(row(list, "MANN-1161", R.id.tv_btn));
@@ -358,7 +425,10 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(withText(list, "已取消") != null);
     }
 
-    /** E10 订货下单: a part's stock searched across the suppliers, put in the mall cart, the cart ordered to the default address: the order then stands in 我的订单. */
+    /**
+     * E10 订货下单: a part's stock searched across the suppliers, put in the mall cart (its supplier's service phoned from there),
+     * the cart ordered to a new default address and paid online: the pay centre asks for the order's amount, and the order stands in 我的订单.
+     */
     @Test
     public void mallOrderE10_searchSuppliersCartConfirmOrder() {
         Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
@@ -378,6 +448,8 @@ public class PurchaseJobsTest extends JobsTest {
         Activity cart = awaitNext(order);
         View lines = cart.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(lines, "BOSCH-1007") != null);
+        tap(row(lines, "BOSCH-1007", R.id.iv_phone));
+        assertEquals("tel:13900000021", dialled(cart));
         tap(row(lines, "BOSCH-1007", R.id.cbox_select_all));
         tap(cart.findViewById(R.id.dctv_order_order));
         Activity affirm = awaitNext(cart);
@@ -414,10 +486,27 @@ public class PurchaseJobsTest extends JobsTest {
         returnResult(affirm, addresses);
         waitUntil(() -> text(affirm, R.id.tv_link_man).startsWith("王收货"));
 
+        // the supplier's group paid online instead of on account: the preview asked again with that
+        View groups = affirm.findViewById(R.id.recyclerview);
+        tap(row(groups, "博世华东总代", R.id.cv_root_view));
+        Activity group = awaitNext(affirm);
+        assertEquals("挂账支付", text(group, R.id.tv_guazhang_type));
+        tap(group.findViewById(R.id.tv_guazhang_type));
+        tapRow(withText(popup(), "在线支付"));
+        waitUntil(() -> group.findViewById(R.id.ll_discount_price).getVisibility() == View.VISIBLE);
+        assertEquals("48.00", text(group, R.id.tv_total_pay));
+        pause();
+        tap(group.findViewById(R.id.tv_pay));
+        returnResult(affirm, group);
+        waitUntil(() -> withText(groups, "在线支付") != null);
+
         int before = server.table("mallOrders").size();
         tap(affirm.findViewById(R.id.dctv_order_submit));
         waitUntil(() -> server.table("mallOrders").size() == before + 1);
         JsonObject created = server.table("mallOrders").get(before).getAsJsonObject();
+        assertEquals("waitPay", created.get("status").getAsString());
+        Activity pay = awaitNext(affirm);
+        waitUntil(() -> text(pay, R.id.tv_pay_btn).contains("48.00"));
         assertEquals("博世华东总代", created.get("supplierName").getAsString());
         assertEquals(2, created.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(0, server.table("mallCart").size());
