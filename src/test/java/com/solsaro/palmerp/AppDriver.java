@@ -153,12 +153,15 @@ public class AppDriver {
 
     /**
      * The start as a person goes through it: first run, the phone bound to shop QZC1001, log-in as
-     * this user; gives the main screen. Screens without an entry are started by intent after this.
+     * this user; gives the main screen once it has set itself up from the user's functions (its
+     * tabs and bell answer from then on). Screens without an entry are started by intent after this.
      */
     public static Activity mainScreen(String phone, String password) {
         Activity bind = firstRunToShopBinding();
         bindShop(bind, phone, "QZC1001");
-        return awaitNext(logIn(awaitNext(bind), phone, password));
+        Activity main = awaitNext(logIn(awaitNext(bind), phone, password));
+        waitUntil(() -> main.findViewById(R.id.shdz_add).hasOnClickListeners());
+        return main;
     }
 
     /** Starts a screen by intent (after a log-in), as Android does for a declared activity. */

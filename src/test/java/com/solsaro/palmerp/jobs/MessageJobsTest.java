@@ -55,7 +55,7 @@ import java.util.List;
 /** The messages' jobs: business messages, the order chat and the message settings (a tall screen shows every category). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h960dp")
+@Config(qualifiers = "h1600dp")
 public class MessageJobsTest extends JobsTest {
 
     /** User 1's seeded messages are unread again (1, 2 and 4; 3 was read). */
