@@ -91,6 +91,11 @@ class StockEndpoints {
         s.on("getmerchantdictbygroupid", r -> array(s.where("merchantDicts", "GroupId", r.str("group_id"))));
         s.on("getinventorywarehousebyid", e::partWarehouses);
         s.on("getinventoryitembywarehouseid", e::partPositions);
+        // D14 a scanned position; D20 what the stocktaking tasks of a warehouse are on
+        s.on("GetPosition", r -> e.positionRow(e.positionOf(r.num("Value"))));
+        s.on("getstocktaskingwarehouselist", e::stocktakingPositions);
+        s.on("getstocktaskingpartList", e::stocktakingParts);
+        s.on("getstocktaskingpositionheaderlist", e::stocktakingPositionHeads);
     }
 
     // ---- helpers ----
@@ -1001,5 +1006,55 @@ class StockEndpoints {
             out.add(o);
         }
         return out;
+    }
+
+    private JsonObject positionOf(int positionId) {
+        JsonObject pos = rec.position(positionId);
+        if (pos == null) throw new Refused("0", "仓位不存在");
+        return pos;
+    }
+
+    /** The stocktaking tasks of a warehouse in the status sent (StockingStatus; all when none is sent). */
+    private List<JsonObject> tasksOf(Req r) {
+        String status = r.str("StockingStatus");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : s.where("stocktakingTasks", "WarehouseId", String.valueOf(r.num("WarehouseId")))) {
+            if (status == null || status.isEmpty() || status.equals(taskStatus(t))) out.add(t);
+        }
+        return out;
+    }
+
+    /** The positions that the tasks are on, each once. */
+    private Object stocktakingPositions(Req r) {
+        java.util.Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonObject t : tasksOf(r)) {
+            JsonObject o = new JsonObject();
+            positionFields(o, positionOf(t.get("PositionId").getAsInt()));
+            out.putIfAbsent(o.get("PositionId").getAsString(), o);
+        }
+        return new Counted(array(page(new ArrayList<>(out.values()), r)), out.size());
+    }
+
+    /** The parts that the tasks count, each once (PartNum: the part's number). */
+    private Object stocktakingParts(Req r) {
+        java.util.Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonObject t : tasksOf(r)) {
+            JsonObject p = rec.part(t.get("BrandPartId").getAsInt());
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"BrandId", "BrandName", "PartId", "PartAliase", "Spec"}) o.add(k, p.get(k));
+            o.add("PartNum", p.get("PartNumber"));
+            out.putIfAbsent(t.get("BrandPartId").getAsString(), o);
+        }
+        return new Counted(array(page(new ArrayList<>(out.values()), r)), out.size());
+    }
+
+    /** The heads (B-01 of B-01-03) of the tasks' positions that contain the text sent, each once. */
+    private Object stocktakingPositionHeads(Req r) {
+        Set<String> heads = new LinkedHashSet<>();
+        for (JsonObject t : tasksOf(r)) {
+            String head = positionRow(positionOf(t.get("PositionId").getAsInt())).get("PositionHead").getAsString();
+            if (has(r.str("PositionHeaderSearch"), head)) heads.add(head);
+        }
+        return heads;
     }
 }

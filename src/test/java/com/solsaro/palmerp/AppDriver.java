@@ -169,6 +169,32 @@ public class AppDriver {
         return Robolectric.buildActivity(type, intent == null ? new Intent() : intent).setup().get();
     }
 
+    /**
+     * The home bell's business message of this kind, tapped once the ERP tab has the user's
+     * rights (its flag for this kind, e.g. hasstock, set from the function tree); gives the screen
+     * it opens.
+     */
+    public static Activity fromHomeBell(Activity main, String kind, String right) {
+        tap(main.findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        waitUntil(() -> {
+            for (Object f : ((android.support.v4.app.FragmentActivity) messages).getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof com.solsaro.palmerp.ui.message.ERPMessageListFragment)) continue;
+                try {
+                    java.lang.reflect.Field flag = f.getClass().getDeclaredField(right);
+                    flag.setAccessible(true);
+                    return flag.getBoolean(f);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return false;
+        });
+        waitForText(messages, kind);
+        tap(withText(messages.getWindow().getDecorView(), kind));
+        return awaitNext(messages);
+    }
+
     /** On the log-in screen: types the phone and password and logs in. */
     public static Activity logIn(Activity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);

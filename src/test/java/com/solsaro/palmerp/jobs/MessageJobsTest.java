@@ -106,6 +106,7 @@ public class MessageJobsTest extends JobsTest {
     /**
      * C1 from the warehouse tab's bell: 上架消息 is refused without the old on-shelf right and stays
      * unread; 调仓消息 is marked read and opens the move screen for its newest message's warehouse.
+     * The tab's tile of a message right (盘点) opens nothing.
      */
     @Test
     public void c1BusinessMessagesFromTheWarehouseBell() {
@@ -115,6 +116,13 @@ public class MessageJobsTest extends JobsTest {
         for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof KufangFragment) kufang = f.getView();
         }
+        View tab = kufang;
+        waitUntil(() -> withText(tab, "盘点") != null);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started before (a permission request)
+        }
+        tap(withText(tab, "盘点"));
+        assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
         tap(kufang.findViewById(R.id.shdz_add));
         Activity messages = awaitNext(main);
         assertTrue(messages instanceof MessageListActivity);

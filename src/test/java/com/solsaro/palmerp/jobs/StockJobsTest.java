@@ -220,6 +220,12 @@ public class StockJobsTest extends JobsTest {
         Activity stock = awaitNext(manage);
         waitForText(stock, "BOSCH-1007");
         assertTrue(shown(stock), shown(stock).contains("MAHLE-1091"));
+
+        // a position's label scanned on the list opens that position's stock
+        android.device.ScanManager.scan(manage, server.records.position(102).get("QrCode").getAsString());
+        Activity scanned = awaitNext(manage);
+        waitForText(scanned, "BOSCH-1014");
+        assertEquals(102, scanned.getIntent().getIntExtra("positionId", 0));
     }
 
     /** A part's detail from the stock browser, found by its number. */
@@ -317,10 +323,15 @@ public class StockJobsTest extends JobsTest {
         return awaitNext(messages);
     }
 
-    /** D20 盘点 from its message: the uncounted tasks, a count of normal and defective stock; the task moves to counted and the stock follows. */
+    /**
+     * D20 盘点 from its message on the home bell: the uncounted tasks, a count of normal and
+     * defective stock; the task moves to counted and the stock follows; the counted tasks narrowed
+     * to a position head that only they are on; the stocktaking search (by intent) lists the
+     * counted task's position and part and opens the position's tasks.
+     */
     @Test
     public void d20StocktakingCountsATaskFromItsMessage() {
-        Activity check = fromMessage("盘点消息");
+        Activity check = AppDriver.fromHomeBell(AppDriver.mainScreen("13800000001", "123456"), "盘点消息", "hasstock");
         assertTrue(check instanceof com.solsaro.palmerp.ui.kufang.KufangCheckActivity);
         waitForText(check, "MANN-1147");
         tap(rowOf(check.getWindow().getDecorView(), "MANN-1147", R.id.rlly_item_pandian).findViewById(R.id.rlly_item_pandian));
@@ -341,6 +352,32 @@ public class StockJobsTest extends JobsTest {
             View v = withText(check.getWindow().getDecorView(), "MANN-1147");
             return v != null && v.isShown();
         });
+
+        View counted = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) check).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.solsaro.palmerp.ui.kufang.KufangCheckEdFragment) counted = f.getView();
+        }
+        tap(counted.findViewById(R.id.iv_search));
+        Activity heads = awaitNext(check);
+        ((EditText) heads.findViewById(R.id.edit_search_content)).setText("B");
+        waitForText(heads, "B-01");
+        assertFalse(shown(heads), shown(heads).contains("B-02"));
+        tap(withText(heads.findViewById(R.id.recyclerview), "B-01"));
+        tap(heads.findViewById(R.id.tv_search));
+        AppDriver.returnResult(check, heads);
+        waitForText(check, "MANN-1147");
+
+        Activity search = AppDriver.open(com.solsaro.palmerp.ui.kufang.KufangCheckSearchActivity.class, new android.content.Intent()
+                .putExtra("WarehouseId", 1).putExtra("StockingStatus", "D064007"));
+        waitForText(search, "主仓库 B-01-03");
+        assertFalse(shown(search), shown(search).contains("B-02-03"));
+        ((ListView) search.findViewById(R.id.lv_ware_house)).performItemClick(null, 0, 0);
+        android.content.Intent tasks = shadowOf(search).getNextStartedActivity();
+        assertEquals(com.solsaro.palmerp.ui.kufang.KufangCheckSearchResultActivity.class.getName(), tasks.getComponent().getClassName());
+        assertEquals(109, tasks.getIntExtra("PositionId", 0));
+        tap(search.findViewById(R.id.rl_select_by_part));
+        waitForText(search, "MANN-1147");
+        assertTrue(shown(search), shown(search).contains("前刹车片") && !shown(search).contains("MAHLE-1084"));
     }
 
     /** D21 调仓 from its message: the part picked by search, the target position picked, the move; the stock moves. */

@@ -27,6 +27,7 @@ import com.solsaro.palmerp.widget.PackagePartCountLayouy;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * Transfers (D23, D24): the lists are opened as the business message D091009 of type 1 (out) or 3
- * (in) opens them, with the order's number as their "allotNo" extra, after a log-in.
+ * Transfers (D23, D24): the lists are opened by the business message D091009 of type 1 (out) or 3
+ * (in) on the home bell, with the order's number as their "allotNo" extra, after a log-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,13 +51,41 @@ public class TransferJobsTest extends JobsTest {
     }
 
     /**
-     * An out order's detail, from the transfer-out list opened as message D091009 of type 1 opens
-     * it, with the warehouse it goes out from set: the line takes the position there that holds the part.
+     * The order's message (D091009 of this type: 1 out, 3 in) has come to 张库管: after the log-in,
+     * the home bell's 调拨消息 opens the order's list.
+     */
+    private Activity fromMessage(String type, String number) {
+        JsonObject message = new JsonObject();
+        message.addProperty("Id", server.records.nextId("messages", "Id"));
+        message.addProperty("UserId", 1);
+        message.addProperty("IsRead", false);
+        message.addProperty("BusinessType", "D091009");
+        message.addProperty("BusinessTypeName", "调拨消息");
+        message.addProperty("MessageContent", "调拨单 " + number + " 待处理");
+        message.addProperty("CreateTime", "2026-12-18 11:00:00");
+        message.addProperty("WarehouseId", 1);
+        JsonObject ext = new JsonObject();
+        ext.addProperty("message_type", type);
+        ext.addProperty("allot_no", number);
+        message.add("Ext", ext);
+        server.table("messages").add(message);
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        return AppDriver.fromHomeBell(main, "调拨消息", type.equals("1") ? "hasAllotOut" : "hasAllotIn");
+    }
+
+    /** The transfer message a test had is gone, so the next test's is the bell's only one. */
+    @After
+    public void messageGone() {
+        for (JsonObject m : server.where("messages", "BusinessType", "D091009")) server.table("messages").remove(m);
+    }
+
+    /**
+     * An out order's detail, from the transfer-out list that its message D091009 of type 1 opens,
+     * with the warehouse it goes out from set: the line takes the position there that holds the part.
      */
     private Activity outOrder(String number, String part, String position) {
-        Activity main = AppDriver.mainScreen("13800000001", "123456");
-        Activity list = AppDriver.open(TransferOutListActivity.class,
-                new Intent(main, TransferOutListActivity.class).putExtra("allotNo", number));
+        Activity list = fromMessage("1", number);
+        assertEquals(TransferOutListActivity.class, list.getClass());
         waitForText(list, number);
         tap(withText(list.getWindow().getDecorView(), number));
         Activity detail = awaitNext(list);
@@ -117,11 +146,10 @@ public class TransferJobsTest extends JobsTest {
         assertEquals(locked, stock.get("LockAmount").getAsInt());
     }
 
-    /** The detail of an incoming order, from the transfer-in list opened as message D091009 of type 3 opens it. */
+    /** The detail of an incoming order, from the transfer-in list that its message D091009 of type 3 opens. */
     private Activity inOrder(String number) {
-        Activity main = AppDriver.mainScreen("13800000001", "123456");
-        Activity list = AppDriver.open(TransferInListActivity.class,
-                new Intent(main, TransferInListActivity.class).putExtra("allotNo", number));
+        Activity list = fromMessage("3", number);
+        assertEquals(TransferInListActivity.class, list.getClass());
         waitForText(list, number);
         tap(withText(list.getWindow().getDecorView(), number));
         Activity detail = awaitNext(list);

@@ -152,7 +152,8 @@ public class KufangFragment extends BaseFragment {
                             intent.setClass(getActivity(), QuickDeliverListActivity.class);
                             break;
                         default:
-                            break;
+                            // a right with no screen of its own here (盘点, 急件, 调拨: the bell's messages read them)
+                            return;
                     }
                     getActivity().startActivity(intent);
                 }
