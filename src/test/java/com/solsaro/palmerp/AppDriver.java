@@ -153,17 +153,46 @@ public class AppDriver {
 
     /**
      * The start as a person goes through it: first run, the phone bound to shop QZC1001, log-in as
-     * this user; gives the main screen. Screens without an entry are started by intent after this.
+     * this user; gives the main screen once it has set itself up from the user's functions (its
+     * tabs and bell answer from then on). Screens without an entry are started by intent after this.
      */
     public static Activity mainScreen(String phone, String password) {
         Activity bind = firstRunToShopBinding();
         bindShop(bind, phone, "QZC1001");
-        return awaitNext(logIn(awaitNext(bind), phone, password));
+        Activity main = awaitNext(logIn(awaitNext(bind), phone, password));
+        waitUntil(() -> main.findViewById(R.id.shdz_add).hasOnClickListeners());
+        return main;
     }
 
     /** Starts a screen by intent (after a log-in), as Android does for a declared activity. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent == null ? new Intent() : intent).setup().get();
+    }
+
+    /**
+     * The home bell's business message of this kind, tapped once the ERP tab has the user's
+     * rights (its flag for this kind, e.g. hasstock, set from the function tree); gives the screen
+     * it opens.
+     */
+    public static Activity fromHomeBell(Activity main, String kind, String right) {
+        tap(main.findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        waitUntil(() -> {
+            for (Object f : ((android.support.v4.app.FragmentActivity) messages).getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof com.solsaro.palmerp.ui.message.ERPMessageListFragment)) continue;
+                try {
+                    java.lang.reflect.Field flag = f.getClass().getDeclaredField(right);
+                    flag.setAccessible(true);
+                    return flag.getBoolean(f);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return false;
+        });
+        waitForText(messages, kind);
+        tap(withText(messages.getWindow().getDecorView(), kind));
+        return awaitNext(messages);
     }
 
     /** On the log-in screen: types the phone and password and logs in. */
