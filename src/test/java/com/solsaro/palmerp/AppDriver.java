@@ -89,9 +89,7 @@ public class AppDriver {
         }
         for (Activity a : open) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
         shadowOf(Looper.getMainLooper()).idle();
-        java.lang.reflect.Field last = com.solsaro.palmerp.util.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        throttleClock().setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** The activity that the given one started last, created and shown, or null. */
@@ -237,11 +235,35 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps a view as a finger would: the click lands on the nearest clickable view around it. */
+    /**
+     * Taps a view as a finger would: the click lands on the nearest clickable view around it, and
+     * comes once the app's guard against double taps lets it through, as a person's next tap does.
+     */
     public static void tap(View v) {
+        awaitTapAllowed();
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, running the screens, until half a second has passed since the tap that the app's tap guard (ClickThrottle) saw last. */
+    public static void awaitTapAllowed() {
+        long allowed = lastThrottledTap() + 520;
+        waitUntil(() -> System.currentTimeMillis() >= allowed);
+    }
+
+    private static java.lang.reflect.Field throttleClock() throws NoSuchFieldException {
+        java.lang.reflect.Field last = com.solsaro.palmerp.util.ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        return last;
+    }
+
+    private static long lastThrottledTap() {
+        try {
+            return throttleClock().getLong(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the toast shown last (the app's toasts carry their own view). */

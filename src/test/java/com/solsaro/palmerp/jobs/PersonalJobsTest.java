@@ -157,12 +157,6 @@ public class PersonalJobsTest extends JobsTest {
         assertFalse(shop.get("IsHideMchData").getAsBoolean());
     }
 
-    /** Lets the app's guard against double taps (half a second) pass before the next tap. */
-    private static void pause() {
-        long end = System.currentTimeMillis() + 600;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     /**
      * G6 year package: the packages in force and their uses left; buying one (none chosen is
      * refused) makes a sale to pay, the pay centre's Alipay payment stays unpaid, and the
@@ -176,7 +170,6 @@ public class PersonalJobsTest extends JobsTest {
         Activity packages = AppDriver.open(VipYearPackageActivity.class, null);
         waitForText(packages, "500次年包");
         waitForText(packages, "455");
-        pause();
         tap(packages.findViewById(R.id.bug_vip));
         Activity buy = AppDriver.awaitNext(packages);
         assertTrue(buy instanceof BuyVipActivity);
@@ -193,7 +186,6 @@ public class PersonalJobsTest extends JobsTest {
         waitUntil(() -> text(pay, R.id.tv_order_type).equals("100次年包"));
         assertEquals(sale.get("sale_no").getAsString(), text(pay, R.id.tv_order_no));
 
-        pause();
         tap(pay.findViewById(R.id.tv_buy));
         waitUntil(() -> server.table("carBeanOrders").size() == orders + 1);
         JsonObject order = server.table("carBeanOrders").get(orders).getAsJsonObject();

@@ -206,8 +206,11 @@ public class PickingJobsTest extends JobsTest {
     private Activity classicList() {
         Activity pick = tile("备货下架");
         assertTrue(pick instanceof LowerShelfActivity);
-        android.widget.TextView count = pick.findViewById(R.id.tv_total_show);
-        waitUntil(() -> count.getText().length() > 0);
+        // the count is on the tab's page, which the pager adds once the screen is laid out
+        waitUntil(() -> {
+            android.widget.TextView count = pick.findViewById(R.id.tv_total_show);
+            return count != null && count.getText().length() > 0;
+        });
         return pick;
     }
 

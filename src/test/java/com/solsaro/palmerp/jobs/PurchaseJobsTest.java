@@ -102,8 +102,7 @@ public class PurchaseJobsTest extends JobsTest {
         int contractId = contract(details).get("ContractId").getAsInt();
         assertEquals(1, server.where("buyContractItems", "ContractId", String.valueOf(contractId)).size());
 
-        // edit the line: two more good pieces (the app drops a tap within half a second of the last throttled one, as the contract's save was)
-        Thread.sleep(500);
+        // edit the line: two more good pieces
         tap(details.findViewById(R.id.item_rlly));
         Activity edit = awaitNext(details);
         View plus = edit.findViewById(R.id.ccl_zheng_num).findViewById(R.id.iv_count_add);
@@ -371,13 +370,11 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(detail.getWindow().getDecorView(), "BOSCH-1007") != null);
         assertTrue(withText(detail.getWindow().getDecorView(), "博世华东总代") != null);
         // not yet paid, the order is changed: 普票 instead of none, priced again and saved
-        pause();
         tap(detail.findViewById(R.id.tv_modify));
         Activity change = awaitNext(detail);
         waitUntil(() -> withText(change.getWindow().getDecorView(), "BOSCH-1014") != null);
         tap(change.findViewById(R.id.ll_pu_invoice));
         waitUntil(() -> text(change, R.id.tv_price).equals("166.00"));
-        pause();
         tap(change.findViewById(R.id.tv_pay));
         waitUntil(change::isFinishing);
         assertEquals("修改成功", AppDriver.toast());
@@ -387,11 +384,9 @@ public class PurchaseJobsTest extends JobsTest {
 
         tap(orders.findViewById(R.id.rel_wait_pay));
         waitUntil(() -> withText(list, "GO202612170003") == null && withText(list, "GO202612180001") != null);
-        pause();
         tap(orders.findViewById(R.id.tv_pay));
         assertEquals("请选择订单", AppDriver.toast());
         tap(row(list, "GO202612180001", R.id.cbox_select));
-        pause(); // the pay button takes one tap in half a second
         tap(orders.findViewById(R.id.tv_pay));
         Activity pay = awaitNext(orders);
         waitUntil(() -> text(pay, R.id.tv_pay_btn).startsWith("银联"));
@@ -591,7 +586,6 @@ public class PurchaseJobsTest extends JobsTest {
         tapRow(withText(popup(), "在线支付"));
         waitUntil(() -> group.findViewById(R.id.ll_discount_price).getVisibility() == View.VISIBLE);
         assertEquals("48.00", text(group, R.id.tv_total_pay));
-        pause();
         tap(group.findViewById(R.id.tv_pay));
         returnResult(affirm, group);
         waitUntil(() -> withText(groups, "在线支付") != null);
@@ -634,7 +628,11 @@ public class PurchaseJobsTest extends JobsTest {
         intent.putExtra("bundle", bundle);
         Activity vin = AppDriver.open(VinMainActivity.class, intent);
         tap(vin.findViewById(R.id.rel_condition));
-        tap(vin.findViewById(R.id.tv_car_factory));
+        // the factories come with the screen's start: the picker shows those loaded when it opens
+        waitUntil(() -> {
+            tap(vin.findViewById(R.id.tv_car_factory));
+            return withText(popup(), "一汽-大众") != null;
+        });
         tapRow(withText(popup(), "一汽-大众"));
         tap(vin.findViewById(R.id.tv_car_brand));
         waitUntil(() -> withText(popup(), "大众") != null);

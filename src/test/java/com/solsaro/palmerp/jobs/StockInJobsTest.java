@@ -215,18 +215,11 @@ public class StockInJobsTest extends JobsTest {
         Activity paired = awaitNext(detail);
         android.widget.ListView bonded = paired.findViewById(R.id.listview_bonded);
         waitUntil(() -> bonded.getChildCount() > 0);
-        // the app drops a tap within half a second of its last throttled one (the supplier's row on
-        // the list): a tap that starts no new connection is tapped again a moment later
+        // the connection this tap makes, not one an earlier test left
         DeviceConnFactoryManager earlier = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
-        long[] tapped = {0};
-        waitUntil(() -> {
-            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != earlier) return true;
-            if (System.currentTimeMillis() - tapped[0] > 600) {
-                bonded.performItemClick(bonded.getChildAt(0), 0, 0);
-                tapped[0] = System.currentTimeMillis();
-            }
-            return false;
-        });
+        AppDriver.awaitTapAllowed();
+        bonded.performItemClick(bonded.getChildAt(0), 0, 0);
+        waitUntil(() -> DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != earlier);
         waitUntil(() -> DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState());
         paired.finish();
         tap(inRow(lines, "BOSCH-1049", R.id.tv_print_barcode));
