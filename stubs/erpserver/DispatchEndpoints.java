@@ -22,8 +22,8 @@ import static erpserver.Records.str;
  * Delivery orders waiting to be packed ({@code dispatchDeliveries}, each item with its checked and
  * packed amounts), the clients' receivers ({@code dispatchReceivers}) and packages
  * ({@code dispatchPackages}: head, boxes with their parts, claims of boxes, the send record).
- * A package goes packing → packed (finished) → sent, or back to the check; unpacking gives its
- * parts back to the wait list.
+ * A package goes packing → packed (finished) → sent, or back to packing or to the check; unpacking
+ * gives its parts back to the wait list.
  */
 class DispatchEndpoints {
 
@@ -60,6 +60,14 @@ class DispatchEndpoints {
         s.on("DeletePackageDetail", e::deletePart);
         s.on("DeletePackageHead", e::deletePackage);
         s.on("QueryAppUnPackagedPartList", e::unpackedParts);
+        s.on("batchpackage", e::batchPackage);
+        s.on("deletepackagedetailbyboxnumber", e::deleteBox);
+        s.on("DeletePackageDetailByBoxNumberApp", e::deleteBox);
+        s.on("ModifyPackageHead", e::modifyHead);
+        s.on("getpackagenotqueryclientlist", r -> e.clientList(e.packages(r)));
+        s.on("getpackageunfinishedqueryclientlist", r -> e.clientList(e.deliveries(e.mch(r), r.num("WarehouseId"))));
+        s.on("AddAssReceiv", e::saveReceiver);
+        s.on("UpdateAssReceiv", e::saveReceiver);
         // delivery registration: packed packages, claiming their boxes, sending
         s.on("QueryAppSendRegisterList", r -> new Counted(array(page(e.sendRows(r), r)), e.sendRows(r).size()));
         s.on("QueryAppSendRegisterListCount", r -> e.total(e.sendRows(r).size()));
@@ -75,14 +83,20 @@ class DispatchEndpoints {
         s.on("UploadBusinessImages", e::uploadImages);
         s.on("ModifyPackageSendLogisticsFee", e::modifySend);
         s.on("sendbacktodeliveryconfirm", e::sendBack);
-        s.on("getsendregisterasscompanylist", e::sendClients);
+        s.on("SendBackToPackageConfirmApp", e::sendBackToPacking);
+        s.on("addlogistics", e::saveLogistics);
+        s.on("updatelogistics", e::saveLogistics);
+        s.on("getlogisticsbyid", e::logisticsDetail);
+        s.on("getsendregisterasscompanylist", r -> e.clientList(e.sendRows(r)));
         // shipping labels: the box count and receiver, remote print stations and tag tasks
         s.on("updatepackagehead", e::updateHead);
         s.on("GetAppRemotePrinter", e::printStations);
         s.on("AddRemotePrintTagTaskApp", e::tagTask);
+        s.on("AddRemotePrintPackageBoxTaskApp", r -> e.printTask(r, "IsBarcode", "打印站不能打印箱条码", e.pkg(r)));
         // quick delivery: quick sales to check and send
         s.on("getquicksendlistbycondition", r -> e.quickList(r, false));
         s.on("getquicksendhistorylistbycondition", r -> e.quickList(r, true));
+        s.on("queryquicksendasscompanygrouplist", e::quickClients);
         s.on("getquicksenddetails", e::quickDetails);
         s.on("getquicksalepackagehead", e::quickPackageHead);
         s.on("quicksenddeliveryitems", e::quickCheck);
@@ -527,17 +541,9 @@ class DispatchEndpoints {
     /** One-key packing: every waiting item of the client in the warehouse goes into box 1 of a new, finished package. */
     private Object autoPackage(Req r) {
         JsonObject p = newPackage(r, "packed");
-        List<JsonObject> waiting = deliveries(num(p, "MchId"), num(p, "PackagePointId"));
         for (int n = 1; n <= num(p, "PackageAmount"); n++) newBox(p, n);
         JsonObject first = p.getAsJsonArray("Boxes").get(0).getAsJsonObject();
-        for (JsonObject d : waiting) {
-            if (num(d, "AssCompanyId") != num(p, "AssCompanyId")) continue;
-            if (num(p, "PackagePointId") == 0) p.add("PackagePointId", d.get("WarehouseId"));
-            for (JsonElement i : d.getAsJsonArray("Items")) {
-                int left = unpacked(i.getAsJsonObject());
-                if (left > 0) put(p, first, num(i.getAsJsonObject(), "DeliveryItemId"), left);
-            }
-        }
+        putAllWaiting(p, first);
         if (first.getAsJsonArray("Details").size() == 0) {
             s.table("dispatchPackages").remove(p);
             throw new Refused("0", "无可装箱配件");
@@ -552,6 +558,18 @@ class DispatchEndpoints {
         o.add("IsOnlineOrder", p.get("IsOnlineOrder"));
         o.add("PackageTime", p.get("PackageTime"));
         return o;
+    }
+
+    /** Every waiting part of the package's client (in its warehouse) goes into the box. */
+    private void putAllWaiting(JsonObject p, JsonObject box) {
+        for (JsonObject d : deliveries(num(p, "MchId"), num(p, "PackagePointId"))) {
+            if (num(d, "AssCompanyId") != num(p, "AssCompanyId")) continue;
+            if (num(p, "PackagePointId") == 0) p.add("PackagePointId", d.get("WarehouseId"));
+            for (JsonElement i : d.getAsJsonArray("Items")) {
+                int left = unpacked(i.getAsJsonObject());
+                if (left > 0) put(p, box, num(i.getAsJsonObject(), "DeliveryItemId"), left);
+            }
+        }
     }
 
     private Object addPackageHead(Req r) {
@@ -758,6 +776,91 @@ class DispatchEndpoints {
         return out;
     }
 
+    /**
+     * Parts put into a box of an open package in one go: the chosen delivery items (PackageItemList),
+     * or with IsPackageAll and no list every waiting part of the client; IsNewBox opens a new box.
+     */
+    private Object batchPackage(Req r) {
+        JsonObject p = packing(r);
+        JsonArray items = r.body.has("PackageItemList") ? r.body.getAsJsonArray("PackageItemList") : new JsonArray();
+        boolean all = "true".equals(r.str("IsPackageAll")) && items.size() == 0;
+        if (items.size() == 0 && !all) throw new Refused("0", "请选择要装箱的配件");
+        int number = 0;
+        for (JsonElement b : p.getAsJsonArray("Boxes")) number = Math.max(number, num(b.getAsJsonObject(), "BoxNumber"));
+        JsonObject box = "true".equals(r.str("IsNewBox")) ? newBox(p, number + 1) : box(p, r.num("BoxNumber"));
+        if (all) putAllWaiting(p, box);
+        for (JsonElement e : items) put(p, box, num(e.getAsJsonObject(), "DeliveryItemId"), num(e.getAsJsonObject(), "PackingQuantity"));
+        if (p.getAsJsonArray("Boxes").size() > num(p, "PackageAmount")) p.addProperty("PackageAmount", p.getAsJsonArray("Boxes").size());
+        JsonObject o = new JsonObject();
+        o.add("PackageId", p.get("Id"));
+        return o;
+    }
+
+    /** A box of an open package deleted: its parts wait to be packed again. */
+    private Object deleteBox(Req r) {
+        JsonObject p = packing(r);
+        JsonObject b = box(p, r.num("BoxNumber"));
+        JsonArray details = b.getAsJsonArray("Details");
+        while (details.size() > 0) takeOut(b, details.get(0).getAsJsonObject());
+        p.getAsJsonArray("Boxes").remove(b);
+        return null;
+    }
+
+    /** A package head edited: receiver (one of the client's), logistics company and route, remark. */
+    private Object modifyHead(Req r) {
+        JsonObject p = pkg(r);
+        if ("sent".equals(str(p, "Status"))) throw new Refused("0", "打包单已发货，不能修改");
+        JsonObject rc = s.first("dispatchReceivers", "ReceiveUserId", r.str("ReceiveUser"));
+        if (rc == null || num(rc, "AssCompanyId") != num(p, "AssCompanyId")) throw new Refused("0", "请选择接货人");
+        if (r.num("LogisticsId") == 0) throw new Refused("0", "请选择物流公司");
+        p.addProperty("ReceiveUser", r.num("ReceiveUser"));
+        p.addProperty("LogisticsId", r.num("LogisticsId"));
+        p.addProperty("LogisticsLineId", r.num("LogisticsLineId"));
+        p.addProperty("Remark", r.str("Remark") == null ? "" : r.str("Remark"));
+        JsonObject o = new JsonObject();
+        o.add("PackageId", p.get("Id"));
+        return o;
+    }
+
+    /** The clients of the given rows (packages, deliveries or sends), each once, for a client picker. */
+    private Counted clientList(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            boolean seen = false;
+            for (JsonObject o : out) seen |= num(o, "Id") == num(row, "AssCompanyId");
+            if (seen) continue;
+            JsonObject o = new JsonObject();
+            o.add("Id", row.get("AssCompanyId"));
+            o.addProperty("Name", companyName(num(row, "AssCompanyId")));
+            o.addProperty("PinYin", "");
+            out.add(o);
+        }
+        return new Counted(array(out), out.size());
+    }
+
+    /** A client's receiver added (no Id) or changed; a default one makes the client's others not default. */
+    private Object saveReceiver(Req r) {
+        JsonObject o = r.str("Id") == null ? new JsonObject() : s.first("dispatchReceivers", "ReceiveUserId", r.str("Id"));
+        if (o == null) throw new Refused("0", "接货人不存在");
+        if (!o.has("ReceiveUserId")) {
+            if (rec.company(r.num("AssId")) == null) throw new Refused("0", "客户不存在");
+            o.addProperty("ReceiveUserId", rec.nextId("dispatchReceivers", "ReceiveUserId"));
+            o.addProperty("AssCompanyId", r.num("AssId"));
+        }
+        if (r.str("RecPerson") == null || r.str("RecPerson").isEmpty() || r.str("HandPhone") == null) throw new Refused("0", "请输入接货人姓名和手机号码");
+        o.addProperty("ReceivingPerson", r.str("RecPerson"));
+        for (String k : new String[]{"HandPhone", "TelePhone", "ProvinceCH", "CityCH", "DistrictCH", "Address", "Remark"}) {
+            o.addProperty(k, r.str(k) == null ? "" : r.str(k));
+        }
+        for (String k : new String[]{"Province", "City", "District"}) o.addProperty(k, r.num(k));
+        o.addProperty("IsDefault", "true".equals(r.str("IsDefault")));
+        if (o.get("IsDefault").getAsBoolean()) {
+            for (JsonObject other : s.where("dispatchReceivers", "AssCompanyId", str(o, "AssCompanyId"))) other.addProperty("IsDefault", other == o);
+        }
+        if (r.str("Id") == null) s.table("dispatchReceivers").add(o);
+        return o.get("ReceiveUserId");
+    }
+
     // ---- delivery registration ----
 
     JsonObject total(int n) {
@@ -890,22 +993,6 @@ class DispatchEndpoints {
         return o;
     }
 
-    /** The clients of the packages waiting to be sent of a delivery type (and warehouse), for the send search's client picker. */
-    private Object sendClients(Req r) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : sendRows(r)) {
-            boolean seen = false;
-            for (JsonObject o : out) seen |= num(o, "Id") == num(row, "AssCompanyId");
-            if (seen) continue;
-            JsonObject o = new JsonObject();
-            o.add("Id", row.get("AssCompanyId"));
-            o.add("Name", row.get("AssCompanyName"));
-            o.addProperty("PinYin", "");
-            out.add(o);
-        }
-        return new Counted(array(out), out.size());
-    }
-
     private JsonObject sendable(Req r) {
         JsonObject p = pkg(r);
         if (!"packed".equals(str(p, "Status"))) throw new Refused("0", "打包单未完成或已发货");
@@ -973,11 +1060,12 @@ class DispatchEndpoints {
             if (claimed(p) < p.getAsJsonArray("Boxes").size()) throw new Refused("0", "还有箱子未认领");
         }
         JsonObject send = new JsonObject();
-        for (String k : new String[]{"LogisticsName", "LogisticsSettlementType", "SendUserName", "SendTime", "TrackingNumber", "Remark"}) {
+        for (String k : new String[]{"LogisticsName", "LogisticsSettlementType", "LogisticsFeePaymentType", "LogisticsFeeSettlementType", "SendUserName",
+                "SendTime", "TrackingNumber", "Remark"}) {
             send.addProperty(k, r.str(k) == null ? "" : r.str(k));
         }
         send.addProperty("SendUser", r.num("SendUser"));
-        send.addProperty("LogisticsCostFee", r.str("LogisticsCostFee") == null ? 0 : Double.parseDouble(r.str("LogisticsCostFee")));
+        send.addProperty("LogisticsCostFee", r.str("LogisticsCostFee") == null || r.str("LogisticsCostFee").isEmpty() ? 0 : Double.parseDouble(r.str("LogisticsCostFee")));
         if (send.get("SendTime").getAsString().isEmpty()) send.addProperty("SendTime", now());
         p.addProperty("LogisticsId", r.num("LogisticsId"));
         p.addProperty("LogisticsLineId", r.num("LogisticsLineId"));
@@ -1061,14 +1149,18 @@ class DispatchEndpoints {
 
     /** A remote tag print task: the tags of a package's boxes for the chosen stations, kept in printTasks. */
     private Object tagTask(Req r) {
+        JsonObject p = s.first("dispatchPackages", "Id", r.str("BusinessId"));
+        return printTask(r, "IsLogisticsTag", "打印站不能打印发货贴", p == null ? quick(r.num("BusinessId")) : p);
+    }
+
+    /** A remote print task for a package (tags, or box labels), kept in printTasks for stations that print that kind. */
+    private Object printTask(Req r, String kind, String refusal, JsonObject p) {
         JsonElement stations = r.body.get("PrintServerIds");
         if (stations == null || !stations.isJsonArray() || stations.getAsJsonArray().size() == 0) throw new Refused("0", "请选择打印机");
         for (JsonElement id : stations.getAsJsonArray()) {
             JsonObject st = s.first("printStations", "Id", id.getAsString());
-            if (st == null || !st.get("IsLogisticsTag").getAsBoolean()) throw new Refused("0", "打印站不能打印发货贴");
+            if (st == null || !st.get(kind).getAsBoolean()) throw new Refused("0", refusal);
         }
-        JsonObject p = s.first("dispatchPackages", "Id", r.str("BusinessId"));
-        if (p == null) p = quick(r.num("BusinessId"));
         JsonObject t = r.body.deepCopy();
         t.addProperty("Id", rec.nextId("printTasks", "Id"));
         t.addProperty("Endpoint", r.name);
@@ -1139,6 +1231,11 @@ class DispatchEndpoints {
 
     /** The shop's quick sales of a delivery type waiting to be sent (QueryType 1: all parts checked, 2: not yet), or those sent. */
     private Object quickList(Req r, boolean sent) {
+        List<JsonObject> out = quickRows(r, sent);
+        return new Counted(array(page(out, r)), out.size());
+    }
+
+    private List<JsonObject> quickRows(Req r, boolean sent) {
         String type = r.str("QueryType") == null ? "" : r.str("QueryType");
         String no = r.str("ContractNo");
         String distribution = r.str("DistributionType");
@@ -1152,6 +1249,32 @@ class DispatchEndpoints {
             if (no != null && !no.isEmpty() && !str(q, "ContractNo").contains(no)) continue;
             if (type.equals("1") && !checked(q) || type.equals("2") && checked(q)) continue;
             out.add(quickHeader(q));
+        }
+        return out;
+    }
+
+    /**
+     * The clients of the quick sales waiting, as quickList lists them (QueryType, delivery type, …), each
+     * with how far its sales' parts are checked; their sales load when a client is opened.
+     */
+    private Object quickClients(Req r) {
+        List<JsonObject> sales = quickRows(r, false);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : sales) {
+            boolean seen = false;
+            for (JsonObject o : out) seen |= num(o, "AssCompanyId") == num(q, "AssCompanyId");
+            if (seen) continue;
+            int assigned = 0, checkedAmount = 0;
+            for (JsonObject other : sales) {
+                if (num(other, "AssCompanyId") != num(q, "AssCompanyId")) continue;
+                assigned += num(other, "AssignedAmount");
+                checkedAmount += num(other, "CheckedAmount");
+            }
+            JsonObject o = new JsonObject();
+            o.add("AssCompanyId", q.get("AssCompanyId"));
+            o.add("AssCompanyName", q.get("AssCompanyName"));
+            o.addProperty("DeliveryStatus", checkedAmount == 0 ? "未点" : checkedAmount < assigned ? "部分点" : "已点");
+            out.add(o);
         }
         return new Counted(array(page(out, r)), out.size());
     }
@@ -1254,6 +1377,65 @@ class DispatchEndpoints {
         q.add("Send", send);
         q.addProperty("Status", "sent");
         return null;
+    }
+
+    /** Packed packages sent back to packing (BusinessPackageId each): open again with their boxes, no box claimed. */
+    private Object sendBackToPacking(Req r) {
+        List<JsonObject> back = new ArrayList<>();
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonObject p = s.first("dispatchPackages", "Id", e.getAsJsonObject().get("BusinessPackageId").getAsString());
+            if (p == null || !"packed".equals(str(p, "Status"))) throw new Refused("0", "打包单未完成或已发货");
+            back.add(p);
+        }
+        for (JsonObject p : back) {
+            for (JsonElement b : p.getAsJsonArray("Boxes")) {
+                b.getAsJsonObject().addProperty("Claimed", false);
+                b.getAsJsonObject().remove("ClaimUser");
+            }
+            p.addProperty("Status", "packing");
+        }
+        return null;
+    }
+
+    /** A logistics company added (no Id) or changed from its form: name, city, contact, collection and settlement. */
+    private Object saveLogistics(Req r) {
+        JsonObject l = r.str("Id") == null ? new JsonObject() : s.first("logistics", "Id", r.str("Id"));
+        if (l == null) throw new Refused("0", "物流公司不存在");
+        String name = r.str("LogisticsName");
+        if (name == null || name.isEmpty()) throw new Refused("0", "请输入物流名称");
+        for (JsonObject other : s.where("logistics", "Name", name)) {
+            if (other != l) throw new Refused("0", "物流公司名称已存在");
+        }
+        if (!l.has("Id")) {
+            l.addProperty("Id", rec.nextId("logistics", "Id"));
+            l.addProperty("PinYin", "");
+            l.add("Lines", new JsonArray());
+            l.add("MerchantId", user(r).get("MchId"));
+            s.table("logistics").add(l);
+        }
+        l.addProperty("Name", name);
+        l.addProperty("IsCollection", "true".equals(r.str("IsAllowCollection")));
+        for (String k : new String[]{"Contact", "Phone", "Tel", "Address", "Remark", "DefaultSettlementType"}) l.addProperty(k, r.str(k) == null ? "" : r.str(k));
+        for (String k : new String[]{"Province", "City", "CollectionLimit"}) l.addProperty(k, r.num(k));
+        for (String k : new String[]{"IsMilkRun", "IsReceipt"}) l.addProperty(k, "true".equals(r.str(k)));
+        JsonObject o = new JsonObject();
+        o.add("Id", l.get("Id"));
+        return o;
+    }
+
+    /** A logistics company's details for its form; the seeded ones have only a name, phone and collection. */
+    private Object logisticsDetail(Req r) {
+        JsonObject l = s.first("logistics", "Id", r.str("Id"));
+        if (l == null) return null;
+        JsonObject o = l.deepCopy();
+        o.add("LogisticsName", l.get("Name"));
+        o.add("IsAllowCollection", l.get("IsCollection"));
+        if (!o.has("DefaultSettlementType")) o.addProperty("DefaultSettlementType", "D072001");
+        for (String k : new String[]{"Province", "City"}) {
+            JsonObject area = s.first("areas", "AreaId", String.valueOf(num(o, k)));
+            o.addProperty(k + "Name", area == null ? "" : str(area, "AreaName"));
+        }
+        return o;
     }
 
     /** Packages sent back to the check: their parts leave the boxes and wait to be checked again; the packages are gone. */

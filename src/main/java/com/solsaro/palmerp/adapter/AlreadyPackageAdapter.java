@@ -165,6 +165,17 @@ public class AlreadyPackageAdapter extends RecyclerView.Adapter<AlreadyPackageAd
             secondHolder.tvBanci.setText(Html.fromHtml(String.format(bancCiStr, secondBean.getLogisticsScheduleName())));//班次信息
 
             final int finalI = i;
+            // One package of the group is chosen at a time, as in BoxAdapter; the unpack button reads the choice.
+            secondHolder.cboxWaitPackageChild.setChecked(secondBean.isSelect());
+            secondHolder.cboxWaitPackageChild.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    for (int k = 0; k < contentBean.getSecondContent().size(); k++) {
+                        contentBean.getSecondContent().get(k).setSelect(k == finalI && !secondBean.isSelect());
+                    }
+                    notifyDataSetChanged();
+                }
+            });
             secondHolder.cvRootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

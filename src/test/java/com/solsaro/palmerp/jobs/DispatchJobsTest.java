@@ -56,12 +56,31 @@ public class DispatchJobsTest extends JobsTest {
         return null;
     }
 
-    /** D8 打包: the wait list client → delivery → items; the delivery chosen and packed in one go (AutoPackage). */
+    /** The view of the screen's fragment of this class. */
+    private static View fragmentView(Activity a, Class<?> type) {
+        for (android.support.v4.app.Fragment fr : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fr)) return fr.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The packing client picker (opened by intent, as nothing starts it) once it lists this client. */
+    private static void clientPickerShows(android.content.Intent kind, String client) {
+        Activity picker = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.PackageClientListActivity.class, kind.putExtra("WarehouseId", 1));
+        waitUntil(() -> withText(picker.findViewById(R.id.lv_logic), client) != null);
+    }
+
+    /**
+     * D8 打包: the wait list client → delivery → items; the delivery chosen and packed in one go
+     * (AutoPackage); in the packed list (打包单) the package chosen and unpacked, its parts waiting
+     * again. The client pickers of packing list the clients with parts to pack and with packed packages.
+     */
     @Test
     public void packingD8AutoPack() {
         JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8001").getAsJsonArray("Items").get(0).getAsJsonObject();
         Activity pack = fromWarehouseTab("打包");
         View root = pack.getWindow().getDecorView();
+        clientPickerShows(new android.content.Intent().putExtra("type", 0), "宏达汽修厂");
         waitUntil(() -> withText(root, "宏达汽修厂") != null);
         tap(shown(root, R.id.iv_expand));
         waitUntil(() -> withText(root, "XS20261218101") != null);
@@ -79,6 +98,23 @@ public class DispatchJobsTest extends JobsTest {
         JsonObject pkg = server.first("dispatchPackages", "AssCompanyId", "1");
         assertEquals("packed", pkg.get("Status").getAsString());
         waitUntil(() -> withText(print.getWindow().getDecorView(), pkg.get("PackageNo").getAsString()) != null);
+        clientPickerShows(new android.content.Intent().putExtra("type", 1).putExtra("QueryType", "1"), "宏达汽修厂");
+
+        // unpacked from the packed list: unpackage names the package in the query
+        tap(withText(root, "打包单"));
+        View packed = fragmentView(pack, com.solsaro.palmerp.ui.kufang.partpackage.AlreadyPackageFragment.class);
+        XRecyclerView clients = packed.findViewById(R.id.recyclerview);
+        waitUntil(() -> clients.getAdapter().getItemCount() > 0);
+        tap(rowWith(clients, "宏达汽修厂").findViewById(R.id.lly_expand));
+        String no = pkg.get("PackageNo").getAsString();
+        waitUntil(() -> withText(packed, no) != null);
+        View row = withText(packed, no);
+        while (row.findViewById(R.id.cbox_wait_package_child) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.cbox_wait_package_child));
+        tap(packed.findViewById(R.id.dctv_chai_xiang));
+        onDialog("确认");
+        waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
+        assertEquals("packing", pkg.get("Status").getAsString());
     }
 
     /** The row of a list that shows this text, scrolled to as a finger would. */
@@ -106,6 +142,13 @@ public class DispatchJobsTest extends JobsTest {
         AppDriver.clickOnDialog(button);
     }
 
+    /** The view with this id on the dialog shown last, once a dialog with it shows (not a loading one). */
+    private static View onDialog(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     /** The dialog shown last, once it shows. */
     private static Dialog dialog() {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -115,8 +158,12 @@ public class DispatchJobsTest extends JobsTest {
     /**
      * D8 打包: a package head for the client, a box added and a part put in by scans; one more than
      * the delivery holds is turned down; the part's amount edited, the package finished and unpacked.
+     * Then its box labels printed remotely; its empty box deleted in the boxing list; the delivery put
+     * into a new box from the wait list; a receiver added, changed and picked for the package head;
+     * the box deleted from its screen.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // a tall screen: the printer screen stacks four station lists
     public void packingD8BoxesByScan() {
         JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
         Activity pack = fromWarehouseTab("打包");
@@ -174,6 +221,100 @@ public class DispatchJobsTest extends JobsTest {
         onDialog("确认");
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
         assertEquals("packing", pkg.get("Status").getAsString());
+
+        // its box labels printed on a remote station for barcodes (AddRemotePrintPackageBoxTaskApp)
+        tap(detail.findViewById(R.id.shdz_add_three));
+        Activity printers = awaitNext(detail);
+        tap(printers.findViewById(R.id.rel_order));
+        View barcodeStations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(barcodeStations, "仓库单据打印站") != null);
+        tap(withText(barcodeStations, "仓库单据打印站"));
+        printers.finish();
+        int tasks = server.table("printTasks").size();
+        tap(detail.findViewById(R.id.dctv_print));
+        tap(onDialog(R.id.tv_confire));
+        waitUntil(() -> server.table("printTasks").size() == tasks + 1);
+        JsonObject task = server.table("printTasks").get(tasks).getAsJsonObject();
+        assertEquals("[1]", task.get("BoxList").toString());
+        assertEquals("[1]", task.get("PrintServerIds").toString());
+        assertEquals(pkg.get("Id").getAsInt(), task.get("PackageId").getAsInt());
+
+        // the empty box deleted in the boxing list (deletepackagedetailbyboxnumber; opened by intent, as nothing starts it)
+        String no = pkg.get("PackageNo").getAsString();
+        Activity boxing = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BoxResultActivity.class, new android.content.Intent().putExtra("WarehouseId", 1));
+        XRecyclerView boxClients = boxing.findViewById(R.id.recyclerview);
+        waitUntil(() -> boxClients.getAdapter().getItemCount() > 0);
+        tap(rowWith(boxClients, "顺通汽车服务").findViewById(R.id.lly_expand));
+        waitUntil(() -> withText(boxClients, no) != null);
+        View packageRow = withText(boxClients, no);
+        while (packageRow.findViewById(R.id.lly_box_second_right) == null) packageRow = (View) packageRow.getParent();
+        tap(packageRow.findViewById(R.id.lly_box_second_right));
+        waitUntil(() -> shown(boxClients, R.id.tv_del) != null);
+        tap(shown(boxClients, R.id.tv_del));
+        tap(onDialog(R.id.tv_cancel));
+        waitUntil(() -> pkg.getAsJsonArray("Boxes").size() == 0);
+
+        // from the wait list the delivery put into a new box of the client's open package (batchpackage)
+        View again = rowWith(list, "顺通汽车服务");
+        tap(again.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(again, "XS20261218102") != null);
+        tap(shown(again, R.id.cbox_wait_package_child));
+        tap(pack.findViewById(R.id.dctv_zhuangxiang));
+        Activity open = awaitNext(pack);
+        View packages = open.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(packages, no) != null);
+        tap(rowOf(withText(packages, no)).findViewById(R.id.item_rll));
+        tap(open.findViewById(R.id.dctv_add_xiang));
+        tap(onDialog(R.id.tv_cancel));
+        waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
+        waitUntil(open::isFinishing);
+        assertEquals(1, pkg.getAsJsonArray("Boxes").size());
+
+        // a receiver added for the client (AddAssReceiv; the package form opens this screen when no receiver is chosen)
+        Activity added = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.ModificationMasterPorterActivity.class,
+                new android.content.Intent().putExtra("AssCompanyId", 2));
+        ((EditText) added.findViewById(R.id.edit_lianxiren)).setText("顺通仓库");
+        ((EditText) added.findViewById(R.id.edit_phone_num)).setText("13900000022");
+        ((EditText) added.findViewById(R.id.edit_location_data)).setText("莫干山路20号");
+        tap(added.findViewById(R.id.rlly_region));
+        pickRegion(added, 3);
+        tap(added.findViewById(R.id.ll_right_btn));
+        waitUntil(added::isFinishing);
+        JsonObject receiver = server.first("dispatchReceivers", "ReceivingPerson", "顺通仓库");
+        assertEquals(2, receiver.get("AssCompanyId").getAsInt());
+
+        // the package head edited (ModifyPackageHead): in the receiver list the new one changed (UpdateAssReceiv) and picked, a remark
+        tap(detail.findViewById(R.id.iv_edit));
+        Activity head = startedForResult(detail);
+        waitUntil(() -> withText(head.getWindow().getDecorView(), "赵顺通,13900000021") != null);
+        tap(head.findViewById(R.id.tv_salesman_name));
+        Activity receivers = startedForResult(head);
+        View rows = receivers.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "顺通仓库") != null);
+        tap(rowOf(withText(rows, "顺通仓库")).findViewById(R.id.tv_edit));
+        Activity changed = startedForResult(receivers);
+        ((EditText) changed.findViewById(R.id.edit_telphone_num)).setText("0571-88000022");
+        tap(changed.findViewById(R.id.ll_right_btn));
+        waitUntil(changed::isFinishing);
+        assertEquals("0571-88000022", receiver.get("TelePhone").getAsString());
+        AppDriver.returnResult(receivers, changed);
+        pickRow(head, receivers, R.id.recyclerview, "顺通仓库");
+        waitUntil(() -> withText(head.getWindow().getDecorView(), "顺通仓库,13900000022") != null);
+        ((EditText) head.findViewById(R.id.edit_beizhu)).setText("前台自提");
+        tap(head.findViewById(R.id.ll_right_btn));
+        waitUntil(head::isFinishing);
+        assertEquals(receiver.get("ReceiveUserId").getAsInt(), pkg.get("ReceiveUser").getAsInt());
+        assertEquals("前台自提", pkg.get("Remark").getAsString());
+        AppDriver.returnResult(detail, head);
+
+        // the box deleted from its own screen (DeletePackageDetailByBoxNumberApp): its parts wait again
+        tap(detail.findViewById(R.id.ll_root_view));
+        Activity boxScreen = startedForResult(detail);
+        waitUntil(() -> withText(boxScreen.getWindow().getDecorView(), "BOSCH-1021") != null);
+        tap(boxScreen.findViewById(R.id.iv_delete_box));
+        onDialog("确认");
+        waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
+        assertEquals(0, pkg.getAsJsonArray("Boxes").size());
     }
 
     private static boolean claimed(JsonObject pkg, int box) {
@@ -208,10 +349,30 @@ public class DispatchJobsTest extends JobsTest {
         AppDriver.returnResult(from, picker);
     }
 
+    /** The row of a list that holds this view. */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Picks the first row of each level of the region picker that the screen started, and hands it back. */
+    private static void pickRegion(Activity from, int levels) {
+        Activity region = startedForResult(from);
+        int[] lists = {R.id.listview_area, R.id.listview_city, R.id.listview_region};
+        for (int i = 0; i < levels; i++) {
+            android.widget.ListView list = region.findViewById(lists[i]);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        }
+        waitUntil(region::isFinishing);
+        AppDriver.returnResult(from, region);
+    }
+
     /**
-     * D10 发货登记: the packed packages; both boxes claimed by scan; the send form with the logistics
-     * company and sender picked, a route, the tracking number and a photo; the package leaves the
-     * list and stands sent.
+     * D10 发货登记: the packed packages; one sent back to packing; both boxes of another claimed by
+     * scan; on the send form a new logistics company added, reopened and changed, then the company
+     * and sender picked, a route, who pays the fee and the fee, the tracking number and a photo;
+     * the package leaves the list and stands sent with them.
      */
     @Test
     public void deliveryRegistrationD10() throws Exception {
@@ -219,6 +380,16 @@ public class DispatchJobsTest extends JobsTest {
         Activity list = fromWarehouseTab("发货登记");
         View root = list.getWindow().getDecorView();
         waitUntil(() -> withText(root, "DB202612179001") != null);
+
+        // one chosen and sent back to packing (SendBackToPackageConfirmApp): open again, it leaves the list
+        JsonObject back = server.first("dispatchPackages", "Id", "9004");
+        View waiting = fragmentView(list, com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsThirdFragment.class);
+        tap(rowWith((android.support.v7.widget.RecyclerView) shown(waiting, R.id.recyclerview), "DB202612179004").findViewById(R.id.selectCheckBox));
+        tap(shown(waiting, R.id.dctv_create));
+        tap(onDialog(R.id.tv_confire));
+        waitUntil(() -> "packing".equals(back.get("Status").getAsString()));
+        waitUntil(() -> !listShows(waiting, "DB202612179004"));
+
         ScanManager.scan(list, "SCD2&pi=9001&bn=1");
         Activity result = awaitNext(list);
         pause(list);
@@ -233,6 +404,31 @@ public class DispatchJobsTest extends JobsTest {
         View f = form.getWindow().getDecorView();
         waitUntil(() -> withText(f, "DB202612179001") != null);
 
+        // the package's company cleared, a new one added (addlogistics) and shown; reopened (getlogisticsbyid) and its phone changed
+        tap(form.findViewById(R.id.iv_del_logic_company));
+        tap(form.findViewById(R.id.iv_add_client));
+        Activity company = startedForResult(form);
+        ((EditText) company.findViewById(R.id.edit_unit_name_short)).setText("韵达快运");
+        ((EditText) company.findViewById(R.id.edit_link_man)).setText("周韵达");
+        ((EditText) company.findViewById(R.id.edit_mobile)).setText("13900000051");
+        tap(company.findViewById(R.id.tv_area_name));
+        pickRegion(company, 2);
+        tap(company.findViewById(R.id.tv_affirm));
+        waitUntil(company::isFinishing);
+        AppDriver.returnResult(form, company);
+        JsonObject added = server.first("logistics", "Name", "韵达快运");
+        assertEquals(440100, added.get("City").getAsInt());
+        waitUntil(() -> withText(f, "韵达快运") != null);
+        tap(form.findViewById(R.id.iv_add_client));
+        Activity changed = startedForResult(form);
+        EditText contact = changed.findViewById(R.id.edit_link_man);
+        waitUntil(() -> "周韵达".equals(contact.getText().toString()));
+        ((EditText) changed.findViewById(R.id.edit_mobile)).setText("13900000052");
+        tap(changed.findViewById(R.id.tv_affirm));
+        waitUntil(changed::isFinishing);
+        assertEquals("13900000052", added.get("Phone").getAsString());
+        AppDriver.returnResult(form, changed);
+
         // the logistics company and the sender from their pickers, a route, the tracking number
         tap(form.findViewById(R.id.rl_logic_select));
         pickRow(form, startedForResult(form), R.id.recyclerview, "顺丰速运");
@@ -243,6 +439,12 @@ public class DispatchJobsTest extends JobsTest {
         tap(form.findViewById(R.id.rl_send_user));
         pickRow(form, startedForResult(form), R.id.lv_logic, "李店长");
         ((EditText) form.findViewById(R.id.et_huizhidan)).setText("SF2026121801");
+        // the sender pays the fee (寄方付), 8.00 on account
+        tap(form.findViewById(R.id.tv_logistic_pay_type));
+        android.widget.ListView payTypes = shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
+        payTypes.performItemClick(payTypes.getAdapter().getView(1, null, payTypes), 1, 1);
+        ((EditText) form.findViewById(R.id.et_wuliufei)).setText("8.00");
+        tap(form.findViewById(R.id.ll_yunfei_guazhang));
         // a photo taken in the picker
         AppDriver.takePhoto(form, shown(form.findViewById(R.id.image_recycleview), R.id.iv_media));
         tap(form.findViewById(R.id.btnText));
@@ -252,8 +454,17 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals("李店长", send.get("SendUserName").getAsString());
         assertEquals(2, pkg.get("LogisticsId").getAsInt());
         assertEquals(21, pkg.get("LogisticsLineId").getAsInt());
+        assertEquals("D144001", send.get("LogisticsFeePaymentType").getAsString());
+        assertEquals("D072002", send.get("LogisticsFeeSettlementType").getAsString());
+        assertEquals(8, send.get("LogisticsCostFee").getAsDouble(), 0.001);
         waitUntil(form::isFinishing);
-        waitUntil(() -> withText(root, "DB202612179001") == null);
+        waitUntil(() -> !listShows(waiting, "DB202612179001"));
+    }
+
+    /** Whether the screen part's list shows a row with this text (a list left empty is hidden with its old rows). */
+    private static boolean listShows(View part, String text) {
+        View rows = shown(part, R.id.recyclerview);
+        return rows != null && withText(rows, text) != null;
     }
 
     /**
@@ -310,7 +521,8 @@ public class DispatchJobsTest extends JobsTest {
 
     /**
      * D11 发货历史: the sent packages in the logistics tab's sent list and in the history tab; a
-     * sent package's fee, tracking number and a photo corrected; seen again on reopening.
+     * sent package's fee, tracking number and a photo corrected; seen again on reopening, and the
+     * fee kept by a second save.
      */
     @Test
     public void deliveryHistoryD11() throws Exception {
@@ -350,12 +562,19 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> withText(shown, "SF1000000009") != null && withText(shown, "15.50") != null);
         android.support.v7.widget.RecyclerView photos = again.findViewById(R.id.image_recycleview);
         waitUntil(() -> photos.getAdapter().getItemCount() == 2);
+
+        // the fee stays open to edit (the sender pays it) and a second save keeps it
+        assertTrue(again.findViewById(R.id.et_wuliufei).isEnabled());
+        tap(again.findViewById(R.id.btnText));
+        waitUntil(again::isFinishing);
+        assertEquals(15.5, send.get("LogisticsCostFee").getAsDouble(), 0.001);
     }
 
     /**
      * D13 快捷发货: a quick sale waiting in the logistics tab; its parts checked in one go
      * (getquicksenddetails, quicksenddeliveryitems); chosen with another checked one and both
-     * registered as sent in one go (packagesendregisterconfirmbatch); they stand in the history tab.
+     * registered as sent in one go (packagesendregisterconfirmbatch); the clients still waiting;
+     * they stand in the history tab.
      */
     @Test
     public void quickDeliveryD13() {
@@ -409,6 +628,16 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals("sent", other.get("Status").getAsString());
         assertEquals("ST2026121802", other.getAsJsonObject("Send").get("TrackingNumber").getAsString());
         AppDriver.returnResult(quick, register);
+
+        // by client (queryquicksendasscompanygrouplist): 宏达汽修厂's other sale still waits, none of it checked;
+        // 诚信车行 has none left; the client opened shows its sale
+        tap(shown(root, R.id.tv_tab_customer));
+        View clients = shown(root, R.id.recyclerview);
+        waitUntil(() -> withText(clients, "宏达汽修厂") != null);
+        View client = rowOf(withText(clients, "宏达汽修厂"));
+        assertTrue(withText(client, "未点") != null && withText(clients, "诚信车行") == null);
+        tap(client.findViewById(R.id.cv_root_view));
+        waitUntil(() -> withText(clients, "KS20261218203") != null);
 
         // the history tab
         tap(withText(root, "历史"));

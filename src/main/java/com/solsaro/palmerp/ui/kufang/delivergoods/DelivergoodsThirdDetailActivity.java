@@ -1269,6 +1269,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         map.put("LogisticsName", LogisticsName);
 
         map.put("LogisticsSettlementType", logisticsSettlementType);
+        // The fee, who pays it and how it is settled, as the form shows them (the transfer-out send form sends the same)
+        map.put("LogisticsFeePaymentType", LogisticsFeePaymentType);
+        map.put("LogisticsCostFee", etWuliufei.getText().toString().trim());
+        map.put("LogisticsFeeSettlementType", rbYunfeiXiankuan.isChecked() ? "D072001" : rbYunfeiGuazhang.isChecked() ? "D072002" : "");
 
         map.put("LogisticsLineId", logisticsLineId);
         map.put("LogisticsScheduleId", logisticsScheduleId);
