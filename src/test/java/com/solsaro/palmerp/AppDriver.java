@@ -266,6 +266,19 @@ public class AppDriver {
         }
     }
 
+    /** On the printer screen: taps the first paired printer and waits for the connection that this tap makes, not one an earlier test left. */
+    public static void connectPairedPrinter(Activity printers) {
+        android.widget.ListView bonded = printers.findViewById(R.id.listview_bonded);
+        waitUntil(() -> bonded.getChildCount() > 0);
+        com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager earlier = com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+        awaitTapAllowed();
+        bonded.performItemClick(bonded.getChildAt(0), 0, 0);
+        waitUntil(() -> {
+            com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager now = com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+            return now != earlier && now.getConnState();
+        });
+    }
+
     /** The text of the toast shown last (the app's toasts carry their own view). */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();

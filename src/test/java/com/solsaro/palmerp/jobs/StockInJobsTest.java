@@ -213,14 +213,7 @@ public class StockInJobsTest extends JobsTest {
         shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
         tap(detail.findViewById(R.id.shdz_add_three));
         Activity paired = awaitNext(detail);
-        android.widget.ListView bonded = paired.findViewById(R.id.listview_bonded);
-        waitUntil(() -> bonded.getChildCount() > 0);
-        // the connection this tap makes, not one an earlier test left
-        DeviceConnFactoryManager earlier = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
-        AppDriver.awaitTapAllowed();
-        bonded.performItemClick(bonded.getChildAt(0), 0, 0);
-        waitUntil(() -> DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != earlier);
-        waitUntil(() -> DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState());
+        AppDriver.connectPairedPrinter(paired);
         paired.finish();
         tap(inRow(lines, "BOSCH-1049", R.id.tv_print_barcode));
         AppDriver.clickOnDialog("确认"); // the line has no position yet
