@@ -240,13 +240,10 @@ public class PartJobsTest extends JobsTest {
             tap(prepare.findViewById(R.id.dctv_create));
             returnResult(assemble, prepare);
         }
-        // into the main warehouse, at the position that holds the combo
-        waitUntil(() -> {
-            tap(assemble.findViewById(R.id.tv_ware_house_name));
-            return popup() != null && popup().isShowing();
-        });
-        pickFromPopup("主仓库");
-        waitUntil(() -> ((android.widget.TextView) assemble.findViewById(R.id.tv_position_name)).getText().length() > 0);
+        // into the main warehouse, at the position that holds the combo, as the screen proposes them
+        // (a warehouse picked again would clear the position until its positions are loaded again)
+        waitUntil(() -> "主仓库".contentEquals(((TextView) assemble.findViewById(R.id.tv_ware_house_name)).getText())
+                && "A-01-03".contentEquals(((TextView) assemble.findViewById(R.id.tv_position_name)).getText()));
         tap(assemble.findViewById(R.id.tv_submit));
         waitUntil(assemble::isFinishing);
         assertEquals("组装成功", AppDriver.toast());
@@ -271,22 +268,5 @@ public class PartJobsTest extends JobsTest {
         assertEquals(0, stock(150));
         assertEquals(oilFilters + kits, stock(101));
         assertEquals(fuelFilters + kits, stock(104));
-    }
-
-    private static android.widget.PopupWindow popup() {
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Taps the row with this text in the drop-down list shown last. */
-    private static void pickFromPopup(String text) {
-        android.widget.ListView rows = popup().getContentView().findViewById(R.id.listview_popuwindow);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (texts(rows.getAdapter().getView(i, null, rows)).startsWith(text + " |")) {
-                rows.performItemClick(null, i, i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the list");
     }
 }
