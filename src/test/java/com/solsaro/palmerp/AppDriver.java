@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,6 +22,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.solsaro.frontpalmerp.R;
+import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -268,13 +270,13 @@ public class AppDriver {
 
     /** On the printer screen: taps the first paired printer and waits for the connection that this tap makes, not one an earlier test left. */
     public static void connectPairedPrinter(Activity printers) {
-        android.widget.ListView bonded = printers.findViewById(R.id.listview_bonded);
+        ListView bonded = printers.findViewById(R.id.listview_bonded);
         waitUntil(() -> bonded.getChildCount() > 0);
-        com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager earlier = com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+        DeviceConnFactoryManager earlier = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
         awaitTapAllowed();
         bonded.performItemClick(bonded.getChildAt(0), 0, 0);
         waitUntil(() -> {
-            com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager now = com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+            DeviceConnFactoryManager now = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
             return now != earlier && now.getConnState();
         });
     }
