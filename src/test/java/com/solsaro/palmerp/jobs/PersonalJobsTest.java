@@ -129,8 +129,9 @@ public class PersonalJobsTest extends JobsTest {
         // 张库管 works at one business point: there is none to switch to
         tap(my.findViewById(R.id.rl_store));
         waitUntil(() -> "当前店铺只有此营业点".equals(AppDriver.toast()));
-        // 张库管 is the shop's admin: the 查询设置 row is his
+        // 张库管 is the shop's admin: the 查询设置 row is his, under the name of the screen it opens
         assertEquals(View.VISIBLE, my.findViewById(R.id.rl_search_setting_layout).getVisibility());
+        assertTrue(AppDriver.withText(my.findViewById(R.id.rl_search_setting_layout), "查询设置") != null);
         tap(my.findViewById(R.id.rl_search_setting_layout));
         Activity setting = AppDriver.awaitNext(my);
         assertTrue(setting instanceof MySearchSettingActivity);
