@@ -913,6 +913,7 @@ class DispatchEndpoints {
         o.add("QzcSendUserName", send.get("SendUserName"));
         o.addProperty("LogisticsFeePaymentType", send.has("LogisticsFeePaymentType") ? str(send, "LogisticsFeePaymentType") : "");
         if (send.has("LogisticsName")) o.add("LogisticsName", send.get("LogisticsName"));
+        if (send.has("Remark")) o.add("Remark", send.get("Remark"));
         o.addProperty("LogisticsFee", send.has("LogisticsCostFee") ? send.get("LogisticsCostFee").getAsDouble() : 0);
         o.addProperty("ImageCount", s.where("dispatchImages", "BusinessId", str(p, "Id")).size());
         return o;
@@ -1170,12 +1171,12 @@ class DispatchEndpoints {
         return null;
     }
 
-    /** The correction of a sent package: its fee and how it is settled, tracking number, send time and remark. */
+    /** The correction of a sent package: its fee, who pays it and how it is settled, tracking number, send time and remark. */
     private Object modifySend(Req r) {
         JsonObject p = pkg(r);
         if (!"sent".equals(str(p, "Status"))) throw new Refused("0", "打包单未发货");
         JsonObject send = p.getAsJsonObject("Send");
-        for (String k : new String[]{"TrackingNumber", "SendTime", "Remark", "LogisticsFeeSettlementType"}) {
+        for (String k : new String[]{"TrackingNumber", "SendTime", "Remark", "LogisticsFeePaymentType", "LogisticsFeeSettlementType"}) {
             if (r.str(k) != null) send.addProperty(k, r.str(k));
         }
         String fee = r.str("LogisticsCostFee");

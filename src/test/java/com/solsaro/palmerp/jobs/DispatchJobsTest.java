@@ -525,8 +525,8 @@ public class DispatchJobsTest extends JobsTest {
 
     /**
      * D11 发货历史: the sent packages in the logistics tab's sent list and in the history tab; a
-     * sent package's fee, tracking number and a photo corrected; seen again on reopening, and the
-     * fee kept by a second save.
+     * sent package's fee, who pays it, tracking number, remark and a photo corrected; seen again on
+     * reopening, and the fee, who pays it and the remark kept by a second save.
      */
     @Test
     public void deliveryHistoryD11() throws Exception {
@@ -551,13 +551,20 @@ public class DispatchJobsTest extends JobsTest {
         Activity edit = startedForResult(list);
         pause(list);
         waitUntil(() -> withText(edit.getWindow().getDecorView(), "SF1000000001") != null);
+        // the sender advances the fee (寄方垫付)
+        tap(edit.findViewById(R.id.tv_logistic_pay_type));
+        android.widget.ListView payTypes = shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
+        payTypes.performItemClick(payTypes.getAdapter().getView(3, null, payTypes), 3, 3);
         ((EditText) edit.findViewById(R.id.et_wuliufei)).setText("15.5");
         ((EditText) edit.findViewById(R.id.et_huizhidan)).setText("SF1000000009");
+        ((EditText) edit.findViewById(R.id.et_beizhu)).setText("到付改垫付");
         AppDriver.takePhoto(edit, shown(edit.findViewById(R.id.image_recycleview), R.id.iv_media));
         tap(edit.findViewById(R.id.btnText));
         waitUntil(edit::isFinishing);
         assertEquals("SF1000000009", send.get("TrackingNumber").getAsString());
         assertEquals(15.5, send.get("LogisticsCostFee").getAsDouble(), 0.001);
+        assertEquals("D144003", send.get("LogisticsFeePaymentType").getAsString());
+        assertEquals("到付改垫付", send.get("Remark").getAsString());
         AppDriver.returnResult(list, edit);
 
         // opened again from the logistics tab's sent list: the new values and the photo
@@ -571,15 +578,18 @@ public class DispatchJobsTest extends JobsTest {
         tap(sentRow.findViewById(R.id.tv_edit));
         Activity again = startedForResult(sentAgain);
         View shown = again.getWindow().getDecorView();
-        waitUntil(() -> withText(shown, "SF1000000009") != null && withText(shown, "15.50") != null);
+        waitUntil(() -> withText(shown, "SF1000000009") != null && withText(shown, "15.50") != null
+                && withText(shown, "寄方垫付") != null && withText(shown, "到付改垫付") != null);
         android.support.v7.widget.RecyclerView photos = again.findViewById(R.id.image_recycleview);
         waitUntil(() -> photos.getAdapter().getItemCount() == 2);
 
-        // the fee stays open to edit (the sender pays it) and a second save keeps it
+        // the fee stays open to edit (the sender advances it) and a second save keeps it, who pays it and the remark
         assertTrue(again.findViewById(R.id.et_wuliufei).isEnabled());
         tap(again.findViewById(R.id.btnText));
         waitUntil(again::isFinishing);
         assertEquals(15.5, send.get("LogisticsCostFee").getAsDouble(), 0.001);
+        assertEquals("D144003", send.get("LogisticsFeePaymentType").getAsString());
+        assertEquals("到付改垫付", send.get("Remark").getAsString());
     }
 
     /**

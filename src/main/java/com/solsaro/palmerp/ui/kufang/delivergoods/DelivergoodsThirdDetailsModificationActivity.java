@@ -1268,6 +1268,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         } else if (rbYunfeiGuazhang.isChecked()) {
             LogisticsFeeSettlementType = "D072002";
         }
+        map.put("LogisticsFeePaymentType", LogisticsFeePaymentType);
         map.put("LogisticsFeeSettlementType", LogisticsFeeSettlementType);
         map.put("LogisticsCostFee", etWuliufei.getText().toString().trim());
         map.put("SendTime",tvSendTime.getText().toString().trim());
