@@ -45,12 +45,12 @@ class HomeEndpoints {
         return user(r).get("MchId").getAsInt();
     }
 
-    /** The user's shortcut functions, named from the function tree, in their saved order. */
+    /** The user's shortcut functions, named from the function tree, in their saved order; only those the tree marks IsCommon. */
     private Object commonFunctions(Req r) {
         JsonArray out = new JsonArray();
         int sort = 0;
         for (JsonElement code : user(r).getAsJsonArray("CommonFunctions")) {
-            JsonObject f = find(s.table("functions"), code.getAsString());
+            JsonObject f = common(code.getAsString());
             if (f == null) continue;
             JsonObject c = new JsonObject();
             c.add("FunctionCode", f.get("FunctionCode"));
@@ -73,10 +73,19 @@ class HomeEndpoints {
         return null;
     }
 
+    /** The function of the code if the tree marks it IsCommon (one the home grid can show), else null. */
+    private JsonObject common(String code) {
+        JsonObject f = find(s.table("functions"), code);
+        return f != null && f.has("IsCommon") && f.get("IsCommon").getAsBoolean() ? f : null;
+    }
+
     private Object saveCommonFunctions(Req r) {
-        // the body is the chosen functions in their order: [{"FunctionCode":…,"FunctionName":…,"Sort":1}, …]
+        // the body is the chosen functions in their order: [{"FunctionCode":…,"FunctionName":…,"Sort":1}, …]; only IsCommon ones are kept
         JsonArray codes = new JsonArray();
-        for (JsonElement e : r.body.getAsJsonArray("Value")) codes.add(e.getAsJsonObject().get("FunctionCode"));
+        for (JsonElement e : r.body.getAsJsonArray("Value")) {
+            JsonElement code = e.getAsJsonObject().get("FunctionCode");
+            if (common(code.getAsString()) != null) codes.add(code);
+        }
         user(r).add("CommonFunctions", codes);
         return null;
     }

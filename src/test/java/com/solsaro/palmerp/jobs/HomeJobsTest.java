@@ -84,7 +84,7 @@ public class HomeJobsTest extends JobsTest {
         server.table("userConfigs").remove(scanSetting());
     }
 
-    /** B2: home ▸ edit, add 打包 and take 上架 away, 完成; the grid and the stand-in show the new set. */
+    /** B2: home ▸ edit, add 打包 and take 上架 away, 完成; the grid and the stand-in show the new set; 盘点 chosen too is not kept. */
     @Test
     public void b2EditShortcuts() {
         JsonArray before = user(1).getAsJsonArray("CommonFunctions").deepCopy();
@@ -105,6 +105,19 @@ public class HomeJobsTest extends JobsTest {
             waitUntil(() -> withText(home, "打包") != null && withText(home, "上架") == null);
             String saved = user(1).getAsJsonArray("CommonFunctions").toString();
             assertTrue(saved, saved.contains("2100105") && !saved.contains("2100102"));
+            // 盘点 (a message right, not a shortcut) chosen with 入库 and 打包: the stand-in keeps and the grid draws only those two
+            tap(main.findViewById(R.id.iv_edit_function));
+            Activity again = awaitNext(main);
+            View choice = again.getWindow().getDecorView();
+            waitUntil(() -> withText(choice, "盘点") != null);
+            tap(withText(choice, "质检付货"));
+            tap(withText(choice, "库存浏览"));
+            tap(withText(choice, "盘点"));
+            tap(withText(choice, "完成"));
+            waitUntil(again::isFinishing);
+            waitUntil(() -> withText(home, "质检付货") == null && withText(home, "打包") != null && withText(home, "入库") != null);
+            assertNull(withText(home, "盘点"));
+            assertEquals("[\"2100101\",\"2100105\"]", user(1).getAsJsonArray("CommonFunctions").toString());
         } finally {
             user(1).add("CommonFunctions", before);
         }
