@@ -30,6 +30,7 @@ import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.chat.ChatMainActivity;
 import com.solsaro.palmerp.ui.chat.MyChatActivity;
 import com.solsaro.palmerp.ui.chat.model.TextMessage;
+import com.solsaro.palmerp.ui.kufang.onshelf.OnShelfActivity;
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
 import com.solsaro.palmerp.ui.kufang.silo.SiloCreateActivity;
 import com.solsaro.palmerp.ui.main.KufangFragment;
@@ -104,8 +105,9 @@ public class MessageJobsTest extends JobsTest {
     }
 
     /**
-     * C1 from the warehouse tab's bell: 上架消息 is refused without the old on-shelf right and stays
-     * unread; 调仓消息 is marked read and opens the move screen for its newest message's warehouse.
+     * C1 from the warehouse tab's bell: 打包 (a route with no screen) is marked read and opens
+     * nothing; 上架消息, with the on-shelf right (100100), opens the on-shelf screen; 调仓消息 is
+     * marked read and opens the move screen for its newest message's warehouse.
      * The tab's tile of a message right (盘点) opens nothing.
      */
     @Test
@@ -128,14 +130,28 @@ public class MessageJobsTest extends JobsTest {
         assertTrue(messages instanceof MessageListActivity);
         View list = messages.getWindow().getDecorView();
         waitUntil(() -> withText(list, "调仓消息") != null);
+        tap(row(list, "打包"));
+        waitUntil(() -> read("2"));
+        assertEquals(null, Shadows.shadowOf(messages).getNextStartedActivity());
+        assertFalse(messages.isFinishing());
+        assertFalse(read("1"));
+        waitUntil(() -> {
+            try {
+                java.lang.reflect.Field hason = MessageListActivity.class.getDeclaredField("hason");
+                hason.setAccessible(true);
+                return hason.getBoolean(messages);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         tap(row(list, "上架消息"));
-        assertEquals("无上架权限", AppDriver.toast());
+        assertEquals(OnShelfActivity.class.getName(), started(messages).getComponent().getClassName());
+        waitUntil(() -> read("1"));
         tap(row(list, "调仓消息"));
         Intent task = started(messages);
         assertEquals(SiloCreateActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("2", task.getStringExtra("WareHouseId"));
         waitUntil(() -> read("4"));
-        assertFalse(read("1"));
     }
 
     /** C3: drawer ▸ 消息推送设置, 上架 and 包裹 switched off and saved; reopened, the switches show what the stand-in kept. */

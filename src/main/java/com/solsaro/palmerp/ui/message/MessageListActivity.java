@@ -233,8 +233,11 @@ public class MessageListActivity extends BaseActivity implements Observer {
                         messageListAdapter.notifyDataSetChanged();
                     }
                 });
-                // The target activity class comes from the MessageModel; the warehouse id is
-                // passed as a string extra named "WareHouseId".
+                // The target activity class comes from the MessageModel (a route without one, such
+                // as 打包, opens nothing); the warehouse id is passed as a string extra "WareHouseId".
+                if (messageModel.getSkipActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent(MessageListActivity.this, messageModel.getSkipActivity());
                 intent.putExtra("WareHouseId",String.valueOf(data.get(position).getWarehouseId()));
                 startActivity(intent);
