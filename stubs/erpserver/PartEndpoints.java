@@ -269,7 +269,7 @@ class PartEndpoints {
             String code = str(c, "RelationCode");
             JsonObject other = s.records.partByCode(code);
             if (other != null && other != p) throw new Refused("0", "关联码已关联其他配件");
-            if (other == null) p.getAsJsonArray("RelationCodes").add(code);
+            if (!p.getAsJsonArray("RelationCodes").contains(new com.google.gson.JsonPrimitive(code))) p.getAsJsonArray("RelationCodes").add(code);
         }
         return result();
     }

@@ -421,6 +421,8 @@ class PurchaseEndpoints {
         p.addProperty("Unit", unit == null ? r.str("Unit") : str(unit, "DictName"));
         p.addProperty("BusinessCategoryId", r.num("BusinessCategoryId"));
         p.addProperty("CarSeriesName", r.str("CarSeriesName"));
+        p.addProperty("ManufacturerId", r.str("ManufacturerNumber"));
+        for (String k : new String[]{"Engine", "BoxQuantity", "Remark", "CustomClass", "GoodsClass"}) p.add(k, r.body.get(k));
         // the prices sent (none: 0), under the part's own names
         for (String[] k : PartEndpoints.PRICES) p.addProperty(k[1], PartEndpoints.price(r.body, k[0]));
         p.add("Images", new com.google.gson.JsonArray());

@@ -125,8 +125,10 @@ public class PartJobsTest extends JobsTest {
         tap(engines.findViewById(R.id.tv_affirm));
         returnResult(add, engines);
         assertEquals("EA211 1.4T", ((TextView) add.findViewById(R.id.tv_engine_model)).getText().toString());
-        // its retail price and a photo
+        // its retail price, package quantity, remark and a photo
         ((EditText) add.findViewById(R.id.ed_sale_price)).setText("66");
+        ((EditText) add.findViewById(R.id.ed_package_num)).setText("4");
+        ((EditText) add.findViewById(R.id.ed_remark)).setText("前桥用");
         AppDriver.takePhoto(add, ((ViewGroup) add.findViewById(R.id.image_recycleview)).getChildAt(0).findViewById(R.id.iv_media));
 
         // the mistake: no name, nothing is saved
@@ -157,6 +159,11 @@ public class PartJobsTest extends JobsTest {
         Activity edit = awaitNext(maintain);
         EditText salePrice = edit.findViewById(R.id.ed_sale_price);
         waitUntil(() -> "66.00".equals(salePrice.getText().toString()));
+        // the engine model, factory code, package quantity and remark given on the add screen read back
+        assertEquals("EA211 1.4T", ((TextView) edit.findViewById(R.id.tv_engine_model)).getText().toString());
+        assertEquals("FAC-" + partNumber, ((EditText) edit.findViewById(R.id.ed_fac_number)).getText().toString());
+        assertEquals("4", ((EditText) edit.findViewById(R.id.ed_package_num)).getText().toString());
+        assertEquals("前桥用", ((EditText) edit.findViewById(R.id.ed_remark)).getText().toString());
         salePrice.setText("88");
         ((EditText) edit.findViewById(R.id.ed_part_name)).setText("减震器总成(前)");
         tap(edit.findViewById(R.id.tv_new_add));
