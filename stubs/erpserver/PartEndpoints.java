@@ -205,9 +205,10 @@ class PartEndpoints {
         JsonObject p = part(r);
         String name = r.str("PartAliase");
         if (name == null || name.trim().isEmpty()) throw new Refused("0", "配件名称不能为空");
-        for (String k : new String[]{"PartNumber", "PartAliase", "Spec", "OENumber", "Remark", "CustomClass", "GoodsClass"}) {
+        for (String k : new String[]{"PartNumber", "PartAliase", "Spec", "OENumber", "Remark", "CustomClass", "GoodsClass", "Engine", "BoxQuantity", "CarSeriesName"}) {
             if (r.body.has(k)) p.add(k, r.body.get(k));
         }
+        if (r.body.has("ManufacturerNumber")) p.add("ManufacturerId", r.body.get("ManufacturerNumber"));
         p.addProperty("PartName", name);
         if (r.num("BusinessCategoryId") > 0) p.addProperty("BusinessCategoryId", r.num("BusinessCategoryId"));
         JsonObject unit = s.first("dictUnits", "DictCode", r.str("Unit"));

@@ -166,11 +166,13 @@ public class PartJobsTest extends JobsTest {
         assertEquals("前桥用", ((EditText) edit.findViewById(R.id.ed_remark)).getText().toString());
         salePrice.setText("88");
         ((EditText) edit.findViewById(R.id.ed_part_name)).setText("减震器总成(前)");
+        ((EditText) edit.findViewById(R.id.ed_package_num)).setText("6");
         tap(edit.findViewById(R.id.tv_new_add));
         waitUntil(edit::isFinishing);
         assertEquals("配件信息修改成功", AppDriver.toast());
         assertEquals("减震器总成(前)", part.get("PartName").getAsString());
         assertEquals(88.0, part.get("SalePrice").getAsDouble(), 0.001);
+        assertEquals(6, part.get("BoxQuantity").getAsInt());
 
         // the search finds parts by name alone, the brand and spec fields left untouched
         tap(maintain.findViewById(R.id.shdz_search));
