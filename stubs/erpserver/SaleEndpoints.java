@@ -857,7 +857,7 @@ class SaleEndpoints {
         return c;
     }
 
-    /** Sale confirmed: the parts leave the stock at their positions, the contract is done (D057015). */
+    /** Sale confirmed: the parts leave the stock at their positions, the urgent ones are to be taken, the contract is done (D057015). */
     private Object confirm(Req r) {
         JsonObject c = confirmable(r);
         if (c == null) return result(-1);
@@ -877,6 +877,7 @@ class SaleEndpoints {
         c.addProperty("ContractStatus", "D057015");
         c.addProperty("ConfirmTime", now());
         c.addProperty("UpdateTime", now());
+        urgentParts(c);
         return result(1);
     }
 
@@ -885,7 +886,7 @@ class SaleEndpoints {
                 && !(i.has("HasUrgent") && i.get("HasUrgent").getAsBoolean());
     }
 
-    /** To the warehouse: the contract waits to be picked (D057006) as a delivery order of the pick list. */
+    /** To the warehouse: the contract waits to be picked (D057006) as a delivery order of the pick list, its urgent parts to be taken. */
     private Object toSend(Req r) {
         JsonObject c = confirmable(r);
         if (c == null) return result(-1);
@@ -893,10 +894,44 @@ class SaleEndpoints {
         c.addProperty("ConfirmTime", now());
         c.addProperty("UpdateTime", now());
         s.table("saleDeliveries").add(deliveryOrder(r, c));
+        urgentParts(c);
         JsonObject o = result(1);
         o.add("ContractId", c.get("ContractId"));
         o.add("ContractNo", c.get("ContractNo"));
         return o;
+    }
+
+    /**
+     * Each urgent line of a confirmed or sent contract becomes an urgent part to take from its
+     * supplier at its purchase price into its receiving warehouse (StockInEndpoints' urgentItems,
+     * D22), on account, fetched by the shop and bought (D041001, not allotted) as the seeded ones.
+     */
+    private void urgentParts(JsonObject c) {
+        for (JsonObject i : itemsOf(num(c, "ContractId"))) {
+            if (!"D069001".equals(str(i, "ContractItemType")) || !(i.has("HasUrgent") && i.get("HasUrgent").getAsBoolean())) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("Id", rec.nextId("urgentItems", "Id"));
+            u.add("MerchantId", c.get("MerchantId"));
+            u.add("BrandPartId", partOf(num(i, "PartId"), num(i, "BrandId")).get("BrandPartId"));
+            u.addProperty("SupplierId", num(i, "UrgentSupplierId"));
+            u.addProperty("ClientId", num(c, "AssCompanyId"));
+            u.addProperty("SalesmanId", num(c, "SalesMan"));
+            u.addProperty("PackagePointId", num(c, "PackagePointId"));
+            u.addProperty("ReceiveWarehouseId", num(i, "WarehouseId"));
+            u.addProperty("SettlementType", "D020001");
+            u.addProperty("DistributionType", "D009001");
+            u.addProperty("LogisticsId", 0);
+            u.addProperty("ProcessType", "D041001");
+            u.add("SaleContractNo", c.get("ContractNo"));
+            u.addProperty("AssociatecompanySaleNo", "");
+            u.addProperty("UrgentAmount", num(i, "ContractAmount"));
+            u.addProperty("TakenAmount", 0);
+            u.addProperty("OffsetAmount", 0);
+            u.addProperty("ContractPrice", dbl(i, "UrgentPurchasePrice"));
+            u.addProperty("CreateTime", now());
+            u.addProperty("UpdateTime", now());
+            s.table("urgentItems").add(u);
+        }
     }
 
     /** The contract as a delivery order of the pick list (PickingEndpoints' saleDeliveries), waiting to be picked. */
@@ -956,21 +991,24 @@ class SaleEndpoints {
         return o;
     }
 
-    /** Agreeing to a roll-back: the contract is back to new and leaves the pick list. */
+    /** Agreeing to a roll-back: the contract is back to new and leaves the pick list, its urgent parts the 急件 list. */
     private Object rollBackConfirm(Req r) {
         JsonObject k = s.first("saleChecks", "CheckId", String.valueOf(r.num("CheckId")));
         if (k == null || !"D027001".equals(str(k, "CheckStatus"))) return result(-1);
         boolean agreed = "D027010".equals(r.str("CheckStatus"));
         JsonObject c = contract(num(k, "ContractId"));
-        // the order leaves the pick list, unless picking has begun
+        // the order leaves the pick list, unless picking has begun; its urgent parts, unless taken
         JsonObject order = s.first("saleDeliveries", "ContractId", str(c, "ContractId"));
+        List<JsonObject> urgent = s.where("urgentItems", "SaleContractNo", str(c, "ContractNo"));
         if (agreed && order != null && !"待备货".equals(str(order, "Status"))) return result(-1);
+        for (JsonObject u : urgent) if (agreed && num(u, "TakenAmount") > 0) return result(-1);
         k.addProperty("CheckStatus", r.str("CheckStatus"));
         k.addProperty("CheckRemark", r.str("CheckRemark"));
         k.add("CheckUser", user(r).get("UserId"));
         k.addProperty("CheckTime", now());
         if (agreed) {
             if (order != null) s.table("saleDeliveries").remove(order);
+            for (JsonObject u : urgent) s.table("urgentItems").remove(u);
             c.addProperty("ContractStatus", "D057001");
             c.addProperty("CheckStatus", "");
             c.remove("ConfirmTime");

@@ -452,7 +452,7 @@ class StockInEndpoints {
         o.add("PartAliase", p.get("PartName"));
         o.add("BuyUrgentId", u.get("Id"));
         for (String k : new String[]{"MerchantId", "SaleContractNo", "ContractPrice", "UrgentAmount", "UpdateTime", "CreateTime", "AssociatecompanySaleNo",
-                "SettlementType", "DistributionType", "LogisticsId"}) o.add(k, u.get(k));
+                "SettlementType", "DistributionType", "LogisticsId", "ProcessType"}) o.add(k, u.get(k));
         o.add("ParentMerchantId", p.get("ParentMerchantId"));
         o.add("SupplierName", s.records.company(u.get("SupplierId").getAsInt()).get("AssCompanyName"));
         o.add("ClientName", s.records.company(u.get("ClientId").getAsInt()).get("AssCompanyName"));

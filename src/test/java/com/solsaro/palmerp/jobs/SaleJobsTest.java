@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
+import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitTakeFragment;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartDetailActivity;
 import com.solsaro.palmerp.ui.login.LoginActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
@@ -262,7 +264,7 @@ public class SaleJobsTest extends JobsTest {
      * is found as good goods (B-02-02) and as defective goods, the good one added with its price and
      * position; a fee line added, the part line edited, the fee line deleted (the total follows); a
      * piece of the part added as an urgent line with the supplier of its last urgent purchase. E4:
-     * confirmed, the sale takes the good stock only.
+     * confirmed, the sale takes the good stock only, and its urgent line is a part to take in D22's 急件 list.
      */
     @Test
     public void e3PartFeeAndUrgentLinesThenConfirmedFromGoodStock() {
@@ -346,6 +348,19 @@ public class SaleJobsTest extends JobsTest {
             waitUntil(() -> "销售确认成功".equals(AppDriver.toast()));
             assertEquals(good - 2, stock(111, 111));
             assertEquals(defective, server.records.stockAt(111, 111).get("DefAmount").getAsInt());
+
+            // the urgent line waits in D22's 急件 list to be taken from its supplier, with the sale's number
+            String no = contract(5).get("ContractNo").getAsString();
+            assertEquals(1, server.first("urgentItems", "SaleContractNo", no).get("UrgentAmount").getAsInt());
+            Activity dispatch = AppDriver.fromHomeBell(main, "急件消息", "hasji");
+            View take = ((AppCompatActivity) dispatch).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DispatchWaitTakeFragment).findFirst().get().getView();
+            waitUntil(() -> withText(take, "马勒配件批发") != null);
+            tap(withText(take, "马勒配件批发"));
+            waitUntil(() -> withText(take, no) != null);
+            View row = withText(take, no);
+            while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
+            assertTrue(texts(row), texts(row).contains("MAHLE-1077") && texts(row).contains("快修连锁"));
         } finally {
             user.addProperty("IsSaleUrgent", false);
         }
