@@ -126,7 +126,10 @@ public class ReportJobsTest extends JobsTest {
         money("payments", 1002, "", "银行转账", 40, now());
 
         Activity report = AppDriver.open(FormStatisticsActivity.class, null);
-        waitUntil(() -> text(report, R.id.tv_branch_shop).equals("示范汽配"));
+        // the head shop's figures are in before the branch is changed, as a user sees them first (a late
+        // reply of theirs would overwrite the branch's)
+        waitUntil(() -> text(report, R.id.tv_branch_shop).equals("示范汽配")
+                && text(report, R.id.tv_xiaoshou_danshu).length() > 0 && text(report, R.id.tv_yingshou_zonge).length() > 0);
         tap(report.findViewById(R.id.tv_branch_shop));
         pickFromPopup("东区分店");
         waitUntil(() -> text(report, R.id.tv_xiaoshou_danshu).equals("1") && text(report, R.id.tv_yingshou_zonge).equals("1099.00"));
