@@ -222,7 +222,8 @@ public class ReportJobsTest extends JobsTest {
         assertEquals("3单", text(perf, R.id.tv_sale_order_num));
         assertEquals("105.00", text(perf, R.id.tv_profit));
         com.github.mikephil.charting.charts.HorizontalBarChart chart = perf.findViewById(R.id.chart1);
-        waitUntil(() -> chart.getData() != null);
+        // the searched month's bars (王销售's 210 the longest), not the year's that came before
+        waitUntil(() -> chart.getData() != null && chart.getData().getYMax() == 210f);
         // a tap on the longest bar, where the screen draws it
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         chart.draw(new android.graphics.Canvas(drawn));

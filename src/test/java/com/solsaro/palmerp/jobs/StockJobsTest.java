@@ -160,8 +160,9 @@ public class StockJobsTest extends JobsTest {
         PartSearchResultActivity search = stockBrowser();
         ((EditText) search.findViewById(R.id.edit_part_name)).setText("不存在的配件");
         tap(search.findViewById(R.id.tv_search));
-        waitUntil(() -> search.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, search.findViewById(R.id.recyclerview).getVisibility());
+        // both start visible: the reply hides the list and keeps the picture
+        waitUntil(() -> search.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE
+                && search.findViewById(R.id.recyclerview).getVisibility() == View.GONE);
     }
 
     /** The row of a list that shows this text: the nearest view around it holding the given view id. */
