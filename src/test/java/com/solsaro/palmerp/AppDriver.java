@@ -179,20 +179,24 @@ public class AppDriver {
         Activity messages = awaitNext(main);
         waitUntil(() -> {
             for (Object f : ((android.support.v4.app.FragmentActivity) messages).getSupportFragmentManager().getFragments()) {
-                if (!(f instanceof com.solsaro.palmerp.ui.message.ERPMessageListFragment)) continue;
-                try {
-                    java.lang.reflect.Field flag = f.getClass().getDeclaredField(right);
-                    flag.setAccessible(true);
-                    return flag.getBoolean(f);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                if (f instanceof com.solsaro.palmerp.ui.message.ERPMessageListFragment) return flag(f, right);
             }
             return false;
         });
         waitForText(messages, kind);
         tap(withText(messages.getWindow().getDecorView(), kind));
         return awaitNext(messages);
+    }
+
+    /** A message list's right flag (its own field), which its reply of the user's rights sets. */
+    public static boolean flag(Object list, String right) {
+        try {
+            java.lang.reflect.Field flag = list.getClass().getDeclaredField(right);
+            flag.setAccessible(true);
+            return flag.getBoolean(list);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** On the log-in screen: types the phone and password and logs in. */

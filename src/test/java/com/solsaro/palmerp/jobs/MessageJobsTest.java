@@ -135,15 +135,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(null, Shadows.shadowOf(messages).getNextStartedActivity());
         assertFalse(messages.isFinishing());
         assertFalse(read("1"));
-        waitUntil(() -> {
-            try {
-                java.lang.reflect.Field hason = MessageListActivity.class.getDeclaredField("hason");
-                hason.setAccessible(true);
-                return hason.getBoolean(messages);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> AppDriver.flag(messages, "hason"));
         tap(row(list, "上架消息"));
         assertEquals(OnShelfActivity.class.getName(), started(messages).getComponent().getClassName());
         waitUntil(() -> read("1"));
