@@ -1176,9 +1176,6 @@ class DispatchEndpoints {
         JsonObject p = pkg(r);
         if (!"sent".equals(str(p, "Status"))) throw new Refused("0", "打包单未发货");
         JsonObject send = p.getAsJsonObject("Send");
-        for (String k : new String[]{"TrackingNumber", "SendTime", "Remark", "LogisticsFeePaymentType", "LogisticsFeeSettlementType"}) {
-            if (r.str(k) != null) send.addProperty(k, r.str(k));
-        }
         String fee = r.str("LogisticsCostFee");
         if (fee != null && !fee.isEmpty()) {
             try {
@@ -1186,6 +1183,9 @@ class DispatchEndpoints {
             } catch (NumberFormatException e) {
                 throw new Refused("0", "运费格式不正确");
             }
+        }
+        for (String k : new String[]{"TrackingNumber", "SendTime", "Remark", "LogisticsFeePaymentType", "LogisticsFeeSettlementType"}) {
+            if (r.str(k) != null) send.addProperty(k, r.str(k));
         }
         return null;
     }

@@ -590,6 +590,20 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals(15.5, send.get("LogisticsCostFee").getAsDouble(), 0.001);
         assertEquals("D144003", send.get("LogisticsFeePaymentType").getAsString());
         assertEquals("到付改垫付", send.get("Remark").getAsString());
+
+        // a correction refused for its fee (12,50) keeps none of its other changes either
+        AppDriver.returnResult(sentAgain, again);
+        tap(rowWith(sentAgain.findViewById(R.id.recyclerview), "DB202612169002").findViewById(R.id.tv_edit));
+        Activity refused = startedForResult(sentAgain);
+        waitUntil(() -> withText(refused.getWindow().getDecorView(), "SF1000000009") != null);
+        ((EditText) refused.findViewById(R.id.et_wuliufei)).setText("12,50");
+        ((EditText) refused.findViewById(R.id.et_huizhidan)).setText("SF1000000010");
+        ((EditText) refused.findViewById(R.id.et_beizhu)).setText("改错了");
+        tap(refused.findViewById(R.id.btnText));
+        waitUntil(() -> "运费格式不正确".equals(AppDriver.toast()));
+        assertEquals("SF1000000009", send.get("TrackingNumber").getAsString());
+        assertEquals("到付改垫付", send.get("Remark").getAsString());
+        assertEquals(15.5, send.get("LogisticsCostFee").getAsDouble(), 0.001);
     }
 
     /**
