@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -125,6 +126,12 @@ public class PartJobsTest extends JobsTest {
         tap(engines.findViewById(R.id.tv_affirm));
         returnResult(add, engines);
         assertEquals("EA211 1.4T", ((TextView) add.findViewById(R.id.tv_engine_model)).getText().toString());
+        // its type and goods class, each the second of the shop's dictionary rows (groups 107, 36) under the blank one
+        for (int field : new int[]{R.id.tv_part_type, R.id.tv_goods_type}) {
+            tap(add.findViewById(field));
+            ListView rows = shadowOf(add.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
+            rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        }
         // its retail price, package quantity, remark and a photo
         ((EditText) add.findViewById(R.id.ed_sale_price)).setText("66");
         ((EditText) add.findViewById(R.id.ed_package_num)).setText("4");
@@ -148,6 +155,8 @@ public class PartJobsTest extends JobsTest {
         assertEquals(66.0, part.get("SalePrice").getAsDouble(), 0.001);
         assertEquals("大众 速腾 2019款 1.4T", part.get("CarSeriesName").getAsString());
         assertEquals(1, part.getAsJsonArray("Images").size());
+        assertEquals("D107002", part.get("CustomClass").getAsString());
+        assertEquals("D036002", part.get("GoodsClass").getAsString());
         waitUntil(() -> part.getAsJsonArray("RelationCodes").size() == 1);
         // D15's searches and scans find it, also by its factory code
         assertEquals(part, server.records.partByCode("FAC-" + partNumber));
@@ -159,11 +168,13 @@ public class PartJobsTest extends JobsTest {
         Activity edit = awaitNext(maintain);
         EditText salePrice = edit.findViewById(R.id.ed_sale_price);
         waitUntil(() -> "66.00".equals(salePrice.getText().toString()));
-        // the engine model, factory code, package quantity and remark given on the add screen read back
+        // the engine model, factory code, package quantity, remark, type and goods class given on the add screen read back
         assertEquals("EA211 1.4T", ((TextView) edit.findViewById(R.id.tv_engine_model)).getText().toString());
         assertEquals("FAC-" + partNumber, ((EditText) edit.findViewById(R.id.ed_fac_number)).getText().toString());
         assertEquals("4", ((EditText) edit.findViewById(R.id.ed_package_num)).getText().toString());
         assertEquals("前桥用", ((EditText) edit.findViewById(R.id.ed_remark)).getText().toString());
+        waitUntil(() -> "品牌件".contentEquals(((TextView) edit.findViewById(R.id.tv_part_type)).getText())
+                && "油品".contentEquals(((TextView) edit.findViewById(R.id.tv_goods_type)).getText()));
         salePrice.setText("88");
         ((EditText) edit.findViewById(R.id.ed_part_name)).setText("减震器总成(前)");
         ((EditText) edit.findViewById(R.id.ed_package_num)).setText("6");
