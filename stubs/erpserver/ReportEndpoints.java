@@ -250,10 +250,9 @@ class ReportEndpoints {
     private static JsonObject row(String header, String in, String back, double a, double b) {
         JsonObject o = new JsonObject();
         o.addProperty("HeaderContent", header);
-        // the rows carry whole numbers: money rows are shown to the yuan
-        o.addProperty(in, Math.round(a));
-        o.addProperty(back, Math.round(b));
-        o.addProperty("AllCount", Math.round(a - b));
+        o.addProperty(in, a);
+        o.addProperty(back, b);
+        o.addProperty("AllCount", a - b);
         return o;
     }
 
@@ -311,7 +310,7 @@ class ReportEndpoints {
         for (JsonObject c : buys) {
             money += dbl(c, "TotalFee");
             for (JsonObject i : s.where("buyContractItems", "ContractId", c.get("ContractId").getAsString())) pieces += dbl(i, "ContractAmount");
-            settle.merge(dictName(19, str(c, "SettlementType")), dbl(c, "TotalFee"), Double::sum);
+            settle.merge(dictName(20, str(c, "SettlementType")), dbl(c, "TotalFee"), Double::sum);
         }
         JsonArray list = new JsonArray();
         list.add(row("业务单数", "BuyCount", "BuyReturnCount", buys.size(), 0));
@@ -676,7 +675,7 @@ class ReportEndpoints {
             o.addProperty("AssCompanyName", companyName(c.get("AssCompanyId")));
             o.addProperty("ContractType", "D039001");
             o.addProperty("ContractFee", dbl(c, "TotalFee"));
-            o.addProperty("SettlementType", dictName(19, str(c, "SettlementType")));
+            o.addProperty("SettlementType", dictName(20, str(c, "SettlementType")));
             JsonObject man = s.first("users", "UserId", String.valueOf(str(c, "SalesMan")));
             o.addProperty("Salesman", man == null ? "" : str(man, "UserName"));
             rows.add(o);

@@ -25,20 +25,20 @@ public class BuyFormBean extends BaseVO {
 
         public static class BuyListBean {
 
-            private int AllCount;
-            private int BuyCount;
-            private int BuyReturnCount;
+            private double AllCount;
+            private double BuyCount;
+            private double BuyReturnCount;
             private String HeaderContent;
 
-            public int getAllCount() {
+            public double getAllCount() {
                 return AllCount;
             }
 
-            public int getBuyCount() {
+            public double getBuyCount() {
                 return BuyCount;
             }
 
-            public int getBuyReturnCount() {
+            public double getBuyReturnCount() {
                 return BuyReturnCount;
             }
 

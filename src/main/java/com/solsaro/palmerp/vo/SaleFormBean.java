@@ -25,12 +25,12 @@ public class SaleFormBean extends BaseVO {
 
         public static class SaleListBean {
 
-            private int AllCount;
+            private double AllCount;
             private String HeaderContent;
-            private int SaleCount;
-            private int SaleReturnCount;
+            private double SaleCount;
+            private double SaleReturnCount;
 
-            public int getAllCount() {
+            public double getAllCount() {
                 return AllCount;
             }
 
@@ -38,11 +38,11 @@ public class SaleFormBean extends BaseVO {
                 return HeaderContent;
             }
 
-            public int getSaleCount() {
+            public double getSaleCount() {
                 return SaleCount;
             }
 
-            public int getSaleReturnCount() {
+            public double getSaleReturnCount() {
                 return SaleReturnCount;
             }
         }

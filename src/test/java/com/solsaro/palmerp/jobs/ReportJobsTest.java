@@ -153,6 +153,16 @@ public class ReportJobsTest extends JobsTest {
         pager.setCurrentItem(2);
         waitUntil(() -> texts(pager).contains("微信 | 20.00"));
         assertTrue(texts(pager), texts(pager).contains("现金 | 100.00"));
+
+        // searched again after a sale of half a yuan and a 挂账 purchase of the branch: their decimals, and 挂账
+        sale(1002, now(), 1, 1, "D019002", 1, 7.5, 5);
+        purchase(now(), 6, 1, 45.75, true).addProperty("MchId", 1002);
+        pager.setCurrentItem(1);
+        tap(detail.findViewById(R.id.tv_form_search));
+        waitUntil(() -> texts(pager).contains("销售金额 | 107.50 | 0.00 | 107.50"));
+        pager.setCurrentItem(0);
+        waitUntil(() -> texts(pager).contains("采购金额 | 45.75 | 0.00 | 45.75"));
+        assertTrue(texts(pager), texts(pager).contains("挂账 | 45.75"));
     }
 
     /** Picks a date on the date dialog that the row opens (month from 1). */
@@ -334,7 +344,7 @@ public class ReportJobsTest extends JobsTest {
         c.addProperty("ContractNo", "CGR" + id);
         c.addProperty("MchId", 1001);
         c.addProperty("AssCompanyId", supplier);
-        c.addProperty("SettlementType", "D019002");
+        c.addProperty("SettlementType", "D020001");
         c.addProperty("SalesMan", 1);
         c.addProperty("CreateUser", 1);
         c.addProperty("CreateUserName", "张库管");
