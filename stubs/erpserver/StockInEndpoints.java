@@ -458,11 +458,13 @@ class StockInEndpoints {
         o.add("ClientName", s.records.company(u.get("ClientId").getAsInt()).get("AssCompanyName"));
         o.add("Salesman", s.first("users", "UserId", str(u, "SalesmanId")).get("UserName"));
         o.add("WarehouseName", s.records.warehouse(u.get("ReceiveWarehouseId").getAsInt()).get("WarehouseName"));
+        JsonObject point = s.records.warehouse(u.get("PackagePointId").getAsInt());
+        o.addProperty("PackagePointName", point == null ? "" : str(point, "WarehouseName"));
         o.add("UrgentOffsetAmount", u.get("OffsetAmount"));
         o.add("UrgentHandledAmount", u.get("OffsetAmount"));
         o.addProperty("TakeAmount", amount == 0 ? taken(u) : amount);
         o.addProperty("ContractAmount", amount == 0 ? u.get("UrgentAmount").getAsInt() : amount);
-        o.addProperty("ContractFee", amount * u.get("ContractPrice").getAsDouble());
+        o.addProperty("ContractFee", o.get("ContractAmount").getAsInt() * u.get("ContractPrice").getAsDouble());
         o.addProperty("HasChanged", false);
         o.addProperty("IsHandledChanged", true);
         return o;

@@ -329,6 +329,14 @@ public class StockInJobsTest extends JobsTest {
         // waiting pick-up: the supplier's parts ticked and taken
         View take = fragment(dispatch, DispatchWaitTakeFragment.class);
         waitUntil(() -> withText(take, "马勒配件批发") != null);
+        // an expanded row shows its amount × price (2 × 30.00) and package point; its 取货 dialog holds the row's amount
+        tap(withText(take, "马勒配件批发"));
+        waitUntil(() -> withText(take, "BOSCH-1021") != null);
+        assertEquals("金额:60.00", ((TextView) inRow(take, "BOSCH-1021", R.id.tv_jine)).getText().toString());
+        assertEquals("主仓库/-", ((TextView) inRow(take, "BOSCH-1021", R.id.tv_warehouse_fa)).getText().toString());
+        tap(inRow(take, "BOSCH-1021", R.id.tv_edit));
+        assertEquals("2", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_count)).getText().toString());
+        AppDriver.clickOnDialog("取消");
         tap(inRow(take, "马勒配件批发", R.id.selectCheckBox));
         // the ticks come with the group's parts from the stand-in; until then submitting asks for a choice
         waitUntil(() -> {
