@@ -501,7 +501,7 @@ class StockInEndpoints {
             if (g == null) {
                 g = new JsonObject();
                 g.addProperty("GroupId", id);
-                g.add("GroupName", key.equals("SalesmanId") ? row.get("Salesman") : key.equals("ClientId") ? row.get("ClientName") : key.equals("SupplierId") ? row.get("SupplierName") : null);
+                g.add("GroupName", key.equals("SalesmanId") ? row.get("Salesman") : key.equals("ClientId") ? row.get("ClientName") : key.equals("SupplierId") ? row.get("SupplierName") : row.get("PackagePointName"));
                 g.addProperty("ItemCount", 0);
                 groups.put(id, g);
             }

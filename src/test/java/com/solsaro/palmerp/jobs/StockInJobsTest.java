@@ -337,6 +337,11 @@ public class StockInJobsTest extends JobsTest {
         tap(inRow(take, "BOSCH-1021", R.id.tv_edit));
         assertEquals("2", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_count)).getText().toString());
         AppDriver.clickOnDialog("取消");
+        // grouped by package point, the group is named after it
+        tap(take.findViewById(R.id.tv_tab_send));
+        waitUntil(() -> withText(take, "主仓库") != null);
+        tap(take.findViewById(R.id.tv_tab_supplier));
+        waitUntil(() -> withText(take, "马勒配件批发") != null);
         tap(inRow(take, "马勒配件批发", R.id.selectCheckBox));
         // the ticks come with the group's parts from the stand-in; until then submitting asks for a choice
         waitUntil(() -> {
