@@ -481,7 +481,8 @@ class StockInEndpoints {
             if (waiting <= 0 || u.get("MerchantId").getAsInt() != mch || supplier > 0 && supplier != u.get("SupplierId").getAsInt()
                     || r.num("AssCompanyIdS") > 0 && r.num("AssCompanyIdS") != u.get("ClientId").getAsInt()
                     || r.num("Salesman") > 0 && r.num("Salesman") != u.get("SalesmanId").getAsInt()
-                    || r.num("ReceiveWarehouseId") > 0 && r.num("ReceiveWarehouseId") != u.get("ReceiveWarehouseId").getAsInt()) continue;
+                    || r.num("ReceiveWarehouseId") > 0 && r.num("ReceiveWarehouseId") != u.get("ReceiveWarehouseId").getAsInt()
+                    || r.num("PackagePointId") > 0 && r.num("PackagePointId") != u.get("PackagePointId").getAsInt()) continue;
             out.add(urgentRow(u, intake ? waiting : 0));
         }
         return out;

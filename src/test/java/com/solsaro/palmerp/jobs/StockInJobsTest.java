@@ -6,6 +6,7 @@ import static com.solsaro.palmerp.AppDriver.texts;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -315,6 +317,12 @@ public class StockInJobsTest extends JobsTest {
         JsonObject toTake = server.first("urgentItems", "Id", "1");
         JsonObject toStore = server.first("urgentItems", "Id", "2");
         int intakes = server.table("urgentIntakes").size();
+        // one more part to take from the supplier, sent from another package point (配件二仓)
+        JsonObject elsewhere = toTake.deepCopy();
+        elsewhere.addProperty("Id", server.records.nextId("urgentItems", "Id"));
+        elsewhere.addProperty("BrandPartId", 120);
+        elsewhere.addProperty("PackagePointId", 2);
+        server.table("urgentItems").add(elsewhere);
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         waitUntil(() -> withText(main.getWindow().getDecorView(), "上架") != null);
         tap(main.findViewById(R.id.btn_kufang));
@@ -337,9 +345,14 @@ public class StockInJobsTest extends JobsTest {
         tap(inRow(take, "BOSCH-1021", R.id.tv_edit));
         assertEquals("2", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_count)).getText().toString());
         AppDriver.clickOnDialog("取消");
-        // grouped by package point, the group is named after it
+        // grouped by package point, the group is named after it; expanded, it lists as many parts as its 项数, not the one from 配件二仓
         tap(take.findViewById(R.id.tv_tab_send));
         waitUntil(() -> withText(take, "主仓库") != null);
+        tap(withText(take, "主仓库"));
+        waitUntil(() -> withText(take, "BOSCH-1021") != null);
+        int rows = ((ViewGroup) inRow(take, "主仓库", R.id.ll_order_list)).getChildCount();
+        assertEquals("项数:" + rows, ((TextView) inRow(take, "主仓库", R.id.tv_status)).getText().toString());
+        assertNull(withText(take, "MANN-1140"));
         tap(take.findViewById(R.id.tv_tab_supplier));
         waitUntil(() -> withText(take, "马勒配件批发") != null);
         tap(inRow(take, "马勒配件批发", R.id.selectCheckBox));
