@@ -757,13 +757,18 @@ class StockEndpoints {
         return o;
     }
 
-    /** A count of a stocktaking task: the task is counted (D064007) and the position's stock takes the counted amounts. */
+    /**
+     * A count of a stocktaking task: the task is counted (D064007) and the position's stock takes the counted amounts.
+     * A counted task is counted again when the request says it is counted (StockTaskingStatus D064007, the 已盘未审 tab);
+     * its book amount stays that of the first count.
+     */
     private Object countTask(Req r) {
         JsonObject t = s.first("stocktakingTasks", "Id", String.valueOf(r.num("StocktakingTaskId")));
         if (t == null) throw new Refused("0", "盘点任务不存在");
-        if ("D064007".equals(taskStatus(t))) throw new Refused("0", "该配件已盘点");
+        boolean recount = "D064007".equals(taskStatus(t));
+        if (recount && !"D064007".equals(r.str("StockTaskingStatus"))) throw new Refused("0", "该配件已盘点");
         JsonObject st = rec.stockAt(t.get("BrandPartId").getAsInt(), t.get("PositionId").getAsInt());
-        t.add("StockAmount", st.get("Amount"));
+        if (!recount) t.add("StockAmount", st.get("Amount"));
         t.addProperty("CheckedAmount", r.num("CheckedAmount"));
         t.addProperty("DefectiveCheckedAmount", r.num("DefectiveCheckedAmount"));
         t.addProperty("CheckTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));

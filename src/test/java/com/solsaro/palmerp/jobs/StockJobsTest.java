@@ -327,8 +327,9 @@ public class StockJobsTest extends JobsTest {
     /**
      * D20 盘点 from its message on the home bell: the uncounted tasks, a count of normal and
      * defective stock; the task moves to counted and the stock follows; the counted tasks narrowed
-     * to a position head that only they are on; the stocktaking search (by intent) lists the
-     * counted task's position and part and opens the position's tasks.
+     * to a position head that only they are on; a recount there replaces the count and the stock;
+     * the stocktaking search (by intent) lists the counted task's position and part and opens the
+     * position's tasks.
      */
     @Test
     public void d20StocktakingCountsATaskFromItsMessage() {
@@ -367,6 +368,22 @@ public class StockJobsTest extends JobsTest {
         tap(heads.findViewById(R.id.tv_search));
         AppDriver.returnResult(check, heads);
         waitForText(check, "MANN-1147");
+
+        // the counted task recounted from the counted tab: the new count replaces the first, the stock follows
+        View countedList = counted;
+        tap(rowOf(countedList, "MANN-1147", R.id.rlly_item_pandian).findViewById(R.id.rlly_item_pandian));
+        waitUntil(() -> dialogWith(R.id.ccl_edit_num) != null);
+        android.app.Dialog recount = dialogWith(R.id.ccl_edit_num);
+        ((EditText) recount.findViewById(R.id.ccl_edit_num).findViewById(R.id.et_count)).setText("27");
+        ((EditText) recount.findViewById(R.id.ccl_edit_num_bad).findViewById(R.id.et_count)).setText("1");
+        tap(recount.findViewById(R.id.tv_confire));
+        confirm("确定");
+        waitUntil(() -> task.get("CheckedAmount").getAsInt() == 27);
+        assertEquals("D064007", task.get("StocktakingStatus").getAsString());
+        assertEquals(27, stockAt(121, 109).get("Amount").getAsInt());
+        assertEquals(1, stockAt(121, 109).get("DefAmount").getAsInt());
+        waitUntil(() -> "27".contentEquals(((android.widget.TextView) rowOf(countedList, "MANN-1147", R.id.tv_stock_amount)
+                .findViewById(R.id.tv_stock_amount)).getText()));
 
         Activity search = AppDriver.open(com.solsaro.palmerp.ui.kufang.KufangCheckSearchActivity.class, new android.content.Intent()
                 .putExtra("WarehouseId", 1).putExtra("StockingStatus", "D064007"));
