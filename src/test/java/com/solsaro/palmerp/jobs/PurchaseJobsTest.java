@@ -118,6 +118,16 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> "D025015".equals(contract(details).get("ContractStatus").getAsString()));
         assertEquals(before + 3, server.records.stockAt(103, 103).get("Amount").getAsInt());
         waitUntil(() -> details.findViewById(R.id.tv_details).getVisibility() == View.VISIBLE);
+
+        // left at 马勒配件批发's own settlement (财务现款), back on the list its row names it
+        String no = text(details, R.id.tv_sale_num);
+        tap(details.findViewById(R.id.backBtn));
+        View rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, no) != null);
+        View row = withText(rows, no);
+        while (row.findViewById(R.id.tv_guazhang) == null) row = (View) row.getParent();
+        assertEquals("财务现款", ((TextView) row.findViewById(R.id.tv_guazhang)).getText().toString());
+        assertEquals("D020002", contract(details).get("SettlementType").getAsString());
     }
 
     /** E8: another contract: confirming it empty is refused, a part added then deleted, added again where it is stocked, the contract cancelled. */
