@@ -91,7 +91,7 @@ class PurchaseEndpoints {
             "LogisticsCostFeeCt", "LogisticsShare", "LogisticsSettlementType", "ConsigneeUser", "SalesMan", "ContractTime", "Remark",
             "InnerRemark", "InvoiceCostRate", "IsContainInvoiceCost", "OrderSourceType", "ContractType"};
 
-    /** Copies the header fields sent, with the names of the supplier, purchaser and logistics company they point at. */
+    /** Copies the header fields sent, with the names of the supplier, purchaser, logistics company and invoice type they point at. */
     private void setHead(JsonObject c, Req r) {
         for (String k : HEAD) if (r.body.has(k)) c.add(k, r.body.get(k));
         JsonObject supplier = s.records.company(c.get("AssCompanyId").getAsInt());
@@ -101,6 +101,8 @@ class PurchaseEndpoints {
         c.addProperty("SalesManName", man == null ? "" : str(man, "UserName"));
         JsonObject logistics = s.first("logistics", "Id", String.valueOf(r.num("LogisticsId")));
         c.addProperty("LogisticsName", logistics == null ? "" : str(logistics, "Name"));
+        JsonObject invoice = s.first("merchantDicts", "DictCode", str(c, "InvoiceType"));
+        c.addProperty("InvoiceTypeName", invoice == null ? "" : str(invoice, "DictName"));
         c.addProperty("UpdateTime", now());
     }
 

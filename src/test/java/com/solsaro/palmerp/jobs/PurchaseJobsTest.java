@@ -118,6 +118,13 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> "D025015".equals(contract(details).get("ContractStatus").getAsString()));
         assertEquals(before + 3, server.records.stockAt(103, 103).get("Amount").getAsInt());
         waitUntil(() -> details.findViewById(R.id.tv_details).getVisibility() == View.VISIBLE);
+
+        // back on the list, the purchase's row reads its invoice type with the rate
+        String no = text(details, R.id.tv_sale_num);
+        tap(details.findViewById(R.id.backBtn));
+        View rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, no) != null);
+        assertEquals("无票(加价率0%)", ((TextView) row(rows, no, R.id.tv_piao)).getText().toString());
     }
 
     /** E8: another contract: confirming it empty is refused, a part added then deleted, added again where it is stocked, the contract cancelled. */
