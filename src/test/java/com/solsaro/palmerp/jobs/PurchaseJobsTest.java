@@ -119,14 +119,13 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals(before + 3, server.records.stockAt(103, 103).get("Amount").getAsInt());
         waitUntil(() -> details.findViewById(R.id.tv_details).getVisibility() == View.VISIBLE);
 
-        // left at 马勒配件批发's own settlement (财务现款), back on the list its row names it
+        // left at 马勒配件批发's own settlement (财务现款), back on the list its row names it, and its invoice type with the rate
         String no = text(details, R.id.tv_sale_num);
         tap(details.findViewById(R.id.backBtn));
         View rows = list.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(rows, no) != null);
-        View row = withText(rows, no);
-        while (row.findViewById(R.id.tv_guazhang) == null) row = (View) row.getParent();
-        assertEquals("财务现款", ((TextView) row.findViewById(R.id.tv_guazhang)).getText().toString());
+        assertEquals("财务现款", ((TextView) row(rows, no, R.id.tv_guazhang)).getText().toString());
+        assertEquals("无票(加价率0%)", ((TextView) row(rows, no, R.id.tv_piao)).getText().toString());
         assertEquals("D020002", contract(details).get("SettlementType").getAsString());
     }
 
