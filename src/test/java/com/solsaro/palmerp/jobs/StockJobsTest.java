@@ -172,6 +172,14 @@ public class StockJobsTest extends JobsTest {
         return v;
     }
 
+    /** Types the good and defective amounts in a count dialog, confirms it and its 盘点数量存在盈亏 prompt. */
+    private static void count(android.app.Dialog d, String good, String defective) {
+        ((EditText) d.findViewById(R.id.ccl_edit_num).findViewById(R.id.et_count)).setText(good);
+        ((EditText) d.findViewById(R.id.ccl_edit_num_bad).findViewById(R.id.et_count)).setText(defective);
+        tap(d.findViewById(R.id.tv_confire));
+        confirm("确定");
+    }
+
     /** The showing dialog, newest first, that holds a view with this id (loading dialogs may have come after it). */
     private static android.app.Dialog dialogWith(int id) {
         List<android.app.Dialog> shown = new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
@@ -338,11 +346,7 @@ public class StockJobsTest extends JobsTest {
         waitForText(check, "MANN-1147");
         tap(rowOf(check.getWindow().getDecorView(), "MANN-1147", R.id.rlly_item_pandian).findViewById(R.id.rlly_item_pandian));
         waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.ccl_edit_num) != null);
-        android.app.Dialog count = dialog();
-        ((EditText) count.findViewById(R.id.ccl_edit_num).findViewById(R.id.et_count)).setText("28");
-        ((EditText) count.findViewById(R.id.ccl_edit_num_bad).findViewById(R.id.et_count)).setText("1");
-        tap(count.findViewById(R.id.tv_confire));
-        confirm("确定");
+        count(dialog(), "28", "1");
         com.google.gson.JsonObject task = server.first("stocktakingTasks", "Id", "1");
         waitUntil(() -> "D064007".equals(task.has("StocktakingStatus") ? task.get("StocktakingStatus").getAsString() : ""));
         assertEquals(28, stockAt(121, 109).get("Amount").getAsInt());
@@ -373,11 +377,7 @@ public class StockJobsTest extends JobsTest {
         View countedList = counted;
         tap(rowOf(countedList, "MANN-1147", R.id.rlly_item_pandian).findViewById(R.id.rlly_item_pandian));
         waitUntil(() -> dialogWith(R.id.ccl_edit_num) != null);
-        android.app.Dialog recount = dialogWith(R.id.ccl_edit_num);
-        ((EditText) recount.findViewById(R.id.ccl_edit_num).findViewById(R.id.et_count)).setText("27");
-        ((EditText) recount.findViewById(R.id.ccl_edit_num_bad).findViewById(R.id.et_count)).setText("1");
-        tap(recount.findViewById(R.id.tv_confire));
-        confirm("确定");
+        count(dialogWith(R.id.ccl_edit_num), "27", "1");
         waitUntil(() -> task.get("CheckedAmount").getAsInt() == 27);
         assertEquals("D064007", task.get("StocktakingStatus").getAsString());
         assertEquals(27, stockAt(121, 109).get("Amount").getAsInt());
