@@ -199,7 +199,7 @@ class PickingEndpoints {
         o.addProperty("WarehouseId", num(order, "WarehouseId"));
         o.addProperty("WarehouseName", warehouse == null ? "" : str(warehouse, "WarehouseName"));
         o.addProperty("QzcWarehouseName", warehouse == null ? "" : str(warehouse, "WarehouseName"));
-        o.add("DistributionType", client == null ? null : client.get("DistributionType"));
+        o.add("DistributionType", client == null ? null : client.get("LogisticsDistribution"));
         o.addProperty("IsToSend", TO_SEND.equals(str(order, "Status")));
         o.addProperty("IsOweMoney", false);
         o.addProperty("CreateTime", str(order, "DispatchTime"));

@@ -904,11 +904,16 @@ class SaleEndpoints {
     /**
      * Each urgent line of a confirmed or sent contract becomes an urgent part to take from its
      * supplier at its purchase price into its receiving warehouse (StockInEndpoints' urgentItems,
-     * D22), on account, fetched by the shop and bought (D041001, not allotted) as the seeded ones.
+     * D22), at the supplier's default settlement and delivery (its logistics company for 第三方物流,
+     * D009002), else on account (D020001) fetched by the shop (D009001), and bought (D041001, not
+     * allotted) as the seeded ones.
      */
     private void urgentParts(JsonObject c) {
         for (JsonObject i : itemsOf(num(c, "ContractId"))) {
             if (!"D069001".equals(str(i, "ContractItemType")) || !(i.has("HasUrgent") && i.get("HasUrgent").getAsBoolean())) continue;
+            JsonObject supplier = rec.company(num(i, "UrgentSupplierId"));
+            String settlement = supplier == null ? "" : text(str(supplier, "SupplierSettlementType"));
+            String distribution = supplier == null ? "" : text(str(supplier, "SupplierDistribution"));
             JsonObject u = new JsonObject();
             u.addProperty("Id", rec.nextId("urgentItems", "Id"));
             u.add("MerchantId", c.get("MerchantId"));
@@ -918,9 +923,9 @@ class SaleEndpoints {
             u.addProperty("SalesmanId", num(c, "SalesMan"));
             u.addProperty("PackagePointId", num(c, "PackagePointId"));
             u.addProperty("ReceiveWarehouseId", num(i, "WarehouseId"));
-            u.addProperty("SettlementType", "D020001");
-            u.addProperty("DistributionType", "D009001");
-            u.addProperty("LogisticsId", 0);
+            u.addProperty("SettlementType", settlement.isEmpty() ? "D020001" : settlement);
+            u.addProperty("DistributionType", distribution.isEmpty() ? "D009001" : distribution);
+            u.addProperty("LogisticsId", "D009002".equals(distribution) ? num(supplier, "SupplierLogisticsId") : 0);
             u.addProperty("ProcessType", "D041001");
             u.add("SaleContractNo", c.get("ContractNo"));
             u.addProperty("AssociatecompanySaleNo", "");

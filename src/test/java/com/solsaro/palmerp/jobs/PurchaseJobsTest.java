@@ -63,6 +63,9 @@ public class PurchaseJobsTest extends JobsTest {
         tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
         returnResult(create, suppliers);
         assertEquals("马勒配件批发", text(create, R.id.tv_supplier_name));
+        // the supplier's default delivery: 第三方物流 by its logistics company
+        assertEquals("第三方物流", text(create, R.id.tv_send_type));
+        assertEquals("顺丰速运", text(create, R.id.tv_logistics));
         tap(create.findViewById(R.id.tv_affirm));
         Activity details = awaitNext(create);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("马勒配件批发"));
@@ -100,6 +103,8 @@ public class PurchaseJobsTest extends JobsTest {
         addPart(details, "BOSCH-1021");
         waitUntil(() -> withText(details.findViewById(R.id.recyclerview), "BOSCH-1021") != null);
         int contractId = contract(details).get("ContractId").getAsInt();
+        assertEquals("D009002", contract(details).get("DistributionType").getAsString());
+        assertEquals(2, contract(details).get("LogisticsId").getAsInt());
         assertEquals(1, server.where("buyContractItems", "ContractId", String.valueOf(contractId)).size());
 
         // edit the line: two more good pieces

@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.AppDriver;
 import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitTakeFragment;
+import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitWarehousFragment;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartDetailActivity;
 import com.solsaro.palmerp.ui.login.LoginActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
@@ -144,6 +145,10 @@ public class SaleJobsTest extends JobsTest {
         assertEquals("D057001", saved.get("ContractStatus").getAsString());
         assertEquals("急用", saved.get("Remark").getAsString());
         assertEquals(saved.get("ContractNo").getAsString(), text(details, R.id.tv_sale_num));
+        // at the client's default delivery, 第三方物流 by its logistics company
+        waitUntil(() -> text(details, R.id.tv_logistics).equals("第三方物流") && text(details, R.id.tv_logistics_name).equals("申通快递"));
+        assertEquals("D009002", saved.get("DistributionType").getAsString());
+        assertEquals(1, saved.get("LogisticsId").getAsInt());
     }
 
     /** E2 a new client made from the new contract (CreatClientActivity) and the contract saved for it. */
@@ -361,6 +366,26 @@ public class SaleJobsTest extends JobsTest {
             View row = withText(take, no);
             while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
             assertTrue(texts(row), texts(row).contains("MAHLE-1077") && texts(row).contains("快修连锁"));
+
+            // D22 it is at the supplier's defaults (财务现款, 第三方物流 by 顺丰速运); taken, its intake form opens at them
+            JsonObject part = server.first("urgentItems", "SaleContractNo", no);
+            assertEquals("D020002", part.get("SettlementType").getAsString());
+            tap(row.findViewById(R.id.tv_edit));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+            waitUntil(() -> part.get("TakenAmount").getAsInt() == 1);
+            tap(withText(dispatch.getWindow().getDecorView(), "待入库"));
+            View store = ((AppCompatActivity) dispatch).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DispatchWaitWarehousFragment).findFirst().get().getView();
+            waitUntil(() -> withText(store, "马勒配件批发") != null);
+            tap(withText(store, "马勒配件批发"));
+            waitUntil(() -> withText(store, no) != null);
+            View stored = withText(store, no);
+            while (stored.findViewById(R.id.tv_edit) == null) stored = (View) stored.getParent();
+            tap(stored.findViewById(R.id.tv_edit));
+            Activity intake = awaitNext(dispatch);
+            assertEquals("财务现款", text(intake, R.id.tv_send_type));
+            assertTrue(((android.widget.RadioButton) intake.findViewById(R.id.rb_third_wuliu)).isChecked());
+            assertEquals("顺丰速运", text(intake, R.id.tv_wuliu_company));
         } finally {
             user.addProperty("IsSaleUrgent", false);
         }
@@ -528,13 +553,22 @@ public class SaleJobsTest extends JobsTest {
         assertEquals("先回款", server.first("saleChecks", "ContractId", "7").get("FinanceCheckRemark").getAsString());
     }
 
-    /** On a new sales return: the client 诚信车行 picked (the return warehouse follows) and the return made; gives its detail screen. */
+    /** On a new sales return: the client 诚信车行 picked (the return warehouse follows), its 取货员 and the return made; gives its detail screen. */
     private Activity makeReturn(Activity create) {
         tap(create.findViewById(R.id.tv_client_name));
         Activity clients = awaitNext(create);
         pickClient(clients, "诚信车行");
         returnResult(create, clients);
         waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
+        // at the client's default delivery, 员工配送, which needs a 取货员
+        tap(create.findViewById(R.id.tv_claim_goods_man));
+        Activity users = awaitNext(create);
+        ListView rows = users.findViewById(R.id.lv_logic);
+        waitUntil(() -> withText(rows, "张库管") != null);
+        View row = withText(rows, "张库管");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        returnResult(create, users);
         tap(create.findViewById(R.id.tv_has_order_num));
         Activity details = awaitNext(create);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("诚信车行"));
