@@ -141,11 +141,6 @@ class DispatchEndpoints {
         return shop == null ? "" : str(shop, "MchName");
     }
 
-    private String logisticsName(int id) {
-        JsonObject l = s.first("logistics", "Id", String.valueOf(id));
-        return l == null ? "" : str(l, "Name");
-    }
-
     private String warehouseName(int id) {
         JsonObject w = rec.warehouse(id);
         return w == null ? "" : str(w, "WarehouseName");
@@ -255,7 +250,7 @@ class DispatchEndpoints {
         }
         for (String k : new String[]{"DeliveryId", "BusinessNo", "LogisticsId", "ReceiveUserId", "SourceType", "DistributionLevel",
                 "DistributionTime", "SalesManName", "AssCompanyId"}) o.add(k, d.get(k));
-        o.addProperty("LogisticsName", logisticsName(num(d, "LogisticsId")));
+        o.addProperty("LogisticsName", rec.logisticsName(num(d, "LogisticsId")));
         o.addProperty("AssignedAmount", assigned);
         o.addProperty("CheckedAmount", checked);
         o.addProperty("BusinessType", "0");
@@ -368,7 +363,7 @@ class DispatchEndpoints {
         o.add("AssCompanyId", p.get("AssCompanyId"));
         o.addProperty("AssociatecompanyName", companyName(num(p, "AssCompanyId")));
         o.addProperty("AssCompanyName", companyName(num(p, "AssCompanyId")));
-        o.addProperty("LogisticsName", logisticsName(num(p, "LogisticsId")));
+        o.addProperty("LogisticsName", rec.logisticsName(num(p, "LogisticsId")));
         o.addProperty("PackagePointName", warehouseName(num(p, "PackagePointId")));
         o.add("QzcPackagePointId", p.get("PackagePointId"));
         o.addProperty("QzcPackagePointName", warehouseName(num(p, "PackagePointId")));
@@ -1204,7 +1199,7 @@ class DispatchEndpoints {
         for (String k : new String[]{"ContractId", "ContractNo", "PackagePointId", "AssCompanyId", "ReceiveUser", "LogisticsId", "DistributionType",
                 "SettlementType", "SourceType", "CreateUser", "CreateUserName", "CreateTime", "TotalFee"}) o.add(k, q.get(k));
         o.addProperty("AssCompanyName", companyName(num(q, "AssCompanyId")));
-        o.addProperty("LogisticsName", logisticsName(num(q, "LogisticsId")));
+        o.addProperty("LogisticsName", rec.logisticsName(num(q, "LogisticsId")));
         o.addProperty("PackagePointName", warehouseName(num(q, "PackagePointId")));
         int assigned = 0, checkedAmount = 0;
         for (JsonElement i : q.getAsJsonArray("Items")) {

@@ -99,8 +99,7 @@ class PurchaseEndpoints {
         for (String k : new String[]{"AssCompanyName", "Contractor", "Handphone", "Telephone"}) c.add(k, supplier.get(k));
         JsonObject man = s.first("users", "UserId", String.valueOf(r.num("SalesMan")));
         c.addProperty("SalesManName", man == null ? "" : str(man, "UserName"));
-        JsonObject logistics = s.first("logistics", "Id", String.valueOf(r.num("LogisticsId")));
-        c.addProperty("LogisticsName", logistics == null ? "" : str(logistics, "Name"));
+        c.addProperty("LogisticsName", s.records.logisticsName(r.num("LogisticsId")));
         JsonObject invoice = s.first("merchantDicts", "DictCode", str(c, "InvoiceType"));
         c.addProperty("InvoiceTypeName", invoice == null ? "" : str(invoice, "DictName"));
         c.addProperty("UpdateTime", now());

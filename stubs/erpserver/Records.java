@@ -69,6 +69,12 @@ public class Records {
         return s.first("assCompanies", "Id", String.valueOf(id));
     }
 
+    /** The name of the logistics company, "" for none. */
+    public String logisticsName(int id) {
+        JsonObject l = s.first("logistics", "Id", String.valueOf(id));
+        return l == null ? "" : str(l, "Name");
+    }
+
     /** The stock rows of a part in a shop (all shops when mchId is 0). */
     public List<JsonObject> stockOf(int brandPartId, int mchId) {
         List<JsonObject> out = new ArrayList<>();

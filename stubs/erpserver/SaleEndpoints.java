@@ -161,8 +161,7 @@ class SaleEndpoints {
         }
         o.addProperty("SalesManName", userName(num(c, "SalesMan")));
         o.addProperty("CreateUserName", userName(num(c, "CreateUser")));
-        JsonObject logistics = s.first("logistics", "Id", String.valueOf(num(c, "LogisticsId")));
-        o.addProperty("LogisticsName", logistics == null ? "" : str(logistics, "Name"));
+        o.addProperty("LogisticsName", rec.logisticsName(num(c, "LogisticsId")));
         JsonObject w = rec.warehouse(num(c, "PackagePointId"));
         o.addProperty("PackagePointName", w == null ? "" : str(w, "WarehouseName"));
         o.addProperty("InvoiceTypeName", dictName(21, text(str(c, "InvoiceType"))));

@@ -453,8 +453,7 @@ class StockInEndpoints {
         o.add("BuyUrgentId", u.get("Id"));
         for (String k : new String[]{"MerchantId", "SaleContractNo", "ContractPrice", "UrgentAmount", "UpdateTime", "CreateTime", "AssociatecompanySaleNo",
                 "SettlementType", "DistributionType", "LogisticsId", "ProcessType"}) o.add(k, u.get(k));
-        JsonObject logistics = s.first("logistics", "Id", str(u, "LogisticsId"));
-        o.addProperty("LogisticsName", logistics == null ? "" : str(logistics, "Name"));
+        o.addProperty("LogisticsName", s.records.logisticsName(u.get("LogisticsId").getAsInt()));
         o.add("ParentMerchantId", p.get("ParentMerchantId"));
         o.add("SupplierName", s.records.company(u.get("SupplierId").getAsInt()).get("AssCompanyName"));
         o.add("ClientName", s.records.company(u.get("ClientId").getAsInt()).get("AssCompanyName"));

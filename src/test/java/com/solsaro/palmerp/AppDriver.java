@@ -292,6 +292,15 @@ public class AppDriver {
         return t.getView() != null ? texts(t.getView()).replace(" |", "") : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Taps the row of a list (ListView, GridView) that shows this view, as a finger does. */
+    public static void tapRow(View v) {
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the button with this text on the dialog shown last. */
     public static void clickOnDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();

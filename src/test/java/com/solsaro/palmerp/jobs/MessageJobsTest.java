@@ -16,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -210,7 +209,7 @@ public class MessageJobsTest extends JobsTest {
         View list = messages.findViewById(R.id.frag_message_list);
         waitUntil(() -> withText(list, "订单 DD20261218011 已发货") != null);
         assertTrue(AppDriver.texts(list).contains("订单消息"));
-        tapItem((ListView) list, "订单消息");
+        AppDriver.tapRow(withText(list, "订单消息"));
         Activity group = awaitNext(messages);
         assertTrue(group instanceof OrderMessageListActivity);
         RecyclerView page = group.findViewById(R.id.recyclerview);
@@ -249,13 +248,6 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(View.VISIBLE, chatRow(list, "请报价").findViewById(R.id.unread_msg_number).getVisibility());
     }
 
-    /** Taps the list's row that shows this text, as a finger on the row would. */
-    private static void tapItem(ListView list, String text) {
-        View row = withText(list, text);
-        while (row.getParent() != list) row = (View) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-    }
 
     /** The conversation row showing this message. */
     private static View chatRow(View list, String message) {

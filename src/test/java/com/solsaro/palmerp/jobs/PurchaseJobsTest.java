@@ -4,6 +4,7 @@ import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.clickOnDialog;
 import static com.solsaro.palmerp.AppDriver.returnResult;
 import static com.solsaro.palmerp.AppDriver.tap;
+import static com.solsaro.palmerp.AppDriver.tapRow;
 import static com.solsaro.palmerp.AppDriver.texts;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
@@ -337,15 +338,6 @@ public class PurchaseJobsTest extends JobsTest {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, x2, y2, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the row of a list (ListView, GridView) that shows this view, as a finger does. */
-    private static void tapRow(View v) {
-        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -358,13 +358,7 @@ public class SaleJobsTest extends JobsTest {
             String no = contract(5).get("ContractNo").getAsString();
             assertEquals(1, server.first("urgentItems", "SaleContractNo", no).get("UrgentAmount").getAsInt());
             Activity dispatch = AppDriver.fromHomeBell(main, "急件消息", "hasji");
-            View take = ((AppCompatActivity) dispatch).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof DispatchWaitTakeFragment).findFirst().get().getView();
-            waitUntil(() -> withText(take, "马勒配件批发") != null);
-            tap(withText(take, "马勒配件批发"));
-            waitUntil(() -> withText(take, no) != null);
-            View row = withText(take, no);
-            while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
+            View row = urgentRow(dispatch, DispatchWaitTakeFragment.class, no);
             assertTrue(texts(row), texts(row).contains("MAHLE-1077") && texts(row).contains("快修连锁"));
 
             // D22 it is at the supplier's defaults (财务现款, 第三方物流 by 顺丰速运); taken, its intake form opens at them
@@ -374,14 +368,7 @@ public class SaleJobsTest extends JobsTest {
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
             waitUntil(() -> part.get("TakenAmount").getAsInt() == 1);
             tap(withText(dispatch.getWindow().getDecorView(), "待入库"));
-            View store = ((AppCompatActivity) dispatch).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof DispatchWaitWarehousFragment).findFirst().get().getView();
-            waitUntil(() -> withText(store, "马勒配件批发") != null);
-            tap(withText(store, "马勒配件批发"));
-            waitUntil(() -> withText(store, no) != null);
-            View stored = withText(store, no);
-            while (stored.findViewById(R.id.tv_edit) == null) stored = (View) stored.getParent();
-            tap(stored.findViewById(R.id.tv_edit));
+            tap(urgentRow(dispatch, DispatchWaitWarehousFragment.class, no).findViewById(R.id.tv_edit));
             Activity intake = awaitNext(dispatch);
             assertEquals("财务现款", text(intake, R.id.tv_send_type));
             assertTrue(((android.widget.RadioButton) intake.findViewById(R.id.rb_third_wuliu)).isChecked());
@@ -389,6 +376,18 @@ public class SaleJobsTest extends JobsTest {
         } finally {
             user.addProperty("IsSaleUrgent", false);
         }
+    }
+
+    /** On the 急件 screen, the tab of this fragment: 马勒配件批发's group opened, the row of the sale with this number. */
+    private static View urgentRow(Activity dispatch, Class<?> tab, String no) {
+        View list = ((AppCompatActivity) dispatch).getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().get().getView();
+        waitUntil(() -> withText(list, "马勒配件批发") != null);
+        tap(withText(list, "马勒配件批发"));
+        waitUntil(() -> withText(list, no) != null);
+        View row = withText(list, no);
+        while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
+        return row;
     }
 
     /** From a new contract's detail screen, its confirm button opens the confirming screen; its confirm asks, and is agreed to. */
@@ -563,11 +562,9 @@ public class SaleJobsTest extends JobsTest {
         // at the client's default delivery, 员工配送, which needs a 取货员
         tap(create.findViewById(R.id.tv_claim_goods_man));
         Activity users = awaitNext(create);
-        ListView rows = users.findViewById(R.id.lv_logic);
+        View rows = users.findViewById(R.id.lv_logic);
         waitUntil(() -> withText(rows, "张库管") != null);
-        View row = withText(rows, "张库管");
-        while (row.getParent() != rows) row = (View) row.getParent();
-        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        AppDriver.tapRow(withText(rows, "张库管"));
         returnResult(create, users);
         tap(create.findViewById(R.id.tv_has_order_num));
         Activity details = awaitNext(create);

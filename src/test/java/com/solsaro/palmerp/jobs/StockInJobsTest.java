@@ -118,9 +118,7 @@ public class StockInJobsTest extends JobsTest {
         for (int i = 0; i < rows.getCount(); i++) {
             assertEquals(1, ((com.solsaro.palmerp.vo.WareHouseStockListVO.ContentBean) rows.getItemAtPosition(i)).getWarehouseId());
         }
-        View row = withText(rows, "主仓库 B-02-02");
-        while (row.getParent() != rows) row = (View) row.getParent();
-        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        AppDriver.tapRow(withText(rows, "主仓库 B-02-02"));
         assertEquals(111, shadowOf(positions).getResultIntent().getIntExtra("id", 0));
     }
 
