@@ -104,10 +104,12 @@ public class ErpServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final JsonObject data;
+    /** The records as seeded, which {@link #reset()} brings back. */
+    private final JsonObject seed;
     /** Bearer token -> user record. */
-    final Map<String, JsonObject> sessions = new HashMap<>();
+    final Map<String, JsonObject> sessions = java.util.Collections.synchronizedMap(new HashMap<>());
     /** Phone -> the last SMS code sent to it: the stand-in's outbox, read as a phone would. */
-    public final Map<String, String> smsOutbox = new HashMap<>();
+    public final Map<String, String> smsOutbox = java.util.Collections.synchronizedMap(new HashMap<>());
     /** Captcha id -> the code drawn on its picture; the newest is the one on screen. */
     public final Map<String, String> captchas = new java.util.LinkedHashMap<>();
     private final Map<String, Handler> handlers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
@@ -118,6 +120,7 @@ public class ErpServer {
 
     public ErpServer(JsonObject data) {
         this.data = data;
+        this.seed = data.deepCopy();
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         MessageEndpoints.register(this);
@@ -135,8 +138,20 @@ public class ErpServer {
         CarBeanEndpoints.register(this);
     }
 
+    /**
+     * Brings the records back to the seed and forgets the sessions, SMS codes and captchas, so
+     * that what one run made is not seen by the next. Waits for a request being answered.
+     */
+    public synchronized void reset() {
+        for (String key : new ArrayList<>(data.keySet())) data.remove(key);
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) data.add(e.getKey(), e.getValue().deepCopy());
+        sessions.clear();
+        smsOutbox.clear();
+        captchas.clear();
+    }
+
     /** The code on the captcha picture shown last, as a person reads it. */
-    public String captchaOnScreen() {
+    public synchronized String captchaOnScreen() {
         String code = null;
         for (String c : captchas.values()) code = c;
         return code;
@@ -186,12 +201,13 @@ public class ErpServer {
 
     // ---- records ----
 
-    public JsonArray table(String name) {
+    public synchronized JsonArray table(String name) {
         if (!data.has(name)) data.add(name, new JsonArray());
         return data.getAsJsonArray(name);
     }
 
-    public List<JsonObject> where(String table, String key, String value) {
+    /** The rows whose key holds this value; a reader outside the server waits for a request being answered. */
+    public synchronized List<JsonObject> where(String table, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
@@ -201,7 +217,7 @@ public class ErpServer {
         return out;
     }
 
-    public JsonObject first(String table, String key, String value) {
+    public synchronized JsonObject first(String table, String key, String value) {
         List<JsonObject> l = where(table, key, value);
         return l.isEmpty() ? null : l.get(0);
     }
@@ -249,27 +265,30 @@ public class ErpServer {
         Handler h = handlers.get(req.name);
         int code = 200;
         JsonObject reply;
-        if (h == null) {
-            code = 404;
-            reply = reply(req, "0", "no such endpoint: " + req.name, JsonNull.INSTANCE);
-        } else {
-            try {
-                Object result = h.handle(req);
-                boolean counted = result instanceof Counted;
-                reply = result instanceof Raw ? ((Raw) result).body
-                        : reply(req, "1", "成功", GSON.toJsonTree(counted ? ((Counted) result).content : result));
-                if (counted) reply.addProperty("OrderCount", ((Counted) result).count);
-            } catch (Refused r) {
-                reply = reply(req, r.status, r.getMessage(), r.content);
-            } catch (RuntimeException fault) {
-                // a fault of the stand-in is shown and answered as a server error, not a dropped connection
-                fault.printStackTrace();
-                code = 500;
-                reply = reply(req, "0", "stand-in fault: " + fault, JsonNull.INSTANCE);
+        byte[] out;
+        synchronized (this) { // one request at a time, and no test reads the records meanwhile
+            if (h == null) {
+                code = 404;
+                reply = reply(req, "0", "no such endpoint: " + req.name, JsonNull.INSTANCE);
+            } else {
+                try {
+                    Object result = h.handle(req);
+                    boolean counted = result instanceof Counted;
+                    reply = result instanceof Raw ? ((Raw) result).body
+                            : reply(req, "1", "成功", GSON.toJsonTree(counted ? ((Counted) result).content : result));
+                    if (counted) reply.addProperty("OrderCount", ((Counted) result).count);
+                } catch (Refused r) {
+                    reply = reply(req, r.status, r.getMessage(), r.content);
+                } catch (RuntimeException fault) {
+                    // a fault of the stand-in is shown and answered as a server error, not a dropped connection
+                    fault.printStackTrace();
+                    code = 500;
+                    reply = reply(req, "0", "stand-in fault: " + fault, JsonNull.INSTANCE);
+                }
             }
+            out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            if (Boolean.getBoolean("erpserver.log")) System.out.println("ERP " + path + " " + text + " -> " + GSON.toJson(reply));
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        if (Boolean.getBoolean("erpserver.log")) System.out.println("ERP " + path + " " + text + " -> " + GSON.toJson(reply));
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -40,12 +40,16 @@ public class AppDriver {
 
     private static ErpServer server;
 
-    /** Starts the stand-in once per test JVM and points the app at it. */
+    /**
+     * Starts the stand-in once per test JVM and points the app at it; each test that asks for it
+     * gets its records as seeded, whatever the tests before it made.
+     */
     public static ErpServer server() throws IOException {
         if (server == null) {
             server = ErpServer.start(0);
             System.setProperty("palmerp.server", server.baseUrl());
         }
+        server.reset();
         return server;
     }
 
@@ -358,10 +362,6 @@ public class AppDriver {
      * the picker's answer handed back to the screen.
      */
     public static void takePhoto(Activity form, View addCell) throws Exception {
-        // the file provider keeps the storage roots of the first test that used it: this test's are set
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent cameraApp = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();

@@ -7,14 +7,21 @@ import org.junit.Before;
 
 import erpserver.ErpServer;
 
-/** What every job test class shares: the one stand-in of the test JVM, and the screens closed after each test. */
+/** What every job test class shares: the one stand-in of the test JVM, at its seed for each test, and the screens closed after each test. */
 public abstract class JobsTest {
 
     protected ErpServer server;
 
+    /**
+     * The stand-in at its seed; the file provider forgets the storage roots that it worked out in
+     * an earlier test (each test has its own folders).
+     */
     @Before
     public void startServer() throws Exception {
         server = AppDriver.server();
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** See AppDriver.closeAll: no screen of this test answers a later test's events. */

@@ -673,9 +673,6 @@ public class PurchaseJobsTest extends JobsTest {
         shadowOf(vin.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         tap(vin.findViewById(R.id.iv_camera));
         Activity camera = awaitNext(vin);
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         tap(camera.findViewById(R.id.tv_take_photo));
         org.robolectric.shadows.ShadowActivity.IntentForResult shot = shadowOf(camera).getNextStartedActivityForResult();
         android.net.Uri output = shot.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);

@@ -321,7 +321,8 @@ public class ReportJobsTest extends JobsTest {
         money("receipts", 1001, done.get("ContractNo").getAsString(), "现金", 80, "2024-03-05 11:00:00");
 
         Activity query = queryMonth(SaleFormActivity.class, 3, 31);
-        waitUntil(() -> text(query, R.id.tv_order_num).equals("2"));
+        // the screen asks for today first: the wait is for the answer for 2024-03
+        waitUntil(() -> text(query, R.id.tv_order_num).equals("2") && text(query, R.id.tv_kai_order_money).equals("100.00"));
         assertEquals("100.00", text(query, R.id.tv_kai_order_money));
         assertEquals("80.00", text(query, R.id.tv_out_money));
         assertEquals("80.00", text(query, R.id.tv_jiesuan_money));
@@ -379,7 +380,8 @@ public class ReportJobsTest extends JobsTest {
         money("payments", 1001, done.get("ContractNo").getAsString(), "银行转账", 100, "2024-04-11 10:00:00");
 
         Activity query = queryMonth(PurchaseFormActivity.class, 4, 30);
-        waitUntil(() -> text(query, R.id.tv_order_num).equals("2"));
+        // the screen asks for today first: the wait is for the answer for 2024-04
+        waitUntil(() -> text(query, R.id.tv_order_num).equals("2") && text(query, R.id.tv_kai_order_money).equals("170.00"));
         assertEquals("170.00", text(query, R.id.tv_kai_order_money));
         assertEquals("150.00", text(query, R.id.tv_in_money));
         assertEquals("100.00", text(query, R.id.tv_jiesuan_money));
