@@ -16,12 +16,12 @@ import android.widget.EditText;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartSearchResultActivity;
+import com.solsaro.palmerp.jobs.JobsTest;
 import com.solsaro.palmerp.ui.login.LoginActivity;
 import com.solsaro.palmerp.ui.login.LoginShopBindActivity;
 import com.solsaro.palmerp.ui.main.MainActivity;
 import com.solsaro.palmerp.util.UserSession;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +29,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import erpserver.ErpServer;
-
-/** The start's jobs, from the launcher, against the ERP server stand-in. */
+/**
+ * The start's jobs, from the launcher, against the ERP server stand-in; as the other job tests,
+ * each starts from the stand-in's seed and closes the screens it opened (JobsTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartJobsTest {
-
-    private ErpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class StartJobsTest extends JobsTest {
 
     private Activity firstRunToShopBinding() {
         return AppDriver.firstRunToShopBinding();

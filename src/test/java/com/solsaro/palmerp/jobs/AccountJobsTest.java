@@ -109,6 +109,8 @@ public class AccountJobsTest extends JobsTest {
     /** A8: drawer ▸ 退出登录 ▸ 确定 ends the session on the stand-in and opens the log-in screen. */
     @Test
     public void a8LoggingOut() throws Exception {
+        // the IM service is one per process: a log-in an earlier test left is not this start's
+        TIMManager.getInstance().logout(null);
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         String token = LoginUtil.getToken();
         waitUntil(() -> "u1".equals(TIMManager.getInstance().getLoginUser()));
@@ -165,6 +167,8 @@ public class AccountJobsTest extends JobsTest {
     /** A7: a token older than 108 minutes is renewed by a silent log-in before the request goes out. */
     @Test
     public void a7AnOldTokenIsRenewedBeforeARequest() throws Exception {
+        // app-wide: a silent log-in whose answer an earlier test never took would stop this one
+        CommonConstants.isLoggingIn = false;
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         String token = LoginUtil.getToken();
         SharedPrefsUtil.putPref(main, "tokenTime", System.currentTimeMillis() - 109 * 60000L);
@@ -217,7 +221,9 @@ public class AccountJobsTest extends JobsTest {
         version.addProperty("DownloadUrl", server.baseUrl() + "palmerp-9.9.apk");
         version.addProperty("VersionContent", "修复扫码问题");
         version.addProperty("IsForce", true);
-        server.table("versions").add(version);
+        synchronized (server) { // the main screen's requests may run meanwhile
+            server.table("versions").add(version);
+        }
         try {
             tap(main.findViewById(R.id.rl_my_version));
             runService(AppUpdateService.class);
@@ -228,7 +234,9 @@ public class AccountJobsTest extends JobsTest {
             assertEquals(android.view.View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
             assertTrue(update instanceof UIActivity);
         } finally {
-            server.table("versions").remove(version);
+            synchronized (server) {
+                server.table("versions").remove(version);
+            }
         }
     }
 

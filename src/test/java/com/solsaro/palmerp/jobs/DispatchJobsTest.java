@@ -35,6 +35,13 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DispatchJobsTest extends JobsTest {
 
+    /** The printer connection lives on in the process: D9's label printer is left closed for the next tests. */
+    @org.junit.After
+    public void closePrinter() {
+        com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager printer = com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+        if (printer != null && printer.getConnState()) printer.closePort(0);
+    }
+
     private Activity fromWarehouseTab(String tile) {
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         main.findViewById(R.id.btn_kufang).performClick();
@@ -113,7 +120,12 @@ public class DispatchJobsTest extends JobsTest {
         tap(row.findViewById(R.id.cbox_wait_package_child));
         tap(packed.findViewById(R.id.dctv_chai_xiang));
         onDialog("确认");
-        waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
+        // read under the stand-in's lock: the unpacking is then done whole, its status with the amounts
+        waitUntil(() -> {
+            synchronized (server) {
+                return item.get("PackedAmount").getAsInt() == 0;
+            }
+        });
         assertEquals("packing", pkg.get("Status").getAsString());
     }
 
@@ -167,8 +179,9 @@ public class DispatchJobsTest extends JobsTest {
     public void packingD8BoxesByScan() {
         JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
         Activity pack = fromWarehouseTab("打包");
+        // the screen adds its tabs' lists once its warehouses are in
+        waitUntil(() -> pack.findViewById(R.id.recyclerview) != null && ((XRecyclerView) pack.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
         XRecyclerView list = pack.findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         View row = rowWith(list, "顺通汽车服务");
         tap(row.findViewById(R.id.iv_expand));
         waitUntil(() -> withText(row, "XS20261218102") != null);
@@ -219,7 +232,12 @@ public class DispatchJobsTest extends JobsTest {
         onDialog("取消");
         tap(detail.findViewById(R.id.dctv_un));
         onDialog("确认");
-        waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
+        // read under the stand-in's lock: the unpacking is then done whole, its status with the amounts
+        waitUntil(() -> {
+            synchronized (server) {
+                return item.get("PackedAmount").getAsInt() == 0;
+            }
+        });
         assertEquals("packing", pkg.get("Status").getAsString());
 
         // its box labels printed on a remote station for barcodes (AddRemotePrintPackageBoxTaskApp)
@@ -234,7 +252,10 @@ public class DispatchJobsTest extends JobsTest {
         tap(detail.findViewById(R.id.dctv_print));
         tap(onDialog(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == tasks + 1);
-        JsonObject task = server.table("printTasks").get(tasks).getAsJsonObject();
+        JsonObject task;
+        synchronized (server) { // the live table: the screens may still be asking
+            task = server.table("printTasks").get(tasks).getAsJsonObject();
+        }
         assertEquals("[1]", task.get("BoxList").toString());
         assertEquals("[1]", task.get("PrintServerIds").toString());
         assertEquals(pkg.get("Id").getAsInt(), task.get("PackageId").getAsInt());
@@ -252,7 +273,11 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> shown(boxClients, R.id.tv_del) != null);
         tap(shown(boxClients, R.id.tv_del));
         tap(onDialog(R.id.tv_cancel));
-        waitUntil(() -> pkg.getAsJsonArray("Boxes").size() == 0);
+        waitUntil(() -> {
+            synchronized (server) { // the package's live box list
+                return pkg.getAsJsonArray("Boxes").size() == 0;
+            }
+        });
 
         // from the wait list the delivery put into a new box of the client's open package (batchpackage)
         View again = rowWith(list, "顺通汽车服务");
@@ -313,7 +338,12 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> withText(boxScreen.getWindow().getDecorView(), "BOSCH-1021") != null);
         tap(boxScreen.findViewById(R.id.iv_delete_box));
         onDialog("确认");
-        waitUntil(() -> item.get("PackedAmount").getAsInt() == 0);
+        // read under the stand-in's lock: the box is then gone too (it goes after its parts are taken out)
+        waitUntil(() -> {
+            synchronized (server) {
+                return item.get("PackedAmount").getAsInt() == 0;
+            }
+        });
         assertEquals(0, pkg.getAsJsonArray("Boxes").size());
 
         // back on the wait list, the delivery's order code scanned: the client's unfinished package is
@@ -325,9 +355,11 @@ public class DispatchJobsTest extends JobsTest {
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择打包单") != null);
     }
 
-    private static boolean claimed(JsonObject pkg, int box) {
-        JsonObject b = pkg.getAsJsonArray("Boxes").get(box - 1).getAsJsonObject();
-        return b.get("Claimed").getAsBoolean();
+    private boolean claimed(JsonObject pkg, int box) {
+        synchronized (server) { // the package's live box list
+            JsonObject b = pkg.getAsJsonArray("Boxes").get(box - 1).getAsJsonObject();
+            return b.get("Claimed").getAsBoolean();
+        }
     }
 
     /** The screen that the given one started for a result, created; its answer goes back once it finishes. */
@@ -456,7 +488,12 @@ public class DispatchJobsTest extends JobsTest {
         // a photo taken in the picker
         AppDriver.takePhoto(form, shown(form.findViewById(R.id.image_recycleview), R.id.iv_media));
         tap(form.findViewById(R.id.btnText));
-        waitUntil(() -> "sent".equals(pkg.get("Status").getAsString()) && server.where("dispatchImages", "BusinessId", "9001").size() == 1);
+        // read under the stand-in's lock: the sending is then done whole
+        waitUntil(() -> {
+            synchronized (server) {
+                return "sent".equals(pkg.get("Status").getAsString()) && server.where("dispatchImages", "BusinessId", "9001").size() == 1;
+            }
+        });
         JsonObject send = pkg.getAsJsonObject("Send");
         assertEquals("SF2026121801", send.get("TrackingNumber").getAsString());
         assertEquals("李店长", send.get("SendUserName").getAsString());
@@ -482,8 +519,9 @@ public class DispatchJobsTest extends JobsTest {
     @Test
     public void shippingLabelsD9() throws Exception {
         Activity pack = fromWarehouseTab("打包");
+        // the screen adds its tabs' lists once its warehouses are in
+        waitUntil(() -> pack.findViewById(R.id.recyclerview) != null && ((XRecyclerView) pack.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
         XRecyclerView list = pack.findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         View row = rowWith(list, "快修连锁");
         tap(row.findViewById(R.id.iv_expand));
         waitUntil(() -> withText(row, "XS20261218103") != null);
@@ -639,7 +677,12 @@ public class DispatchJobsTest extends JobsTest {
         for (String part : new String[]{"MAHLE-1070", "MAHLE-1077"}) tap(rowWith(partList, part).findViewById(R.id.iv_check));
         tap(check.findViewById(R.id.dctv_finish));
         onDialog("确认");
-        waitUntil(() -> sale.getAsJsonArray("Items").get(1).getAsJsonObject().get("CheckedAmount").getAsInt() == 1);
+        // read under the stand-in's lock: the sale's live items, and the check then done for both parts
+        waitUntil(() -> {
+            synchronized (server) {
+                return sale.getAsJsonArray("Items").get(1).getAsJsonObject().get("CheckedAmount").getAsInt() == 1;
+            }
+        });
         assertEquals(2, sale.getAsJsonArray("Items").get(0).getAsJsonObject().get("CheckedAmount").getAsInt());
         waitUntil(() -> withText(rowWith(partList, "MAHLE-1070"), "已点:2/2") != null);
         tap(check.findViewById(R.id.backBtn));
@@ -771,7 +814,10 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(labels::isFinishing);
         assertEquals(3, sale.get("PackageAmount").getAsInt());
         assertEquals(2, sale.get("ReceiveUser").getAsInt());
-        JsonObject task = server.table("printTasks").get(tasks).getAsJsonObject();
+        JsonObject task;
+        synchronized (server) { // the live table: the screens may still be asking
+            task = server.table("printTasks").get(tasks).getAsJsonObject();
+        }
         assertEquals("[\"3-1\",\"3-2\",\"3-3\"]", task.get("TagNumber").toString());
         assertEquals("[2]", task.get("PrintServerIds").toString());
         assertEquals(7003, task.get("BusinessId").getAsInt());

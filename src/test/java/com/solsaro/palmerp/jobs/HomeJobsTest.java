@@ -65,12 +65,14 @@ public class HomeJobsTest extends JobsTest {
     }
 
     private void setScanSetting(String partCode, String positionCode) {
-        dropScanSetting();
-        JsonObject c = new JsonObject();
-        c.addProperty("UserId", 1);
-        c.addProperty("Type", "101");
-        c.addProperty("ConfigValue", "{\"PartCode\":\"" + partCode + "\",\"PositionCode\":\"" + positionCode + "\"}");
-        server.table("userConfigs").add(c);
+        synchronized (server) { // the live records, which a request of the app may be reading
+            dropScanSetting();
+            JsonObject c = new JsonObject();
+            c.addProperty("UserId", 1);
+            c.addProperty("Type", "101");
+            c.addProperty("ConfigValue", "{\"PartCode\":\"" + partCode + "\",\"PositionCode\":\"" + positionCode + "\"}");
+            server.table("userConfigs").add(c);
+        }
     }
 
     /** The screen of ours that the given one starts next, as its intent (the screen itself is another job's). */
@@ -81,7 +83,9 @@ public class HomeJobsTest extends JobsTest {
     }
 
     private void dropScanSetting() {
-        server.table("userConfigs").remove(scanSetting());
+        synchronized (server) { // the live records, which a request of the app may be reading
+            server.table("userConfigs").remove(scanSetting());
+        }
     }
 
     /** B2: home ▸ edit, add 打包 and take 上架 away, 完成; the grid and the stand-in show the new set; 盘点 chosen too is not kept. */
@@ -182,7 +186,9 @@ public class HomeJobsTest extends JobsTest {
         dropScanSetting();
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         ScanManager.scan(main, PART_LABEL);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the scan's dialog, not another one (a request's loading dialog) shown last before it
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先设置扫码默认操作模块"));
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先设置扫码默认操作模块"));
         AppDriver.clickOnDialog("去设置");
         assertTrue(awaitNext(main) instanceof MyScanSettingActivity);

@@ -171,8 +171,10 @@ public class MessageJobsTest extends JobsTest {
             assertFalse(again.findViewById(R.id.iv_set_message_package).isSelected());
             assertTrue(again.findViewById(R.id.iv_set_message_lowershelf).isSelected());
         } finally {
-            server.table("messageSettings").remove(server.first("messageSettings", "UserId", "1"));
-            server.table("messageSettings").add(before);
+            synchronized (server) { // the live table: the screens may still be asking
+                server.table("messageSettings").remove(server.first("messageSettings", "UserId", "1"));
+                server.table("messageSettings").add(before);
+            }
         }
     }
 
@@ -190,6 +192,8 @@ public class MessageJobsTest extends JobsTest {
 
     /** Logs in as user 1 and waits for the IM log-in that follows. */
     private static Activity mainScreenWithIm() {
+        // the IM service lives on in the process: an earlier test's log-in is not the one this start makes
+        TIMManager.getInstance().logout(null);
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         waitUntil(() -> "u1".equals(TIMManager.getInstance().getLoginUser()));
         return main;

@@ -63,8 +63,9 @@ public class PartJobsTest extends JobsTest {
         ((EditText) search.findViewById(R.id.tv_part_number)).setText("BOSCH-1014");
         tap(search.findViewById(R.id.tv_search));
         returnResult(list, search);
-        waitForText(list, "空气滤清器");
-        waitUntil(() -> withText(list.getWindow().getDecorView(), "机油滤清器") == null);
+        // the searched log (空气滤清器 without 机油滤清器) at once: the first list also shows 空气滤清器
+        waitUntil(() -> withText(list.getWindow().getDecorView(), "空气滤清器") != null
+                && withText(list.getWindow().getDecorView(), "机油滤清器") == null);
         // who changed it, from where, and each price as old/new
         String shown = texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张库管 | 快捷采购 | 2026-11-20 14:10:00"));
@@ -159,7 +160,9 @@ public class PartJobsTest extends JobsTest {
         assertEquals("D036002", part.get("GoodsClass").getAsString());
         waitUntil(() -> part.getAsJsonArray("RelationCodes").size() == 1);
         // D15's searches and scans find it, also by its factory code
-        assertEquals(part, server.records.partByCode("FAC-" + partNumber));
+        synchronized (server) { // partByCode runs through the live parts
+            assertEquals(part, server.records.partByCode("FAC-" + partNumber));
+        }
 
         // the list shows the new part; a tap opens it for editing
         returnResult(maintain, add);
@@ -196,8 +199,10 @@ public class PartJobsTest extends JobsTest {
 
         // the change is in the price log (D27) as a part-maintenance change
         JsonObject logged = null;
-        for (JsonElement e : server.table("priceLogs")) {
-            if (partNumber.equals(e.getAsJsonObject().get("PartNumber").getAsString())) logged = e.getAsJsonObject();
+        synchronized (server) { // the live log, which the app's requests may be adding to
+            for (JsonElement e : server.table("priceLogs")) {
+                if (partNumber.equals(e.getAsJsonObject().get("PartNumber").getAsString())) logged = e.getAsJsonObject();
+            }
         }
         assertEquals("配件维护", logged.get("UpdateTypeName").getAsString());
         assertEquals(88.0, logged.get("NewRetailPrice").getAsDouble(), 0.001);

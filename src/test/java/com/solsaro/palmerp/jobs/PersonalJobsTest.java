@@ -69,13 +69,27 @@ public class PersonalJobsTest extends JobsTest {
         return new ArrayList<>(server.where(table, key, value));
     }
 
+    /** The row at this index of a live table, read under the stand-in's lock (the app's requests may be adding to it). */
+    private JsonObject row(String table, int index) {
+        synchronized (server) {
+            return server.table(table).get(index).getAsJsonObject();
+        }
+    }
+
+    /** The number of rows of a live table, read under the stand-in's lock. */
+    private int size(String table) {
+        synchronized (server) {
+            return server.table(table).size();
+        }
+    }
+
     /** G7 车豆: the balance and its records; a recharge by Alipay and one by WeChat leave unpaid orders and no beans. */
     @Test
     public void g7CarBeanBalanceAndRecharge() {
         AppDriver.mainScreen("13800000001", "123456");
         int beans = 0;
         for (JsonObject o : rows("carBeanRecords", "MchId", "1001")) beans += o.get("CarBeanAmount").getAsInt();
-        int orders = server.table("carBeanOrders").size();
+        int orders = size("carBeanOrders");
 
         // the personal centre shows the shop's balance; its 车豆 row opens the records
         Activity my = AppDriver.open(MyActivity.class, null);
@@ -94,8 +108,8 @@ public class PersonalJobsTest extends JobsTest {
         tap(waitForText(recharge, "500车豆"));
         assertEquals("480.00", text(recharge, R.id.tv_money));
         tap(recharge.findViewById(R.id.tv_pay_btn));
-        waitUntil(() -> server.table("carBeanOrders").size() == orders + 1);
-        JsonObject order = server.table("carBeanOrders").get(orders).getAsJsonObject();
+        waitUntil(() -> size("carBeanOrders") == orders + 1);
+        JsonObject order = row("carBeanOrders", orders);
         assertEquals("CBC500", order.get("GoodsCode").getAsString());
         // Alipay answers unpaid: the screen stays for another try, the order stays unpaid
         long end = System.currentTimeMillis() + 1500;
@@ -106,7 +120,7 @@ public class PersonalJobsTest extends JobsTest {
         tap(recharge.findViewById(R.id.iv_wxpay_select));
         tap(recharge.findViewById(R.id.tv_pay_btn));
         waitUntil(() -> "请安装微信".equals(AppDriver.toast()));
-        JsonElement second = server.table("carBeanOrders").get(orders + 1);
+        JsonElement second = row("carBeanOrders", orders + 1);
         assertEquals("PIC00020002", second.getAsJsonObject().get("PaymentType").getAsString());
         assertEquals("未支付", second.getAsJsonObject().get("Status").getAsString());
         int after = 0;
@@ -166,7 +180,7 @@ public class PersonalJobsTest extends JobsTest {
     @Test
     public void g6VipYearPackageStaysUnpaid() {
         AppDriver.mainScreen("13800000001", "123456");
-        int sales = server.table("vipSales").size(), orders = server.table("carBeanOrders").size();
+        int sales = size("vipSales"), orders = size("carBeanOrders");
 
         Activity packages = AppDriver.open(VipYearPackageActivity.class, null);
         waitForText(packages, "500次年包");
@@ -182,14 +196,14 @@ public class PersonalJobsTest extends JobsTest {
         tap(buy.findViewById(R.id.tv_buy));
         Activity pay = AppDriver.awaitNext(buy);
         assertTrue(pay instanceof VipPayCenterActivity);
-        JsonObject sale = server.table("vipSales").get(sales).getAsJsonObject();
+        JsonObject sale = row("vipSales", sales);
         assertEquals("P100", sale.get("package_id").getAsString());
         waitUntil(() -> text(pay, R.id.tv_order_type).equals("100次年包"));
         assertEquals(sale.get("sale_no").getAsString(), text(pay, R.id.tv_order_no));
 
         tap(pay.findViewById(R.id.tv_buy));
-        waitUntil(() -> server.table("carBeanOrders").size() == orders + 1);
-        JsonObject order = server.table("carBeanOrders").get(orders).getAsJsonObject();
+        waitUntil(() -> size("carBeanOrders") == orders + 1);
+        JsonObject order = row("carBeanOrders", orders);
         assertEquals(sale.get("sale_no").getAsString(), order.get("GoodsCode").getAsString());
         long end = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() > end);

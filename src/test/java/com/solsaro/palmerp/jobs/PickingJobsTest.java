@@ -56,14 +56,18 @@ public class PickingJobsTest extends JobsTest {
     }
 
     private JsonObject line(int orderId, int lineId) {
-        for (JsonElement e : order(orderId).getAsJsonArray("Lines")) {
-            if (e.getAsJsonObject().get("Id").getAsInt() == lineId) return e.getAsJsonObject();
+        synchronized (server) { // the order's live lines: the app may still be sending requests
+            for (JsonElement e : order(orderId).getAsJsonArray("Lines")) {
+                if (e.getAsJsonObject().get("Id").getAsInt() == lineId) return e.getAsJsonObject();
+            }
         }
         throw new AssertionError("no line " + lineId);
     }
 
     private int stock(int brandPartId, int positionId) {
-        return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
+        synchronized (server) { // stockAt reads the live stock table, and adds an empty row when there is none
+            return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
+        }
     }
 
     /** The screens under the one in front stay open but no longer take the scanner's broadcasts. */
@@ -195,9 +199,11 @@ public class PickingJobsTest extends JobsTest {
 
     /** The shop's picking mode (merchant config D080023): "1" claims client orders, anything else is the classic list. */
     private JsonObject pickingMode() {
-        for (JsonElement e : server.table("merchantConfigs")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("MchId").getAsInt() == 1001 && c.get("ConfigCode").getAsString().equals("D080023")) return c;
+        synchronized (server) { // the live table: the pick list may still be asking
+            for (JsonElement e : server.table("merchantConfigs")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("MchId").getAsInt() == 1001 && c.get("ConfigCode").getAsString().equals("D080023")) return c;
+            }
         }
         throw new AssertionError("no D080023");
     }
@@ -317,7 +323,12 @@ public class PickingJobsTest extends JobsTest {
         waitUntil(() -> "点货成功".equals(AppDriver.toast()));
         assertEquals(0, line(9003, 900301).get("CheckedAmount").getAsInt());
         ScanManager.scan(detail, label(106));
-        waitUntil(() -> "已点货".equals(order(9003).get("Status").getAsString()));
+        // read under the stand-in's lock: the check is then done whole, its lines with the status
+        waitUntil(() -> {
+            synchronized (server) {
+                return "已点货".equals(order(9003).get("Status").getAsString());
+            }
+        });
         assertEquals(2, line(9003, 900301).get("CheckedAmount").getAsInt());
 
         // everything checked: the screen offers the packing screen

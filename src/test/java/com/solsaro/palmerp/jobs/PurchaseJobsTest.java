@@ -181,8 +181,10 @@ public class PurchaseJobsTest extends JobsTest {
     }
 
     private int cartAmount(String partNumber) {
-        for (com.google.gson.JsonElement e : server.table("buyCart")) {
-            if (partNumber.equals(e.getAsJsonObject().get("PartNumber").getAsString())) return e.getAsJsonObject().get("RegisterAmount").getAsInt();
+        synchronized (server) { // the live records, which a request being answered may change
+            for (com.google.gson.JsonElement e : server.table("buyCart")) {
+                if (partNumber.equals(e.getAsJsonObject().get("PartNumber").getAsString())) return e.getAsJsonObject().get("RegisterAmount").getAsInt();
+            }
         }
         return 0;
     }
@@ -407,7 +409,9 @@ public class PurchaseJobsTest extends JobsTest {
             return bank[0] != null && bank[0].getComponent() != null && bank[0].getComponent().getClassName().endsWith("HtmlActivity");
         });
         assertTrue(started.toString(), bank[0].getStringExtra("url").contains("paymentSn="));
-        assertEquals("GO202612180001", server.table("mallPayments").get(0).getAsJsonObject().get("orderSns").getAsString());
+        synchronized (server) { // the live records, which the pay centre's requests may change
+            assertEquals("GO202612180001", server.table("mallPayments").get(0).getAsJsonObject().get("orderSns").getAsString());
+        }
         assertEquals("waitPay", mallOrder(1).get("status").getAsString());
         // back from the bank's page the pay centre asks for the payment's status until it is paid: it stays unpaid
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
@@ -599,7 +603,10 @@ public class PurchaseJobsTest extends JobsTest {
         int before = server.table("mallOrders").size();
         tap(affirm.findViewById(R.id.dctv_order_submit));
         waitUntil(() -> server.table("mallOrders").size() == before + 1);
-        JsonObject created = server.table("mallOrders").get(before).getAsJsonObject();
+        JsonObject created;
+        synchronized (server) {
+            created = server.table("mallOrders").get(before).getAsJsonObject();
+        }
         assertEquals("waitPay", created.get("status").getAsString());
         Activity pay = awaitNext(affirm);
         waitUntil(() -> text(pay, R.id.tv_pay_btn).contains("48.00"));

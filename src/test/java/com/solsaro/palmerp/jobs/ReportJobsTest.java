@@ -59,42 +59,49 @@ public class ReportJobsTest extends JobsTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** A confirmed sale of one part line in the stand-in's records, made at this time. */
+    /**
+     * A confirmed sale of one part line in the stand-in's records, made at this time (under the
+     * stand-in's lock: the app may be asking it something meanwhile).
+     */
     private JsonObject sale(int mch, String time, int salesMan, int client, String settlement, int amount, double price, double cost) {
-        JsonObject c = new JsonObject();
-        int id = server.records.nextId("saleContracts", "ContractId");
-        c.addProperty("ContractId", id);
-        c.addProperty("ContractNo", "XSR" + id);
-        c.addProperty("MerchantId", mch);
-        c.addProperty("AssCompanyId", client);
-        c.addProperty("SettlementType", settlement);
-        c.addProperty("SalesMan", salesMan);
-        c.addProperty("CreateUser", salesMan);
-        for (String k : new String[]{"ContractTime", "CreateTime", "UpdateTime", "ConfirmTime"}) c.addProperty(k, time);
-        c.addProperty("ContractStatus", "D057015");
-        server.table("saleContracts").add(c);
-        JsonObject i = new JsonObject();
-        i.addProperty("Id", server.records.nextId("saleContractItems", "Id"));
-        i.addProperty("ContractId", id);
-        i.addProperty("PartId", 501);
-        i.addProperty("BrandId", 1);
-        i.addProperty("ContractItemType", "D069001");
-        i.addProperty("ContractAmount", amount);
-        i.addProperty("ContractPrice", price);
-        i.addProperty("CostPrice", cost);
-        server.table("saleContractItems").add(i);
-        return c;
+        synchronized (server) {
+            JsonObject c = new JsonObject();
+            int id = server.records.nextId("saleContracts", "ContractId");
+            c.addProperty("ContractId", id);
+            c.addProperty("ContractNo", "XSR" + id);
+            c.addProperty("MerchantId", mch);
+            c.addProperty("AssCompanyId", client);
+            c.addProperty("SettlementType", settlement);
+            c.addProperty("SalesMan", salesMan);
+            c.addProperty("CreateUser", salesMan);
+            for (String k : new String[]{"ContractTime", "CreateTime", "UpdateTime", "ConfirmTime"}) c.addProperty(k, time);
+            c.addProperty("ContractStatus", "D057015");
+            server.table("saleContracts").add(c);
+            JsonObject i = new JsonObject();
+            i.addProperty("Id", server.records.nextId("saleContractItems", "Id"));
+            i.addProperty("ContractId", id);
+            i.addProperty("PartId", 501);
+            i.addProperty("BrandId", 1);
+            i.addProperty("ContractItemType", "D069001");
+            i.addProperty("ContractAmount", amount);
+            i.addProperty("ContractPrice", price);
+            i.addProperty("CostPrice", cost);
+            server.table("saleContractItems").add(i);
+            return c;
+        }
     }
 
     private void money(String table, int mch, String contractNo, String settlement, double money, String time) {
-        JsonObject m = new JsonObject();
-        m.addProperty("Id", server.records.nextId(table, "Id"));
-        m.addProperty("MchId", mch);
-        m.addProperty("ContractNo", contractNo);
-        m.addProperty("SettlementType", settlement);
-        m.addProperty("Money", money);
-        m.addProperty("Time", time);
-        server.table(table).add(m);
+        synchronized (server) { // the app may be asking the stand-in something meanwhile
+            JsonObject m = new JsonObject();
+            m.addProperty("Id", server.records.nextId(table, "Id"));
+            m.addProperty("MchId", mch);
+            m.addProperty("ContractNo", contractNo);
+            m.addProperty("SettlementType", settlement);
+            m.addProperty("Money", money);
+            m.addProperty("Time", time);
+            server.table(table).add(m);
+        }
     }
 
     private static String text(Activity a, int id) {
@@ -155,8 +162,10 @@ public class ReportJobsTest extends JobsTest {
         assertTrue(texts(pager), texts(pager).contains("现金 | 100.00"));
 
         // searched again after a sale of half a yuan and a 挂账 purchase of the branch: their decimals, and 挂账
-        sale(1002, now(), 1, 1, "D019002", 1, 7.5, 5);
-        purchase(now(), 6, 1, 45.75, true).addProperty("MchId", 1002);
+        synchronized (server) { // the purchase is the branch's before the app can see it
+            sale(1002, now(), 1, 1, "D019002", 1, 7.5, 5);
+            purchase(now(), 6, 1, 45.75, true).addProperty("MchId", 1002);
+        }
         pager.setCurrentItem(1);
         tap(detail.findViewById(R.id.tv_form_search));
         waitUntil(() -> texts(pager).contains("销售金额 | 107.50 | 0.00 | 107.50"));
@@ -184,6 +193,11 @@ public class ReportJobsTest extends JobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The x-axis label of a line chart's first point: the day (or month) that its answer starts at. */
+    private static String firstLabel(com.github.mikephil.charting.charts.LineChart chart) {
+        return chart.getXAxis().getValueFormatter().getFormattedValue(0f);
+    }
+
     /** F2 销售统计: the day chart of 2025-11-03..05 and its totals, a tap on the last day's point, then the months of 2025-11..12. */
     @Test
     public void f2SalesStatisticsCharts() {
@@ -193,13 +207,17 @@ public class ReportJobsTest extends JobsTest {
         sale(1001, "2025-11-06 09:00:00", 1, 2, "D019002", 1, 1000, 10);
 
         Activity stats = AppDriver.open(SalesStatisticsActivity.class, null);
+        com.github.mikephil.charting.charts.LineChart chart = stats.findViewById(R.id.lineChar_sales);
+        // the days of this month, which the screen asks for first, are in before the search (a late
+        // reply of theirs would overwrite the searched days)
+        waitUntil(() -> text(stats, R.id.tv_total_sales).length() > 0 && chart.getData() != null);
         pickDate(stats, R.id.rll_start_date, 2025, 11, 3);
         pickDate(stats, R.id.rll_end_date, 2025, 11, 5);
         tap(stats.findViewById(R.id.tv_form_search));
         waitUntil(() -> text(stats, R.id.tv_total_sales).equals("150.00"));
         assertEquals("60.00", text(stats, R.id.tv_total_profit));
-        com.github.mikephil.charting.charts.LineChart chart = stats.findViewById(R.id.lineChar_sales);
-        waitUntil(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 3);
+        // the chart of the searched days (from the 3rd), not this month's first days (also three on a 3rd)
+        waitUntil(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 3 && firstLabel(chart).equals("3"));
         tapAt(chart, chart.getWidth() - 2, chart.getHeight() / 2f);
         assertEquals("2025-11-05,", text(stats, R.id.tv_select_date));
         assertEquals("30.00,", text(stats, R.id.tv_select_sales));
@@ -207,11 +225,14 @@ public class ReportJobsTest extends JobsTest {
         assertEquals("66.67%", text(stats, R.id.tv_select_profit_profit));
 
         tap(stats.findViewById(R.id.month_sales));
+        // the months of this year (from January), which the screen asks for first, are in before the search
+        waitUntil(() -> firstLabel(chart).equals("1"));
         pickDate(stats, R.id.rll_start_date, 2025, 11, 1);
         pickDate(stats, R.id.rll_end_date, 2025, 12, 1);
         tap(stats.findViewById(R.id.tv_form_search));
         waitUntil(() -> text(stats, R.id.tv_total_sales).equals("1150.00"));
-        waitUntil(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+        // the chart of the searched months (from November), not this year's (also two in February)
+        waitUntil(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 2 && firstLabel(chart).equals("11"));
         assertEquals(1150f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01);
     }
 
@@ -306,10 +327,12 @@ public class ReportJobsTest extends JobsTest {
         assertTrue(texts(lines.getWindow().getDecorView()), texts(lines.getWindow().getDecorView()).contains(money));
     }
 
-    /** The sale as not yet confirmed (new). */
-    private static void unconfirmed(JsonObject sale) {
-        sale.addProperty("ContractStatus", "D057001");
-        sale.remove("ConfirmTime");
+    /** The sale as not yet confirmed (new), changed under the stand-in's lock. */
+    private void unconfirmed(JsonObject sale) {
+        synchronized (server) {
+            sale.addProperty("ContractStatus", "D057001");
+            sale.remove("ConfirmTime");
+        }
     }
 
     /** F5 销售查询: the orders of 2024-03, per client, a client's orders by state, an order's lines. */
@@ -337,37 +360,39 @@ public class ReportJobsTest extends JobsTest {
         linesOf(client, done, R.id.rlly_item, SaleFormDetailsActivity.class, "80.00");
     }
 
-    /** A purchase contract of shop 1001 from a supplier, with one part line, in store or not. */
+    /** A purchase contract of shop 1001 from a supplier, with one part line, in store or not (under the stand-in's lock, as a sale). */
     private JsonObject purchase(String time, int supplier, int amount, double price, boolean inStore) {
-        JsonObject c = new JsonObject();
-        int id = server.records.nextId("buyContracts", "ContractId");
-        c.addProperty("ContractId", id);
-        c.addProperty("ContractNo", "CGR" + id);
-        c.addProperty("MchId", 1001);
-        c.addProperty("AssCompanyId", supplier);
-        c.addProperty("SettlementType", "D020001");
-        c.addProperty("SalesMan", 1);
-        c.addProperty("CreateUser", 1);
-        c.addProperty("CreateUserName", "张库管");
-        c.addProperty("CreateTime", time);
-        c.addProperty("ContractTime", time);
-        c.addProperty("UpdateTime", time);
-        c.addProperty("TotalFee", amount * price);
-        c.addProperty("DistributionType", "D009001");
-        c.addProperty("ContractStatus", inStore ? "D025015" : "D025001");
-        server.table("buyContracts").add(c);
-        JsonObject i = new JsonObject();
-        i.addProperty("Id", server.records.nextId("buyContractItems", "Id"));
-        i.addProperty("ContractId", id);
-        i.addProperty("ContractItemType", "D069001");
-        i.addProperty("BrandName", "博世");
-        i.addProperty("PartNumber", "BOSCH-1007");
-        i.addProperty("PartAliase", "机油滤清器");
-        i.addProperty("ContractAmount", amount);
-        i.addProperty("ContractPrice", price);
-        i.addProperty("ContractFee", amount * price);
-        server.table("buyContractItems").add(i);
-        return c;
+        synchronized (server) {
+            JsonObject c = new JsonObject();
+            int id = server.records.nextId("buyContracts", "ContractId");
+            c.addProperty("ContractId", id);
+            c.addProperty("ContractNo", "CGR" + id);
+            c.addProperty("MchId", 1001);
+            c.addProperty("AssCompanyId", supplier);
+            c.addProperty("SettlementType", "D020001");
+            c.addProperty("SalesMan", 1);
+            c.addProperty("CreateUser", 1);
+            c.addProperty("CreateUserName", "张库管");
+            c.addProperty("CreateTime", time);
+            c.addProperty("ContractTime", time);
+            c.addProperty("UpdateTime", time);
+            c.addProperty("TotalFee", amount * price);
+            c.addProperty("DistributionType", "D009001");
+            c.addProperty("ContractStatus", inStore ? "D025015" : "D025001");
+            server.table("buyContracts").add(c);
+            JsonObject i = new JsonObject();
+            i.addProperty("Id", server.records.nextId("buyContractItems", "Id"));
+            i.addProperty("ContractId", id);
+            i.addProperty("ContractItemType", "D069001");
+            i.addProperty("BrandName", "博世");
+            i.addProperty("PartNumber", "BOSCH-1007");
+            i.addProperty("PartAliase", "机油滤清器");
+            i.addProperty("ContractAmount", amount);
+            i.addProperty("ContractPrice", price);
+            i.addProperty("ContractFee", amount * price);
+            server.table("buyContractItems").add(i);
+            return c;
+        }
     }
 
     /** F4 采购查询: the purchases of 2024-04, per supplier, a supplier's contracts by state, a contract's lines. */

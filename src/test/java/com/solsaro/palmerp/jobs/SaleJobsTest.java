@@ -103,6 +103,26 @@ public class SaleJobsTest extends JobsTest {
         tap(shown(picker, name));
     }
 
+    /**
+     * Waits until these fields of a screen are set (not null, not 0): the replies to the requests
+     * that it sends when it opens or when a client is picked fill them in, and its save reads them.
+     */
+    private static void awaitFields(Activity a, String... names) {
+        waitUntil(() -> {
+            for (String name : names) {
+                try {
+                    java.lang.reflect.Field f = a.getClass().getDeclaredField(name);
+                    f.setAccessible(true);
+                    Object v = f.get(a);
+                    if (v == null || Integer.valueOf(0).equals(v)) return false;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return true;
+        });
+    }
+
     /** E1 快捷销售: the quick-sale list, its search by number and status, and the contracts found. */
     @Test
     public void e1QuickSaleListSearchedByNumberAndStatus() {
@@ -135,12 +155,19 @@ public class SaleJobsTest extends JobsTest {
         returnResult(create, clients);
         assertEquals("宏达汽修厂", text(create, R.id.tv_client_name));
         ((EditText) create.findViewById(R.id.tv_business_remark)).setText("急用");
+        // the save is refused (a toast, no new screen) until the client's default receiver (its
+        // delivery is 第三方物流) and the print template are in, and needs the screen's delivery-flow
+        // setting and warehouse: all replies that may still be on their way
+        awaitFields(create, "receiveUser", "ReportHeaderId", "processManager", "packagePointId");
         int before = server.table("saleContracts").size();
         tap(create.findViewById(R.id.tv_submit));
         Activity details = awaitNext(create);
         assertTrue(details instanceof SpeedySaleDetailsNewActivity);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("宏达汽修厂"));
-        JsonObject saved = server.table("saleContracts").get(before).getAsJsonObject();
+        JsonObject saved;
+        synchronized (server) {
+            saved = server.table("saleContracts").get(before).getAsJsonObject();
+        }
         assertEquals(1, saved.get("AssCompanyId").getAsInt());
         assertEquals("D057001", saved.get("ContractStatus").getAsString());
         assertEquals("急用", saved.get("Remark").getAsString());
@@ -170,10 +197,15 @@ public class SaleJobsTest extends JobsTest {
         JsonObject made = server.first("assCompanies", "AssCompanyName", "新通汽修");
         assertEquals("客户", made.get("AssCompanyType").getAsString());
         assertEquals("D019002", made.get("CustomerSettlementType").getAsString());
+        // the save needs the print template, the delivery-flow setting and the warehouse that the screen asked for when it opened
+        awaitFields(create, "ReportHeaderId", "processManager", "packagePointId");
         tap(create.findViewById(R.id.tv_submit));
         Activity details = awaitNext(create);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("新通汽修"));
-        JsonObject saved = server.table("saleContracts").get(server.table("saleContracts").size() - 1).getAsJsonObject();
+        JsonObject saved;
+        synchronized (server) {
+            saved = server.table("saleContracts").get(server.table("saleContracts").size() - 1).getAsJsonObject();
+        }
         assertEquals(made.get("Id").getAsInt(), saved.get("AssCompanyId").getAsInt());
     }
 
@@ -211,6 +243,8 @@ public class SaleJobsTest extends JobsTest {
         waitUntil(() -> text(edit, R.id.tv_client_name).equals("宏达汽修厂"));
         tap(edit.findViewById(R.id.tv_guazhang_type));
         pickInPopup("物流托收");
+        // the change looks up the client's default receiver (王宏达): it is in before another one is picked, which a later reply would replace
+        waitUntil(() -> text(edit, R.id.tv_master).startsWith("王宏达"));
         tap(edit.findViewById(R.id.tv_logistics));
         Activity logistics = awaitNext(edit);
         waitUntil(() -> shown(logistics, "申通快递") != null);
@@ -243,8 +277,10 @@ public class SaleJobsTest extends JobsTest {
 
     private List<JsonObject> lines(int contractId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : server.table("saleContractItems")) {
-            if (e.getAsJsonObject().get("ContractId").getAsInt() == contractId) out.add(e.getAsJsonObject());
+        synchronized (server) { // the live records, which a request being answered may change
+            for (JsonElement e : server.table("saleContractItems")) {
+                if (e.getAsJsonObject().get("ContractId").getAsInt() == contractId) out.add(e.getAsJsonObject());
+            }
         }
         return out;
     }
@@ -275,7 +311,9 @@ public class SaleJobsTest extends JobsTest {
     public void e3PartFeeAndUrgentLinesThenConfirmedFromGoodStock() {
         JsonObject user = server.first("users", "UserId", "1");
         try {
-            user.addProperty("IsSaleUrgent", true);
+            synchronized (server) { // the main screen's requests may still read the user's record
+                user.addProperty("IsSaleUrgent", true);
+            }
             awaitNext(AppDriver.logIn(open(LoginActivity.class, null), "13800000001", "123456"));
             int good = stock(111, 111), defective = server.records.stockAt(111, 111).get("DefAmount").getAsInt();
             Activity details = details(5, "快修连锁");
@@ -374,7 +412,9 @@ public class SaleJobsTest extends JobsTest {
             assertTrue(((android.widget.RadioButton) intake.findViewById(R.id.rb_third_wuliu)).isChecked());
             assertEquals("顺丰速运", text(intake, R.id.tv_wuliu_company));
         } finally {
-            user.addProperty("IsSaleUrgent", false);
+            synchronized (server) {
+                user.addProperty("IsSaleUrgent", false);
+            }
         }
     }
 
@@ -479,7 +519,10 @@ public class SaleJobsTest extends JobsTest {
         tap(details.findViewById(R.id.iv_scan_part));
         tap(details.findViewById(R.id.iv_scan_sale));
         waitUntil(() -> server.table("printTasks").size() > before);
-        JsonObject task = server.table("printTasks").get(before).getAsJsonObject();
+        JsonObject task;
+        synchronized (server) {
+            task = server.table("printTasks").get(before).getAsJsonObject();
+        }
         assertEquals("D076019", task.get("BusinessType").getAsString());
         assertEquals(2, task.get("BusinessId").getAsInt());
         assertEquals(1, task.getAsJsonArray("PrintServerIds").get(0).getAsInt());
@@ -572,6 +615,13 @@ public class SaleJobsTest extends JobsTest {
         return details;
     }
 
+    /** The sales return made last, read while no request changes the records. */
+    private JsonObject lastReturn() {
+        synchronized (server) {
+            return server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        }
+    }
+
     /** On a return's detail screen: the part BOSCH-1035 found and opened; gives the screen that sets its line. */
     private Activity openReturnLine(Activity details) {
         tap(details.findViewById(R.id.tv_add_part));
@@ -591,7 +641,7 @@ public class SaleJobsTest extends JobsTest {
         Activity create = awaitNext(list);
         waitUntil(() -> text(create, R.id.titleNameText).equals("新增快捷销售退货合同"));
         Activity details = makeReturn(create);
-        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        JsonObject made = lastReturn();
         assertEquals("D0121002", made.get("ContractType").getAsString());
 
         Activity set = openReturnLine(details);
@@ -645,7 +695,7 @@ public class SaleJobsTest extends JobsTest {
         tap(list.findViewById(R.id.iv_add));
         Activity create = awaitNext(list);
         Activity details = makeReturn(create);
-        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        JsonObject made = lastReturn();
         assertEquals("D043001", made.get("ReturnType").getAsString());
 
         Activity set = openReturnLine(details);
@@ -696,7 +746,7 @@ public class SaleJobsTest extends JobsTest {
         tap(set.findViewById(R.id.dctv_affirm));
         waitUntil(set::isFinishing);
         waitUntil(() -> shown(details, "MANN-1119") != null);
-        JsonObject made = server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
+        JsonObject made = lastReturn();
         assertEquals("D043005", made.get("ReturnType").getAsString());
 
         tap(details.findViewById(R.id.dctv_affirm));

@@ -141,9 +141,12 @@ public class StockInJobsTest extends JobsTest {
         tap(create.findViewById(R.id.tv_add));
         Activity detail = awaitNext(create);
         assertTrue(detail instanceof PurchaseDetailActivity);
-        JsonObject head = server.where("instoreHeads", "BusinessId", "1").get(0);
-        JsonObject line102 = head.getAsJsonArray("Items").get(0).getAsJsonObject();
-        JsonObject line107 = head.getAsJsonArray("Items").get(1).getAsJsonObject();
+        JsonObject head, line102, line107;
+        synchronized (server) { // the record's lines are indexed while the screen's requests may run
+            head = server.where("instoreHeads", "BusinessId", "1").get(0);
+            line102 = head.getAsJsonArray("Items").get(0).getAsJsonObject();
+            line107 = head.getAsJsonArray("Items").get(1).getAsJsonObject();
+        }
         View lines = detail.getWindow().getDecorView();
         waitUntil(() -> withText(lines, "BOSCH-1014") != null);
 
@@ -202,7 +205,10 @@ public class StockInJobsTest extends JobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == printed + 1);
         waitUntil(() -> "打印任务发送成功".equals(AppDriver.toast()) && !ShadowDialog.getLatestDialog().isShowing());
-        JsonObject labels = server.table("printTasks").get(printed).getAsJsonObject();
+        JsonObject labels;
+        synchronized (server) { // indexed while the screen's requests may run
+            labels = server.table("printTasks").get(printed).getAsJsonObject();
+        }
         assertEquals("BOSCH-1014", labels.get("PartNumber").getAsString());
         assertEquals(2, labels.get("PrintCount").getAsInt());
         // and the other line's label on a paired Bluetooth label printer connected from the printer screen
@@ -281,14 +287,20 @@ public class StockInJobsTest extends JobsTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == printed + 1);
-        JsonObject labels = server.table("printTasks").get(printed).getAsJsonObject();
+        JsonObject labels;
+        synchronized (server) { // indexed while the screen's requests may run
+            labels = server.table("printTasks").get(printed).getAsJsonObject();
+        }
         assertEquals("BOSCH-1035", labels.get("PartNumber").getAsString());
         assertEquals(7, labels.get("PrintCount").getAsInt());
         // and the in-store document itself on the document print station
         tap(record.findViewById(R.id.iv_add_bottom));
         tap(record.findViewById(R.id.iv_rukudan));
         waitUntil(() -> server.table("printTasks").size() == printed + 2);
-        JsonObject document = server.table("printTasks").get(printed + 1).getAsJsonObject();
+        JsonObject document;
+        synchronized (server) {
+            document = server.table("printTasks").get(printed + 1).getAsJsonObject();
+        }
         assertEquals("AddRemotePrintTaskApp", document.get("Endpoint").getAsString());
         assertEquals(1, document.get("BusinessId").getAsInt());
     }
@@ -317,10 +329,12 @@ public class StockInJobsTest extends JobsTest {
         int intakes = server.table("urgentIntakes").size();
         // one more part to take from the supplier, sent from another package point (配件二仓)
         JsonObject elsewhere = toTake.deepCopy();
-        elsewhere.addProperty("Id", server.records.nextId("urgentItems", "Id"));
-        elsewhere.addProperty("BrandPartId", 120);
-        elsewhere.addProperty("PackagePointId", 2);
-        server.table("urgentItems").add(elsewhere);
+        synchronized (server) { // a request that an earlier test left may still run
+            elsewhere.addProperty("Id", server.records.nextId("urgentItems", "Id"));
+            elsewhere.addProperty("BrandPartId", 120);
+            elsewhere.addProperty("PackagePointId", 2);
+            server.table("urgentItems").add(elsewhere);
+        }
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         waitUntil(() -> withText(main.getWindow().getDecorView(), "上架") != null);
         tap(main.findViewById(R.id.btn_kufang));
@@ -345,14 +359,16 @@ public class StockInJobsTest extends JobsTest {
         AppDriver.clickOnDialog("取消");
         // grouped by package point, the group is named after it; expanded, it lists as many parts as its 项数, not the one from 配件二仓
         tap(take.findViewById(R.id.tv_tab_send));
-        waitUntil(() -> withText(take, "主仓库") != null);
+        // the package point's group, not the supplier tab's row still shown (its receiving warehouse reads 主仓库 too)
+        waitUntil(() -> withText(take, "主仓库") != null && withText(take, "主仓库").getId() == R.id.tv_garage_name);
         tap(withText(take, "主仓库"));
         waitUntil(() -> withText(take, "BOSCH-1021") != null);
         int rows = ((ViewGroup) inRow(take, "主仓库", R.id.ll_order_list)).getChildCount();
         assertEquals("项数:" + rows, ((TextView) inRow(take, "主仓库", R.id.tv_status)).getText().toString());
         assertNull(withText(take, "MANN-1140"));
         tap(take.findViewById(R.id.tv_tab_supplier));
-        waitUntil(() -> withText(take, "马勒配件批发") != null);
+        // the supplier's group, not the package-point tab's row still shown (its supplier reads 马勒配件批发 too)
+        waitUntil(() -> withText(take, "马勒配件批发") != null && withText(take, "马勒配件批发").getId() == R.id.tv_garage_name);
         tap(inRow(take, "马勒配件批发", R.id.selectCheckBox));
         // the ticks come with the group's parts from the stand-in; until then submitting asks for a choice
         waitUntil(() -> {
@@ -377,7 +393,10 @@ public class StockInJobsTest extends JobsTest {
         waitUntil(() -> toStore.get("OffsetAmount").getAsInt() == 1 && intake.isFinishing());
         assertEquals(intakes + 1, server.table("urgentIntakes").size());
         // the voucher photo kept against the intake
-        String intakeId = server.table("urgentIntakes").get(intakes).getAsJsonObject().get("Id").getAsString();
+        String intakeId;
+        synchronized (server) { // indexed while the screen's requests may run
+            intakeId = server.table("urgentIntakes").get(intakes).getAsJsonObject().get("Id").getAsString();
+        }
         assertEquals(1, server.where("dispatchImages", "BusinessId", intakeId).size());
 
         // the intake history shows it

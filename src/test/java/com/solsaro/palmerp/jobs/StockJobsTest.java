@@ -253,7 +253,9 @@ public class StockJobsTest extends JobsTest {
     }
 
     private com.google.gson.JsonObject stockAt(int brandPartId, int positionId) {
-        return server.records.stockAt(brandPartId, positionId);
+        synchronized (server) { // stockAt reads the live stock table, and adds an empty row when there is none
+            return server.records.stockAt(brandPartId, positionId);
+        }
     }
 
     /** On a part's detail: selects the position row and taps the action button; gives the screen it opens. */
@@ -348,7 +350,12 @@ public class StockJobsTest extends JobsTest {
         waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.ccl_edit_num) != null);
         count(dialog(), "28", "1");
         com.google.gson.JsonObject task = server.first("stocktakingTasks", "Id", "1");
-        waitUntil(() -> "D064007".equals(task.has("StocktakingStatus") ? task.get("StocktakingStatus").getAsString() : ""));
+        // read under the stand-in's lock: the count is then done whole, the stock with the task
+        waitUntil(() -> {
+            synchronized (server) {
+                return "D064007".equals(task.has("StocktakingStatus") ? task.get("StocktakingStatus").getAsString() : "");
+            }
+        });
         assertEquals(28, stockAt(121, 109).get("Amount").getAsInt());
         assertEquals(1, stockAt(121, 109).get("DefAmount").getAsInt());
         waitUntil(() -> withText(check.findViewById(R.id.viewpager).getRootView(), "MANN-1147") == null
@@ -378,7 +385,12 @@ public class StockJobsTest extends JobsTest {
         tap(rowOf(countedList, "MANN-1147", R.id.rlly_item_pandian).findViewById(R.id.rlly_item_pandian));
         waitUntil(() -> dialogWith(R.id.ccl_edit_num) != null);
         count(dialogWith(R.id.ccl_edit_num), "27", "1");
-        waitUntil(() -> task.get("CheckedAmount").getAsInt() == 27);
+        // read under the stand-in's lock: the recount is then done whole, the stock with the task
+        waitUntil(() -> {
+            synchronized (server) {
+                return task.get("CheckedAmount").getAsInt() == 27;
+            }
+        });
         assertEquals("D064007", task.get("StocktakingStatus").getAsString());
         assertEquals(27, stockAt(121, 109).get("Amount").getAsInt());
         assertEquals(1, stockAt(121, 109).get("DefAmount").getAsInt());
@@ -427,7 +439,12 @@ public class StockJobsTest extends JobsTest {
         answer(silo, positions);
 
         tap(silo.findViewById(R.id.btn_confire));
-        waitUntil(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
+        // read under the stand-in's lock: the move is then done whole, the stock taken from its position too
+        waitUntil(() -> {
+            synchronized (server) {
+                return stockAt(107, 116).get("Amount").getAsInt() == to + from;
+            }
+        });
         assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
         waitUntil(() -> "调仓成功".equals(AppDriver.toast()));
     }
@@ -446,9 +463,13 @@ public class StockJobsTest extends JobsTest {
         Activity printers = awaitNext(main);
         ListView paired = printers.findViewById(R.id.listview_bonded);
         waitUntil(() -> paired.getChildCount() > 0);
+        DeviceConnFactoryManager earlier = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
         paired.performItemClick(paired.getChildAt(0), 0, 0);
-        // connected: the screen keeps the printer's address
-        waitUntil(() -> "00:11:22:33:44:66".equals(com.solsaro.palmerp.util.LoginUtil.getPrinterMac(printers)));
+        // connected: the screen keeps the printer's address, and the connection is this tap's, not one an
+        // earlier test left (printed reads the socket of the connection in place)
+        waitUntil(() -> "00:11:22:33:44:66".equals(com.solsaro.palmerp.util.LoginUtil.getPrinterMac(printers))
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != earlier
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState());
         return printers;
     }
 
@@ -627,8 +648,16 @@ public class StockJobsTest extends JobsTest {
         tap(rowOf(list, "B-02-02", R.id.iv_print_barcode).findViewById(R.id.iv_print_barcode));
         tap(manage.findViewById(R.id.iv_add_bottom));
         tap(manage.findViewById(R.id.iv_fahuotie));
-        waitUntil(() -> server.table("printTasks").size() == tasks + 1);
-        com.google.gson.JsonObject task = server.table("printTasks").get(tasks).getAsJsonObject();
+        // read under the stand-in's lock: the request is then done whole, the position marked printed too
+        waitUntil(() -> {
+            synchronized (server) {
+                return server.table("printTasks").size() == tasks + 1;
+            }
+        });
+        com.google.gson.JsonObject task;
+        synchronized (server) { // the live table: the screen may still be asking
+            task = server.table("printTasks").get(tasks).getAsJsonObject();
+        }
         assertEquals("D108004", task.get("PrintType").getAsString());
         assertEquals("B-02-02", task.get("PositionName").getAsString());
         assertEquals("[1]", task.get("PrintServerIds").toString());

@@ -58,7 +58,6 @@ public class TransferJobsTest extends JobsTest {
      */
     private Activity fromMessage(String type, String number) {
         JsonObject message = new JsonObject();
-        message.addProperty("Id", server.records.nextId("messages", "Id"));
         message.addProperty("UserId", 1);
         message.addProperty("IsRead", false);
         message.addProperty("BusinessType", "D091009");
@@ -70,7 +69,10 @@ public class TransferJobsTest extends JobsTest {
         ext.addProperty("message_type", type);
         ext.addProperty("allot_no", number);
         message.add("Ext", ext);
-        server.table("messages").add(message);
+        synchronized (server) { // a request that an earlier test left may still run
+            message.addProperty("Id", server.records.nextId("messages", "Id"));
+            server.table("messages").add(message);
+        }
         Activity main = AppDriver.mainScreen("13800000001", "123456");
         return AppDriver.fromHomeBell(main, "调拨消息", type.equals("1") ? "hasAllotOut" : "hasAllotIn");
     }
@@ -78,7 +80,9 @@ public class TransferJobsTest extends JobsTest {
     /** The transfer message a test had is gone, so the next test's is the bell's only one. */
     @After
     public void messageGone() {
-        for (JsonObject m : server.where("messages", "BusinessType", "D091009")) server.table("messages").remove(m);
+        synchronized (server) { // the test's screens are still open and may ask the stand-in
+            for (JsonObject m : server.where("messages", "BusinessType", "D091009")) server.table("messages").remove(m);
+        }
     }
 
     /**
@@ -153,6 +157,8 @@ public class TransferJobsTest extends JobsTest {
         tap(detail.findViewById(R.id.tv_cancle));
         AppDriver.clickOnDialog("确定");
         waitUntil(() -> "D045002".equals(order.get("ContractStatus").getAsString()));
+        // and the screen has reloaded the order as waiting, so the wait for 发货 below sees the new confirmation
+        waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() != View.VISIBLE);
         assertEquals(locked, stock.get("LockAmount").getAsInt());
 
         // confirmed again and handed over for the shop's own pickup (对方自理): sent, the stock gone
@@ -296,7 +302,10 @@ public class TransferJobsTest extends JobsTest {
         View lines = up(withText(root, "BOSCH-1014"), R.id.recyclerview);
         waitUntil(() -> lines.getVisibility() == View.GONE);
 
-        JsonObject order = server.table("allotContracts").get(server.table("allotContracts").size() - 1).getAsJsonObject();
+        JsonObject order;
+        synchronized (server) { // indexed while the screens' requests may run
+            order = server.table("allotContracts").get(server.table("allotContracts").size() - 1).getAsJsonObject();
+        }
         assertEquals("D045002", order.get("ContractStatus").getAsString());
         assertEquals(1002, order.get("OutMerchantId").getAsInt());
         assertEquals(4, order.get("OutWarehouseId").getAsInt());
