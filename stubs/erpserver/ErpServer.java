@@ -222,6 +222,11 @@ public class ErpServer {
         return l.isEmpty() ? null : l.get(0);
     }
 
+    /** The row at this index of a table; a reader outside the server waits for a request being answered. */
+    public synchronized JsonObject row(String table, int index) {
+        return table(table).get(index).getAsJsonObject();
+    }
+
     /** Opens a session for the user and gives its bearer token. */
     public String login(JsonObject user) {
         String token = Long.toHexString(Double.doubleToLongBits(Math.random())) + user.get("UserId").getAsString();

@@ -121,11 +121,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(packed.findViewById(R.id.dctv_chai_xiang));
         onDialog("确认");
         // read under the stand-in's lock: the unpacking is then done whole, its status with the amounts
-        waitUntil(() -> {
-            synchronized (server) {
-                return item.get("PackedAmount").getAsInt() == 0;
-            }
-        });
+        waitUntilLocked(() -> item.get("PackedAmount").getAsInt() == 0);
         assertEquals("packing", pkg.get("Status").getAsString());
     }
 
@@ -233,11 +229,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(detail.findViewById(R.id.dctv_un));
         onDialog("确认");
         // read under the stand-in's lock: the unpacking is then done whole, its status with the amounts
-        waitUntil(() -> {
-            synchronized (server) {
-                return item.get("PackedAmount").getAsInt() == 0;
-            }
-        });
+        waitUntilLocked(() -> item.get("PackedAmount").getAsInt() == 0);
         assertEquals("packing", pkg.get("Status").getAsString());
 
         // its box labels printed on a remote station for barcodes (AddRemotePrintPackageBoxTaskApp)
@@ -252,10 +244,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(detail.findViewById(R.id.dctv_print));
         tap(onDialog(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == tasks + 1);
-        JsonObject task;
-        synchronized (server) { // the live table: the screens may still be asking
-            task = server.table("printTasks").get(tasks).getAsJsonObject();
-        }
+        JsonObject task = server.row("printTasks", tasks);
         assertEquals("[1]", task.get("BoxList").toString());
         assertEquals("[1]", task.get("PrintServerIds").toString());
         assertEquals(pkg.get("Id").getAsInt(), task.get("PackageId").getAsInt());
@@ -273,11 +262,7 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> shown(boxClients, R.id.tv_del) != null);
         tap(shown(boxClients, R.id.tv_del));
         tap(onDialog(R.id.tv_cancel));
-        waitUntil(() -> {
-            synchronized (server) { // the package's live box list
-                return pkg.getAsJsonArray("Boxes").size() == 0;
-            }
-        });
+        waitUntilLocked(() -> pkg.getAsJsonArray("Boxes").size() == 0); // the package's live box list
 
         // from the wait list the delivery put into a new box of the client's open package (batchpackage)
         View again = rowWith(list, "顺通汽车服务");
@@ -339,11 +324,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(boxScreen.findViewById(R.id.iv_delete_box));
         onDialog("确认");
         // read under the stand-in's lock: the box is then gone too (it goes after its parts are taken out)
-        waitUntil(() -> {
-            synchronized (server) {
-                return item.get("PackedAmount").getAsInt() == 0;
-            }
-        });
+        waitUntilLocked(() -> item.get("PackedAmount").getAsInt() == 0);
         assertEquals(0, pkg.getAsJsonArray("Boxes").size());
 
         // back on the wait list, the delivery's order code scanned: the client's unfinished package is
@@ -489,11 +470,7 @@ public class DispatchJobsTest extends JobsTest {
         AppDriver.takePhoto(form, shown(form.findViewById(R.id.image_recycleview), R.id.iv_media));
         tap(form.findViewById(R.id.btnText));
         // read under the stand-in's lock: the sending is then done whole
-        waitUntil(() -> {
-            synchronized (server) {
-                return "sent".equals(pkg.get("Status").getAsString()) && server.where("dispatchImages", "BusinessId", "9001").size() == 1;
-            }
-        });
+        waitUntilLocked(() -> "sent".equals(pkg.get("Status").getAsString()) && server.where("dispatchImages", "BusinessId", "9001").size() == 1);
         JsonObject send = pkg.getAsJsonObject("Send");
         assertEquals("SF2026121801", send.get("TrackingNumber").getAsString());
         assertEquals("李店长", send.get("SendUserName").getAsString());
@@ -678,11 +655,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(check.findViewById(R.id.dctv_finish));
         onDialog("确认");
         // read under the stand-in's lock: the sale's live items, and the check then done for both parts
-        waitUntil(() -> {
-            synchronized (server) {
-                return sale.getAsJsonArray("Items").get(1).getAsJsonObject().get("CheckedAmount").getAsInt() == 1;
-            }
-        });
+        waitUntilLocked(() -> sale.getAsJsonArray("Items").get(1).getAsJsonObject().get("CheckedAmount").getAsInt() == 1);
         assertEquals(2, sale.getAsJsonArray("Items").get(0).getAsJsonObject().get("CheckedAmount").getAsInt());
         waitUntil(() -> withText(rowWith(partList, "MAHLE-1070"), "已点:2/2") != null);
         tap(check.findViewById(R.id.backBtn));
@@ -814,10 +787,7 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(labels::isFinishing);
         assertEquals(3, sale.get("PackageAmount").getAsInt());
         assertEquals(2, sale.get("ReceiveUser").getAsInt());
-        JsonObject task;
-        synchronized (server) { // the live table: the screens may still be asking
-            task = server.table("printTasks").get(tasks).getAsJsonObject();
-        }
+        JsonObject task = server.row("printTasks", tasks);
         assertEquals("[\"3-1\",\"3-2\",\"3-3\"]", task.get("TagNumber").toString());
         assertEquals("[2]", task.get("PrintServerIds").toString());
         assertEquals(7003, task.get("BusinessId").getAsInt());

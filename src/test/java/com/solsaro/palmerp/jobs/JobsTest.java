@@ -24,6 +24,18 @@ public abstract class JobsTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
+    /**
+     * Waits until the condition holds on the stand-in's records, read under its lock: a request
+     * that changes several records is then seen done whole.
+     */
+    protected void waitUntilLocked(java.util.function.BooleanSupplier condition) {
+        AppDriver.waitUntil(() -> {
+            synchronized (server) {
+                return condition.getAsBoolean();
+            }
+        });
+    }
+
     /** See AppDriver.closeAll: no screen of this test answers a later test's events. */
     @After
     public void closeScreens() throws Exception {

@@ -69,13 +69,6 @@ public class PersonalJobsTest extends JobsTest {
         return new ArrayList<>(server.where(table, key, value));
     }
 
-    /** The row at this index of a live table, read under the stand-in's lock (the app's requests may be adding to it). */
-    private JsonObject row(String table, int index) {
-        synchronized (server) {
-            return server.table(table).get(index).getAsJsonObject();
-        }
-    }
-
     /** The number of rows of a live table, read under the stand-in's lock. */
     private int size(String table) {
         synchronized (server) {
@@ -109,7 +102,7 @@ public class PersonalJobsTest extends JobsTest {
         assertEquals("480.00", text(recharge, R.id.tv_money));
         tap(recharge.findViewById(R.id.tv_pay_btn));
         waitUntil(() -> size("carBeanOrders") == orders + 1);
-        JsonObject order = row("carBeanOrders", orders);
+        JsonObject order = server.row("carBeanOrders", orders);
         assertEquals("CBC500", order.get("GoodsCode").getAsString());
         // Alipay answers unpaid: the screen stays for another try, the order stays unpaid
         long end = System.currentTimeMillis() + 1500;
@@ -120,7 +113,7 @@ public class PersonalJobsTest extends JobsTest {
         tap(recharge.findViewById(R.id.iv_wxpay_select));
         tap(recharge.findViewById(R.id.tv_pay_btn));
         waitUntil(() -> "请安装微信".equals(AppDriver.toast()));
-        JsonElement second = row("carBeanOrders", orders + 1);
+        JsonElement second = server.row("carBeanOrders", orders + 1);
         assertEquals("PIC00020002", second.getAsJsonObject().get("PaymentType").getAsString());
         assertEquals("未支付", second.getAsJsonObject().get("Status").getAsString());
         int after = 0;
@@ -196,14 +189,14 @@ public class PersonalJobsTest extends JobsTest {
         tap(buy.findViewById(R.id.tv_buy));
         Activity pay = AppDriver.awaitNext(buy);
         assertTrue(pay instanceof VipPayCenterActivity);
-        JsonObject sale = row("vipSales", sales);
+        JsonObject sale = server.row("vipSales", sales);
         assertEquals("P100", sale.get("package_id").getAsString());
         waitUntil(() -> text(pay, R.id.tv_order_type).equals("100次年包"));
         assertEquals(sale.get("sale_no").getAsString(), text(pay, R.id.tv_order_no));
 
         tap(pay.findViewById(R.id.tv_buy));
         waitUntil(() -> size("carBeanOrders") == orders + 1);
-        JsonObject order = row("carBeanOrders", orders);
+        JsonObject order = server.row("carBeanOrders", orders);
         assertEquals(sale.get("sale_no").getAsString(), order.get("GoodsCode").getAsString());
         long end = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() > end);

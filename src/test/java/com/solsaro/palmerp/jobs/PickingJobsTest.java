@@ -324,11 +324,7 @@ public class PickingJobsTest extends JobsTest {
         assertEquals(0, line(9003, 900301).get("CheckedAmount").getAsInt());
         ScanManager.scan(detail, label(106));
         // read under the stand-in's lock: the check is then done whole, its lines with the status
-        waitUntil(() -> {
-            synchronized (server) {
-                return "已点货".equals(order(9003).get("Status").getAsString());
-            }
-        });
+        waitUntilLocked(() -> "已点货".equals(order(9003).get("Status").getAsString()));
         assertEquals(2, line(9003, 900301).get("CheckedAmount").getAsInt());
 
         // everything checked: the screen offers the packing screen

@@ -603,10 +603,7 @@ public class PurchaseJobsTest extends JobsTest {
         int before = server.table("mallOrders").size();
         tap(affirm.findViewById(R.id.dctv_order_submit));
         waitUntil(() -> server.table("mallOrders").size() == before + 1);
-        JsonObject created;
-        synchronized (server) {
-            created = server.table("mallOrders").get(before).getAsJsonObject();
-        }
+        JsonObject created = server.row("mallOrders", before);
         assertEquals("waitPay", created.get("status").getAsString());
         Activity pay = awaitNext(affirm);
         waitUntil(() -> text(pay, R.id.tv_pay_btn).contains("48.00"));

@@ -164,10 +164,7 @@ public class SaleJobsTest extends JobsTest {
         Activity details = awaitNext(create);
         assertTrue(details instanceof SpeedySaleDetailsNewActivity);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("宏达汽修厂"));
-        JsonObject saved;
-        synchronized (server) {
-            saved = server.table("saleContracts").get(before).getAsJsonObject();
-        }
+        JsonObject saved = server.row("saleContracts", before);
         assertEquals(1, saved.get("AssCompanyId").getAsInt());
         assertEquals("D057001", saved.get("ContractStatus").getAsString());
         assertEquals("急用", saved.get("Remark").getAsString());
@@ -202,10 +199,7 @@ public class SaleJobsTest extends JobsTest {
         tap(create.findViewById(R.id.tv_submit));
         Activity details = awaitNext(create);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("新通汽修"));
-        JsonObject saved;
-        synchronized (server) {
-            saved = server.table("saleContracts").get(server.table("saleContracts").size() - 1).getAsJsonObject();
-        }
+        JsonObject saved = server.row("saleContracts", server.table("saleContracts").size() - 1);
         assertEquals(made.get("Id").getAsInt(), saved.get("AssCompanyId").getAsInt());
     }
 
@@ -519,10 +513,7 @@ public class SaleJobsTest extends JobsTest {
         tap(details.findViewById(R.id.iv_scan_part));
         tap(details.findViewById(R.id.iv_scan_sale));
         waitUntil(() -> server.table("printTasks").size() > before);
-        JsonObject task;
-        synchronized (server) {
-            task = server.table("printTasks").get(before).getAsJsonObject();
-        }
+        JsonObject task = server.row("printTasks", before);
         assertEquals("D076019", task.get("BusinessType").getAsString());
         assertEquals(2, task.get("BusinessId").getAsInt());
         assertEquals(1, task.getAsJsonArray("PrintServerIds").get(0).getAsInt());
@@ -617,9 +608,7 @@ public class SaleJobsTest extends JobsTest {
 
     /** The sales return made last, read while no request changes the records. */
     private JsonObject lastReturn() {
-        synchronized (server) {
-            return server.table("saleReturns").get(server.table("saleReturns").size() - 1).getAsJsonObject();
-        }
+        return server.row("saleReturns", server.table("saleReturns").size() - 1);
     }
 
     /** On a return's detail screen: the part BOSCH-1035 found and opened; gives the screen that sets its line. */

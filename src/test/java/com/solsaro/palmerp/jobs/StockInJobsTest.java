@@ -205,10 +205,7 @@ public class StockInJobsTest extends JobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == printed + 1);
         waitUntil(() -> "打印任务发送成功".equals(AppDriver.toast()) && !ShadowDialog.getLatestDialog().isShowing());
-        JsonObject labels;
-        synchronized (server) { // indexed while the screen's requests may run
-            labels = server.table("printTasks").get(printed).getAsJsonObject();
-        }
+        JsonObject labels = server.row("printTasks", printed);
         assertEquals("BOSCH-1014", labels.get("PartNumber").getAsString());
         assertEquals(2, labels.get("PrintCount").getAsInt());
         // and the other line's label on a paired Bluetooth label printer connected from the printer screen
@@ -287,20 +284,14 @@ public class StockInJobsTest extends JobsTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == printed + 1);
-        JsonObject labels;
-        synchronized (server) { // indexed while the screen's requests may run
-            labels = server.table("printTasks").get(printed).getAsJsonObject();
-        }
+        JsonObject labels = server.row("printTasks", printed);
         assertEquals("BOSCH-1035", labels.get("PartNumber").getAsString());
         assertEquals(7, labels.get("PrintCount").getAsInt());
         // and the in-store document itself on the document print station
         tap(record.findViewById(R.id.iv_add_bottom));
         tap(record.findViewById(R.id.iv_rukudan));
         waitUntil(() -> server.table("printTasks").size() == printed + 2);
-        JsonObject document;
-        synchronized (server) {
-            document = server.table("printTasks").get(printed + 1).getAsJsonObject();
-        }
+        JsonObject document = server.row("printTasks", printed + 1);
         assertEquals("AddRemotePrintTaskApp", document.get("Endpoint").getAsString());
         assertEquals(1, document.get("BusinessId").getAsInt());
     }
@@ -393,10 +384,7 @@ public class StockInJobsTest extends JobsTest {
         waitUntil(() -> toStore.get("OffsetAmount").getAsInt() == 1 && intake.isFinishing());
         assertEquals(intakes + 1, server.table("urgentIntakes").size());
         // the voucher photo kept against the intake
-        String intakeId;
-        synchronized (server) { // indexed while the screen's requests may run
-            intakeId = server.table("urgentIntakes").get(intakes).getAsJsonObject().get("Id").getAsString();
-        }
+        String intakeId = server.row("urgentIntakes", intakes).get("Id").getAsString();
         assertEquals(1, server.where("dispatchImages", "BusinessId", intakeId).size());
 
         // the intake history shows it

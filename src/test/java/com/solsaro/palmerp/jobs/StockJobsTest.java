@@ -351,11 +351,7 @@ public class StockJobsTest extends JobsTest {
         count(dialog(), "28", "1");
         com.google.gson.JsonObject task = server.first("stocktakingTasks", "Id", "1");
         // read under the stand-in's lock: the count is then done whole, the stock with the task
-        waitUntil(() -> {
-            synchronized (server) {
-                return "D064007".equals(task.has("StocktakingStatus") ? task.get("StocktakingStatus").getAsString() : "");
-            }
-        });
+        waitUntilLocked(() -> "D064007".equals(task.has("StocktakingStatus") ? task.get("StocktakingStatus").getAsString() : ""));
         assertEquals(28, stockAt(121, 109).get("Amount").getAsInt());
         assertEquals(1, stockAt(121, 109).get("DefAmount").getAsInt());
         waitUntil(() -> withText(check.findViewById(R.id.viewpager).getRootView(), "MANN-1147") == null
@@ -386,11 +382,7 @@ public class StockJobsTest extends JobsTest {
         waitUntil(() -> dialogWith(R.id.ccl_edit_num) != null);
         count(dialogWith(R.id.ccl_edit_num), "27", "1");
         // read under the stand-in's lock: the recount is then done whole, the stock with the task
-        waitUntil(() -> {
-            synchronized (server) {
-                return task.get("CheckedAmount").getAsInt() == 27;
-            }
-        });
+        waitUntilLocked(() -> task.get("CheckedAmount").getAsInt() == 27);
         assertEquals("D064007", task.get("StocktakingStatus").getAsString());
         assertEquals(27, stockAt(121, 109).get("Amount").getAsInt());
         assertEquals(1, stockAt(121, 109).get("DefAmount").getAsInt());
@@ -440,11 +432,7 @@ public class StockJobsTest extends JobsTest {
 
         tap(silo.findViewById(R.id.btn_confire));
         // read under the stand-in's lock: the move is then done whole, the stock taken from its position too
-        waitUntil(() -> {
-            synchronized (server) {
-                return stockAt(107, 116).get("Amount").getAsInt() == to + from;
-            }
-        });
+        waitUntilLocked(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
         assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
         waitUntil(() -> "调仓成功".equals(AppDriver.toast()));
     }
@@ -649,15 +637,8 @@ public class StockJobsTest extends JobsTest {
         tap(manage.findViewById(R.id.iv_add_bottom));
         tap(manage.findViewById(R.id.iv_fahuotie));
         // read under the stand-in's lock: the request is then done whole, the position marked printed too
-        waitUntil(() -> {
-            synchronized (server) {
-                return server.table("printTasks").size() == tasks + 1;
-            }
-        });
-        com.google.gson.JsonObject task;
-        synchronized (server) { // the live table: the screen may still be asking
-            task = server.table("printTasks").get(tasks).getAsJsonObject();
-        }
+        waitUntilLocked(() -> server.table("printTasks").size() == tasks + 1);
+        com.google.gson.JsonObject task = server.row("printTasks", tasks);
         assertEquals("D108004", task.get("PrintType").getAsString());
         assertEquals("B-02-02", task.get("PositionName").getAsString());
         assertEquals("[1]", task.get("PrintServerIds").toString());

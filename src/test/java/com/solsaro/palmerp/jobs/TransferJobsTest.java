@@ -302,10 +302,7 @@ public class TransferJobsTest extends JobsTest {
         View lines = up(withText(root, "BOSCH-1014"), R.id.recyclerview);
         waitUntil(() -> lines.getVisibility() == View.GONE);
 
-        JsonObject order;
-        synchronized (server) { // indexed while the screens' requests may run
-            order = server.table("allotContracts").get(server.table("allotContracts").size() - 1).getAsJsonObject();
-        }
+        JsonObject order = server.row("allotContracts", server.table("allotContracts").size() - 1);
         assertEquals("D045002", order.get("ContractStatus").getAsString());
         assertEquals(1002, order.get("OutMerchantId").getAsInt());
         assertEquals(4, order.get("OutWarehouseId").getAsInt());
