@@ -385,7 +385,7 @@ class StockEndpoints {
         w.addProperty("Id", rec.nextId("warehouses", "Id"));
         w.add("MerchantId", u.get("MchId"));
         w.add("ParentMerchantId", s.first("shops", "MchId", u.get("MchId").getAsString()).get("ParentMchId"));
-        w.addProperty("WarehouseType", "D012001");
+        w.addProperty("WarehouseType", "1");
         w.addProperty("Enabled", true);
         w.remove("PartPositionCount");
         s.table("warehouses").add(w);
