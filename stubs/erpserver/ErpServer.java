@@ -180,7 +180,7 @@ public class ErpServer {
     public static ErpServer start(int port) throws IOException {
         ErpServer server = new ErpServer(loadData());
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.http.createContext("/", server::serve);
+        server.http.createContext("/", server::counted);
         server.http.start();
         return server;
     }
@@ -235,6 +235,26 @@ public class ErpServer {
     }
 
     // ---- HTTP ----
+
+    /** Requests being answered now, and when the last one came in or was answered. */
+    private final java.util.concurrent.atomic.AtomicInteger serving = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastServed;
+
+    /** True when no request is being answered and none came in or was answered for this long. */
+    public boolean quietFor(long millis) {
+        return serving.get() == 0 && System.currentTimeMillis() - lastServed >= millis;
+    }
+
+    private void counted(HttpExchange ex) throws IOException {
+        serving.incrementAndGet();
+        lastServed = System.currentTimeMillis();
+        try {
+            serve(ex);
+        } finally {
+            lastServed = System.currentTimeMillis();
+            serving.decrementAndGet();
+        }
+    }
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();

@@ -78,13 +78,15 @@ public class AppDriver {
     }
 
     /**
-     * After a test: the answers still on their way reach its screens, then every screen it left
-     * open is destroyed, so none stays on the app-wide event buses to answer a later test's events;
-     * the app-wide tap throttle forgets this test's taps.
+     * After a test: the answers still on their way reach its screens (for 500 ms, then until the
+     * stand-in has had no request for 300 ms, at most 10 s), then every screen it left open is
+     * destroyed, so none stays on the app-wide event buses to answer a later test's events; the
+     * app-wide tap throttle forgets this test's taps.
      */
     public static void closeAll() throws Exception {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() < start + 500
+                || server != null && !server.quietFor(300) && System.currentTimeMillis() < start + 10000) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
