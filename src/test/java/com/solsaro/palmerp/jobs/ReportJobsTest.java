@@ -245,14 +245,21 @@ public class ReportJobsTest extends JobsTest {
         sale(1001, "2024-07-01 10:00:00", 3, 2, "D019001", 1, 10, 5);
 
         Activity perf = AppDriver.open(SaleManPerformanceActivity.class, null);
+        com.github.mikephil.charting.charts.HorizontalBarChart chart = perf.findViewById(R.id.chart1);
+        // today's figures and bars (or its no-sales line), which the screen asks for first, are in
+        // before the year is asked (a late reply of theirs would overwrite the year's)
+        waitUntil(() -> text(perf, R.id.tv_sale_num).length() > 0
+                && (chart.getData() != null || text(perf, R.id.tv_select_profit_profit).length() > 0));
         tap(perf.findViewById(R.id.tv_year_sales));
+        // this year's (the seed's one sale, 172.50), which the year tab asks for, are in before the
+        // search (a late reply of theirs would overwrite 2024's)
+        waitUntil(() -> text(perf, R.id.tv_sale_room).equals("172.50") && chart.getData() != null && chart.getData().getYMax() == 172.5f);
         pickDate(perf, R.id.rll_date, 2024, 6, 1);
         tap(perf.findViewById(R.id.tv_search));
         waitUntil(() -> text(perf, R.id.tv_sale_room).equals("260.00"));
         assertEquals("2人", text(perf, R.id.tv_sale_num));
         assertEquals("3单", text(perf, R.id.tv_sale_order_num));
         assertEquals("105.00", text(perf, R.id.tv_profit));
-        com.github.mikephil.charting.charts.HorizontalBarChart chart = perf.findViewById(R.id.chart1);
         // the searched month's bars (王销售's 210 the longest), not the year's that came before
         waitUntil(() -> chart.getData() != null && chart.getData().getYMax() == 210f);
         // a tap on the longest bar, where the screen draws it
