@@ -249,7 +249,8 @@ public class StockInJobsTest extends JobsTest {
     public void stockInHistoryD2() {
         Activity list = fromWarehouseTab("入库");
         View root = list.getWindow().getDecorView();
-        waitUntil(() -> withText(root, "入库历史") != null);
+        // the screen's first answers in (its shop, then the waiting orders): a later shop answer selects the waiting tab again, and the search then opens that tab's form
+        waitUntil(() -> withText(root, "博世华东总代") != null);
         tap(withText(root, "入库历史"));
         waitUntil(() -> withText(root, "CG20261217001") != null);
 

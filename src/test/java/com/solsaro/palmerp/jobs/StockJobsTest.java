@@ -669,6 +669,8 @@ public class StockJobsTest extends JobsTest {
         com.google.gson.JsonObject added = server.first("warehouses", "WarehouseName", "临时周转仓");
         assertEquals(1001, added.get("MerchantId").getAsInt());
         assertTrue(added.get("Province").getAsInt() > 0);
-        waitForText(manage, "临时周转仓");
+        // not the title that the return sets at once: the answers that it asks for, the warehouses reloaded and the new one's (no) positions
+        waitUntil(() -> withText(manage.findViewById(R.id.cv_ware_house), "临时周转仓") != null
+                && manage.findViewById(R.id.recyclerview).getVisibility() == View.GONE);
     }
 }
