@@ -88,6 +88,14 @@ public class HomeJobsTest extends JobsTest {
         }
     }
 
+    /**
+     * Waits until the shortcut edit screen shows the user's shortcuts (its first answer) as the
+     * chosen ones, in their order: its taps and 完成 move and save from that list.
+     */
+    private static void awaitChosen(View grid, String chosen) {
+        waitUntil(() -> AppDriver.texts(grid).contains("完成 | " + chosen + " | 全部功能"));
+    }
+
     /** B2: home ▸ edit, add 打包 and take 上架 away, 完成; the grid and the stand-in show the new set; 盘点 chosen too is not kept. */
     @Test
     public void b2EditShortcuts() {
@@ -101,7 +109,7 @@ public class HomeJobsTest extends JobsTest {
             Activity edit = awaitNext(main);
             assertTrue(edit instanceof MainFunctionEditActivity);
             View grid = edit.getWindow().getDecorView();
-            waitUntil(() -> withText(grid, "打包") != null);
+            awaitChosen(grid, "入库 | 上架 | 质检付货 | 库存浏览");
             tap(withText(grid, "打包"));
             tap(withText(grid, "上架"));
             tap(withText(grid, "完成"));
@@ -113,7 +121,7 @@ public class HomeJobsTest extends JobsTest {
             tap(main.findViewById(R.id.iv_edit_function));
             Activity again = awaitNext(main);
             View choice = again.getWindow().getDecorView();
-            waitUntil(() -> withText(choice, "盘点") != null);
+            awaitChosen(choice, "入库 | 质检付货 | 库存浏览 | 打包");
             tap(withText(choice, "质检付货"));
             tap(withText(choice, "库存浏览"));
             tap(withText(choice, "盘点"));
