@@ -246,7 +246,9 @@ public class MessageJobsTest extends JobsTest {
         assertEquals("明天上午到", new TextMessage(lastOf(u3)).getSummary());
 
         controller.pause().resume();
-        waitUntil(() -> withText(list, "明天上午到") != null);
+        // the list as reloaded on resume, with the online states it asked for (a later answer would reach the closed screen)
+        waitUntil(() -> withText(list, "明天上午到") != null
+                && chatRow(list, "明天上午到").findViewById(R.id.iv_user_status).getVisibility() == View.VISIBLE);
         TIMManager.getInstance().receive(TIMConversationType.C2C, "u2", new TextMessage("请报价").getMessage());
         waitUntil(() -> withText(list, "请报价") != null);
         assertEquals(View.VISIBLE, chatRow(list, "请报价").findViewById(R.id.unread_msg_number).getVisibility());

@@ -91,6 +91,8 @@ public class PartJobsTest extends JobsTest {
         tap(add.findViewById(R.id.iv_add_brand));
         Activity brand = awaitNext(add);
         ((EditText) brand.findViewById(R.id.ed_brand_name)).setText(brandName);
+        // with the quality that the screen's first answer picks
+        waitUntil(() -> ((TextView) brand.findViewById(R.id.tv_part_quality)).length() > 0);
         tap(brand.findViewById(R.id.tv_add));
         waitUntil(brand::isFinishing);
         returnResult(add, brand);
@@ -128,6 +130,7 @@ public class PartJobsTest extends JobsTest {
         returnResult(add, engines);
         assertEquals("EA211 1.4T", ((TextView) add.findViewById(R.id.tv_engine_model)).getText().toString());
         // its type and goods class, each the second of the shop's dictionary rows (groups 107, 36) under the blank one
+        waitUntil(() -> !list(add, "partTypeList").isEmpty() && !list(add, "goodsTypeList").isEmpty());
         for (int field : new int[]{R.id.tv_part_type, R.id.tv_goods_type}) {
             tap(add.findViewById(field));
             ListView rows = shadowOf(add.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
@@ -139,8 +142,9 @@ public class PartJobsTest extends JobsTest {
         ((EditText) add.findViewById(R.id.ed_remark)).setText("前桥用");
         AppDriver.takePhoto(add, ((ViewGroup) add.findViewById(R.id.image_recycleview)).getChildAt(0).findViewById(R.id.iv_media));
 
-        // the mistake: no name, nothing is saved
-        waitUntil(() -> ((android.widget.TextView) add.findViewById(R.id.tv_part_unit)).getText().length() > 0);
+        // the mistake: no name, nothing is saved (the unit and the business category are the screen's first answers)
+        waitUntil(() -> ((TextView) add.findViewById(R.id.tv_part_unit)).length() > 0
+                && ((TextView) add.findViewById(R.id.tv_business_part_type)).length() > 0);
         tap(add.findViewById(R.id.tv_new_add));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(add.isFinishing());
@@ -178,6 +182,8 @@ public class PartJobsTest extends JobsTest {
         assertEquals("前桥用", ((EditText) edit.findViewById(R.id.ed_remark)).getText().toString());
         waitUntil(() -> "品牌件".contentEquals(((TextView) edit.findViewById(R.id.tv_part_type)).getText())
                 && "油品".contentEquals(((TextView) edit.findViewById(R.id.tv_goods_type)).getText()));
+        // and its photo, which the save sends back as the screen holds it
+        waitUntil(() -> !list(edit, "BrandPartImageList").isEmpty());
         salePrice.setText("88");
         ((EditText) edit.findViewById(R.id.ed_part_name)).setText("减震器总成(前)");
         ((EditText) edit.findViewById(R.id.ed_package_num)).setText("6");
@@ -225,6 +231,17 @@ public class PartJobsTest extends JobsTest {
         tap(names.findViewById(R.id.tv_affirm));
         returnResult(form, names);
         assertEquals("空气滤清器", ((TextView) form.findViewById(R.id.tv_part_name)).getText().toString());
+    }
+
+    /** A list of a screen's own (its field), which one of its answers fills. */
+    private static java.util.List<?> list(Activity a, String name) {
+        try {
+            java.lang.reflect.Field f = a.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (java.util.List<?>) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private int stock(int brandPartId) {

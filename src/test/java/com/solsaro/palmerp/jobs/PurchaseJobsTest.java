@@ -80,7 +80,8 @@ public class PurchaseJobsTest extends JobsTest {
         ((EditText) add.findViewById(R.id.edit_part_num)).setText(partNumber);
         tap(add.findViewById(R.id.tv_search));
         View rows = add.findViewById(R.id.recyclerview);
-        waitUntil(() -> withText(rows, partNumber) != null);
+        // the row hands on the screen's price config (its first answer), by which the dialog fills the sale prices
+        waitUntil(() -> withText(rows, partNumber) != null && field(add, "saleConfig") != null);
         tap(withText(rows, partNumber));
         Activity dialog = awaitNext(add);
         waitUntil(() -> !text(dialog, R.id.tv_position_name).isEmpty());
@@ -93,6 +94,11 @@ public class PurchaseJobsTest extends JobsTest {
 
     private JsonObject contract(Activity details) {
         return server.first("buyContracts", "ContractNo", text(details, R.id.tv_sale_num));
+    }
+
+    /** Waits until the detail screen holds the contract's header as the stand-in has it now (its UpdateTime, which each change sends back). */
+    private void awaitHeader(Activity details) {
+        waitUntilLocked(() -> contract(details).get("UpdateTime").getAsString().equals(field(details, "updateTime")));
     }
 
     /** E8 快捷采购: a contract with a supplier, a part added and edited, confirmed in store: the stock grows. */
@@ -108,7 +114,9 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals(2, contract(details).get("LogisticsId").getAsInt());
         assertEquals(1, server.where("buyContractItems", "ContractId", String.valueOf(contractId)).size());
 
-        // edit the line: two more good pieces
+        // edit the line: two more good pieces (its editor gets the screen's price config and the header reloaded after the add)
+        waitUntil(() -> field(details, "saleConfig") != null);
+        awaitHeader(details);
         tap(details.findViewById(R.id.item_rlly));
         Activity edit = awaitNext(details);
         View plus = edit.findViewById(R.id.ccl_zheng_num).findViewById(R.id.iv_count_add);
@@ -119,6 +127,7 @@ public class PurchaseJobsTest extends JobsTest {
         returnResult(details, edit);
         waitUntil(() -> server.where("buyContractItems", "ContractId", String.valueOf(contractId)).get(0).get("ContractAmount").getAsInt() == 3);
 
+        awaitHeader(details);
         tap(details.findViewById(R.id.dctv_affirm));
         clickOnDialog("确认");
         waitUntil(() -> "D025015".equals(contract(details).get("ContractStatus").getAsString()));
@@ -145,6 +154,7 @@ public class PurchaseJobsTest extends JobsTest {
 
         addPart(details, "BOSCH-1021");
         waitUntil(() -> withText(details.findViewById(R.id.recyclerview), "BOSCH-1021") != null);
+        awaitHeader(details);
         tap(details.findViewById(R.id.tv_del));
         clickOnDialog("确认");
         String id = contract(details).get("ContractId").getAsString();
@@ -158,7 +168,7 @@ public class PurchaseJobsTest extends JobsTest {
         type(add, R.id.edit_part_num, "BOSCH-1021");
         tap(add.findViewById(R.id.tv_search));
         View rows = add.findViewById(R.id.recyclerview);
-        waitUntil(() -> withText(rows, "BOSCH-1021") != null);
+        waitUntil(() -> withText(rows, "BOSCH-1021") != null && field(add, "saleConfig") != null);
         tap(withText(rows, "BOSCH-1021"));
         Activity dialog = awaitNext(add);
         waitUntil(() -> text(dialog, R.id.tv_ware_house_name).equals("主仓库") && text(dialog, R.id.tv_position_name).equals("A-01-03"));
@@ -462,10 +472,15 @@ public class PurchaseJobsTest extends JobsTest {
 
     /** How often the pay centre has asked for the payment's status and been told it is not paid. */
     private static int unpaidPolls(Activity pay) {
+        return (Integer) field(pay, "checkNum");
+    }
+
+    /** A screen's own field, which one of its answers sets. */
+    private static Object field(Activity a, String name) {
         try {
-            java.lang.reflect.Field polls = pay.getClass().getDeclaredField("checkNum");
-            polls.setAccessible(true);
-            return polls.getInt(pay);
+            java.lang.reflect.Field f = a.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(a);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
