@@ -291,6 +291,17 @@ public class AppDriver {
         });
     }
 
+    /** A screen's own field as its handlers read it: one that its answers set. */
+    public static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The text of the toast shown last (the app's toasts carry their own view). */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();

@@ -81,7 +81,7 @@ public class PurchaseJobsTest extends JobsTest {
         tap(add.findViewById(R.id.tv_search));
         View rows = add.findViewById(R.id.recyclerview);
         // the row hands on the screen's price config (its first answer), by which the dialog fills the sale prices
-        waitUntil(() -> withText(rows, partNumber) != null && field(add, "saleConfig") != null);
+        waitUntil(() -> withText(rows, partNumber) != null && AppDriver.field(add, "saleConfig") != null);
         tap(withText(rows, partNumber));
         Activity dialog = awaitNext(add);
         waitUntil(() -> !text(dialog, R.id.tv_position_name).isEmpty());
@@ -98,7 +98,7 @@ public class PurchaseJobsTest extends JobsTest {
 
     /** Waits until the detail screen holds the contract's header as the stand-in has it now (its UpdateTime, which each change sends back). */
     private void awaitHeader(Activity details) {
-        waitUntilLocked(() -> contract(details).get("UpdateTime").getAsString().equals(field(details, "updateTime")));
+        waitUntilLocked(() -> contract(details).get("UpdateTime").getAsString().equals(AppDriver.field(details, "updateTime")));
     }
 
     /** E8 快捷采购: a contract with a supplier, a part added and edited, confirmed in store: the stock grows. */
@@ -115,7 +115,7 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals(1, server.where("buyContractItems", "ContractId", String.valueOf(contractId)).size());
 
         // edit the line: two more good pieces (its editor gets the screen's price config and the header reloaded after the add)
-        waitUntil(() -> field(details, "saleConfig") != null);
+        waitUntil(() -> AppDriver.field(details, "saleConfig") != null);
         awaitHeader(details);
         tap(details.findViewById(R.id.item_rlly));
         Activity edit = awaitNext(details);
@@ -168,7 +168,7 @@ public class PurchaseJobsTest extends JobsTest {
         type(add, R.id.edit_part_num, "BOSCH-1021");
         tap(add.findViewById(R.id.tv_search));
         View rows = add.findViewById(R.id.recyclerview);
-        waitUntil(() -> withText(rows, "BOSCH-1021") != null && field(add, "saleConfig") != null);
+        waitUntil(() -> withText(rows, "BOSCH-1021") != null && AppDriver.field(add, "saleConfig") != null);
         tap(withText(rows, "BOSCH-1021"));
         Activity dialog = awaitNext(add);
         waitUntil(() -> text(dialog, R.id.tv_ware_house_name).equals("主仓库") && text(dialog, R.id.tv_position_name).equals("A-01-03"));
@@ -472,18 +472,7 @@ public class PurchaseJobsTest extends JobsTest {
 
     /** How often the pay centre has asked for the payment's status and been told it is not paid. */
     private static int unpaidPolls(Activity pay) {
-        return (Integer) field(pay, "checkNum");
-    }
-
-    /** A screen's own field, which one of its answers sets. */
-    private static Object field(Activity a, String name) {
-        try {
-            java.lang.reflect.Field f = a.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(a);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return (Integer) AppDriver.field(pay, "checkNum");
     }
 
     /** The number that the screen handed to the phone's dialler (a permission request before it passed over). */

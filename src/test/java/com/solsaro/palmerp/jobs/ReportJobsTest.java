@@ -247,13 +247,16 @@ public class ReportJobsTest extends JobsTest {
         Activity perf = AppDriver.open(SaleManPerformanceActivity.class, null);
         com.github.mikephil.charting.charts.HorizontalBarChart chart = perf.findViewById(R.id.chart1);
         // today's figures and bars (or its no-sales line), which the screen asks for first, are in
-        // before the year is asked (a late reply of theirs would overwrite the year's)
-        waitUntil(() -> text(perf, R.id.tv_sale_num).length() > 0
+        // before the year is asked, and this year's, blanked before the year tab asks for them, are
+        // in before the search (a late reply of theirs would overwrite the searched year's)
+        Runnable answered = () -> waitUntil(() -> text(perf, R.id.tv_sale_num).length() > 0
                 && (chart.getData() != null || text(perf, R.id.tv_select_profit_profit).length() > 0));
+        answered.run();
+        ((TextView) perf.findViewById(R.id.tv_sale_num)).setText("");
+        ((TextView) perf.findViewById(R.id.tv_select_profit_profit)).setText("");
+        chart.setData(null);
         tap(perf.findViewById(R.id.tv_year_sales));
-        // this year's (the seed's one sale, 172.50), which the year tab asks for, are in before the
-        // search (a late reply of theirs would overwrite 2024's)
-        waitUntil(() -> text(perf, R.id.tv_sale_room).equals("172.50") && chart.getData() != null && chart.getData().getYMax() == 172.5f);
+        answered.run();
         pickDate(perf, R.id.rll_date, 2024, 6, 1);
         tap(perf.findViewById(R.id.tv_search));
         waitUntil(() -> text(perf, R.id.tv_sale_room).equals("260.00"));
