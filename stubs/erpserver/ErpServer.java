@@ -236,9 +236,15 @@ public class ErpServer {
 
     // ---- HTTP ----
 
-    /** Requests being answered now, and when the last one came in or was answered. */
+    /** Requests being answered now, those answered so far, and when the last one came in or was answered. */
     private final java.util.concurrent.atomic.AtomicInteger serving = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
     private volatile long lastServed;
+
+    /** How many requests have been answered since the stand-in started. */
+    public int answered() {
+        return answered.get();
+    }
 
     /** True when no request is being answered and none came in or was answered for this long. */
     public boolean quietFor(long millis) {
@@ -252,6 +258,7 @@ public class ErpServer {
             serve(ex);
         } finally {
             lastServed = System.currentTimeMillis();
+            answered.incrementAndGet();
             serving.decrementAndGet();
         }
     }

@@ -360,14 +360,6 @@ public class PurchaseJobsTest extends JobsTest {
         return v.findViewById(id);
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private JsonObject mallOrder(int id) {
         return server.first("mallOrders", "orderId", String.valueOf(id));
     }
@@ -503,9 +495,10 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(list, "MAHLE-1063") == null);
         assertEquals("unconfirmed", mallOrder(2).get("status").getAsString());
 
+        int answered = server.answered();
         tap(back.findViewById(R.id.rel_process));
         // the tab reloads twice, once still for the old tab (its search box's watcher): the list is pulled down once both are in
-        pause();
+        waitUntil(() -> server.answered() >= answered + 2);
         shadowOf(Looper.getMainLooper()).idle();
         ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
         waitUntil(() -> withText(list, "MAHLE-1063") != null);
