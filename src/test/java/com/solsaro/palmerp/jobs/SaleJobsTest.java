@@ -10,6 +10,7 @@ import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 
 /** Sales: quick sales, contracts, sale lines, sale detail, returns and approval, against the ERP stand-in. */
@@ -104,8 +106,8 @@ public class SaleJobsTest extends JobsTest {
     }
 
     /**
-     * Waits until these fields of a screen are set (not null, not 0): the replies to the requests
-     * that it sends when it opens or when a client is picked fill them in, and its save reads them.
+     * Waits until these fields of a screen are set (not null, not 0, not an empty list): the replies to
+     * the requests that it sends when it opens or when a client is picked fill them in, and its save reads them.
      */
     private static void awaitFields(Activity a, String... names) {
         waitUntil(() -> {
@@ -114,7 +116,7 @@ public class SaleJobsTest extends JobsTest {
                     java.lang.reflect.Field f = a.getClass().getDeclaredField(name);
                     f.setAccessible(true);
                     Object v = f.get(a);
-                    if (v == null || Integer.valueOf(0).equals(v)) return false;
+                    if (v == null || Integer.valueOf(0).equals(v) || v instanceof List && ((List<?>) v).isEmpty()) return false;
                 } catch (ReflectiveOperationException e) {
                     throw new AssertionError(e);
                 }
@@ -366,7 +368,9 @@ public class SaleJobsTest extends JobsTest {
             Activity again = searchParts(details, "MAHLE-1077", "MAHLE-1077");
             tap(withText(again.findViewById(R.id.recyclerview), "MAHLE-1077"));
             Activity urgent = awaitNext(again);
-            waitUntil(() -> text(urgent, R.id.tv_price).equals("102.50"));
+            // the position's stock (B-02-02), whose answer would untick 急件 (the stock covers the piece), and the warehouse that the urgent piece comes into
+            waitUntil(() -> text(urgent, R.id.tv_price).equals("102.50") && text(urgent, R.id.tv_position_name).startsWith("B-02-02")
+                    && text(urgent, R.id.tv_warehouse).equals("主仓库"));
             tap(urgent.findViewById(R.id.cbox_is_urgent));
             waitUntil(() -> text(urgent, R.id.tv_supplier_name).equals("马勒配件批发") && text(urgent, R.id.ed_pruchase_price).equals("28.00"));
             tap(urgent.findViewById(R.id.tv_edit));
@@ -424,12 +428,18 @@ public class SaleJobsTest extends JobsTest {
         return row;
     }
 
-    /** From a new contract's detail screen, its confirm button opens the confirming screen; its confirm asks, and is agreed to. */
-    private void confirmFromDetails(Activity details, String button, String question) {
-        waitUntil(() -> text(details, R.id.dctv_affirm).equals(button));
+    /** From a new contract's detail screen, its confirm button opens the confirming screen (where a step may be taken); its confirm asks, and is agreed to. */
+    @SafeVarargs
+    private final void confirmFromDetails(Activity details, String button, String question, Consumer<Activity>... step) {
+        // the button needs the contract's part rows, which come with their count (tv_cost) by a request of their own
+        waitUntil(() -> text(details, R.id.dctv_affirm).equals(button) && !text(details, R.id.tv_cost).isEmpty());
         tap(details.findViewById(R.id.dctv_affirm));
         Activity confirm = awaitNext(details);
-        waitUntil(() -> text(confirm, R.id.titleNameText).equals(button) && !text(confirm, R.id.tv_client_name).isEmpty());
+        waitUntil(() -> text(confirm, R.id.titleNameText).equals(button));
+        // its confirm reads the client, send point and print template that the contract's reply sets, and the
+        // required-fields setting, whose reply then asks for the sale types (a loading dialog that would come over the question)
+        awaitFields(confirm, "assCompanyId", "packagePointId", "ReportHeaderId", "orderTypeList");
+        for (Consumer<Activity> s : step) s.accept(confirm);
         tap(confirm.findViewById(R.id.tv_affirm));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(question));
         clickOnDialog("确认");
@@ -463,9 +473,18 @@ public class SaleJobsTest extends JobsTest {
     public void e4ConfirmingASaleTakesItsPartsFromStock() {
         int before = stock(101, 101);
         Activity details = details(1, "宏达汽修厂");
-        confirmFromDetails(details, "销售确认", "是否销售确认");
+        confirmFromDetails(details, "销售确认", "是否销售确认", confirm -> {
+            // its send points (发货点) are the shop's warehouses of type 1; the sale is sent from 配件二仓
+            awaitFields(confirm, "wareHouseList");
+            assertNotEquals("您没有发货点权限", AppDriver.toast());
+            tap(confirm.findViewById(R.id.tv_warehouse));
+            ListView points = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
+            assertEquals("主仓库 | 配件二仓 |", texts(points));
+            pickInPopup("配件二仓");
+        });
         waitUntil(() -> "销售确认成功".equals(AppDriver.toast()));
         assertEquals("D057015", contract(1).get("ContractStatus").getAsString());
+        assertEquals(2, contract(1).get("PackagePointId").getAsInt());
         assertEquals(before - 2, stock(101, 101));
     }
 
