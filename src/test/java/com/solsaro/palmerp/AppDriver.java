@@ -302,6 +302,20 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Waits until these fields of a screen are set (not null, not 0, not an empty list): the replies to
+     * the requests that it sends when it opens or when a client is picked fill them in, and its taps read them.
+     */
+    public static void awaitFields(Object screen, String... names) {
+        waitUntil(() -> {
+            for (String name : names) {
+                Object v = field(screen, name);
+                if (v == null || Integer.valueOf(0).equals(v) || v instanceof java.util.List && ((java.util.List<?>) v).isEmpty()) return false;
+            }
+            return true;
+        });
+    }
+
     /** The text of the toast shown last (the app's toasts carry their own view). */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();

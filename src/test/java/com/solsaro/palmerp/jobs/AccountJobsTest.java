@@ -344,7 +344,7 @@ public class AccountJobsTest extends JobsTest {
         });
         assertEquals("广东省 广州市 天河区", ((TextView) two.findViewById(R.id.tv_address)).getText().toString());
         // the salesmen, which the screen asks for when it opens, are in before their list is shown
-        waitUntil(() -> !((java.util.List<?>) AppDriver.field(two, "listBeans")).isEmpty());
+        AppDriver.awaitFields(two, "listBeans");
         tap(two.findViewById(R.id.tv_bussiness_man));
         pick(shadowOf(two.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow), 0);
         for (int card : new int[]{R.id.iv_bussinee_card, R.id.iv_identity_card, R.id.iv_bank_card}) {
@@ -354,8 +354,7 @@ public class AccountJobsTest extends JobsTest {
         tap(two.findViewById(R.id.tv_register));
         assertEquals("商户证件正面照片正在压缩中，请稍等", AppDriver.toast());
         // the three pictures compressed, which the register sends
-        waitUntil(() -> AppDriver.field(two, "base64fa") != null && AppDriver.field(two, "base64Identity") != null
-                && AppDriver.field(two, "base64Bank") != null);
+        AppDriver.awaitFields(two, "base64fa", "base64Identity", "base64Bank");
         tap(two.findViewById(R.id.tv_register));
         Activity login = awaitNext(two);
         assertTrue(login instanceof LoginActivity);

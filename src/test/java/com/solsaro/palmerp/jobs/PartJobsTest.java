@@ -130,7 +130,7 @@ public class PartJobsTest extends JobsTest {
         returnResult(add, engines);
         assertEquals("EA211 1.4T", ((TextView) add.findViewById(R.id.tv_engine_model)).getText().toString());
         // its type and goods class, each the second of the shop's dictionary rows (groups 107, 36) under the blank one
-        waitUntil(() -> !((java.util.List<?>) AppDriver.field(add, "partTypeList")).isEmpty() && !((java.util.List<?>) AppDriver.field(add, "goodsTypeList")).isEmpty());
+        AppDriver.awaitFields(add, "partTypeList", "goodsTypeList");
         for (int field : new int[]{R.id.tv_part_type, R.id.tv_goods_type}) {
             tap(add.findViewById(field));
             ListView rows = shadowOf(add.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
@@ -183,7 +183,7 @@ public class PartJobsTest extends JobsTest {
         waitUntil(() -> "品牌件".contentEquals(((TextView) edit.findViewById(R.id.tv_part_type)).getText())
                 && "油品".contentEquals(((TextView) edit.findViewById(R.id.tv_goods_type)).getText()));
         // and its photo, which the save sends back as the screen holds it
-        waitUntil(() -> !((java.util.List<?>) AppDriver.field(edit, "BrandPartImageList")).isEmpty());
+        AppDriver.awaitFields(edit, "BrandPartImageList");
         salePrice.setText("88");
         ((EditText) edit.findViewById(R.id.ed_part_name)).setText("减震器总成(前)");
         ((EditText) edit.findViewById(R.id.ed_package_num)).setText("6");

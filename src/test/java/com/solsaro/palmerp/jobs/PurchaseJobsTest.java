@@ -115,7 +115,7 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals(1, server.where("buyContractItems", "ContractId", String.valueOf(contractId)).size());
 
         // edit the line: two more good pieces (its editor gets the screen's price config and the header reloaded after the add)
-        waitUntil(() -> AppDriver.field(details, "saleConfig") != null);
+        AppDriver.awaitFields(details, "saleConfig");
         awaitHeader(details);
         tap(details.findViewById(R.id.item_rlly));
         Activity edit = awaitNext(details);

@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.jobs;
 
+import static com.solsaro.palmerp.AppDriver.awaitFields;
 import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.clickOnDialog;
 import static com.solsaro.palmerp.AppDriver.open;
@@ -103,26 +104,6 @@ public class SaleJobsTest extends JobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitUntil(() -> shown(picker, name) != null);
         tap(shown(picker, name));
-    }
-
-    /**
-     * Waits until these fields of a screen are set (not null, not 0, not an empty list): the replies to
-     * the requests that it sends when it opens or when a client is picked fill them in, and its save reads them.
-     */
-    private static void awaitFields(Activity a, String... names) {
-        waitUntil(() -> {
-            for (String name : names) {
-                try {
-                    java.lang.reflect.Field f = a.getClass().getDeclaredField(name);
-                    f.setAccessible(true);
-                    Object v = f.get(a);
-                    if (v == null || Integer.valueOf(0).equals(v) || v instanceof List && ((List<?>) v).isEmpty()) return false;
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return true;
-        });
     }
 
     /** E1 快捷销售: the quick-sale list, its search by number and status, and the contracts found. */
