@@ -48,7 +48,9 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> main.findViewById(R.id.rv_user_model) != null && withText(main.findViewById(R.id.rv_user_model), tile) != null);
         View tab = main.findViewById(R.id.rv_user_model);
         tap(withText(tab, tile));
-        return awaitNext(main);
+        Activity next = awaitNext(main);
+        pause(main); // the main screen goes to the back: a scan is for the screens over it
+        return next;
     }
 
     /** The first view with this id under root that shows, or null. */
@@ -108,10 +110,12 @@ public class DispatchJobsTest extends JobsTest {
         clientPickerShows(new android.content.Intent().putExtra("type", 1).putExtra("QueryType", "1"), "宏达汽修厂");
 
         // unpacked from the packed list: unpackage names the package in the query
-        tap(withText(root, "打包单"));
         View packed = fragmentView(pack, com.solsaro.palmerp.ui.kufang.partpackage.AlreadyPackageFragment.class);
         XRecyclerView clients = packed.findViewById(R.id.recyclerview);
-        waitUntil(() -> clients.getAdapter().getItemCount() > 0);
+        // the tab reloads its list when shown: a client opened before that answer is in is closed again by it
+        waitUntil(() -> !refreshing(clients)); // the reload that the packing asked for
+        tap(withText(root, "打包单"));
+        waitUntil(() -> !refreshing(clients) && clients.getAdapter().getItemCount() > 0);
         tap(rowWith(clients, "宏达汽修厂").findViewById(R.id.lly_expand));
         String no = pkg.get("PackageNo").getAsString();
         waitUntil(() -> withText(packed, no) != null);
@@ -123,6 +127,17 @@ public class DispatchJobsTest extends JobsTest {
         // read under the stand-in's lock: the unpacking is then done whole, its status with the amounts
         waitUntilLocked(() -> item.get("PackedAmount").getAsInt() == 0);
         assertEquals("packing", pkg.get("Status").getAsString());
+    }
+
+    /** Whether the list still shows its refresh spinner: the reload that it asked for is not answered yet. */
+    private static boolean refreshing(XRecyclerView list) {
+        try {
+            java.lang.reflect.Field f = XRecyclerView.class.getDeclaredField("isRefreshing");
+            f.setAccessible(true);
+            return f.getBoolean(list);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The row of a list that shows this text, scrolled to as a finger would. */
@@ -182,6 +197,8 @@ public class DispatchJobsTest extends JobsTest {
         tap(row.findViewById(R.id.iv_expand));
         waitUntil(() -> withText(row, "XS20261218102") != null);
         tap(shown(row, R.id.cbox_wait_package_child));
+        // the tick asks for the delivery's parts, which 装箱 reads (it asks again while they are not in, and adds both answers)
+        waitUntil(() -> withText(row, "BOSCH-1021") != null);
         tap(pack.findViewById(R.id.dctv_zhuangxiang));
         Activity form = awaitNext(awaitNext(pack));
         waitUntil(() -> withText(form.getWindow().getDecorView(), "赵顺通,13900000021") != null);
@@ -193,10 +210,10 @@ public class DispatchJobsTest extends JobsTest {
 
         // the first scan asks for a box, then opens it with one piece counted; three more fill it
         ScanManager.scan(detail, "6900000000103");
-        tap(dialog().findViewById(R.id.tv_confire));
+        tap(onDialog(R.id.tv_confire));
         Activity box = awaitNext(detail);
         pause(detail);
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ccl_box_num) != null);
+        onDialog(R.id.ccl_box_num); // the box's part count, not the box number asked for before (dismissed)
         for (int i = 0; i < 3; i++) ScanManager.scan(box, "6900000000103");
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
         waitUntil(() -> withText(box.getWindow().getDecorView(), "BOSCH-1021") != null);
@@ -217,13 +234,10 @@ public class DispatchJobsTest extends JobsTest {
         // finished, then unpacked: the parts wait again
         TextView pieces = detail.findViewById(R.id.tv_jian);
         waitUntil(() -> pieces.getText().toString().equals("3"));
-        // finishing waits for the boxes' parts to load ("未添加配件" till then)
-        waitUntil(() -> {
-            tap(detail.findViewById(R.id.dctv_finish));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认") != null;
-        });
-        AppDriver.clickOnDialog("确认");
+        // finishing reads the boxes' parts, which come after the boxes ("未添加配件" till then): the box shows its part
+        waitUntil(() -> withText(detail.getWindow().getDecorView(), "BOSCH-1021") != null);
+        tap(detail.findViewById(R.id.dctv_finish));
+        onDialog("确认");
         waitUntil(() -> "packed".equals(pkg.get("Status").getAsString()));
         onDialog("取消");
         tap(detail.findViewById(R.id.dctv_un));
@@ -269,6 +283,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(again.findViewById(R.id.iv_expand));
         waitUntil(() -> withText(again, "XS20261218102") != null);
         tap(shown(again, R.id.cbox_wait_package_child));
+        waitUntil(() -> withText(again, "BOSCH-1021") != null);
         tap(pack.findViewById(R.id.dctv_zhuangxiang));
         Activity open = awaitNext(pack);
         View packages = open.findViewById(R.id.recyclerview);
@@ -503,6 +518,8 @@ public class DispatchJobsTest extends JobsTest {
         tap(row.findViewById(R.id.iv_expand));
         waitUntil(() -> withText(row, "XS20261218103") != null);
         tap(shown(row, R.id.cbox_wait_package_child));
+        // the tick asks for the delivery's parts, which 一键打包 reads (it asks again while they are not in, and adds both answers)
+        waitUntil(() -> withText(row, "BOSCH-1035") != null);
         tap(pack.findViewById(R.id.dctv_yijiandabao));
         Activity form = awaitNext(pack);
         waitUntil(() -> withText(form.getWindow().getDecorView(), "钱快修,13900000031") != null);
@@ -747,6 +764,8 @@ public class DispatchJobsTest extends JobsTest {
 
     /** The label screen, opened from the check screen's print menu (发货贴). */
     private static Activity labelScreen(Activity check) {
+        // 发货贴 asks for the package head once the sale's head is in (its number shows); till then the tap does nothing
+        waitUntil(() -> ((TextView) check.findViewById(R.id.tv_bussiness_id)).length() > 0);
         tap(check.findViewById(R.id.iv_add_bottom));
         tap(check.findViewById(R.id.iv_fahuotie));
         // the label screen opens once the package head is in; the last screen asked for is it

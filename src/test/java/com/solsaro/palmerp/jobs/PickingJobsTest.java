@@ -31,6 +31,7 @@ import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailDialogActivity
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTallyingDialogActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTestingActivity;
+import com.solsaro.palmerp.ui.kufang.qualitytesting.SpotgoodsEdFragment;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.SpotgoodsUnDetailActivity;
 import com.solsaro.palmerp.ui.kufang.stockreturn.StockReturnListActivity;
 
@@ -289,7 +290,9 @@ public class PickingJobsTest extends JobsTest {
     /** The quality check's list of orders to check, a client's group opened and one of its orders. */
     private Activity checkOrder(Activity check, String client, String businessNo) {
         near(awaitText(check, client), R.id.ll_root_view).performClick();
-        View card = near(awaitText(check, businessNo), R.id.cv_root_view);
+        // the group's orders come into its row when their answer is in: waited for there, the lists not scrolled past it
+        waitUntil(() -> withText(root(check), businessNo) != null);
+        View card = near(withText(root(check), businessNo), R.id.cv_root_view);
         // the list lets one tap through each half second, app-wide: a tap that opens nothing (too soon
         // after another) is tapped again a moment later
         long[] tapped = {0};
@@ -334,10 +337,15 @@ public class PickingJobsTest extends JobsTest {
 
         // or, on the checked tab, on to delivery registration
         tap(withText(root(check), "已点货"));
-        View checked = near(awaitText(check, "快修连锁"), R.id.ll_root_view);
+        // in the checked tab's list, which its reload fills (the waiting tab may still show the client till its own reload is in)
+        View checkedTab = ((android.support.v4.app.FragmentActivity) check).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpotgoodsEdFragment).findFirst().get().getView();
+        waitUntil(() -> withText(checkedTab, "快修连锁") != null);
+        View checked = near(withText(checkedTab, "快修连锁"), R.id.ll_root_view);
         Thread.sleep(500); // the app drops a tap within half a second of the last throttled one (the order's card)
         checked.performClick();
-        tap(awaitText(check, "转发货"));
+        waitUntil(() -> withText(checkedTab, "转发货") != null);
+        tap(withText(checkedTab, "转发货"));
         clickOnDialog("确认");
         waitUntil(() -> "待发货".equals(order(9003).get("Status").getAsString()));
         waitUntil(() -> "转发货成功".equals(AppDriver.toast()));

@@ -96,10 +96,11 @@ public class TransferJobsTest extends JobsTest {
         tap(withText(list.getWindow().getDecorView(), number));
         Activity detail = awaitNext(list);
         waitForText(detail, part);
-        waitUntil(() -> {
-            tap(detail.findViewById(R.id.tv_warehouse_edit));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
+        // the warehouse dialog opens once the screen's warehouses are in (till then the tap does nothing), not a loading one
+        awaitRows(detail, "contentBeanWarehouseList");
+        tap(detail.findViewById(R.id.tv_warehouse_edit));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_cangwei) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.tv_new_cangwei));
         ListView rows = popup().getContentView().findViewById(R.id.listview_popuwindow);
@@ -108,6 +109,19 @@ public class TransferJobsTest extends JobsTest {
         tap(dialog.findViewById(R.id.tv_confire));
         waitForText(detail, position);
         return detail;
+    }
+
+    /** Waits until a list that the screen fills from a reply (its own field) has rows: the handler of the next tap reads it. */
+    private static void awaitRows(Activity a, String list) {
+        waitUntil(() -> {
+            try {
+                java.lang.reflect.Field f = a.getClass().getDeclaredField(list);
+                f.setAccessible(true);
+                return !((List<?>) f.get(a)).isEmpty();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /**
@@ -139,6 +153,8 @@ public class TransferJobsTest extends JobsTest {
 
         tap(detail.findViewById(R.id.tv_enter));
         Activity submit = awaitNext(detail);
+        // it opens at the order's send point (发货点), the shop's default one, once its warehouses are in
+        waitUntil(() -> "主仓库".contentEquals(((TextView) submit.findViewById(R.id.tv_send_point)).getText()));
         tap(submit.findViewById(R.id.tv_add));
         waitUntil(submit::isFinishing);
         assertEquals("调出确认成功", AppDriver.toast());
@@ -165,6 +181,7 @@ public class TransferJobsTest extends JobsTest {
         int amount = stock.get("Amount").getAsInt();
         tap(detail.findViewById(R.id.tv_enter));
         Activity again = awaitNext(detail);
+        waitUntil(() -> "主仓库".contentEquals(((TextView) again.findViewById(R.id.tv_send_point)).getText()));
         tap(again.findViewById(R.id.tv_add));
         waitUntil(again::isFinishing);
         returnResult(detail, again);
@@ -265,7 +282,8 @@ public class TransferJobsTest extends JobsTest {
         View root = list.getWindow().getDecorView();
         tap(list.findViewById(R.id.shdz_add));
         Activity add = awaitNext(list);
-        // the sister shop and its warehouse that the parts come from
+        // the sister shop and its warehouse that the parts come from (the drop-down is made at the first tap, from the shops the screen has then)
+        awaitRows(add, "shopList");
         pick(add.findViewById(R.id.tv_part_mch), 1);
         pick(add.findViewById(R.id.tv_warehouse), 1);
         assertEquals("东区仓库", ((android.widget.TextView) add.findViewById(R.id.tv_warehouse)).getText().toString());
@@ -370,6 +388,7 @@ public class TransferJobsTest extends JobsTest {
         waitForText(companies, "申通快递");
         tap(withText(companies.findViewById(R.id.recyclerview), "申通快递"));
         returnResult(confirm, companies);
+        waitUntil(() -> "主仓库".contentEquals(((TextView) confirm.findViewById(R.id.tv_send_point)).getText()));
         tap(confirm.findViewById(R.id.tv_add));
         waitUntil(confirm::isFinishing);
         returnResult(detail, confirm);
