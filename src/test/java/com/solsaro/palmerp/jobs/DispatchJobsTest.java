@@ -131,13 +131,7 @@ public class DispatchJobsTest extends JobsTest {
 
     /** Whether the list still shows its refresh spinner: the reload that it asked for is not answered yet. */
     private static boolean refreshing(XRecyclerView list) {
-        try {
-            java.lang.reflect.Field f = XRecyclerView.class.getDeclaredField("isRefreshing");
-            f.setAccessible(true);
-            return f.getBoolean(list);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return (Boolean) AppDriver.field(list, "isRefreshing");
     }
 
     /** The row of a list that shows this text, scrolled to as a finger would. */

@@ -97,7 +97,7 @@ public class TransferJobsTest extends JobsTest {
         Activity detail = awaitNext(list);
         waitForText(detail, part);
         // the warehouse dialog opens once the screen's warehouses are in (till then the tap does nothing), not a loading one
-        awaitRows(detail, "contentBeanWarehouseList");
+        AppDriver.awaitFields(detail, "contentBeanWarehouseList");
         tap(detail.findViewById(R.id.tv_warehouse_edit));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_cangwei) != null);
@@ -109,19 +109,6 @@ public class TransferJobsTest extends JobsTest {
         tap(dialog.findViewById(R.id.tv_confire));
         waitForText(detail, position);
         return detail;
-    }
-
-    /** Waits until a list that the screen fills from a reply (its own field) has rows: the handler of the next tap reads it. */
-    private static void awaitRows(Activity a, String list) {
-        waitUntil(() -> {
-            try {
-                java.lang.reflect.Field f = a.getClass().getDeclaredField(list);
-                f.setAccessible(true);
-                return !((List<?>) f.get(a)).isEmpty();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     /**
@@ -283,7 +270,7 @@ public class TransferJobsTest extends JobsTest {
         tap(list.findViewById(R.id.shdz_add));
         Activity add = awaitNext(list);
         // the sister shop and its warehouse that the parts come from (the drop-down is made at the first tap, from the shops the screen has then)
-        awaitRows(add, "shopList");
+        AppDriver.awaitFields(add, "shopList");
         pick(add.findViewById(R.id.tv_part_mch), 1);
         pick(add.findViewById(R.id.tv_warehouse), 1);
         assertEquals("东区仓库", ((android.widget.TextView) add.findViewById(R.id.tv_warehouse)).getText().toString());
