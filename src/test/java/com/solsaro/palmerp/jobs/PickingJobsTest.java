@@ -315,7 +315,7 @@ public class PickingJobsTest extends JobsTest {
 
     /** D6 质检付货: each line scanned until its assigned amount is tallied and checked, packing offered, the order sent on to delivery. */
     @Test
-    public void qualityCheckBeforeDeliveryD6() throws InterruptedException {
+    public void qualityCheckBeforeDeliveryD6() {
         Activity check = tile("质检付货");
         assertTrue(check instanceof QualityTestingActivity);
         Activity detail = checkOrder(check, "快修连锁", "XS202612180003");
@@ -342,7 +342,7 @@ public class PickingJobsTest extends JobsTest {
                 .filter(f -> f instanceof SpotgoodsEdFragment).findFirst().get().getView();
         waitUntil(() -> withText(checkedTab, "快修连锁") != null);
         View checked = near(withText(checkedTab, "快修连锁"), R.id.ll_root_view);
-        Thread.sleep(500); // the app drops a tap within half a second of the last throttled one (the order's card)
+        AppDriver.awaitTapAllowed(); // the app drops a tap within half a second of the last throttled one (the order's card)
         checked.performClick();
         waitUntil(() -> withText(checkedTab, "转发货") != null);
         tap(withText(checkedTab, "转发货"));
