@@ -291,6 +291,13 @@ public class AppDriver {
         });
     }
 
+    /** The view with this id on the dialog shown last, once a dialog with it shows (not a loading one). */
+    public static View onDialog(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     /** A screen's own field as its handlers read it: one that its answers set. */
     public static Object field(Object screen, String name) {
         try {

@@ -129,6 +129,12 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals("packing", pkg.get("Status").getAsString());
     }
 
+    /** The 打包 screen's wait list, once it has rows: the screen adds its tabs' lists once its warehouses are in. */
+    private static XRecyclerView waitList(Activity pack) {
+        waitUntil(() -> pack.findViewById(R.id.recyclerview) != null && ((XRecyclerView) pack.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
+        return pack.findViewById(R.id.recyclerview);
+    }
+
     /** Whether the list still shows its refresh spinner: the reload that it asked for is not answered yet. */
     private static boolean refreshing(XRecyclerView list) {
         return (Boolean) AppDriver.field(list, "isRefreshing");
@@ -159,13 +165,6 @@ public class DispatchJobsTest extends JobsTest {
         AppDriver.clickOnDialog(button);
     }
 
-    /** The view with this id on the dialog shown last, once a dialog with it shows (not a loading one). */
-    private static View onDialog(int id) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
     /** The dialog shown last, once it shows. */
     private static Dialog dialog() {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -184,9 +183,7 @@ public class DispatchJobsTest extends JobsTest {
     public void packingD8BoxesByScan() {
         JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
         Activity pack = fromWarehouseTab("打包");
-        // the screen adds its tabs' lists once its warehouses are in
-        waitUntil(() -> pack.findViewById(R.id.recyclerview) != null && ((XRecyclerView) pack.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
-        XRecyclerView list = pack.findViewById(R.id.recyclerview);
+        XRecyclerView list = waitList(pack);
         View row = rowWith(list, "顺通汽车服务");
         tap(row.findViewById(R.id.iv_expand));
         waitUntil(() -> withText(row, "XS20261218102") != null);
@@ -204,10 +201,10 @@ public class DispatchJobsTest extends JobsTest {
 
         // the first scan asks for a box, then opens it with one piece counted; three more fill it
         ScanManager.scan(detail, "6900000000103");
-        tap(onDialog(R.id.tv_confire));
+        tap(AppDriver.onDialog(R.id.tv_confire));
         Activity box = awaitNext(detail);
         pause(detail);
-        onDialog(R.id.ccl_box_num); // the box's part count, not the box number asked for before (dismissed)
+        AppDriver.onDialog(R.id.ccl_box_num); // the box's part count, not the box number asked for before (dismissed)
         for (int i = 0; i < 3; i++) ScanManager.scan(box, "6900000000103");
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
         waitUntil(() -> withText(box.getWindow().getDecorView(), "BOSCH-1021") != null);
@@ -250,7 +247,7 @@ public class DispatchJobsTest extends JobsTest {
         printers.finish();
         int tasks = server.table("printTasks").size();
         tap(detail.findViewById(R.id.dctv_print));
-        tap(onDialog(R.id.tv_confire));
+        tap(AppDriver.onDialog(R.id.tv_confire));
         waitUntil(() -> server.table("printTasks").size() == tasks + 1);
         JsonObject task = server.row("printTasks", tasks);
         assertEquals("[1]", task.get("BoxList").toString());
@@ -269,7 +266,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(packageRow.findViewById(R.id.lly_box_second_right));
         waitUntil(() -> shown(boxClients, R.id.tv_del) != null);
         tap(shown(boxClients, R.id.tv_del));
-        tap(onDialog(R.id.tv_cancel));
+        tap(AppDriver.onDialog(R.id.tv_cancel));
         waitUntilLocked(() -> pkg.getAsJsonArray("Boxes").size() == 0); // the package's live box list
 
         // from the wait list the delivery put into a new box of the client's open package (batchpackage)
@@ -284,7 +281,7 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> withText(packages, no) != null);
         tap(rowOf(withText(packages, no)).findViewById(R.id.item_rll));
         tap(open.findViewById(R.id.dctv_add_xiang));
-        tap(onDialog(R.id.tv_cancel));
+        tap(AppDriver.onDialog(R.id.tv_cancel));
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
         waitUntil(open::isFinishing);
         assertEquals(1, pkg.getAsJsonArray("Boxes").size());
@@ -416,7 +413,7 @@ public class DispatchJobsTest extends JobsTest {
         View waiting = fragmentView(list, com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsThirdFragment.class);
         tap(rowWith((android.support.v7.widget.RecyclerView) shown(waiting, R.id.recyclerview), "DB202612179004").findViewById(R.id.selectCheckBox));
         tap(shown(waiting, R.id.dctv_create));
-        tap(onDialog(R.id.tv_confire));
+        tap(AppDriver.onDialog(R.id.tv_confire));
         waitUntil(() -> "packing".equals(back.get("Status").getAsString()));
         waitUntil(() -> !listShows(waiting, "DB202612179004"));
 
@@ -505,9 +502,7 @@ public class DispatchJobsTest extends JobsTest {
     @Test
     public void shippingLabelsD9() throws Exception {
         Activity pack = fromWarehouseTab("打包");
-        // the screen adds its tabs' lists once its warehouses are in
-        waitUntil(() -> pack.findViewById(R.id.recyclerview) != null && ((XRecyclerView) pack.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
-        XRecyclerView list = pack.findViewById(R.id.recyclerview);
+        XRecyclerView list = waitList(pack);
         View row = rowWith(list, "快修连锁");
         tap(row.findViewById(R.id.iv_expand));
         waitUntil(() -> withText(row, "XS20261218103") != null);

@@ -99,8 +99,7 @@ public class TransferJobsTest extends JobsTest {
         // the warehouse dialog opens once the screen's warehouses are in (till then the tap does nothing), not a loading one
         AppDriver.awaitFields(detail, "contentBeanWarehouseList");
         tap(detail.findViewById(R.id.tv_warehouse_edit));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_cangwei) != null);
+        AppDriver.onDialog(R.id.tv_new_cangwei);
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.tv_new_cangwei));
         ListView rows = popup().getContentView().findViewById(R.id.listview_popuwindow);
@@ -109,6 +108,16 @@ public class TransferJobsTest extends JobsTest {
         tap(dialog.findViewById(R.id.tv_confire));
         waitForText(detail, position);
         return detail;
+    }
+
+    /**
+     * On the transfer-out confirmation: confirmed once it shows the order's send point (发货点), the
+     * shop's default one, that it sets when its warehouses are in.
+     */
+    private static void confirmAtSendPoint(Activity submit) {
+        waitUntil(() -> "主仓库".contentEquals(((TextView) submit.findViewById(R.id.tv_send_point)).getText()));
+        tap(submit.findViewById(R.id.tv_add));
+        waitUntil(submit::isFinishing);
     }
 
     /**
@@ -140,10 +149,7 @@ public class TransferJobsTest extends JobsTest {
 
         tap(detail.findViewById(R.id.tv_enter));
         Activity submit = awaitNext(detail);
-        // it opens at the order's send point (发货点), the shop's default one, once its warehouses are in
-        waitUntil(() -> "主仓库".contentEquals(((TextView) submit.findViewById(R.id.tv_send_point)).getText()));
-        tap(submit.findViewById(R.id.tv_add));
-        waitUntil(submit::isFinishing);
+        confirmAtSendPoint(submit);
         assertEquals("调出确认成功", AppDriver.toast());
         assertEquals("D045003", order.get("ContractStatus").getAsString());
         assertEquals(locked + 1, stock.get("LockAmount").getAsInt());
@@ -168,9 +174,7 @@ public class TransferJobsTest extends JobsTest {
         int amount = stock.get("Amount").getAsInt();
         tap(detail.findViewById(R.id.tv_enter));
         Activity again = awaitNext(detail);
-        waitUntil(() -> "主仓库".contentEquals(((TextView) again.findViewById(R.id.tv_send_point)).getText()));
-        tap(again.findViewById(R.id.tv_add));
-        waitUntil(again::isFinishing);
+        confirmAtSendPoint(again);
         returnResult(detail, again);
         waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.submit));
@@ -215,9 +219,7 @@ public class TransferJobsTest extends JobsTest {
         int stock = server.records.stockAt(103, 103).get("Amount").getAsInt();
         Activity detail = inOrder("DB202612060003");
         tap(detail.findViewById(R.id.tv_onsehlf));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        tap(AppDriver.onDialog(R.id.tv_confire));
         waitUntil(() -> "D045010".equals(order.get("ContractStatus").getAsString()));
         // the screen shows the order as in store
         waitUntil(() -> detail.findViewById(R.id.iv_fahuotie).getVisibility() == android.view.View.VISIBLE);
@@ -375,9 +377,7 @@ public class TransferJobsTest extends JobsTest {
         waitForText(companies, "申通快递");
         tap(withText(companies.findViewById(R.id.recyclerview), "申通快递"));
         returnResult(confirm, companies);
-        waitUntil(() -> "主仓库".contentEquals(((TextView) confirm.findViewById(R.id.tv_send_point)).getText()));
-        tap(confirm.findViewById(R.id.tv_add));
-        waitUntil(confirm::isFinishing);
+        confirmAtSendPoint(confirm);
         returnResult(detail, confirm);
         waitUntil(() -> detail.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE);
 
