@@ -10,7 +10,11 @@ import java.util.List;
 
 import static erpserver.ErpServer.Req;
 
-/** The shared tables of erp-data.json: parts, brands, warehouses, positions, stock, companies, logistics. */
+/**
+ * The shared tables of erp-data.json: parts, brands, warehouses, positions, stock, companies, logistics.
+ * A look-up that runs through a table or adds to it does so under the server's lock, as its own
+ * reads do: a test's read then never meets a request's change halfway.
+ */
 public class Records {
 
     private final ErpServer s;
@@ -37,13 +41,15 @@ public class Records {
                 return null;
             }
         }
-        for (JsonElement e : s.table("parts")) {
-            JsonObject p = e.getAsJsonObject();
-            for (JsonElement r : p.getAsJsonArray("RelationCodes")) if (r.getAsString().equals(code)) return p;
-            if (code.equalsIgnoreCase(str(p, "PartNumber")) || code.equalsIgnoreCase(str(p, "ManufacturerId"))
-                    || code.equalsIgnoreCase(str(p, "OENumber"))) return p;
+        synchronized (s) {
+            for (JsonElement e : s.table("parts")) {
+                JsonObject p = e.getAsJsonObject();
+                for (JsonElement r : p.getAsJsonArray("RelationCodes")) if (r.getAsString().equals(code)) return p;
+                if (code.equalsIgnoreCase(str(p, "PartNumber")) || code.equalsIgnoreCase(str(p, "ManufacturerId"))
+                        || code.equalsIgnoreCase(str(p, "OENumber"))) return p;
+            }
+            return null;
         }
-        return null;
     }
 
     public JsonObject position(int positionId) {
@@ -86,23 +92,25 @@ public class Records {
 
     /** The stock row of a part at a position, made (empty) when there is none yet. */
     public JsonObject stockAt(int brandPartId, int positionId) {
-        for (JsonObject o : s.where("stock", "PositionId", String.valueOf(positionId))) {
-            if (o.get("BrandPartId").getAsInt() == brandPartId) return o;
+        synchronized (s) {
+            for (JsonObject o : s.where("stock", "PositionId", String.valueOf(positionId))) {
+                if (o.get("BrandPartId").getAsInt() == brandPartId) return o;
+            }
+            JsonObject pos = position(positionId);
+            JsonObject part = part(brandPartId);
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", nextId("stock", "Id"));
+            o.add("MchId", pos.get("MerchantId"));
+            o.add("WarehouseId", pos.get("WarehouseId"));
+            o.addProperty("PositionId", positionId);
+            o.addProperty("BrandPartId", brandPartId);
+            o.add("PartId", part.get("PartId"));
+            o.addProperty("Amount", 0);
+            o.addProperty("DefAmount", 0);
+            o.addProperty("LockAmount", 0);
+            s.table("stock").add(o);
+            return o;
         }
-        JsonObject pos = position(positionId);
-        JsonObject part = part(brandPartId);
-        JsonObject o = new JsonObject();
-        o.addProperty("Id", nextId("stock", "Id"));
-        o.add("MchId", pos.get("MerchantId"));
-        o.add("WarehouseId", pos.get("WarehouseId"));
-        o.addProperty("PositionId", positionId);
-        o.addProperty("BrandPartId", brandPartId);
-        o.add("PartId", part.get("PartId"));
-        o.addProperty("Amount", 0);
-        o.addProperty("DefAmount", 0);
-        o.addProperty("LockAmount", 0);
-        s.table("stock").add(o);
-        return o;
     }
 
     /** Adds (or, negative, takes) normal and defective stock at a position; refuses to go below zero. */
@@ -118,9 +126,11 @@ public class Records {
 
     public int nextId(String table, String key) {
         int max = 0;
-        for (JsonElement e : s.table(table)) {
-            JsonElement v = e.getAsJsonObject().get(key);
-            if (v != null && !v.isJsonNull()) max = Math.max(max, v.getAsInt());
+        synchronized (s) {
+            for (JsonElement e : s.table(table)) {
+                JsonElement v = e.getAsJsonObject().get(key);
+                if (v != null && !v.isJsonNull()) max = Math.max(max, v.getAsInt());
+            }
         }
         return max + 1;
     }

@@ -164,9 +164,7 @@ public class PartJobsTest extends JobsTest {
         assertEquals("D036002", part.get("GoodsClass").getAsString());
         waitUntil(() -> part.getAsJsonArray("RelationCodes").size() == 1);
         // D15's searches and scans find it, also by its factory code
-        synchronized (server) { // partByCode runs through the live parts
-            assertEquals(part, server.records.partByCode("FAC-" + partNumber));
-        }
+        assertEquals(part, server.records.partByCode("FAC-" + partNumber));
 
         // the list shows the new part; a tap opens it for editing
         returnResult(maintain, add);

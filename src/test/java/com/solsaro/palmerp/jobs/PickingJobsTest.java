@@ -66,9 +66,7 @@ public class PickingJobsTest extends JobsTest {
     }
 
     private int stock(int brandPartId, int positionId) {
-        synchronized (server) { // stockAt reads the live stock table, and adds an empty row when there is none
-            return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
-        }
+        return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
     }
 
     /** The screens under the one in front stay open but no longer take the scanner's broadcasts. */

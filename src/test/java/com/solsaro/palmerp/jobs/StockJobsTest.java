@@ -253,9 +253,7 @@ public class StockJobsTest extends JobsTest {
     }
 
     private com.google.gson.JsonObject stockAt(int brandPartId, int positionId) {
-        synchronized (server) { // stockAt reads the live stock table, and adds an empty row when there is none
-            return server.records.stockAt(brandPartId, positionId);
-        }
+        return server.records.stockAt(brandPartId, positionId);
     }
 
     /** On a part's detail: selects the position row and taps the action button; gives the screen it opens. */
