@@ -291,6 +291,14 @@ public class AppDriver {
         });
     }
 
+    /**
+     * The screens under the one in front stay open but no longer take the scanner's broadcasts, as
+     * a device pauses them when another opens over them.
+     */
+    public static void leave(Activity... screens) {
+        for (Activity a : screens) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+    }
+
     /** The view with this id on the dialog shown last, once a dialog with it shows (not a loading one). */
     public static View onDialog(int id) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.jobs;
 
+import static com.solsaro.palmerp.AppDriver.leave;
 import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.tap;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
@@ -49,7 +50,7 @@ public class DispatchJobsTest extends JobsTest {
         View tab = main.findViewById(R.id.rv_user_model);
         tap(withText(tab, tile));
         Activity next = awaitNext(main);
-        pause(main); // the main screen goes to the back: a scan is for the screens over it
+        leave(main); // the main screen goes to the back: a scan is for the screens over it
         return next;
     }
 
@@ -153,11 +154,6 @@ public class DispatchJobsTest extends JobsTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** The screen goes to the back, as when another opens over it (its scans stop). */
-    private static void pause(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-    }
-
     /** Waits for a dialog with this button, and taps it. */
     private static void onDialog(String button) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -195,7 +191,7 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> withText(form.getWindow().getDecorView(), "赵顺通,13900000021") != null);
         tap(form.findViewById(R.id.ll_right_btn));
         Activity detail = awaitNext(form);
-        pause(pack);
+        leave(pack);
         JsonObject pkg = server.first("dispatchPackages", "AssCompanyId", "2");
         waitUntil(() -> withText(detail.getWindow().getDecorView(), pkg.get("PackageNo").getAsString()) != null);
 
@@ -203,7 +199,7 @@ public class DispatchJobsTest extends JobsTest {
         ScanManager.scan(detail, "6900000000103");
         tap(AppDriver.onDialog(R.id.tv_confire));
         Activity box = awaitNext(detail);
-        pause(detail);
+        leave(detail);
         AppDriver.onDialog(R.id.ccl_box_num); // the box's part count, not the box number asked for before (dismissed)
         for (int i = 0; i < 3; i++) ScanManager.scan(box, "6900000000103");
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
@@ -335,7 +331,7 @@ public class DispatchJobsTest extends JobsTest {
 
         // back on the wait list, the delivery's order code scanned: the client's unfinished package is
         // offered (getbusinessinfobyqrcode)
-        pause(detail);
+        leave(detail);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(pack);
         ScanManager.scan(pack, "1001,XS,8002,XS20261218102");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -419,7 +415,7 @@ public class DispatchJobsTest extends JobsTest {
 
         ScanManager.scan(list, "SCD2&pi=9001&bn=1");
         Activity result = awaitNext(list);
-        pause(list);
+        leave(list);
         assertTrue(claimed(pkg, 1));
         ScanManager.scan(result, "SCD2&pi=9001&bn=2");
         waitUntil(() -> claimed(pkg, 2));
@@ -427,7 +423,7 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> withText(rows, "DB202612179001") != null);
         tap(shown(rows, R.id.tv_edit));
         Activity form = startedForResult(result);
-        pause(result);
+        leave(result);
         View f = form.getWindow().getDecorView();
         waitUntil(() -> withText(f, "DB202612179001") != null);
 
@@ -524,7 +520,7 @@ public class DispatchJobsTest extends JobsTest {
         shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
         tap(labels.findViewById(R.id.iv_print));
         Activity printers = awaitNext(labels);
-        pause(labels);
+        leave(labels);
         AppDriver.connectPairedPrinter(printers);
         printers.finish();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(labels);
@@ -570,7 +566,7 @@ public class DispatchJobsTest extends JobsTest {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         tap(row.findViewById(R.id.tv_edit_logics));
         Activity edit = startedForResult(list);
-        pause(list);
+        leave(list);
         waitUntil(() -> withText(edit.getWindow().getDecorView(), "SF1000000001") != null);
         // the sender advances the fee (寄方垫付)
         tap(edit.findViewById(R.id.tv_logistic_pay_type));
@@ -646,14 +642,14 @@ public class DispatchJobsTest extends JobsTest {
         assertTrue(scanned instanceof com.solsaro.palmerp.ui.kufang.quickdelivergoods.QuickCheckPartActivity);
         android.support.v7.widget.RecyclerView scannedParts = scanned.findViewById(R.id.rcv_box);
         waitUntil(() -> scannedParts.getAdapter().getItemCount() == 2);
-        pause(scanned);
+        leave(scanned);
         View row = withText(root, "KS20261218201");
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
 
         // the parts checked
         tap(row.findViewById(R.id.cv_root_view));
         Activity check = startedForResult(quick);
-        pause(quick);
+        leave(quick);
         View parts = check.getWindow().getDecorView();
         android.support.v7.widget.RecyclerView partList = check.findViewById(R.id.rcv_box);
         waitUntil(() -> partList.getAdapter().getItemCount() == 2);
@@ -776,7 +772,7 @@ public class DispatchJobsTest extends JobsTest {
         View root = quick.getWindow().getDecorView();
         tap(quickRow(root, "KS20261218203").findViewById(R.id.cv_root_view));
         Activity check = startedForResult(quick);
-        pause(quick);
+        leave(quick);
         Activity labels = labelScreen(check);
         waitUntil(() -> withText(labels.getWindow().getDecorView(), "王宏达 13900000011 浙江省杭州市西湖区文三路88号") != null);
 
@@ -840,7 +836,7 @@ public class DispatchJobsTest extends JobsTest {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         tap(row.findViewById(R.id.tv_edit));
         Activity handOver = startedForResult(self);
-        pause(self);
+        leave(self);
         waitUntil(() -> withText(handOver.getWindow().getDecorView(), "对方自理") != null);
         tap(handOver.findViewById(R.id.btnText));
         waitUntil(handOver::isFinishing);

@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.jobs;
 
+import static com.solsaro.palmerp.AppDriver.leave;
 import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.clickOnDialog;
 import static com.solsaro.palmerp.AppDriver.tap;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -67,11 +67,6 @@ public class PickingJobsTest extends JobsTest {
 
     private int stock(int brandPartId, int positionId) {
         return server.records.stockAt(brandPartId, positionId).get("Amount").getAsInt();
-    }
-
-    /** The screens under the one in front stay open but no longer take the scanner's broadcasts. */
-    private static void leave(Activity... screens) {
-        for (Activity a : screens) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
     }
 
 

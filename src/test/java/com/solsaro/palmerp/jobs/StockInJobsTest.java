@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.jobs;
 
+import static com.solsaro.palmerp.AppDriver.leave;
 import static com.solsaro.palmerp.AppDriver.awaitNext;
 import static com.solsaro.palmerp.AppDriver.tap;
 import static com.solsaro.palmerp.AppDriver.texts;
@@ -57,7 +58,9 @@ public class StockInJobsTest extends JobsTest {
         main.findViewById(R.id.btn_kufang).performClick();
         waitUntil(() -> main.findViewById(R.id.rv_user_model) != null && withText(main.findViewById(R.id.rv_user_model), tile) != null);
         tap(withText(main.findViewById(R.id.rv_user_model), tile));
-        return awaitNext(main);
+        Activity next = awaitNext(main);
+        leave(main); // the main screen goes to the back: a scan is for the screens over it
+        return next;
     }
 
     /** The normal stock of a part at a position (0 where it has none). */
@@ -141,6 +144,7 @@ public class StockInJobsTest extends JobsTest {
         tap(create.findViewById(R.id.tv_add));
         Activity detail = awaitNext(create);
         assertTrue(detail instanceof PurchaseDetailActivity);
+        leave(list, create); // the scans below are the detail's (the list would look the order up and open it again)
         JsonObject head, line102, line107;
         synchronized (server) { // the record's lines are indexed while the screen's requests may run
             head = server.where("instoreHeads", "BusinessId", "1").get(0);
