@@ -118,9 +118,11 @@ public class TokenInterceptor implements Interceptor {
         Request newRequest = addAuthHeaders(originalRequest);
         // 日志中隐藏鉴权信息
         String headers = String.valueOf(newRequest.headers()).replaceAll("(?im)^(\\S*Authorization:).*$", "$1 ***");
+        // 日志中隐藏未鉴权请求（登录、验证码等）的body
+        String loggedBodyStr = (newRequest == originalRequest && requestBodyStr != null) ? "***" : requestBodyStr;
         // 发送请求
         HttpLogger.logInfoFormat("发送请求\nmethod：%s\nurl：%s\nheaders: %sbody：%s",
-                newRequest.method(), newRequest.url(), headers, requestBodyStr);
+                newRequest.method(), newRequest.url(), headers, loggedBodyStr);
         // The logged headers mask every header line whose name ends in Authorization,
         // case-insensitively. For example, "Tenlanes-Authorization: Bearer abc" becomes
         // "Tenlanes-Authorization: ***".
@@ -159,7 +161,7 @@ public class TokenInterceptor implements Interceptor {
         }
 
         HttpLogger.logInfoFormat("收到响应 %s%s %sms\n请求url：%s\n请求body：%s\n响应body：%s",
-                response.code(), response.message(), tookMs, response.request().url(), requestBodyStr, responseBodyStr);
+                response.code(), response.message(), tookMs, response.request().url(), loggedBodyStr, responseBodyStr);
 
         try {
             // Gson returns null for a null string, so an empty body ends in the catch below
