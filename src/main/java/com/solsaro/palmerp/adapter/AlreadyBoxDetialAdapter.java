@@ -65,11 +65,11 @@ public class AlreadyBoxDetialAdapter extends RecyclerView.Adapter<AlreadyBoxDeti
             holder.tvCarName.setText(contentBean.getSpec());
             holder.tvSendAddress.setText(contentBean.getCreateUser());
             holder.tvPartPrice.setText(Html.fromHtml(String.format(takeInGoodStr, String.valueOf(contentBean.getPackingQuantity()))));
-            // Only "D056005" shows the urgent mark; the other branches both hide it, and
-            // getDistributionLevel() must be non-null when it is not "D056005".
+            // Only "D056005" shows the urgent mark; the other branches both hide it, and a null
+            // getDistributionLevel() hides it too.
             if ("D056005".equals(contentBean.getDistributionLevel())) {
                 holder.ivIsUrgent.setVisibility(View.VISIBLE);
-            } else if (contentBean.getDistributionLevel().equals("D056001")) {
+            } else if ("D056001".equals(contentBean.getDistributionLevel())) {
                 holder.ivIsUrgent.setVisibility(View.GONE);
             } else {
                 holder.ivIsUrgent.setVisibility(View.GONE);
@@ -108,10 +108,12 @@ public class AlreadyBoxDetialAdapter extends RecyclerView.Adapter<AlreadyBoxDeti
                 }
             });
 
+            holder.llDate.setVisibility(View.VISIBLE);
+            holder.llBrand.setVisibility(View.VISIBLE);
             holder.llCarName.setVisibility(View.VISIBLE);
         } else {
-            // The non-part branch hides date, brand and car rows but the part branch never makes
-            // date or brand visible again, so a recycled holder can keep them hidden.
+            // The non-part branch hides date, brand and car rows; the part branch makes them
+            // visible again.
             holder.llDate.setVisibility(View.GONE);
             holder.llBrand.setVisibility(View.GONE);
             holder.ivPartStatus.setVisibility(View.GONE);
