@@ -35,7 +35,7 @@ public class BanCiAdapter extends RecyclerView.Adapter<BanCiAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // 实例化展示的view
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_kufang_check_search_ware, null);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_kufang_check_search_ware, viewGroup, false);
         // 实例化viewholder
         ViewHolder viewHolder = new ViewHolder(v);
         return viewHolder;
