@@ -138,12 +138,14 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final PartPackageSecondVO.ContentBean contentBean = contentBeans.get(position);
-        // getBusinessType() and, further down, getDistributionLevel() and getContractItemType()
-        // are dereferenced directly, so a null from any of them throws here. Types other than "0"
-        // and "1" leave the recycled holder showing its previous content.
+        // getBusinessType() and, further down, getContractItemType() are dereferenced directly,
+        // so a null from either of them throws here. Types other than "0" and "1" leave the
+        // recycled holder showing its previous content.
         if (contentBean.getBusinessType().equals("0")){
             holder.tvSaleNum.setText(contentBean.getBusinessNo());
             holder.tvWuliuCompany.setText(contentBean.getLogisticsName());
+            holder.tvWuliuCompany.setVisibility(View.VISIBLE);
+            holder.tvDate.setVisibility(View.VISIBLE);
             if (contentBean.getDistributionTime()!=null){
                 // Keeps only the text before the first space, e.g. "2020-01-02 10:00:00" shows as
                 // "2020-01-02".
@@ -161,10 +163,11 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
                 holder.ivIsErp.setVisibility(View.GONE);
             }
 
-            // Only level D056005 shows the urgent marker. D056001 and every other value hide it.
-            if (contentBean.getDistributionLevel().equals("D056005")){
+            // Only level D056005 shows the urgent marker. D056001 and every other value, or null,
+            // hide it.
+            if ("D056005".equals(contentBean.getDistributionLevel())){
                 holder.ivIsUrgent.setVisibility(View.VISIBLE);
-            }else if (contentBean.getDistributionLevel().equals("D056001")){
+            }else if ("D056001".equals(contentBean.getDistributionLevel())){
                 holder.ivIsUrgent.setVisibility(View.GONE);
             }else {
                 holder.ivIsUrgent.setVisibility(View.GONE);
@@ -406,6 +409,7 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
             holder.ivQian.setVisibility(View.GONE);
             holder.ivIsUrgent.setVisibility(View.GONE);
             holder.ivIsErp.setVisibility(View.GONE);
+            holder.rllySuo.setVisibility(View.GONE);
 
             holder.tvSaleNum.setText("代发货");
 
