@@ -71,12 +71,11 @@ public class BoxDataAdapter extends RecyclerView.Adapter<BoxDataAdapter.ViewHold
             holder.tvCarName.setText(contentBean.getSpec());
             holder.tvSendAddress.setText(contentBean.getCreateUser());
             holder.tvPartPrice.setText(Html.fromHtml(String.format(takeInGoodStr, String.valueOf(contentBean.getPackingQuantity()))));
-            // Only "D056005" shows the urgent icon. The literal-first equals tolerates null here,
-            // but the next branch calls equals on the getter and throws if the distribution level
-            // is null.
+            // Only "D056005" shows the urgent icon. The literal-first equals tolerates a null
+            // distribution level in both branches.
             if ("D056005".equals(contentBean.getDistributionLevel())) {
                 holder.ivIsUrgent.setVisibility(View.VISIBLE);
-            } else if (contentBean.getDistributionLevel().equals("D056001")) {
+            } else if ("D056001".equals(contentBean.getDistributionLevel())) {
                 holder.ivIsUrgent.setVisibility(View.GONE);
             } else {
                 holder.ivIsUrgent.setVisibility(View.GONE);
@@ -122,12 +121,13 @@ public class BoxDataAdapter extends RecyclerView.Adapter<BoxDataAdapter.ViewHold
                 }
             });
             holder.llCarName.setVisibility(View.VISIBLE);
+            holder.llDate.setVisibility(View.VISIBLE);
+            holder.llBrand.setVisibility(View.VISIBLE);
 
         } else {
 
-            // The short layout only hides views. The full branch never sets llDate or llBrand back
-            // to VISIBLE, so a holder reused from a short row stays hidden, while the urgent icons
-            // and car-name row are reset there.
+            // The short layout only hides views. The full branch sets llDate, llBrand, the urgent
+            // icons and the car-name row again, so a holder reused from a short row shows them.
             holder.llDate.setVisibility(View.GONE);
             holder.llBrand.setVisibility(View.GONE);
             holder.ivPartStatus.setVisibility(View.GONE);
