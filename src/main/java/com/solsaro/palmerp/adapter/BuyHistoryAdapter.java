@@ -45,16 +45,18 @@ public class BuyHistoryAdapter extends RecyclerView.Adapter<BuyHistoryAdapter.My
         SalesHistory.ContentBean contentBean = content.get(position);
 
         String date = contentBean.getCreateTime();
-        // Shows the date part before the first space. A creation time with no space makes indexOf
-        // return -1, and substring then throws, e.g. "2020-01-02 10:00" shows "2020-01-02".
-        holder.itemBuyhisDate.setText(date.substring(0, date.indexOf(" ")));
+        // Shows the date part before the first space. A creation time with no space is shown
+        // whole, e.g. "2020-01-02 10:00" shows "2020-01-02".
+        int space = date.indexOf(" ");
+        String day = space < 0 ? date : date.substring(0, space);
+        holder.itemBuyhisDate.setText(day);
         // Row numbers are 1-based, so position 0 shows "1".
         holder.itemBuyhisXuhao.setText(String.valueOf(position + 1));
 
         holder.itemBuyhisNum.setText(String.valueOf(contentBean.getAmount()));
-        holder.itemBuyhisPrice.setText(DisplayUtils.formatTwoDecimals(contentBean.getPrice()));
+        holder.itemBuyhisPrice.setText(isShowPrice ? DisplayUtils.formatTwoDecimals(contentBean.getPrice()) : "***");
 
-        holder.itemBuyhisDate.setText(date.substring(0, date.indexOf(" ")));
+        holder.itemBuyhisDate.setText(day);
         holder.itemBuyhisName.setText(contentBean.getAssCompanyName());
     }
 
