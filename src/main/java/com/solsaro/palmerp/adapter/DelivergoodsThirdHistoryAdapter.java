@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -67,13 +68,14 @@ public class DelivergoodsThirdHistoryAdapter extends RecyclerView.Adapter<Delive
         } else {
             holder.ivIsUrgent.setVisibility(View.INVISIBLE);
         }
-        // The source icon shows only for online orders that have a source type; D085011 hides it
-        // like the offline case.
+        // The source icon shows only for online orders that have a source type; D085011 and any
+        // unlisted type hide it like the offline case.
         if (!TextUtils.isEmpty(bean.getSourceType())) {
             if (bean.isOnlineOrder()) {
                 holder.ivIsErp.setVisibility(View.VISIBLE);
                 switch (bean.getSourceType()) {
                     case "D085001":
+                        holder.ivIsErp.setImageDrawable(holder.defaultErpIcon);
                         break;
                     case "D085002":
                         holder.ivIsErp.setImageDrawable(context.getResources()
@@ -84,6 +86,9 @@ public class DelivergoodsThirdHistoryAdapter extends RecyclerView.Adapter<Delive
                                 .getDrawable(R.drawable.icon_ding));
                         break;
                     case "D085011":
+                        holder.ivIsErp.setVisibility(View.GONE);
+                        break;
+                    default:
                         holder.ivIsErp.setVisibility(View.GONE);
                         break;
                 }
@@ -143,10 +148,12 @@ public class DelivergoodsThirdHistoryAdapter extends RecyclerView.Adapter<Delive
         TextView tvDianhuo;
         @BindView(R.id.cv_root_view)
         CardView cvRootView;
+        final Drawable defaultErpIcon;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultErpIcon = ivIsErp.getDrawable();
         }
     }
 }
