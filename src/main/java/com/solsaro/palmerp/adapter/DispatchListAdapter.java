@@ -52,7 +52,7 @@ public class DispatchListAdapter extends RecyclerView.Adapter<DispatchListAdapte
 
     /**
      * The list is kept by reference, so the caller must call a notify method after changing it.
-     * The listener may be null, but the checkbox click calls it without a check.
+     * The listener may be null; every click handler checks it before calling.
      */
     public DispatchListAdapter(Context context, String type, List<DispatchListVO.ContentBean> data, OnItemIndexClickListener
             kufangCheckCallMoreBack) {
@@ -97,8 +97,7 @@ public class DispatchListAdapter extends RecyclerView.Adapter<DispatchListAdapte
         holder.tvCarName.setText(contentBean.getSpec());
 
         String exterStatus = contentBean.getExtraStatus();
-        // When the status is empty this view is left untouched, so a recycled holder can still
-        // show the previous row's status text and color.
+        // When the status is empty the view is cleared, because holders are reused.
         if (!TextUtils.isEmpty(exterStatus)) {
             if ("多备".equals(exterStatus)) {
                 holder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.colore5));
@@ -110,6 +109,8 @@ public class DispatchListAdapter extends RecyclerView.Adapter<DispatchListAdapte
                 holder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.color333));
                 holder.tvBeihuoStatus.setText(exterStatus);
             }
+        } else {
+            holder.tvBeihuoStatus.setText("");
         }
         // Merged brands are shown in brackets after the main brand, e.g. "A[B,C]". The view is
         // cleared when there is no brand, because holders are reused.
@@ -137,9 +138,8 @@ public class DispatchListAdapter extends RecyclerView.Adapter<DispatchListAdapte
             holder.tvEdit.setText("取货");
             holder.tvNumber.setText(Html.fromHtml(String.format(takeGoodStr, contentBean.getTakeAmount() + "/" +
                     contentBean.getContractAmount())));
-            // getProcessType is called without a null check, so a null process type throws here in
-            // "in" mode.
-            if (contentBean.getProcessType().equals("D041002")) {
+            // "D041002" shows the allot icon, and any other or null process type hides it.
+            if (TextUtils.equals(contentBean.getProcessType(), "D041002")) {
                 holder.ivAllot.setVisibility(View.VISIBLE);
             } else {
                 holder.ivAllot.setVisibility(View.GONE);
@@ -214,7 +214,9 @@ public class DispatchListAdapter extends RecyclerView.Adapter<DispatchListAdapte
                 // callback reads the new isSelect value.
                 contentBean.setSelect(contentBean.isSelect() ? false : true);
                 notifyDataSetChanged();
-                kufangCheckCallMoreBack.onitemclick(position, 1);
+                if (kufangCheckCallMoreBack != null) {
+                    kufangCheckCallMoreBack.onitemclick(position, 1);
+                }
             }
         });
 
