@@ -185,11 +185,11 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
                         }
                     });
                     // Pickup mode shows taken/contracted, for example "取货:2/5". A process type of
-                    // "D041002" shows the allot icon, and a null process type throws here.
+                    // "D041002" shows the allot icon, and any other or null process type hides it.
                     if (TextUtils.equals(type, "in")) {//取货
                         myViewHolder.tvEdit.setText("取货");
                         myViewHolder.tvNumber.setText(Html.fromHtml(String.format(takeGoodStr, contentBean.getTakeAmount() + "/" + contentBean.getContractAmount())));
-                        if (contentBean.getProcessType().equals("D041002")) {
+                        if (TextUtils.equals(contentBean.getProcessType(), "D041002")) {
                             myViewHolder.ivAllot.setVisibility(View.VISIBLE);
                         } else {
                             myViewHolder.ivAllot.setVisibility(View.GONE);
