@@ -59,10 +59,10 @@ public class DispatchWaitWarehousChildAdapter extends
     @Override
     public DispatchWaitWarehousChildAdapter.MyViewHolder onCreateViewHolder(
         ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the item root are dropped and the row
-        // is sized by the RecyclerView's defaults.
+        // Inflated against the parent without attaching, so layout params from the item root are
+        // kept.
         View view = LayoutInflater.from(parent.getContext())
-            .inflate(R.layout.item_dispatch_child_list, null);
+            .inflate(R.layout.item_dispatch_child_list, parent, false);
         return new DispatchWaitWarehousChildAdapter.MyViewHolder(view);
     }
 
@@ -86,12 +86,13 @@ public class DispatchWaitWarehousChildAdapter extends
         if(!TextUtils.isEmpty(extraStatus)){
             holder.tvBeihuoStatus.setVisibility(View.VISIBLE);
             // Only "多备" shows a count, urgent offset amount minus urgent amount, e.g. 5 - 3 shows
-            // "多备: 2"; other statuses keep the text left by a recycled view.
+            // "多备: 2"; other statuses show the status text itself.
             if ("多备".equals(extraStatus)) {
                 holder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.colore5));
                 holder.tvBeihuoStatus.setText("多备: " + String.valueOf(contentBean.getUrgentOffsetAmount() - contentBean.getUrgentAmount()));
             } else {
                 holder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.color333));
+                holder.tvBeihuoStatus.setText(extraStatus);
             }
         }else{
             holder.tvBeihuoStatus.setVisibility(View.GONE);
