@@ -121,8 +121,10 @@ public class LowerShelfEdListAdapter extends RecyclerView.Adapter<LowerShelfEdLi
         if (!TextUtils.isEmpty(contentBean.getDistributionTime())) {
             // This replaces the salesman text set earlier on the same view. It keeps the text
             // before the first space, so "2020-01-01 10:00" gives "2020-01-01". With no space,
-            // indexOf returns -1 and substring throws.
-            holder.tvSalesName.setText("到货日期:" + contentBean.getDistributionTime().substring(0, contentBean.getDistributionTime().indexOf(" ")));
+            // the whole text is kept.
+            String distributionTime = contentBean.getDistributionTime();
+            int spaceIndex = distributionTime.indexOf(" ");
+            holder.tvSalesName.setText("到货日期:" + (spaceIndex < 0 ? distributionTime : distributionTime.substring(0, spaceIndex)));
         } else {
             holder.tvSalesName.setText("");
         }
