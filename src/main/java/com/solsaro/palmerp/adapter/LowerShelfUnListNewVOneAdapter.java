@@ -85,7 +85,7 @@ public class LowerShelfUnListNewVOneAdapter extends RecyclerView.Adapter<LowerSh
                 contentBean.setExpand(!contentBean.isExpand());
                 // A group with no orders yet is not redrawn here; the owner of callBackData must
                 // fetch and then notify the adapter.
-                if (contentBean.getList().size() > 0) {
+                if (contentBean.getList() != null && contentBean.getList().size() > 0) {
                     notifyDataSetChanged();
                 } else {
                     callBackData.callBackData(position);
