@@ -86,7 +86,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         holder.tvInvoice.setText(orderListBean.getInvoiceTitle());
 
         // Maps each known payment method code to its fixed display label.
-        switch (orderListBean.getPaymentMethod()) {
+        switch (orderListBean.getPaymentMethod() == null ? "" : orderListBean.getPaymentMethod()) {
             case "OnlinePay":
                 holder.tvGuazhang.setText("在线支付");
                 break;
@@ -101,6 +101,9 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
                 break;
             case "Weixinpay":
                 holder.tvGuazhang.setText("微信支付");
+                break;
+            default:
+                holder.tvGuazhang.setText("");
                 break;
         }
 
@@ -132,6 +135,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         }
         // The checkbox shows the bean's stored selection. The listener writes every change back to
         // the bean, so the choice survives scrolling and can be read through getList.
+        holder.cboxSelect.setOnCheckedChangeListener(null);
         holder.cboxSelect.setChecked(orderListBean.isSelect());
         holder.cboxSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
