@@ -69,7 +69,7 @@ public class MySettingScanAdapter extends RecyclerView.Adapter<MySettingScanAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mysetting_scan, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mysetting_scan, parent, false);
         return new MyViewHolder(view);
     }
 
