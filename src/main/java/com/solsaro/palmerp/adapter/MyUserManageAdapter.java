@@ -83,10 +83,10 @@ public class MyUserManageAdapter extends RecyclerView.Adapter<MyUserManageAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the item XML, so the
-        // item's width and height settings are not applied.
+        // Inflating against the parent without attaching keeps the root layout params from the
+        // item XML, so the item's width and height settings are applied.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_user_manage, null);
+                .inflate(R.layout.item_user_manage, parent, false);
         MyViewHolder vh = new MyViewHolder(view);
         return vh;
     }
