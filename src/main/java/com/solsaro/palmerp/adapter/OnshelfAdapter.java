@@ -121,8 +121,7 @@ public class OnshelfAdapter extends RecyclerView.Adapter<com.solsaro.palmerp.ada
 			}
 		}
 
-		// An unmatched source code leaves ivType showing the badge from whatever row last used
-		// this view.
+		// An unmatched or missing source code clears ivType, so no badge is shown.
 		if (TextUtils.equals(bean.getPutonTaskSource(), CommonConstants.CODE_D124001)){//采购入库
 			holder.ivType.setImageResource(R.mipmap.pic_bq_cgrk);
 		}else if (TextUtils.equals(bean.getPutonTaskSource(), CommonConstants.CODE_D124002)){
@@ -133,6 +132,8 @@ public class OnshelfAdapter extends RecyclerView.Adapter<com.solsaro.palmerp.ada
 			holder.ivType.setImageResource(R.mipmap.pic_bq_kcdb);
 		}else if (TextUtils.equals(bean.getPutonTaskSource(), CommonConstants.CODE_D124006)){
 			holder.ivType.setImageResource(R.mipmap.pic_bq_tkrk);
+		}else {
+			holder.ivType.setImageDrawable(null);
 		}
 
 		// The daily sales figure is formatted with the shared two-decimal formatter.
