@@ -63,8 +63,8 @@ public class OrderCreateUserAdapter extends RecyclerView.Adapter<OrderCreateUser
     @NonNull
     @Override
     public OrderCreateUserAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        // Inflating with a null parent drops the root layout params from the XML.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
+        // Inflating against the parent without attaching keeps the root layout params from the XML.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, parent, false);
         return new ViewHolder(view);
     }
 
