@@ -118,8 +118,7 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
         if (partnumBean.isUnfold()) {
             holder.relEpcBg.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
             holder.ivOpen.setImageDrawable(context.getResources().getDrawable(R.drawable.epc_icon_liebiao_zhankai));
-            // getPartList must be non-null when a row is expanded; an empty list leaves llyBottom
-            // in whatever visibility and children a recycled holder last had.
+            // getPartList must be non-null when a row is expanded; an empty list hides llyBottom.
             if (partnumBean.getPartList().size() > 0){
                 holder.llyBottom.setVisibility(View.VISIBLE);
                 // Clearing first is required because holders are recycled; without it, sub-rows
@@ -215,6 +214,8 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
 
                     holder.llyBottom.addView(view);
                 }
+            } else {
+                holder.llyBottom.setVisibility(View.GONE);
             }
         } else {
             // The collapsed branch sets text colours, but the expanded branch does not set them
