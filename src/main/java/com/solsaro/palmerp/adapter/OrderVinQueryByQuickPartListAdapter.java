@@ -141,8 +141,8 @@ public class OrderVinQueryByQuickPartListAdapter extends RecyclerView.Adapter<Or
         if (contentBean.isUnfold()) {
             holder.relParent.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
             holder.ivOpen.setImageDrawable(context.getResources().getDrawable(R.drawable.epc_icon_liebiao_zhankai));
-            // An unfolded row with no parts keeps whatever visibility the recycled view had, since
-            // neither branch here sets llyBottom.
+            // An unfolded row with no parts hides llyBottom, so a recycled view shows no parts
+            // from the row it showed before.
             if (contentBean.getPartList().size() > 0) {
                 holder.llyBottom.setVisibility(View.VISIBLE);
                 // Recycled holders still carry the child views of the row they showed before;
@@ -230,6 +230,8 @@ public class OrderVinQueryByQuickPartListAdapter extends RecyclerView.Adapter<Or
 
                     holder.llyBottom.addView(v);
                 }
+            } else {
+                holder.llyBottom.setVisibility(View.GONE);
             }
 
         } else {
