@@ -212,8 +212,8 @@ public class OrderVinShowPartAdapter extends BaseAdapter {
             }
         });
         // The child views are removed and rebuilt on every bind, so a recycled row never shows
-        // another item's parts. An unfolded item with an empty part list leaves llyBottom as it
-        // was on the recycled view.
+        // another item's parts. An unfolded item with an empty part list hides llyBottom, as a
+        // folded item does.
         if (vinPartModel.isUnfold()) {
             if (vinPartModel.getPartList().size() > 0) {
                 holder.llyBottom.setVisibility(View.VISIBLE);
@@ -273,6 +273,8 @@ public class OrderVinShowPartAdapter extends BaseAdapter {
                     });
                     holder.llyBottom.addView(view);
                 }
+            } else {
+                holder.llyBottom.setVisibility(View.GONE);
             }
         } else {
             holder.llyBottom.setVisibility(View.GONE);
