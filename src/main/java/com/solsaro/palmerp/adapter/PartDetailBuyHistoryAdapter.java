@@ -48,7 +48,7 @@ public class PartDetailBuyHistoryAdapter extends RecyclerView.Adapter<PartDetail
         holder.tvSupplierName.setText(bean.getAssCompanyName());
         // The amount is turned into text so setText never takes it as a resource id.
         holder.tvNum.setText(String.valueOf(bean.getAmount()));
-        holder.tvPrice.setText(PriceFormatter.formatPriceWithSmallDecimal(bean.getPrice()));
+        holder.tvPrice.setText(isShowPrice ? PriceFormatter.formatPriceWithSmallDecimal(bean.getPrice()) : "***");
     }
 
     @Override
