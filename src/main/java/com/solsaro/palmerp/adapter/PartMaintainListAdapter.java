@@ -144,9 +144,9 @@ public class PartMaintainListAdapter extends RecyclerView.Adapter<PartMaintainLi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root layout params from the item XML are not applied.
+        // Inflated against the parent without attaching, so the root layout params from the item XML are applied.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_part_maintain_list, null);
+                .inflate(R.layout.item_part_maintain_list, parent, false);
         return new MyViewHolder(view);
     }
 
