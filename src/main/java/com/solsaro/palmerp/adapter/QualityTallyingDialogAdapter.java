@@ -70,9 +70,9 @@ public class QualityTallyingDialogAdapter extends RecyclerView.Adapter<QualityTa
                 contentBean.setInAmount(oldValue);
             }
         });
-        // The check state is set before the new listener is attached, so the listener still
-        // attached from the holder's previous row receives this change and writes it into that
-        // earlier bean.
+        // The listener from the holder's previous row is detached before the check state is set,
+        // so this change is not written into that earlier bean.
+        viewHolder.cboxJianhuo.setOnCheckedChangeListener(null);
         viewHolder.cboxJianhuo.setChecked(contentBean.isSelect());
         viewHolder.cboxJianhuo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
