@@ -57,8 +57,8 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
         } else {
             holder.ivIsUrgent.setVisibility(View.GONE);
         }
-        // An empty or null settlement type clears the text, but an unknown non-empty code matches
-        // no case and leaves whatever a recycled holder showed before.
+        // An empty or null settlement type clears the text, and an unknown non-empty code clears
+        // it as well.
         if (!TextUtils.isEmpty(dataBean.getSettlementType())) {
             switch (dataBean.getSettlementType()) {
                 case "D019001":
@@ -79,13 +79,16 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
                 case "D019006":
                     holder.tvSettlementType.setText("业务代收");
                     break;
+                default:
+                    holder.tvSettlementType.setText("");
+                    break;
             }
         } else {
             holder.tvSettlementType.setText("");
         }
         holder.tvCreateUser.setText(dataBean.getCreateUserName());
         // Each known distribution type sets text, colour and both button visibilities together;
-        // any other value, including null, leaves all four as a recycled row had them.
+        // any other value, including null, clears the text and hides both buttons.
         if (TextUtils.equals("D009001", dataBean.getDistributionType())) {
             holder.tvSendType.setText("对方自理");
             holder.tvSendType.setTextColor(context.getResources().getColor(R.color.color_87d068));
@@ -103,6 +106,10 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
             holder.tvSendType.setTextColor(context.getResources().getColor(R.color.colorloginyellow));
             holder.tvEditLogics.setVisibility(View.GONE);
             holder.tvVoucherLogics.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvSendType.setText("");
+            holder.tvEditLogics.setVisibility(View.GONE);
+            holder.tvVoucherLogics.setVisibility(View.GONE);
         }
         holder.tvSendPackage.setText(dataBean.getPackagePointName());
         // The logistics name view is hidden when the name is empty and shown otherwise, so a
@@ -146,9 +153,9 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout parameters of the item root, so its width
-        // and height come from the RecyclerView defaults, not from the layout.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_history, null);
+        // Inflated against the parent without attaching, so the item root's layout parameters
+        // from the layout are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_history, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(view);
         return viewHolder;
     }
