@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -78,12 +79,14 @@ public class QuickByHistoryCustomAdapter extends RecyclerView.Adapter<QuickByHis
 		holder.tvGarageName.setText(bean.getAssCompanyName());
 		holder.tvStatus.setText(bean.getDeliveryStatus());
 
-		// Only these two status texts recolour the label; any other status keeps whatever colour a
-		// recycled holder last had.
+		// Only these two status texts recolour the label; any other status gets the layout's
+		// default colour back.
 		if(TextUtils.equals(bean.getDeliveryStatus(),"已点")){
 			holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorselect));
 		}else if(TextUtils.equals(bean.getDeliveryStatus(),"部分点")){
 			holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorimgframe));
+		}else {
+			holder.tvStatus.setTextColor(holder.defaultStatusColors);
 		}
 		// Child rows are rebuilt on every bind, so old rows must be cleared first or a recycled
 		// holder would show the previous group's records appended.
@@ -208,8 +211,8 @@ public class QuickByHistoryCustomAdapter extends RecyclerView.Adapter<QuickByHis
 
 	@Override
 	public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// A null root means the item's own layout params are not applied against the RecyclerView.
-		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, null);
+		// Inflated against the RecyclerView without attaching, so the item's own layout params are applied.
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, parent, false);
 		return new MyGroupViewHolder(view);
 	}
 
@@ -233,10 +236,12 @@ public class QuickByHistoryCustomAdapter extends RecyclerView.Adapter<QuickByHis
 		LinearLayout llRootView;
 		@BindView(R.id.selectCheckBox)
 		ImageView selectCheckBox;
+		final ColorStateList defaultStatusColors;
 
 		public MyGroupViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
+			defaultStatusColors = tvStatus.getTextColors();
 		}
 	}
 
