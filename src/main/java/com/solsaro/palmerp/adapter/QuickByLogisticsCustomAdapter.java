@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -86,12 +87,14 @@ public class QuickByLogisticsCustomAdapter extends RecyclerView.Adapter<QuickByL
 
         holder.tvGarageName.setText(bean.getAssCompanyName());
         holder.tvStatus.setText(bean.getDeliveryStatus());
-        // Only the three known status strings set a colour. Any other status keeps whatever colour
-        // the recycled holder had before.
+        // Only the three known status strings set a colour. Any other status gets the layout's
+        // default colour.
         if(TextUtils.equals(bean.getDeliveryStatus(),"已点")){
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorselect));
         }else if(TextUtils.equals(bean.getDeliveryStatus(),"部分点") || TextUtils.equals(bean.getDeliveryStatus(),"未点")){
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorimgframe));
+        }else{
+            holder.tvStatus.setTextColor(holder.defaultStatusColors);
         }
         // Children are rebuilt on every bind, because a recycled holder may still hold rows from
         // another group.
@@ -288,7 +291,7 @@ public class QuickByLogisticsCustomAdapter extends RecyclerView.Adapter<QuickByL
     @Override
     public MyGroupViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
-                R.layout.item_quick_logistics_custom_list, null);
+                R.layout.item_quick_logistics_custom_list, viewGroup, false);
         MyGroupViewHolder holder = new MyGroupViewHolder(view);
         return holder;
     }
@@ -370,9 +373,12 @@ public class QuickByLogisticsCustomAdapter extends RecyclerView.Adapter<QuickByL
         @BindView(R.id.selectCheckBox)
         ImageView selectCheckBox;
 
+        final ColorStateList defaultStatusColors;
+
         public MyGroupViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tvStatus.getTextColors();
         }
     }
 }
