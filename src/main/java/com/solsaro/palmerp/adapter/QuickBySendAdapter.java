@@ -75,10 +75,10 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
         holder.tvBussinessDate.setText(contentBean.getCreateTime());
         holder.tvCustomerName.setText(contentBean.getAssCompanyName());
 
-        // A null or empty settlement type clears the text, but a non-empty unknown code falls
-        // through the switch and leaves the text a recycled view last showed.
+        // A null or empty settlement type clears the text, and a non-empty unknown code clears
+        // it as well.
         if (!TextUtils.isEmpty(contentBean.getSettlementType())) {
-            // unknown settlement types leave the text unchanged
+            // unknown settlement types clear the text
             switch (contentBean.getSettlementType()) {
                 case "D019001":
                     holder.tvSettlementType.setText("挂账");
@@ -99,6 +99,7 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
                     holder.tvSettlementType.setText("业务代收");
                     break;
                 default:
+                    holder.tvSettlementType.setText("");
                     break;
             }
         } else {
@@ -123,8 +124,7 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
         }
 
         // The badge shows only when a source type is present and the order is online; D085001 and
-        // D085011 hide it again, and any other type keeps it visible with whatever drawable the
-        // recycled view last held.
+        // D085011 hide it again, and any other unhandled type hides it as well.
         if (!TextUtils.isEmpty(contentBean.getSourceType()) && contentBean.isOnlineOrder()) {
             holder.ivIsErp.setVisibility(View.VISIBLE);
             switch (contentBean.getSourceType()) {
@@ -138,6 +138,9 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
                     holder.ivIsErp.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_ding));
                     break;
                 case "D085011":
+                    holder.ivIsErp.setVisibility(View.GONE);
+                    break;
+                default:
                     holder.ivIsErp.setVisibility(View.GONE);
                     break;
             }
@@ -204,9 +207,9 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means layout params from the item root are not applied by
-        // the parent RecyclerView.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_logistics, null));
+        // Inflated against the parent without attaching, so layout params from the item root are
+        // applied by the parent RecyclerView.
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_logistics, parent, false));
         return holder;
     }
     static class MyViewHolder extends RecyclerView.ViewHolder {
