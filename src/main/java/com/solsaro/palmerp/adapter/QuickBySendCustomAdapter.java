@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -87,12 +88,14 @@ public class QuickBySendCustomAdapter extends RecyclerView.Adapter<QuickBySendCu
         });
         holder.tvGarageName.setText(bean.getAssCompanyName());
         holder.tvStatus.setText(bean.getDeliveryStatus());
-        // The colour depends on exact status text. Any status other than these three keeps
-        // whatever colour the recycled view last had.
+        // The colour depends on exact status text. Any status other than these three gets the
+        // colour the status view had when it was inflated.
         if (TextUtils.equals(bean.getDeliveryStatus(), "已点")) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorselect));
         } else if (TextUtils.equals(bean.getDeliveryStatus(), "部分点") || TextUtils.equals(bean.getDeliveryStatus(), "未点")) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorimgframe));
+        } else {
+            holder.tvStatus.setTextColor(holder.defaultStatusColors);
         }
         // The children are cleared first on every bind. Without this, a recycled holder would add
         // new order cards below the old ones.
@@ -275,9 +278,9 @@ public class QuickBySendCustomAdapter extends RecyclerView.Adapter<QuickBySendCu
 
     @Override
     public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent ignores the layout_width and layout_height set on the item
-        // root.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, null);
+        // Inflated against the parent without attaching, so the layout_width and layout_height set
+        // on the item root are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, parent, false);
         return new MyGroupViewHolder(view);
     }
 
@@ -302,10 +305,12 @@ public class QuickBySendCustomAdapter extends RecyclerView.Adapter<QuickBySendCu
         @BindView(R.id.selectCheckBox)
         ImageView selectCheckBox;
 
+        ColorStateList defaultStatusColors;
 
         public MyGroupViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStatusColors = tvStatus.getTextColors();
         }
     }
 
