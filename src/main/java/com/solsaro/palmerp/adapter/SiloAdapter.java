@@ -114,11 +114,11 @@ public class SiloAdapter extends RecyclerView.Adapter<SiloAdapter.ViewHolder> {
             }
         });
 
-        // Every rebind puts the print amount back to 1 and the counter back to stock plus
+        // Every rebind puts the print amount and the counter back to stock plus
         // defective, e.g. 5 + 2 = 7, so scrolling loses any count the user entered.
         viewHolder.cclPrinterNum.setMinValue(1);
         viewHolder.cclPrinterNum.setCountValue(contentBean.getAmount() + contentBean.getDefectiveAmount());
-        contentBean.setPrintAmount(1);
+        contentBean.setPrintAmount(contentBean.getAmount() + contentBean.getDefectiveAmount());
         viewHolder.cclPrinterNum.setCallback(new OnChangeListener() {
             @Override
             public void change(int num, int position) {
