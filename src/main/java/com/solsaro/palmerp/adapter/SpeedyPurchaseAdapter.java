@@ -71,8 +71,8 @@ public class SpeedyPurchaseAdapter extends RecyclerView.Adapter<SpeedyPurchaseAd
         holder.tvBuyNum.setText(o.getContractNo());
         holder.tvSupplierName.setText(o.getAssCompanyName());
         holder.tvMoney.setText("￥" + DisplayUtils.formatTwoDecimals(o.getTotalFee()));
-        // Switching on a null settlement type throws NullPointerException; an unlisted code sets
-        // nothing, so the text left from a recycled row stays shown.
+        // Switching on a null settlement type throws NullPointerException; an unlisted code clears
+        // the text, so nothing left from a recycled row stays shown.
         switch (o.getSettlementType()) {
             case "D020001":
                 //挂账
@@ -91,12 +91,15 @@ public class SpeedyPurchaseAdapter extends RecyclerView.Adapter<SpeedyPurchaseAd
                 //取货付款
                 holder.tvGuazhang.setText("取货付款");
                 break;
+            default:
+                holder.tvGuazhang.setText("");
+                break;
         }
         // String concatenation turns a null invoice name or rate into the text "null" rather than
         // failing.
         holder.tvPiao.setText(o.getInvoiceTypeName() + "(加价率" + o.getInvoiceCostRate() + "%)");
-        // Same rule as the settlement switch: null throws, and an unknown code keeps the previous
-        // row's label, colour and logistics text.
+        // Same rule as the settlement switch: null throws, and an unknown code clears the label
+        // and logistics text.
         switch (o.getDistributionType()) {
             case "D009001":
                 //对方自理
@@ -116,8 +119,12 @@ public class SpeedyPurchaseAdapter extends RecyclerView.Adapter<SpeedyPurchaseAd
                 holder.tvThirdLogistics.setTextColor(context.getResources().getColor(R.color.color_ffaa00));
                 holder.tvLogisticsCompany.setText(o.getConsigneeUserName());
                 break;
+            default:
+                holder.tvThirdLogistics.setText("");
+                holder.tvLogisticsCompany.setText("");
+                break;
         }
-        // An unknown status code leaves the previous row's badge image on a recycled holder; null
+        // An unknown status code clears the badge image so a recycled holder shows none; null
         // throws.
         switch (o.getContractStatus()) {
             case "D025001":
@@ -135,6 +142,9 @@ public class SpeedyPurchaseAdapter extends RecyclerView.Adapter<SpeedyPurchaseAd
             case "D025020":
                 //撤销
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_chexiao));
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
         holder.tvBuyMan.setText(o.getSalesManName());
