@@ -81,8 +81,8 @@ public class SpeedySaleAdapter extends RecyclerView.Adapter<SpeedySaleAdapter.Vi
                 invoiceType = "";
                 break;
         }
-        // An unlisted settlement code leaves tvGuazhang unset, so a recycled holder keeps the text
-        // of the row it showed before.
+        // An unlisted settlement code clears tvGuazhang, so a recycled holder does not keep the
+        // text of the row it showed before.
         switch (contentBean.getSettlementType()) {
             case "D019001":
                 holder.tvGuazhang.setText("挂账/" + invoiceType);
@@ -103,12 +103,13 @@ public class SpeedySaleAdapter extends RecyclerView.Adapter<SpeedySaleAdapter.Vi
                 holder.tvGuazhang.setText("业务代收/" + invoiceType);
                 break;
             case "":
+            default:
                 holder.tvGuazhang.setText("");
                 break;
         }
         holder.tvDeliveryLocation.setText(contentBean.getPackagePointName());
-        // Only the known codes set a colour, and the empty code clears the text but keeps the old
-        // colour, so a reused view can carry a stale colour.
+        // Only the known codes set a colour; the empty code and unlisted codes clear the text but
+        // keep the old colour.
         switch (contentBean.getDistributionType()) {
             case "D009001":
                 holder.tvThirdLogistics.setText("对方自理");
@@ -123,6 +124,7 @@ public class SpeedySaleAdapter extends RecyclerView.Adapter<SpeedySaleAdapter.Vi
                 holder.tvThirdLogistics.setTextColor(context.getResources().getColor(R.color.color_ffaa00));
                 break;
             case "":
+            default:
                 holder.tvThirdLogistics.setText("");
                 break;
         }
@@ -131,9 +133,9 @@ public class SpeedySaleAdapter extends RecyclerView.Adapter<SpeedySaleAdapter.Vi
         // Keeps the part before the first space and turns dashes into dots, so "2020-05-01
         // 10:00:00" shows as "2020.05.01". A null contract time throws.
         holder.tvOutDate.setText(contentBean.getContractTime().split(" ")[0].replace("-", "."));
-        // The empty status hides the badge, but no case makes it visible again, so once a recycled
-        // holder shows an empty-status row it stays hidden for later rows. Unlisted codes keep the
-        // previous drawable.
+        // The empty status hides the badge, and every bind first makes it visible again. Unlisted
+        // codes clear the drawable.
+        holder.ivOrderStatus.setVisibility(View.VISIBLE);
         switch (contentBean.getContractStatus()) {
             case "D057000"://未完成
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_weiwancheng));
@@ -175,6 +177,9 @@ public class SpeedySaleAdapter extends RecyclerView.Adapter<SpeedySaleAdapter.Vi
                 break;
             case ""://空
                 holder.ivOrderStatus.setVisibility(View.GONE);
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
         // A new listener is made on every bind to capture this row's bean. setOnItemClick must be
