@@ -57,8 +57,7 @@ public class TransferOutListAdapter extends RecyclerView.Adapter<TransferOutList
                 kufangCheckCallBack.onitemclick(position,0);
             }
         });
-        // The status label is changed only for the five known codes; any other code leaves the
-        // image from the recycled row in place.
+        // The status label is set for the five known codes; any other code clears the image.
         if (TextUtils.equals("D045002",bean.getContractStatus())){
             holder.ivIsUrgent.setImageResource(R.drawable.label_daiqueren);
         }else if (TextUtils.equals("D045003",bean.getContractStatus())){
@@ -69,6 +68,8 @@ public class TransferOutListAdapter extends RecyclerView.Adapter<TransferOutList
             holder.ivIsUrgent.setImageResource(R.drawable.label_yiruku);
         }else if (TextUtils.equals("D045100",bean.getContractStatus())){
             holder.ivIsUrgent.setImageResource(R.drawable.label_yichexiao);
+        }else {
+            holder.ivIsUrgent.setImageDrawable(null);
         }
         // Only rows with status "D045003" that are not quick-sale managed can be selected;
         // INVISIBLE keeps the checkbox's space so the row layout does not shift.
@@ -113,11 +114,12 @@ public class TransferOutListAdapter extends RecyclerView.Adapter<TransferOutList
                 }
                 holder.tvSendType.setText("第三方物流"+testNameStr);
                 holder.tvSendType.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                // The logistics name is set only in this branch, so rows of the other kind keep
-                // any stale value; it is only hidden when the whole block is gone.
+                // The logistics name is set in this branch and cleared for the other kind; it is
+                // only hidden when the whole block is gone.
                 holder.tvLogisticName.setText(bean.getLogisticsName());
             }else {
                 holder.tvSendType.setText("对方自理");
+                holder.tvLogisticName.setText("");
                 holder.tvSendType.setTextColor(context.getResources().getColor(R.color.color_44d507));
             }
         }
@@ -130,8 +132,8 @@ public class TransferOutListAdapter extends RecyclerView.Adapter<TransferOutList
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent here means the root element's layout params from XML are ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer_out_list, null);
+        // Inflated against the parent without attaching, so the root element's layout params from XML are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer_out_list, parent, false);
         TransferOutListAdapter.MyViewHolder holder = new TransferOutListAdapter.MyViewHolder(view);
         return holder;
     }
