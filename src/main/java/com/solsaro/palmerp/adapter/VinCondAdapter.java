@@ -120,8 +120,7 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
             holder.relAddPart.setVisibility(View.VISIBLE);
             holder.ivOpen.setImageResource(R.drawable.epc_icon_liebiao_zhankai);
             // getPartList() is dereferenced here without a null check. An expanded item must carry
-            // a list, even an empty one. When that list is empty, llyBottom keeps whatever
-            // visibility and children it had before.
+            // a list, even an empty one. When that list is empty, llyBottom is hidden.
             if (contentBean.getPartList().size() > 0) {
                 holder.llyBottom.setVisibility(View.VISIBLE);
                 // Child rows are rebuilt from scratch on every bind. Without clearing first, a
@@ -177,7 +176,7 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                                 spannableString = new SpannableString(DisplayUtils.formatTwoDecimals(bean.getDefaultAllocationPrice()));
                                 break;
                             default:
-                                spannableString = null;
+                                spannableString = new SpannableString(DisplayUtils.formatTwoDecimals(bean.getDefaultRetailPrice()));
                                 break;
                         }
                     }
@@ -240,6 +239,8 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                     });
                     holder.llyBottom.addView(view);
                 }
+            } else {
+                holder.llyBottom.setVisibility(View.GONE);
             }
         } else {
             holder.ivOpen.setImageResource(R.drawable.epc_icon_liebiao_jiantou);
