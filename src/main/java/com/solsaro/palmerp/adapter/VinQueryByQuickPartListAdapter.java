@@ -110,8 +110,8 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
             holder.relAddPart.setVisibility(View.VISIBLE);
 
 
-            // Expanded items with an empty part list keep llyBottom in whatever visibility the
-            // recycled holder had, because only a non-empty list sets it here.
+            // Expanded items with an empty part list hide llyBottom, so rows left in a recycled
+            // holder by another item are not shown.
             if (contentBean.getPartList().size() > 0) {
                 holder.llyBottom.setVisibility(View.VISIBLE);
                 // Rows are recycled, so the part rows left by the previous item bound to this
@@ -171,7 +171,7 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
                                 spannableString = new SpannableString(DisplayUtils.formatTwoDecimals(bean.getDefaultAllocationPrice()));
                                 break;
                             default:
-                                spannableString = null;
+                                spannableString = new SpannableString(DisplayUtils.formatTwoDecimals(bean.getDefaultRetailPrice()));
                                 break;
                         }
                     }
@@ -234,6 +234,8 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
                     });
                     holder.llyBottom.addView(view);
                 }
+            } else {
+                holder.llyBottom.setVisibility(View.GONE);
             }
         } else {
             holder.ivOpen.setImageDrawable(context.getResources().getDrawable(R.drawable.epc_icon_liebiao_jiantou));
