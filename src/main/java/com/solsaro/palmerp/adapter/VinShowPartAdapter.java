@@ -274,9 +274,9 @@ public class VinShowPartAdapter extends BaseAdapter {
                             case "D022015":
                                 ss = new SpannableString(DisplayUtils.formatTwoDecimals(bean.getDefaultAllocationPrice()));
                                 break;
-                            // An unknown price type leaves ss null, so the setSpan below throws.
+                            // An unknown price type falls back to the default retail price.
                             default:
-                                ss = null;
+                                ss = new SpannableString(DisplayUtils.formatTwoDecimals(bean.getDefaultRetailPrice()));
                                 break;
                         }
                     }
@@ -340,6 +340,8 @@ public class VinShowPartAdapter extends BaseAdapter {
 
                     holder.llyBottom.addView(contentView);
                 }
+            } else {
+                holder.llyBottom.setVisibility(View.GONE);
             }
         } else {
             holder.relAddPart.setVisibility(View.GONE);
