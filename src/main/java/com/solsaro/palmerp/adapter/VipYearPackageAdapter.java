@@ -107,13 +107,15 @@ public class VipYearPackageAdapter extends RecyclerView.Adapter<VipYearPackageAd
         } else if (status_name.equals("无效")) {
             c = 1;
         }
-        // An unknown status leaves the recycled label image unchanged from an earlier row.
+        // An unknown status clears the label image so a recycled holder shows no label.
         if (c == 0) {
             holder.ivVipType.setImageDrawable(this.context.getResources().getDrawable(R.drawable.label_youxiao));
         } else if (c == 1) {
             holder.ivVipType.setImageDrawable(this.context.getResources().getDrawable(R.drawable.label_wuxiao));
         } else if (c == 2) {
             holder.ivVipType.setImageDrawable(this.context.getResources().getDrawable(R.drawable.label_daizhifu));
+        } else {
+            holder.ivVipType.setImageDrawable(null);
         }
         // A new listener on every bind replaces the one left by the previous row on a recycled
         // holder.
