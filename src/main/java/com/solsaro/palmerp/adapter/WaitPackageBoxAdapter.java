@@ -84,17 +84,18 @@ public class WaitPackageBoxAdapter extends RecyclerView.Adapter<WaitPackageBoxAd
         holder.tvDabaoMoney.setText(Html.fromHtml(String.format(daBaoStr, priceStr+ DisplayUtils.formatTwoDecimals(secondBean.getPackageTotalFee()))));
         holder.tvTuoshouMoney.setText(Html.fromHtml(String.format(tuoShouStr, priceStr+DisplayUtils.formatTwoDecimals(secondBean.getConfirmCollectionFee()))));
         holder.tvBanci.setText(Html.fromHtml(String.format(bancCiStr, secondBean.getLogisticsScheduleName())));
-        // A null distribution level throws here, since equals is called on the field value.
-        if (secondBean.getDistributionLevel().equals("D056005")) {
+        // A null distribution level takes the last branch, since equals is called on the literal.
+        if ("D056005".equals(secondBean.getDistributionLevel())) {
             holder.ivIsUrgent.setVisibility(View.VISIBLE);
             // Only the date part before the first space is shown, e.g. "2020-01-02 10:30" shows
             // "2020-01-02".
             holder.tvComeDate.setText("到货日期: " + secondBean.getPackageTime().split(" ")[0]);//加急
-        } else if (secondBean.getDistributionLevel().equals("D056001")) {
+        } else if ("D056001".equals(secondBean.getDistributionLevel())) {
             holder.ivIsUrgent.setVisibility(View.GONE);
             holder.tvComeDate.setText("");
         } else {
             holder.ivIsUrgent.setVisibility(View.GONE);
+            holder.tvComeDate.setText("");
         }
         if (secondBean.isExpand()) {
             holder.llyWaitChildChild.setVisibility(View.VISIBLE);
@@ -162,11 +163,10 @@ public class WaitPackageBoxAdapter extends RecyclerView.Adapter<WaitPackageBoxAd
                     for (int j = 0; j < list.size(); j++) {
                         for (int k = 0; k < list.get(j).getThirdContent().size(); k++) {
                             if (contentBean.isSelect()) {
-                                index[0] = j;
+                                index[0] = position;
                                 if (position != j){
-                                    // This indexes the tapped package's own box list with the
-                                    // outer package index j.
-                                    secondBean.getThirdContent().get(j).setSelect(false);
+                                    // Boxes of every other package are deselected.
+                                    list.get(j).getThirdContent().get(k).setSelect(false);
                                 }
                             }
                         }
