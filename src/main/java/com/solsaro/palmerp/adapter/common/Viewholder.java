@@ -35,9 +35,11 @@ public class Viewholder {
         if (convertView == null) {
             return new Viewholder(context, parent, layoutId, position);
         }
-        // On reuse the stored position is not updated, so getPosition gives the position the view
-        // was first created for.
-        return (Viewholder) convertView.getTag();
+        // On reuse the stored position is updated, so getPosition gives the position the view
+        // is now bound to.
+        Viewholder holder = (Viewholder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     public View getConvertView() {
