@@ -11,7 +11,9 @@ public class BusProvider {
     public static Bus getBus() {
         if (bus == null) {
             synchronized (BusProvider.class) {
-                bus = new Bus();
+                if (bus == null) {
+                    bus = new Bus();
+                }
             }
         }
         return bus;
