@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.allenliu.versionchecklib.v2.builder.UIData;
@@ -44,14 +45,14 @@ public class AppUpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            showDialog = intent.getBooleanExtra("isShowDialog", false);
+            showDialog = intent != null && intent.getBooleanExtra("isShowDialog", false);
             ServerUrls.getQzcApiV1Client();
             versionApi = HttpClient.getInstance().create(UserApi.class);
             Call<AppVersionVO> call = versionApi.getAppNewVersionInfo(RequestBodies.buildVersionCheckBody(CommonConstants.PLATFORM_ANDROID,
                     AppVersionUtil.getVersionCode(this), AppVersionUtil.getVersionNameAlt(this)));
             call.enqueue(new VersionCheckCallback(this));
         } catch (Exception e) {
-
+            Log.e("AppUpdateService", "version check request failed", e);
         }
         return super.onStartCommand(intent, flags, startId);
     }
