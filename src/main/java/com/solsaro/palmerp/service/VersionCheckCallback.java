@@ -31,6 +31,9 @@ class VersionCheckCallback implements Callback<AppVersionVO> {
                 contentMsg = "需要更新版本，才能使用完整功能。";
             }
 
+            if (TextUtils.isEmpty(response.body().getContent().getDownloadUrl())) {
+                return;
+            }
             DownloadBuilder builder = AllenVersionChecker
                     .getInstance()
                     .downloadOnly(service.buildUpdateData(response.body().getContent().getDownloadUrl(),
