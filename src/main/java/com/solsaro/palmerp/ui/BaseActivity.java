@@ -69,8 +69,9 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<LoginInfoVO> call, Throwable t) {
+            public void onFailure(Call<LoginInfoVO> call1, Throwable t) {
                 CommonConstants.isLoggingIn = false;
+                httpCallBack.onFailure(call, t);
             }
         });
     }
