@@ -60,10 +60,12 @@ public class BaseFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<LoginInfoVO> call, Throwable t) {
-                // Only the flag is reset on failure, so the original request is never sent and its
-                // callback never runs.
+            public void onFailure(Call<LoginInfoVO> call1, Throwable t) {
+                // On failure the flag is reset and the original request's callback gets the error.
                 CommonConstants.isLoggingIn = false;
+                if (BaseFragment.this.isAdded()) {
+                    httpCallBack.onFailure(call, t);
+                }
             }
         });
     }
@@ -137,6 +139,14 @@ public class BaseFragment extends Fragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     public synchronized <T> void requestEnqueue(final boolean isShowDialog, final Call<T> call,
                                                 final ApiCallback<T> httpCallBack) {
         long lastTokenTime = LoginUtil.getTokenTime();
@@ -149,12 +159,9 @@ public class BaseFragment extends Fragment {
             initLogin(isShowDialog, call, httpCallBack);
         } else if (BaseFragment.this.isAdded()) {
             if (isShowDialog) {
-                // When asked to show the dialog while it is already up, the dialog is toggled off
-                // rather than shown twice, so overlapping requests can end up with no visible
-                // spinner.
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                } else {
+                // When asked to show the dialog while it is already up, it is left showing
+                // rather than shown twice.
+                if (!dialog.isShowing()) {
                     dialog.show();
                 }
             }
