@@ -239,6 +239,16 @@ public class BluetoothDeviceList extends BaseActivity {
         initUISet();
     }
 
+    @Override
+    protected void onDestroy() {
+        try {
+            this.unregisterReceiver(mFindBlueToothReceiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver was not registered, or was already unregistered by the switch.
+        }
+        super.onDestroy();
+    }
+
     private void initUISet() {
         titleNameText.setText("打印配置");
         warehouseApi = initApi(ErpApi.class);
@@ -465,7 +475,7 @@ public class BluetoothDeviceList extends BaseActivity {
             public void onResponse(Call<OrderPrinterListBean> call, Response<OrderPrinterListBean> response) {
                 // Only status "1" is processed. Other statuses and onFailure leave the lists empty
                 // and the headings in their layout state.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     List<OrderPrinterListBean.ContentBean> content = response.body().getContent();
                     List<OrderPrinterListBean.ContentBean.PrinterListBean> list = LoginUtil.getOrderPrinter(BluetoothDeviceList.this);
                     List<OrderPrinterListBean.ContentBean.PrinterListBean> listCode = LoginUtil.getBarcodePrinter(BluetoothDeviceList.this);
