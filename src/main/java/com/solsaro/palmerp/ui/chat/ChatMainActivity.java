@@ -90,7 +90,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
     ListView llMessage;//消息列表
 
     /**
-     * A snapshot of the adapter's rows that the search filters. It is only retaken when a text
+     * A snapshot of the loaded conversations that the search filters. It is only retaken when a text
      * change starts at offset 0.
      */
     private List<Conversation> conversationTran;
@@ -149,7 +149,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
                 // snapshot is taken. Later keystrokes with start > 0 filter that same snapshot.
                 if (!TextUtils.isEmpty(s)) {
                     if (start == 0) {
-                        conversationTran = adapter.getDatas();
+                        conversationTran = conversationList;
                     }
                     // Leaves the list unchanged if there is nothing to filter.
                     if (conversationTran == null || conversationTran.size() == 0) {
@@ -179,6 +179,13 @@ public class ChatMainActivity extends BaseActivity implements Observer {
         // nothing.
         MessageEvent.getInstance().addObserver(this);
         RefreshEvent.getInstance().addObserver(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
+        super.onDestroy();
     }
 
     @Override
