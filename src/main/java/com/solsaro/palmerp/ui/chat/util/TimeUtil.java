@@ -33,6 +33,7 @@ public class TimeUtil {
         if (!inputTime.before(today)) {
             return "昨天";
         }
+        today.add(Calendar.DAY_OF_MONTH, 1);
         today.set(Calendar.MONTH, Calendar.JANUARY);
         today.set(Calendar.DAY_OF_MONTH, 1);
         if (!inputTime.before(today)) {
