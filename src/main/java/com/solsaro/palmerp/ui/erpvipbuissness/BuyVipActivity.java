@@ -161,15 +161,15 @@ public class BuyVipActivity extends BaseActivity {
                                 List<YearPackageBugInitBean.PackageFrequencyBean> package_frequency = beans.getPackage_frequency();
                                 // Sorted by the bean's own ordering, so index 0 is the first
                                 // frequency after sorting and becomes the default selection.
-                                Collections.sort(package_frequency);
-                                if (package_frequency != null) {
+                                if (package_frequency != null && !package_frequency.isEmpty()) {
+                                    Collections.sort(package_frequency);
                                     package_frequency.get(0).setSelect(true);
                                     listTop.addAll(package_frequency);
                                     buyVipTopAdapter.notifyDataSetChanged();
                                 }
                                 //默认先选第一个
                                 List<YearPackageBugInitBean.PackageInfoBean> package_info = beans.getPackage_info();
-                                if (package_info != null) {
+                                if (package_info != null && package_frequency != null && !package_frequency.isEmpty()) {
                                     for (int i = 0; i < package_info.size(); i++) {
                                         YearPackageBugInitBean.PackageInfoBean data = package_info.get(i);
                                         // Same filter the top-grid click uses: with frequencies A
@@ -260,6 +260,7 @@ public class BuyVipActivity extends BaseActivity {
                         }
                     }
                     clearView();
+                    totalPrices = "";
                     buyVipAdapter.notifyDataSetChanged();
                 }
             }
