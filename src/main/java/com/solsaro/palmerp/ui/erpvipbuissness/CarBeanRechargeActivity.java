@@ -189,7 +189,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
                         String resultContent = response.body().getResultContent();
                         // An empty array or an empty string keeps the previous list instead of
                         // clearing it.
-                        if (!resultContent.equals("[]") && !TextUtils.isEmpty(resultContent)) {
+                        if (!TextUtils.isEmpty(resultContent) && !resultContent.equals("[]")) {
                             Gson h = new Gson();
                             List<CarBeanComboBean> list1 = h.fromJson(resultContent, new TypeToken<List<CarBeanComboBean>>() {
                             }.getType());
@@ -352,9 +352,9 @@ public class CarBeanRechargeActivity extends BaseActivity {
         map.put("body", bean.getComboName());
         map.put("detail", "");
         map.put("attach", "");
-        // Turns the price into whole hundredths by multiplying by 100 and dropping any fraction,
-        // so 12.5 becomes 1250.
-        map.put("total_fee", Double.valueOf(bean.getSalePrice() * 100).intValue());
+        // Turns the price into whole hundredths by multiplying by 100 and rounding to the nearest
+        // whole cent, so 12.5 becomes 1250.
+        map.put("total_fee", (int) Math.round(bean.getSalePrice() * 100));
         map.put("notify_url", "");
 
         Call<YearPackageBean> call = vipApi.wechatAppPayment(RequestBodies.toJsonBody(map));
