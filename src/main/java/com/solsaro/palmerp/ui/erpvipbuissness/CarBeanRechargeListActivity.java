@@ -159,7 +159,9 @@ public class CarBeanRechargeListActivity extends BaseActivity {
                     // The content is a JSON array and only the first element's amount is shown;
                     // this local list shadows the field, so the adapter's rows are untouched.
                     List<ShopCarBeanDetailsBean> list = new Gson().fromJson(resultContent, new TypeToken<List<ShopCarBeanDetailsBean>>(){}.getType());
-                    carBeanNum.setText(list.get(0).getCarBeanAmount());
+                    if (list != null && !list.isEmpty()){
+                        carBeanNum.setText(list.get(0).getCarBeanAmount());
+                    }
                 }
             }
         });
@@ -186,7 +188,7 @@ public class CarBeanRechargeListActivity extends BaseActivity {
                     String resultContent = Rp.body().getResultContent();
                     // An empty or "[]" result changes nothing, so the rows already shown stay on
                     // screen.
-                    if (!resultContent.equals("[]") && !TextUtils.isEmpty(resultContent)){
+                    if (!TextUtils.isEmpty(resultContent) && !resultContent.equals("[]")){
                         List<CarBeanComboListBean> carBeanComboListBean = new Gson().fromJson(resultContent, new TypeToken<List<CarBeanComboListBean>>() {}.getType());
                         // Page 1 replaces the list; for example, a refresh after two loaded pages
                         // drops all 40 rows and shows the new 20.
