@@ -175,6 +175,7 @@ public class VipPayCenterActivity extends BaseActivity {
                 break;
             case R.id.tv_buy:
                 if (ClickThrottle.isClickAllowed()) {//防止快速点击
+                    isInit = false;
                     // Fetches the order again instead of reusing the fields; with isInit now
                     // false, the response goes on to createOrder.
                     getPayOrderDetails();
@@ -313,9 +314,9 @@ public class VipPayCenterActivity extends BaseActivity {
         data.put("body", subject);
         data.put("detail", "");
         data.put("attach", "");
-        // Sends price times 100 with the fraction dropped by intValue; for example 12.5 becomes
+        // Sends price times 100 rounded to the nearest whole cent; for example 12.5 becomes
         // 1250.
-        data.put("total_fee", Double.valueOf(price * 100).intValue());
+        data.put("total_fee", (int) Math.round(price * 100));
         data.put("notify_url", "");
         requestEnqueue(true, vipApi.wechatAppPayment(RequestBodies.toJsonBody(data)), new ApiCallback<YearPackageBean>() {
             @Override
