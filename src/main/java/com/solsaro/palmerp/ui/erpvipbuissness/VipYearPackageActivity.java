@@ -115,7 +115,7 @@ public class VipYearPackageActivity extends BaseActivity {
         recyclerview.setRefreshProgressStyle(12);
         recyclerview.setLoadingMoreProgressStyle(9);
         recyclerview.setArrowImageView(R.drawable.loading_drop_down);
-        recyclerview.setLoadingMoreEnabled(false);
+        recyclerview.setLoadingMoreEnabled(true);
         adapter = new VipYearPackageAdapter(this, list);
         recyclerview.setAdapter(adapter);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -144,6 +144,12 @@ public class VipYearPackageActivity extends BaseActivity {
         requestEnqueue(true, vipApi.queryPurchasePackageList(RequestBodies.toJsonBody(map)), new ApiCallback<YearPackageBean>() {
             @Override
             public void onFailure(Call<YearPackageBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
+                if (recyclerview != null) {
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
+                    showToast("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", false);
+                }
             }
 
             @Override
