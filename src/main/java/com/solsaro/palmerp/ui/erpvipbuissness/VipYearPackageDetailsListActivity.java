@@ -94,7 +94,7 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
         recyclerview.setRefreshProgressStyle(12);
         recyclerview.setLoadingMoreProgressStyle(9);
         recyclerview.setArrowImageView(R.drawable.loading_drop_down);
-        recyclerview.setLoadingMoreEnabled(false);
+        recyclerview.setLoadingMoreEnabled(true);
         adapter = new VipYearPackageDetailsListAdapter(this, list);
         recyclerview.setAdapter(adapter);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -125,6 +125,7 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
         requestEnqueue(true, vipApi.queryPackageUseList(RequestBodies.toJsonBody(map)), new ApiCallback<YearPackageBean>() {
             @Override
             public void onFailure(Call<YearPackageBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // On failure the rows already shown stay as they are. Only the same widget calls
                 // as on a response are made.
                 if (recyclerview != null) {
