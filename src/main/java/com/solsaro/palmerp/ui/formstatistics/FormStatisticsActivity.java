@@ -194,9 +194,9 @@ public class FormStatisticsActivity extends BaseActivity {
             @Override
             public void onResponse(retrofit2.Call<BussinssTypeListBean> call,
                                    Response<BussinssTypeListBean> response) {
-                // Unlike the other callbacks this does not check response.isSuccessful() first, so
-                // response.body() is read even when that check would fail.
-                if (response.body().getStatus().equals("1")) {
+                // Like the other callbacks this checks response.isSuccessful() first, so
+                // response.body() is read only when that check passes.
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     branchShopList.clear();
                     branchShopList.addAll(response.body().getContent());
                     int mchId = LoginUtil.getMchId(FormStatisticsActivity.this);
