@@ -185,7 +185,8 @@ public class PurchaseSearchActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PurchaseAmountListVO> call, Response<PurchaseAmountListVO> response) {
                 // Rows are shown only when response.isSuccessful() holds and the body's status is "1";
-                // otherwise the body's message is toasted and the list stays as it was.
+                // otherwise the body's message, or the HTTP status message when there is no body,
+                // is toasted and the list stays as it was.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<PurchaseAmountListVO.ContentBean> content = response.body().getContent();
                     adapter.refreshList(content);
@@ -198,8 +199,10 @@ public class PurchaseSearchActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
+                } else {
+                    showToast(response.message(), false);
                 }
                 // Both callbacks end with the same refreshComplete() and loadMoreComplete() calls on the list, whether or not
                 // rows were shown.
