@@ -266,6 +266,7 @@ public class SaleFormActivity extends BaseActivity {
                 RequestBodies.toJsonBody(map)), new ApiCallback<SaleAmountListVO>() {
             @Override
             public void onFailure(Call<SaleAmountListVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // The same pair of calls also runs at the end of onResponse, so a failed request
                 // and a finished one leave the list in the same state.
                 if (recyclerview != null) {
@@ -304,7 +305,7 @@ public class SaleFormActivity extends BaseActivity {
                 } else {
                     // A failed HTTP call or a status other than "1" shows the server's message,
                     // and the list is left unchanged.
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
