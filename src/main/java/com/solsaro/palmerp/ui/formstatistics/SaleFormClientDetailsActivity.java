@@ -279,7 +279,12 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
+                    }
                 }
                 // The same two recyclerview calls end both onResponse and onFailure. The null
                 // check covers a reply that arrives after unbind has cleared the field.
@@ -292,6 +297,9 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SaleSupplierListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
