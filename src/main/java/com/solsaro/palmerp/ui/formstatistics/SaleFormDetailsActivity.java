@@ -180,6 +180,9 @@ public class SaleFormDetailsActivity extends BaseActivity {
                 new ApiCallback<SaleFormDetailsVO>() {
                     @Override
                     public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
+                        // A failed page is asked for again by the next load-more.
+                        if(pageNum > 1)
+                            pageNum--;
                         if (recyclerview != null) {
                             // Runs the same recyclerview.refreshComplete() and loadMoreComplete() pair as onResponse, so
                             // failure and success leave the list alike. The null check covers a
@@ -214,7 +217,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         }else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         // Called after both branches, the same as in onFailure.
                         if (recyclerview != null) {
@@ -241,6 +244,8 @@ public class SaleFormDetailsActivity extends BaseActivity {
                 new ApiCallback<SaleFormDetailsVO>() {
                     @Override
                     public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
+                        if(pageNum > 1)
+                            pageNum--;
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
@@ -264,7 +269,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         }else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
