@@ -173,7 +173,7 @@ public class SaleFormSearchActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else showToast(response.body().getMessage(), false);
+                } else showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 // The null check covers a response arriving after unbind has cleared the view
                 // field; the refresh and load-more states are ended in both the success and
                 // failure paths.
