@@ -358,12 +358,18 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
             }
         });
         tvReset.setOnClickListener(new View.OnClickListener() {
-            // Clears the customer, the dates, the four choice filters and the order number back to
-            // their "all" or empty state.
+            // Clears the customer, the three person filters, the dates, the four choice filters and
+            // the order number back to their "all" or empty state.
             @Override
             public void onClick(View v) {
                 customerId = 0;
                 tvCustomerName.setText("");
+                createUserId = 0;
+                tvCreateName.setText("");
+                saleUserId = 0;
+                tvSaleName.setText("");
+                belongUserId = 0;
+                tvBelongName.setText("");
                 tvStartDate.setText("");
                 ivDelStartDate.setVisibility(View.GONE);
                 startTime = "";
