@@ -246,7 +246,7 @@ public class SalesStatisticsActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Cleared before adding so the list mirrors only this response, matching
                         // the indexes setLineData gives the entries.
@@ -254,7 +254,7 @@ public class SalesStatisticsActivity extends BaseActivity {
                         content.addAll(response.body().getContent());
                         setLineData(content);
                     }
-                } else {
+                } else if (response.body() != null) {
                     // Any other status shows the server message and leaves content and both charts
                     // untouched.
                     showToast(response.body().getMessage(), false);
@@ -279,13 +279,13 @@ public class SalesStatisticsActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         content.clear();
                         content.addAll(response.body().getContent());
                         setLineData(content);
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -294,10 +294,11 @@ public class SalesStatisticsActivity extends BaseActivity {
 
     /**
      * Fills the range fields for the current mode and hides the detail rows. While isInit is below
-     * 2 it computes defaults from today's date; after that it only shows what is stored.
+     * 2, or in month mode while no month range is stored, it computes defaults from today's date;
+     * after that it only shows what is stored.
      */
     private void initDate() {
-        if (isInit < 2) {
+        if (isInit < 2 || (dataTag == 1 && monthStartTime == null)) {
             isInit++;
             Date date = new Date();
             // Keeps only the text before the first space of the month start value, so the range
@@ -799,7 +800,7 @@ public class SalesStatisticsActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // This local shadows the content field, so the chart rows stay as they
                         // were.
@@ -807,7 +808,7 @@ public class SalesStatisticsActivity extends BaseActivity {
                         tvTotalSales.setText(DisplayUtils.formatTwoDecimals(content.getTotalMoney()));
                         tvTotalProfit.setText(DisplayUtils.formatTwoDecimals(content.getGrossProfitMoney()));
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
