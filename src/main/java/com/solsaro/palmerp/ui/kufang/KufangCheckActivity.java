@@ -161,8 +161,8 @@ public class KufangCheckActivity extends BaseActivity {
                     }
                 } else {
                     // This branch is also reached when the call failed at HTTP level. response.body()
-                    // is then read as the body without a check.
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    // is then null, so the generic message is shown.
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
@@ -214,9 +214,8 @@ public class KufangCheckActivity extends BaseActivity {
                 // action_value_buf[1].
                 if (action.equals(RES_ACTION)) {
                     scanner.scan_stop();
-                    // An empty string posts nothing. A missing extra gives null here, and length()
-                    // would then throw.
-                    if (scanResult_1.length() > 0) {
+                    // An empty string or a missing extra posts nothing.
+                    if (!TextUtils.isEmpty(scanResult_1)) {
                         Log.d("111", "----->扫描成功！");
                         BusProvider.getBus().post(new NullSafeText(scanResult_1));
                     }
@@ -227,7 +226,7 @@ public class KufangCheckActivity extends BaseActivity {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                    if (scanResult_len.length() > 0) {
+                    if (!TextUtils.isEmpty(scanResult_len)) {
                         BusProvider.getBus().post(new NullSafeText(scanResult_len));
                     }
                 }
