@@ -66,7 +66,7 @@ public class KufangCheckPartBusinessAdapter extends RecyclerView.Adapter<KufangC
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(model.getDefLockAmount()));
 
         // Each case picks the label drawable for one contract status; a status that matches no
-        // case leaves ivStatus showing the image it already had.
+        // case clears ivStatus so a recycled row shows no label.
         switch (model.getContractStatus()) {
             case "D057007":// 自检中
                 holder.ivStatus.setImageResource(R.drawable.label_zijianzhong);
@@ -90,6 +90,9 @@ public class KufangCheckPartBusinessAdapter extends RecyclerView.Adapter<KufangC
             case "D057011":
             case "D044003":
                 holder.ivStatus.setImageResource(R.drawable.label_fahuozhong);
+                break;
+            default:
+                holder.ivStatus.setImageDrawable(null);
                 break;
         }
     }
