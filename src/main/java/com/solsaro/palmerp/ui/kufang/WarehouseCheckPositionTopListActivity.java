@@ -121,6 +121,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
         paramsReceiving.put("StockingStatus", stockingStatus);
         paramsReceiving.put("StockTaskType", stockTaskType);
         paramsReceiving.put("PositionHeaderSearch", searchStr);
+        final String requestStr = searchStr;
         requestEnqueue(false, warehouseApi.getstocktaskingpositionheaderlist2(RequestBodies.toJsonBody(paramsReceiving)), new ApiCallback<PositionHeadBean>() {
             @Override
             public void onFailure(Call<PositionHeadBean> call, Throwable t) {
@@ -128,6 +129,9 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<PositionHeadBean> call, Response<PositionHeadBean> response) {
+                if (!TextUtils.equals(requestStr, editSearchContent.getText().toString())) {
+                    return;
+                }
                 // The list is replaced only when the HTTP call succeeds and the body status is
                 // "1"; anything else shows the server's message as a toast.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -145,7 +149,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
                         }
                         adapter.refreshList(list);
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
