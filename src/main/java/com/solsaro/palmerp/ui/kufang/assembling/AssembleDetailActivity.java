@@ -555,7 +555,9 @@ public class AssembleDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
-
+                        positionNewsList.clear();
+                        tvPositionName.setText("");
+                        selectPositionId = 0;
                     }
                 });
     }
@@ -575,6 +577,10 @@ public class AssembleDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (!response.isSuccessful()) {
+                    showToast("网络请求失败",false);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouses.addAll(content);
@@ -595,8 +601,8 @@ public class AssembleDetailActivity extends BaseActivity {
     private void initData() {
         // Loads the combo's components, refreshes the list and costs, and shows in tvKeNum how
         // many combos current stock allows. That count is the smallest inventoryAmount /
-        // comboAmount quotient (integer division) across rows, with a running value of 0 treated
-        // as not yet set. For example, inventories 10 and 7 with combo amounts 2 and 3 give 5 and
+        // comboAmount quotient (integer division) across rows, with the first row setting the
+        // starting value. For example, inventories 10 and 7 with combo amounts 2 and 3 give 5 and
         // 2, so 2 is shown.
         Map<String, Object> map = new HashMap<>();
         map.put("PartId",partId);
@@ -616,7 +622,7 @@ public class AssembleDetailActivity extends BaseActivity {
                                 subTotalPrice();
                                 int keNum = 0;
                                 for (int i = 0; i < data.size(); i++) {
-                                    if (keNum == 0 || keNum > data.get(i).getInventoryAmount() / data.get(i).getComboAmount()){
+                                    if (i == 0 || keNum > data.get(i).getInventoryAmount() / data.get(i).getComboAmount()){
                                         keNum = data.get(i).getInventoryAmount() / data.get(i).getComboAmount();
                                     }
                                 }
@@ -627,6 +633,7 @@ public class AssembleDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<AssembleListVO> call, Throwable t) {
+                        showToast("网络请求失败",false);
                     }
                 });
     }
@@ -740,7 +747,7 @@ public class AssembleDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Success shows a toast and closes the screen. Otherwise the server
-                        // message is shown when one exists, and a network failure is silent.
+                        // message is shown when one exists, and a network failure shows a toast.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())){
                             showToast("组装成功",true);
                             finish();
@@ -753,7 +760,7 @@ public class AssembleDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                        showToast("网络请求失败",false);
                     }
                 });
     }
