@@ -132,9 +132,12 @@ public class AssemblingListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PartSearchListVO> httpCall, Throwable throwable) {
 
-                // On a failed request the list is left as it was, and only the spinners are
-                // stopped. After a failed load-more, pageNum has already been increased, so the
-                // next load-more skips that page.
+                // On a failed request the list is left as it was, and the spinners are stopped.
+                // After a failed load-more, pageNum is stepped back, so the next load-more asks
+                // for that page again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -429,7 +432,7 @@ public class AssemblingListActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (action_2_value_buf.length() > 0) {
+                    if (!TextUtils.isEmpty(action_2_value_buf)) {
                         scanData = action_2_value_buf;
                         scanData(true);
                     } else {
