@@ -381,12 +381,14 @@ public class DisassembleDetailActivity extends BaseActivity {
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // The sub part defaults later look up ids in wareHouses, so the stock and part
                 // loads start only after this list has arrived.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouses.addAll(content);
                     initWarehouseStock();
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
+                } else {
+                    showToast("网络请求失败", false);
                 }
             }
         });
@@ -403,7 +405,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getbrandpartcomboinventory(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleDetailStockListVO>() {
             @Override
             public void onFailure(Call<AssembleDetailStockListVO> call, Throwable t) {
-
+                showToast("网络请求失败", false);
             }
 
             @Override
@@ -448,7 +450,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getbrandpartcombodetails(RequestBodies.toJsonBody(params)), new ApiCallback<AssembleListVO>() {
             @Override
             public void onFailure(Call<AssembleListVO> call, Throwable t) {
-
+                showToast("网络请求失败", false);
             }
 
             @Override
@@ -785,7 +787,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.splitbrandpartcombo(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("网络请求失败", false);
             }
 
             @Override
