@@ -88,9 +88,11 @@ public class DisassembleDetailPartAdapter extends RecyclerView.Adapter<Disassemb
                     }catch (Exception ignored){}
                     bean.setBeiAmount(num);
                     bean.setTotalCosePrice(bean.getAverageCostPrice()*bean.getBeiAmount());
-                    // This fill runs with isDefault false, so if the cost watcher is attached it
-                    // also fires and recomputes the average from the new total.
+                    // This fill runs with isDefault raised, so an attached cost watcher ignores it
+                    // and the average is kept.
+                    isDefault=true;
                     holder.editChengben.setText(PriceFormatter.twoDecimalFormat.format(bean.getTotalCosePrice()));
+                    isDefault=false;
                     holder.ivDelChengben.setVisibility(View.VISIBLE);
                     // Code 1 tells the listener the quantity and total changed for this row.
                     kufangCheckCallMoreBack.onitemclick(position,1,null);
@@ -201,7 +203,9 @@ public class DisassembleDetailPartAdapter extends RecyclerView.Adapter<Disassemb
                 holder.ivDelChaiNum.setVisibility(View.GONE);
                 bean.setBeiAmount(0);
                 bean.setTotalCosePrice(bean.getAverageCostPrice()*bean.getBeiAmount());
+                isDefault=true;
                 holder.editChengben.setText(PriceFormatter.twoDecimalFormat.format(bean.getTotalCosePrice()));
+                isDefault=false;
                 holder.ivDelChengben.setVisibility(View.VISIBLE);
                 kufangCheckCallMoreBack.onitemclick(position,1,null);
             }
