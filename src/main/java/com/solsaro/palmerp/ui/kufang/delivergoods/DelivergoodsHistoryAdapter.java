@@ -56,8 +56,8 @@ public class DelivergoodsHistoryAdapter extends RecyclerView.Adapter<Delivergood
         } else {
             holder.ivIsUrgent.setVisibility(View.GONE);
         }
-        // An unmatched or null distribution type sets none of these views, so a recycled holder
-        // keeps the send-type text, colour and button state of whatever row it showed before.
+        // An unmatched or null distribution type clears the send-type text and hides the logistics
+        // block, so a recycled holder does not keep the state of the row it showed before.
         if (TextUtils.equals("D009001", bean.getDistributionType())) {
             holder.tvSendType.setText("对方自理");
             holder.tvSendType.setTextColor(context.getResources().getColor(R.color.color_87d068));
@@ -74,6 +74,12 @@ public class DelivergoodsHistoryAdapter extends RecyclerView.Adapter<Delivergood
         } else if (TextUtils.equals("D009003", bean.getDistributionType())) {
             holder.tvSendType.setText("员工配送");
             holder.tvSendType.setTextColor(context.getResources().getColor(R.color.colorloginyellow));
+            holder.tvEditLogics.setVisibility(View.GONE);
+            holder.tvVoucherLogics.setVisibility(View.VISIBLE);
+            holder.llLogisticsInfo.setVisibility(View.GONE);
+        } else {
+            holder.tvSendType.setText("");
+            holder.tvSendType.setTextColor(context.getResources().getColor(R.color.color222));
             holder.tvEditLogics.setVisibility(View.GONE);
             holder.tvVoucherLogics.setVisibility(View.VISIBLE);
             holder.llLogisticsInfo.setVisibility(View.GONE);
