@@ -127,7 +127,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here but unregistered in onDestroyView; the two calls must stay paired across
+        // Registered here and unregistered in onDestroy; the two calls must stay paired across
         // the fragment's lifecycle.
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
@@ -209,7 +209,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 pageNum++;
                 initData(null, null);
@@ -226,10 +226,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
 
     /**
      * Both arguments are normally null. A non-null one marks this load as a scan lookup, which
-     * controls the success or fail sound. Uses the current pageNum with a page size of 20.
+     * starts again at page 1 and controls the success or fail sound. Uses the current pageNum
+     * with a page size of 20.
      */
     private void initData(String SaleContractNo, String trackingNumber) {
         Map<String, Object> requestMap = new HashMap<>();
+        if (!TextUtils.isEmpty(SaleContractNo) || !TextUtils.isEmpty(trackingNumber)) pageNum = 1;
         // With no mchId an empty array is sent rather than null. For example, "3,7" is sent as
         // ["3","7"].
         String[] mchIds = {};
@@ -301,6 +303,9 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -350,8 +355,8 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
