@@ -164,8 +164,8 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request and is not rolled back on failure, so
-                // a failed load-more skips that page next time.
+                // The page number goes up before the request and is rolled back if the request
+                // fails.
                 pageNum++;
                 initData();
             }
@@ -212,6 +212,9 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         requestEnqueue(false, initApiPc(ErpApi.class).queryAppSendRegisterList(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // The view may be unbound if the activity closed before the callback arrived.
                 if (recyclerview != null) {
                     // Both refresh and load-more indicators are stopped, because the same request
