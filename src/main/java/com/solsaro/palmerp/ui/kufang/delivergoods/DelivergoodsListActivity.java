@@ -225,7 +225,7 @@ public class DelivergoodsListActivity extends BaseActivity {
                 if (intent.getAction().equals(RES_ACTION)) {
                     scanner.scan_stop();
                     // An empty scan string is not forwarded to the fragments.
-                    if (str.length() > 0) {
+                    if (!TextUtils.isEmpty(str)) {
                         analysisScanData(str);
                     }
                 } else {
@@ -239,7 +239,7 @@ public class DelivergoodsListActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (str2.length() > 0) {
+                    if (!TextUtils.isEmpty(str2)) {
                         analysisScanData(str2);
                     }
                 }
@@ -437,8 +437,10 @@ public class DelivergoodsListActivity extends BaseActivity {
                     houseList.clear();
                     // Reloads the list from the last confirmed snapshot instead of reusing the
                     // live objects, so selections changed and then abandoned do not persist.
-                    mchlist.addAll((List<WarehouseShopListVO.ContentBean>) gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
-                    }.getType()));
+                    if (mchListTempStr != null) {
+                        mchlist.addAll((List<WarehouseShopListVO.ContentBean>) gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
+                        }.getType()));
+                    }
                     for (int i = 0; i < mchlist.size(); i++) {
                         if (mchlist.get(i).isSelect()) {
                             WarehouseShopListVO.ContentBean contentBean = mchlist.get(i);
@@ -682,10 +684,10 @@ public class DelivergoodsListActivity extends BaseActivity {
      * fragment fields are still null.
      */
     public void analysisScanData(String barCode) {
-        if (viewpager.getCurrentItem() == 0) {
+        if (viewpager.getCurrentItem() == 0 && delivergoodsThirdFragment != null) {
             delivergoodsThirdFragment.scanData(barCode);
         }
-        if (viewpager.getCurrentItem() == 1) {
+        if (viewpager.getCurrentItem() == 1 && delivergoodsHistoryFragment != null) {
             delivergoodsHistoryFragment.scanData(barCode);
         }
     }
