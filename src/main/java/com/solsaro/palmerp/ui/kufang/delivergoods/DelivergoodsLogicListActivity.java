@@ -89,6 +89,10 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
      */
     private int IsOnlineOrder = 2;
     private boolean isChangeSettlementType = false;
+    /**
+     * Raised by every initByPartData call. Only the callback of the latest request applies.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,9 +136,16 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
         }
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
+        final int seq = ++requestSeq;
         requestEnqueue(false, warehouseApi.getsendregisterlogisticslist(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<SpotgoodsCustomListVO>() {
             @Override
             public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable throwable) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -143,6 +154,9 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // logicList changes only when response.isSuccessful() holds and the body status is "1". In
                 // every other case only the refreshComplete() and loadMoreComplete() calls below run.
                 if (response.isSuccessful()) {
@@ -222,7 +236,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // Incremented before the request. The callback lowers it again if the page comes
-                // back empty.
+                // back empty or the request fails.
                 pageNum++;
                 initByPartData();
             }
