@@ -102,7 +102,7 @@ public class DelivergoodsLogicListForSearchActivity extends BaseActivity {
                 // A status of "1" with content replaces both lists with the full result. Text
                 // already in the search box is not applied again here, so the unfiltered list
                 // shows until the next edit.
-                if (response.body().getStatus().equals("1")&&response.body().getContent()!=null) {
+                if (response.isSuccessful()&&response.body().getStatus().equals("1")&&response.body().getContent()!=null) {
                     logicListTmp.clear();
                     logicListTmp.addAll(response.body().getContent());
                     logicList.clear();
