@@ -148,8 +148,8 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered in onCreate but unregistered in onDestroyView, so the bus subscription spans
-        // view lifetimes, not fragment lifetimes.
+        // Registered in onCreate and unregistered in onDestroy, so the bus subscription spans
+        // the fragment lifetime, not view lifetimes.
         BusProvider.getBus().register(this);
 
         if (getArguments() != null) {
@@ -177,8 +177,8 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -361,6 +361,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                 initData(null);
             }
         });
+        btnTitles.clear();
         btnTitles.add(tvTabDanhao);
         btnTitles.add(tvTabJijian);
         btnTitles.add(tvTabDate);
@@ -447,6 +448,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             @Override
             public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    pageNum = 1;
                     initData(response.body().getContent().getContractNo());
                 }
             }
@@ -489,6 +491,9 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -566,6 +571,10 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A success reloads the list and clears the header checkbox; a failed status shows
                 // the server message only when it is non-empty.
+                if (!response.isSuccessful() || response.body() == null) {
+                    showToast("退回打包失败", false);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     recyclerview.refresh();
                     selectCheckBox.setChecked(false);
