@@ -214,7 +214,9 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                         tvTotalShow.setText("待发货: " + response.body().getOrderCount());
                         tvTotalShowScan.setText("待发货: " + response.body().getOrderCount());
                     }
-                    contentBeans.addAll(response.body().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
+                    }
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     // The page number advances only on a non-empty page. Loading more after the
                     // last page asks for the same page again instead of skipping past it.
@@ -459,6 +461,10 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                 // On success the list is reloaded and select-all is cleared. A BillInfo is posted
                 // so other list screens reload too; this screen's own handler skips it because it
                 // is in front.
+                if (!response.isSuccessful() || response.body() == null) {
+                    showToast("退回打包失败", false);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     recyclerview.refresh();
                     selectCheckBox.setChecked(false);
