@@ -119,9 +119,8 @@ public class DelivergoodsSendFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers on the bus in onCreate, but onDestroyView unregisters. A view re-created
-        // without a new onCreate is then no longer subscribed, and a second unregister from the
-        // same instance would fail in Otto.
+        // Registers on the bus in onCreate and unregisters in onDestroy, so the subscription
+        // spans the fragment lifetime, not view lifetimes.
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getIntegerArrayList(ARG_PARAM1);
@@ -145,8 +144,8 @@ public class DelivergoodsSendFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -331,6 +330,9 @@ public class DelivergoodsSendFragment extends BaseFragment {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -347,12 +349,13 @@ public class DelivergoodsSendFragment extends BaseFragment {
                         tvTotalShow.setText("待发货: " + response.body().getOrderCount());
                         tvTotalShowScan.setText("待发货: " + response.body().getOrderCount());
                     }
-                    contentBeans.addAll(response.body().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
+                    }
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(SaleContractNo)) {
-                        // The sound check uses the whole list size. Because a scan does not reset
-                        // pageNum, a scan done after load-more appends to rows that are already in
-                        // the list.
+                        // The sound check uses the whole list size. A scan resets pageNum, so the
+                        // filtered rows replace the list.
                         if (contentBeans.size() > 0) {
                             LabelSoundHelper.playScanSucSound(getActivity());
                         } else {
@@ -432,6 +435,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                 initData(null);
             }
         });
+        btnTitles.clear();
         btnTitles.add(tvTabDanhao);
         btnTitles.add(tvTabJijian);
         btnTitles.add(tvTabDate);
@@ -498,6 +502,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                     public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             SaleContractDetailsBean.ContentBean content = response.body().getContent();
+                            pageNum = 1;
                             initData(content.getContractNo());
                         }
                     }
@@ -532,12 +537,12 @@ public class DelivergoodsSendFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && "1".equals(response.body().getStatus())) {
                     recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                     showToast("退回质检成功", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
