@@ -308,9 +308,10 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                             tvTotalShow.setText("待发货: " + response.body().getOrderCount());
                             tvTotalShowScan.setText("待发货: " + response.body().getOrderCount());
                         }
-                        // Runs before the null check below, so a successful response with null
-                        // content reaches addAll with null.
-                        contentBeans.addAll(response.body().getContent());
+                        // Null content adds nothing to the list.
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
+                        }
                         delivergoodsSendAdapter.notifyDataSetChanged();
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             pageNum++;
@@ -470,6 +471,10 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    showToast("退回打包失败", false);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     recyclerview.refresh();
                     selectCheckBox.setChecked(false);
