@@ -530,12 +530,13 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                                     List<UserConfigListVO.ContentBean> userConfigBeans = response.body().getContent();
                                     for (int i = 0; i < userConfigBeans.size(); i++) {
                                         UserConfigListVO.ContentBean userConfigBean = userConfigBeans.get(i);
-                                        // The value of D080034 is not used; the add button is
-                                        // hidden whenever this config code is present.
+                                        // The add button is hidden when config D080034 has a
+                                        // value other than 1.
                                         if (userConfigBean.getConfigCode().equals("D080034")) {
-                                            TextUtils.equals("1", userConfigBean.getConfigValue());
-                                            //隐藏新建
-                                            ivAddClient.setVisibility(View.GONE);
+                                            if (!TextUtils.equals("1", userConfigBean.getConfigValue())) {
+                                                //隐藏新建
+                                                ivAddClient.setVisibility(View.GONE);
+                                            }
                                         }
                                         if (userConfigBean.getConfigCode().equals("D080050")) {
                                             if (TextUtils.equals("1", userConfigBean.getConfigValue())) {
@@ -600,6 +601,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 new ApiCallback<PartImageListBean>() {
                     @Override
                     public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
+                        showToast("图片加载失败", false);
+                        btnText.setEnabled(false);
                     }
 
                     @Override
@@ -1177,7 +1180,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 //接收扫描广播
                 if (intent.getAction().equals(RES_ACTION)) {
                     scanner.scan_stop();
-                    if (stringCode.length() > 0) {
+                    if (!TextUtils.isEmpty(stringCode)) {
                         setScanData(stringCode);
                     }
                 } else {
@@ -1188,7 +1191,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (stringCode2.length() > 0) {
+                    if (!TextUtils.isEmpty(stringCode2)) {
                         setScanData(stringCode2);
                     }
                 }
@@ -1242,6 +1245,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         mapImage.clear();
         map.clear();
         images.clear();
+        lubanList.clear();
+        luBanAccount = 0;
 
         // From the quick flow, a company is required only when the config says so. Otherwise a
         // company is always required.
@@ -1322,14 +1327,13 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
-                            // luBanAccount is never reset, so on a second submit attempt it keeps
-                            // growing, together with lubanList, above the count of the current
-                            // batch.
+                            // luBanAccount and lubanList are reset at the start of each submit
+                            // attempt, so they count only the current batch.
                             luBanAccount++;
                             lubanList.add(file);
                             // finalTempSize is the number of local images. Message 2 fires only
                             // when every compression has succeeded; a failed compression (onError)
-                            // means it never fires and the loading dialog stays open.
+                            // closes the loading dialog instead.
                             if (lubanList.size() == finalTempSize) {
                                 Message message = handler.obtainMessage();
                                 message.what = 2;
@@ -1339,6 +1343,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     files.setQuality(80);
@@ -1384,6 +1390,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
                         dialog.dismiss();
+                        showToast("网络请求失败", false);
                     }
 
                     @Override
@@ -1410,6 +1417,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
                         dialog.dismiss();
+                        showToast("网络请求失败", false);
                     }
 
                     @Override
@@ -1514,6 +1522,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     submitData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    showToast("提交失败", false);
                 }
                 break;
             case R.id.rl_logic_select:
@@ -1560,7 +1570,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                         String dayStr = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
                         String date = new StringBuilder().append(yearStr).append("-").append(monthStr).append("-").append(dayStr).toString();
                         String currentTime = tvSendTime.getText().toString().trim();
-                        String timeStr = currentTime.substring(currentTime.indexOf(" "));
+                        String timeStr = currentTime.substring(currentTime.indexOf(" ") + 1);
                         tvSendTime.setText(date + " " + timeStr);
                     }
                 },
