@@ -418,7 +418,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         requestEnqueue(false, palmErpApi.getBusinessImageList(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))), new ApiCallback<PartImageListBean>() {
             @Override
             public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
-
+                showToast("图片加载失败", false);
+                btnText.setEnabled(false);
             }
 
             @Override
@@ -1067,7 +1068,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                 if (intent.getAction().equals(RES_ACTION)) {
                     scanner.scan_stop();
 
-                    if (value.length() > 0) {
+                    if (!TextUtils.isEmpty(value)) {
                         setScanData(value);
                     }
                 } else {
@@ -1080,7 +1081,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    if (value2.length() > 0) {
+                    if (!TextUtils.isEmpty(value2)) {
                         setScanData(value2);
                     }
                 }
@@ -1261,6 +1262,10 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
     private void submitData() {
         map.clear();
         mapImage.clear();
+        lubanList.clear();
+        base64List.clear();
+        images.clear();
+        luBanAccount = 0;
         map.put("Id",contentBean.getPackageId());
         String LogisticsFeeSettlementType = "";
         if (rbYunfeiXiankuan.isChecked()) {
@@ -1326,7 +1331,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     build.setQuality(80);
@@ -1380,7 +1386,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         requestEnqueue(true, initApiPc(PalmErpApi.class).uploadBusinessImages(RequestBodies.toJsonBody(RequestBodies.wrapBody(mapImage))), new ApiCallback<PartEditImageResultVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
-
+                showToast("网络请求失败", false);
             }
 
             @Override
@@ -1411,15 +1417,17 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         requestEnqueue(true, initApiPc(ErpApi.class).ModifyPackageSendLogisticsFee(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
-
+                showToast("网络请求失败", false);
             }
 
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && TextUtils.equals("1", response.body().getStatus())) {
                     submitdataImage();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
+                    }
                     map.clear();
                 }
             }
