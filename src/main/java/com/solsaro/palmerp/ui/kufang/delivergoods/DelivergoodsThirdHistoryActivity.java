@@ -134,6 +134,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
             businessNo = data.getStringExtra("goodsNum");
             startTime = data.getStringExtra("goodsStartDate");
             endTime = data.getStringExtra("goodsEndDate");
+            pageNum = 1;
             initData();
         }else if (requestCode == 101 && resultCode == -1 && data != null) {
             if(index != -1){
@@ -334,6 +335,9 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -350,7 +354,9 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                             contentBeans.clear();
                             tvCostNum.setText("单数: " + response.body().getOrderCount());
                         }
-                        contentBeans.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
+                        }
                         String name = "";
                         String colorType = "0";
                         // alternate the row color whenever the grouping name changes
