@@ -691,6 +691,7 @@ public class DelivergoodsThirdHistorySearchActivity extends BaseActivity {
                 ivDelSendNum.setVisibility(View.GONE);
                 break;
             case R.id.iv_del_send_user_name:
+                sendUserId = 0;
                 tvSendUserName.setText("");
                 ivDelSendUserName.setVisibility(View.GONE);
                 break;
