@@ -162,8 +162,8 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
      */
     private int logisticsId = 0;
     /**
-     * Set from the claim-user picker result; it starts at 0 and is set back to 0 only by
-     * clearView.
+     * Set from the claim-user picker result; it starts at 0 and is set back to 0 by clearView
+     * and by the claim clear icon.
      */
     private int claimUserId;
 
@@ -365,6 +365,7 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
             case R.id.iv_del_claim:
                 tvClaimName.setText("");
                 ivDelClaim.setVisibility(View.GONE);
+                claimUserId = 0;
                 break;
 
             // Reached only after a shop is chosen, because the field is disabled in the all-shops
@@ -520,6 +521,7 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
         ivDelEndDate.setVisibility(View.GONE);
         endTime = "";
         tvClaimName.setText("");
+        ivDelClaim.setVisibility(View.GONE);
         claimUserId = 0;
         tvSelectShop.setText("全部");
         merchantId = 0;
