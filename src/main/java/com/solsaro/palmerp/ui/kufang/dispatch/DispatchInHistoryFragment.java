@@ -237,6 +237,9 @@ public class DispatchInHistoryFragment extends BaseFragment {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
             public void onFailure(retrofit2.Call<DispatchListVO> call, Throwable throwable) {
+                if (!call.isCanceled() && pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -295,6 +298,8 @@ public class DispatchInHistoryFragment extends BaseFragment {
                         first = show;
                     }
                     dispatchListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty image is shown whenever the list has no rows, including after a failed
                 // or non-"1" response on an empty list. That image can be tapped to trigger a
