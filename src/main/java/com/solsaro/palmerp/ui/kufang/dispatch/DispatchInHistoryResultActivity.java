@@ -260,6 +260,8 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                         }
                     }
                     dispatchListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // Visibility depends on the whole accumulated list, so an empty later page still
                 // leaves the earlier rows visible.
@@ -278,8 +280,12 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
-                // A failed request leaves the list, maxNum and pageNum as they were and only makes
-                // the same two recyclerview calls as a success does.
+                // A failed request leaves the list and maxNum as they were, steps a load-more page
+                // number back so the same page is asked for again, and makes the same two
+                // recyclerview calls as a success does.
+                if (!call.isCanceled() && pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
