@@ -356,7 +356,7 @@ public class DispatchTakeSearchActivity extends BaseActivity {
             showToast("您没有发货点权限", false);
           }
         } else {
-          showToast(response.body().getMessage(), false);
+          showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
         }
       }
 
