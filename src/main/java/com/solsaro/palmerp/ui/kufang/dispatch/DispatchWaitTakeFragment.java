@@ -174,6 +174,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         params.put("DistributionType", "");
         kufangCheckListVOCall = warehouseApi.geturgentitembycondition(
                 RequestBodies.toJsonBody(params));
+        final DispatchWaitTakeGroupVO.ContentBean group = contentBeans.get(i);
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
@@ -185,11 +186,12 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     // The row list is stored on the group only on status "1"; otherwise the rows
                     // stay null and the next expand or select asks again.
-                    if (response.body().getStatus().equals("1")) {
-                        contentBeans.get(i).setContentBeans(response.body().getContent());
-                        contentBeans.get(i).setExpand(!isSelect);
+                    int index = contentBeans.indexOf(group);
+                    if (index != -1 && response.body().getStatus().equals("1")) {
+                        group.setContentBeans(response.body().getContent());
+                        group.setExpand(!isSelect);
                         if (isSelect) {
-                            setContentBeanSelect(i);
+                            setContentBeanSelect(index);
                         }
                         dispatchListAdapter.notifyDataSetChanged();
                     }
@@ -218,6 +220,9 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         requestEnqueue(true, warehouseApi.queryurgenttakegrouplist(RequestBodies.toJsonBody(params)), new ApiCallback<DispatchWaitTakeGroupVO>() {
             @Override
             public void onFailure(Call<DispatchWaitTakeGroupVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     // end the refresh and load-more states of the list
                     recyclerview.refreshComplete();
@@ -241,6 +246,9 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                     }
+                }
+                if ((!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) && pageNum > 1) {
+                    pageNum--;
                 }
                 // Shows the empty image when no groups are loaded, including after a failed or
                 // non-"1" response on a refresh. Tapping that image retries.
@@ -320,7 +328,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                     } else {
                         // Unselecting a group clears every loaded row, including rows outside the
                         // eligible state.
-                        for (int k = 0; k < contentBeans.get(i).getContentBeans().size(); k++) {
+                        for (int k = 0; contentBeans.get(i).getContentBeans() != null && k < contentBeans.get(i).getContentBeans().size(); k++) {
                             contentBeans.get(i).getContentBeans().get(k).setSelect(false);
                         }
                         contentBeans.get(i).setSelect(false);
