@@ -213,8 +213,10 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     } else {
                         // Deselecting a group clears every row, not only the eligible ones
                         // setContentBeanSelect would have marked.
-                        for (int i = 0; i < contentBeans.get(pos).getContentBeans().size(); i++) {
-                            contentBeans.get(pos).getContentBeans().get(i).setSelect(false);
+                        if (contentBeans.get(pos).getContentBeans() != null) {
+                            for (int i = 0; i < contentBeans.get(pos).getContentBeans().size(); i++) {
+                                contentBeans.get(pos).getContentBeans().get(i).setSelect(false);
+                            }
                         }
                         contentBeans.get(pos).setSelect(false);
                     }
@@ -388,6 +390,9 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                         }
                     }
                 }
+                if ((!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) && pageNum > 1) {
+                    pageNum--;
+                }
                 // Runs even after a non-success response, so the empty image reflects whatever
                 // list is currently held.
                 if (contentBeans.size() != 0) {
@@ -405,6 +410,9 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(final Call<DispatchWaitTakeGroupVO> call, final Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
