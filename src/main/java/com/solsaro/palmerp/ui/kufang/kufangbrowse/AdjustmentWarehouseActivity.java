@@ -457,7 +457,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     public void onResponse(Call<MorePositionInfoVO> call,
                                            Response<MorePositionInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
-                            if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                            if (response.body().getContent() != null) {
                                 positionNewsList.clear();
                                 positionNewsList.addAll(response.body().getContent());
                                 // Walks the list backwards so that removing an entry does not
@@ -498,8 +498,11 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                                 }
 
                                 // If filtering removed every position, nothing is selected and the
-                                // previous source position stays on screen.
+                                // previous source position is cleared.
                                 if (positionNewsList.size() == 0) {
+                                    selectOutPositionId = 0;
+                                    selectOutPostion = -1;
+                                    tvOldPosition.setText("");
                                     return;
                                 }
                                 // On a warehouse change from the picker, isFrist is false, so the
@@ -765,11 +768,11 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                if (response.body() != null && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     List<UserWareHouseVO.ContentBean> demoList = response.body().getContent();
                     warehouseInList.clear();
                     warehouseInList.addAll(demoList);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
 
@@ -817,7 +820,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(rootMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
-
+                        LabelSoundHelper.playScanFailSound(AdjustmentWarehouseActivity.this);
                     }
 
                     @Override
@@ -900,7 +903,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean contentBean = response.body().getContent();
                     if (contentBean != null) {
                         kufangSiloPositionScanResultVO.setWN(contentBean.getWarehouseName());
@@ -1073,18 +1076,19 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                         tvNewPosition.setText("");
                     }
                 } else if (popuTag == 2) {
-                    // Choosing a source position here fills the available fields with the raw
-                    // amounts, not amount minus lock as the first load does, but submitData still
-                    // rejects entries above amount minus lock.
+                    // Choosing a source position here fills the available fields with amount
+                    // minus lock, as the first load does, which is also the limit submitData
+                    // enforces.
                     selectOutPositionId = positionNewsList.get(position).getPositionId();
                     tvOldPosition.setText(positionNewsList.get(position).getPositionName());
-                    tvAdjustmentCanNormal.setText(String.valueOf(positionNewsList.get(position).getAmount()));
-                    tvAdjustmentCanDefective.setText(String.valueOf(positionNewsList.get(position).getDefectiveAmount()));
+                    tvAdjustmentCanNormal.setText(String.valueOf(positionNewsList.get(position).getAmount() - positionNewsList.get(position).getAmountLock()));
+                    tvAdjustmentCanDefective.setText(String.valueOf(positionNewsList.get(position).getDefectiveAmount() - positionNewsList.get(position).getDefectiveAmountLock()));
 
-                    edAmountNormal.setText(String.valueOf(positionNewsList.get(position).getAmount()));
-                    edAmountDefective.setText(String.valueOf(positionNewsList.get(position).getDefectiveAmount()));
+                    edAmountNormal.setText(String.valueOf(positionNewsList.get(position).getAmount() - positionNewsList.get(position).getAmountLock()));
+                    edAmountDefective.setText(String.valueOf(positionNewsList.get(position).getDefectiveAmount() - positionNewsList.get(position).getDefectiveAmountLock()));
 
-                    cclPrinterNum.setCountValue(positionNewsList.get(position).getAmount() + positionNewsList.get(position).getDefectiveAmount());
+                    cclPrinterNum.setCountValue(positionNewsList.get(position).getAmount() - positionNewsList.get(position).getAmountLock()
+                            + positionNewsList.get(position).getDefectiveAmount() - positionNewsList.get(position).getDefectiveAmountLock());
                     selectOutPostion = position;
                 } else if (popuTag == 3) {
                     selectInwarehouseId = warehouseInListTemp.get(position).getId();
@@ -1357,9 +1361,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
                 // The screen closes after any server response, whether or not the print task was
