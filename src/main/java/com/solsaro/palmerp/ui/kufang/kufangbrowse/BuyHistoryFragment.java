@@ -66,6 +66,8 @@ public class BuyHistoryFragment extends BaseFragment {
    * Builds the request from the current ids and fills the shared content list on success.
    */
   public void initData() {
+    final int requestPartId = partId;
+    final int requestBrandId = brandId;
     Map<String, Object> requestBody = new HashMap<>();
     requestBody.put("PartId", partId);
     requestBody.put("BrandId", brandId);
@@ -86,6 +88,8 @@ public class BuyHistoryFragment extends BaseFragment {
 
           @Override public void onResponse(Call<SalesHistory> call,
               Response<SalesHistory> response) {
+            // An answer for ids that have since been replaced is ignored.
+            if (requestPartId != partId || requestBrandId != brandId) return;
             // Only status "1" updates the list; any other status leaves the old rows in place but
             // still stops the loading indicators.
             if (response.body().getStatus().equals("1")) {
@@ -156,8 +160,8 @@ public class BuyHistoryFragment extends BaseFragment {
   }
 
   /**
-   * Starts a new request at once; an answer to an earlier request can still come in afterwards and
-   * show the rows for the old ids.
+   * Starts a new request at once; an answer to an earlier request for the old ids is ignored when
+   * it comes in afterwards.
    */
   public void setPartAndBrandId(int partId, int brandId) {
     this.partId = partId;
