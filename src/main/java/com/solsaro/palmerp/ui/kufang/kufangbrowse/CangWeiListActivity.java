@@ -348,11 +348,16 @@ public class CangWeiListActivity extends BaseActivity {
         param.put("PageSize", 20);
         param.put("ParentMerchantId", ParentMerchantId);
         param.put("MerchantId", MerchantId);
+        final int requestPage = pageNum;
+        final String requestText = searchText;
         // Loading is passed as false, so list loads show no blocking progress dialog.
         requestEnqueue(false, warehouseApi.getpositionlistbycondition(RequestBodies.toJsonBody(param)), new ApiCallback<SiloPositionListVO>() {
             @Override
             public void onFailure(Call<SiloPositionListVO> call, Throwable throwable) {
                 //加载失败
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
+                }
                 if(recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -361,7 +366,7 @@ public class CangWeiListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SiloPositionListVO> call, Response<SiloPositionListVO> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && requestPage == pageNum && TextUtils.equals(requestText, searchText)) {
                     if (response.body().getStatus().equals("1")) {
                         // Page 1 replaces the adapter contents, for example after a refresh or a
                         // new search, while later pages are appended; a status other than "1"
@@ -484,13 +489,13 @@ public class CangWeiListActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
-
+                        LabelSoundHelper.playScanFailSound(CangWeiListActivity.this);
                     }
 
                     @Override
                     public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                         // A failed call or a status other than "1" only plays the fail sound;
-                        // network failures in onFailure do nothing.
+                        // network failures in onFailure play it as well.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             scanData(response.body().getContent());
                         } else {
@@ -520,6 +525,10 @@ public class CangWeiListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                if (!response.isSuccessful()) {
+                    LabelSoundHelper.playScanFailSound(CangWeiListActivity.this);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
 
                     WareHouseBean.ContentBean contentBean = response.body().getContent();
