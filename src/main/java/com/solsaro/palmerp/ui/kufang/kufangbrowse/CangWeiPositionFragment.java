@@ -129,7 +129,7 @@ public class CangWeiPositionFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_cangwei_position, container, false);
         ButterKnife.bind(this, view);
-        // Registered on each view creation and unregistered only in onDestroy. Events update the
+        // Registered on each view creation and unregistered in onDestroyView. Events update the
         // list through initData.
         BusProvider.getBus().register(this);
         // initUI must run before initData: it creates the adapter that the list response
@@ -370,6 +370,7 @@ public class CangWeiPositionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getBus().unregister(this);
     }
 
     /**
@@ -388,7 +389,6 @@ public class CangWeiPositionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getBus().unregister(this);
     }
 
     @OnClick({R.id.tv_warehouse, R.id.tv_tiaocang, R.id.tv_init_set, R.id.iv_printer, R.id.tv_danpan, R.id.tv_huishou})
@@ -432,6 +432,9 @@ public class CangWeiPositionFragment extends BaseFragment {
                 boxQuantity = callBackValue.getBoxQuantity();
                 IdentificationNum = callBackValue.getIdentificationNum();
                 oeNum = callBackValue.getOENum();
+                LastSupplierId = callBackValue.getLastSupplierId();
+                LastSupplierName = callBackValue.getLastSupplierName();
+                qualityId = callBackValue.getPartQualityId();
                 // Printing requires a selected row, and its position type must be "D060001".
                 if (bean == null) {
                     showToast("请选择仓库仓位",false);
