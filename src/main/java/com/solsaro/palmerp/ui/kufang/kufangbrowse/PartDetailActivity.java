@@ -171,12 +171,11 @@ public class PartDetailActivity extends BaseActivity {
     viewpager.setAdapter(adapter);//给ViewPager设置适配器
     peidataTablayout.setupWithViewPager(viewpager);//将TabLayout和ViewPager关联起来。
     peidataTablayout.setTabMode(TabLayout.MODE_FIXED);
-    // Selects adapter position 2, which is the stock tab only when both history tabs were added;
-    // with one history tab missing it is the branch tab, and with both missing no such tab exists,
-    // so the null check is needed.
-    TabLayout.Tab tab = peidataTablayout.getTabAt(2);
+    // The stock and branch tabs are always the last two pages, so the stock tab sits just before
+    // the last one whichever history tabs were added.
+    TabLayout.Tab tab = peidataTablayout.getTabAt(adapter.getCount() - 2);
     if (tab != null) {
-      tab.select();  //默认选中第三个标签
+      tab.select();  //默认选中库存明细标签
     }
   }
 
