@@ -64,6 +64,9 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
         requestEnqueue(false, warehouseApi.getbrandpartpurchasehistorylist(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recycle != null) {
                     recycle.refreshComplete();
                     recycle.loadMoreComplete();
@@ -81,7 +84,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
                     data.addAll(response.body().getContent());
                     partDetailBuyHistoryAdapter.notifyDataSetChanged();
 
-                    if (response.body().getContent().size() < response.body().getOrderCount()){
+                    if (data.size() >= response.body().getOrderCount()){
                         recycle.setLoadingMoreEnabled(false);
                     }
                 }
@@ -119,8 +122,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request. A failed request does not lower it
-                // again.
+                // The page number is raised before the request. A failed request lowers it again.
                 pageNum++;
                 initData();
             }
