@@ -61,6 +61,9 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         requestEnqueue(false, warehouseApi.getbrandpartsalehistorylist(RequestBodies.toJsonBody(params)), new ApiCallback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recycle != null) {
                     recycle.refreshComplete();
                     recycle.loadMoreComplete();
@@ -78,9 +81,9 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
                     data.addAll(response.body().getContent());
                     partDetailBuyHistoryAdapter.notifyDataSetChanged();
 
-                    // Load-more is controlled by comparing this page's row count with the server's
+                    // Load-more is controlled by comparing the rows received so far with the server's
                     // getOrderCount total.
-                    if (response.body().getContent().size() < response.body().getOrderCount()){
+                    if (data.size() >= response.body().getOrderCount()){
                         recycle.setLoadingMoreEnabled(false);
                     }
                 }
@@ -121,7 +124,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The counter is advanced before the request and is not rolled back if the request
+                // The counter is advanced before the request and is rolled back if the request
                 // fails.
                 pageNum++;
                 initData();
