@@ -200,8 +200,8 @@ public class PartRelationCodeEditActivity extends BaseActivity {
     }
 
     /**
-     * Edits the entry at index in place before sending it, so the local item changes even if the
-     * server rejects the update; the list is only rebuilt after a success.
+     * Edits the entry at index in place before sending it; the old code is put back if the
+     * server rejects the update, and the list is only rebuilt after a success.
      */
     private void editRelationCode(int index, String content) {
         if (TextUtils.isEmpty(content.trim())) {
@@ -209,11 +209,13 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             return;
         }
         PartAddRelationCodeListVO.ContentBean contentBean = contentBeanRelations.get(index);
+        final String oldRelationCode = contentBean.getRelationCode();
         contentBean.setRelationCode(content);
         Call<PcResultNormalVO> intResultVOCall = currencyPCApi.updateBrandPartRelationCode(RequestBodies.toJsonBody(RequestBodies.wrapBody(contentBean)));
         requestEnqueue(true, intResultVOCall, new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
+                contentBean.setRelationCode(oldRelationCode);
             }
 
             @Override
@@ -225,6 +227,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
                     contentBeanRelations.clear();
                     initData();
                 } else {
+                    contentBean.setRelationCode(oldRelationCode);
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
@@ -251,6 +254,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         requestEnqueue(false, partAddRelationCodeListVOCall, new ApiCallback<PartAddRelationCodeListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                partMaintainRelationCodeAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -431,7 +435,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             if (contentBeanRelations.size() > 0) {
                 //判断数据
                 for (int i = 0; i < contentBeanRelations.size(); i++) {
-                    if (TextUtils.equals(result, contentBeanRelations.get(i).getRelationCode())
+                    if (TextUtils.equals(QrCodeUtil.isShopUrl(result) ? result.replace(QrCodeUtil.SHOP_URL_PREFIX, "") : result, contentBeanRelations.get(i).getRelationCode())
                             && !TextUtils.equals(contentBeanRelations.get(i).getRelationCodeType(), "D154004")) {
                         index = i;
                         isAdd = false;
