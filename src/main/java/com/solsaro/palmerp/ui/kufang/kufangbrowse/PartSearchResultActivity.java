@@ -550,6 +550,10 @@ public class PartSearchResultActivity extends BaseActivity{
 
                 @Override
                 public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                    if (response.body() == null) {
+                        LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
+                        return;
+                    }
                     if (response.body().getStatus().equals("1")) {
                         LabelSoundHelper.playScanSucSound(PartSearchResultActivity.this);
                         pageNum = 1;
@@ -601,6 +605,11 @@ public class PartSearchResultActivity extends BaseActivity{
 
                     @Override
                     public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
+                        if (response.body() == null) {
+                            showToast("请扫描正确的二维码", false);
+                            LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
+                            return;
+                        }
                         if (response.body().getStatus().equals("1")) {
                             LabelSoundHelper.playScanSucSound(PartSearchResultActivity.this);
                             List<PartSearchListVO.ContentBean> content = response.body().getContent();
@@ -656,6 +665,9 @@ public class PartSearchResultActivity extends BaseActivity{
             new ApiCallback<PartSearchListVO>() {
                 @Override
                 public void onFailure(Call<PartSearchListVO> call, Throwable throwable) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if (recyclerview != null) {
                         recyclerview.refreshComplete();
                         recyclerview.loadMoreComplete();
@@ -692,7 +704,7 @@ public class PartSearchResultActivity extends BaseActivity{
 
                     // An empty page turns load-more off. The next refresh or search turns it back
                     // on.
-                    if (response.body().getContent()==null||response.body().getContent().size()==0) {
+                    if (response.body() == null || response.body().getContent()==null||response.body().getContent().size()==0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }else {
                         recyclerview.setLoadingMoreEnabled(true);
@@ -750,9 +762,9 @@ public class PartSearchResultActivity extends BaseActivity{
                     // the amount extras are missing.
                     int type = data.getIntExtra("isModify", 2);
                     if (type == 1) {
-                        partNumber = data.getStringExtra("PartNumber");
-                        partName = data.getStringExtra("PartAliase");
-                        BrandId = data.getIntExtra("brandId", 0);
+                        String partNumber = data.getStringExtra("PartNumber");
+                        String partName = data.getStringExtra("PartAliase");
+                        int BrandId = data.getIntExtra("brandId", 0);
                         String brandName = data.getStringExtra("BrandName");
                         String stockAmount = data.getStringExtra("StockAmount");
                         String defectiveAmount = data.getStringExtra("DefectiveAmount");
