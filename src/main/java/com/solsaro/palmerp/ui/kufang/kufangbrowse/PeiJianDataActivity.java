@@ -955,8 +955,12 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
 
             @Override
             public void onResponse(Call<PartSearchListVO> call, final Response<PartSearchListVO> response) {
-                // There is no isSuccessful check here, so an error response with a null body
-                // throws.
+                // An error response has a null body and is handled like a failed request.
+                if (response.body() == null) {
+                    showToast("请扫描正确的二维码", false);
+                    LabelSoundHelper.playScanFailSound(PeiJianDataActivity.this);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     LabelSoundHelper.playScanSucSound(PeiJianDataActivity.this);
                     List<PartSearchListVO.ContentBean> data = response.body().getContent();
