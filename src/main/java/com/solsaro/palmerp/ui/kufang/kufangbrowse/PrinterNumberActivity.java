@@ -180,7 +180,7 @@ public class PrinterNumberActivity extends BaseActivity {
             params.put("MchId", MerchantId);
             params.put("ParentMchId", ParentMerchantId);
             // The map is wrapped and posted as a JSON body through the API built by initApiPc. The
-            // server's message is shown either way, and the success flag is set only when
+            // server's message is shown whenever a body is returned, and the success flag is set only when
             // response.isSuccessful() holds and the status is "1".
             requestEnqueue(true,
                     initApiPc(ErpApi.class).AddRemotePrintBarcodeTaskApp(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))),
@@ -189,7 +189,7 @@ public class PrinterNumberActivity extends BaseActivity {
                         public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 showToast(response.body().getMessage(), true);
-                            } else {
+                            } else if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
                             }
                         }
