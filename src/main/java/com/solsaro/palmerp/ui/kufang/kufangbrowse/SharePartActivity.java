@@ -165,8 +165,8 @@ public class SharePartActivity extends BaseActivity {
             if (list.size() == 1) {
                 // Each branch passes the activity, the image URL and a slot view in turn, covering
                 // the first n entries into the first n slots. With 3 images, slots 1 to 3 are set
-                // and slots 4 to 6 are left untouched. An empty list or one with more than six
-                // entries matches no branch.
+                // and slots 4 to 6 are left untouched. An empty list matches no branch, and one
+                // with more than six entries fills all six slots from its first six.
                 Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
             } else if (list.size() == 2) {
                 Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
@@ -186,7 +186,7 @@ public class SharePartActivity extends BaseActivity {
                 Glide.with(SharePartActivity.this).load(list.get(2).getImageUrl()).into(ivShareIv3);
                 Glide.with(SharePartActivity.this).load(list.get(3).getImageUrl()).into(ivShareIv4);
                 Glide.with(SharePartActivity.this).load(list.get(4).getImageUrl()).into(ivShareIv5);
-            } else if (list.size() == 6) {
+            } else if (list.size() >= 6) {
                 Glide.with(SharePartActivity.this).load(list.get(0).getImageUrl()).into(ivShareIv1);
                 Glide.with(SharePartActivity.this).load(list.get(1).getImageUrl()).into(ivShareIv2);
                 Glide.with(SharePartActivity.this).load(list.get(2).getImageUrl()).into(ivShareIv3);
