@@ -161,7 +161,8 @@ public class LowerShelfActivity extends BaseActivity {
                 new ApiCallback<WarehouseShopListVO>() {
                     @Override
                     public void onFailure(Call<WarehouseShopListVO> call, Throwable t) {
-
+                        showToast("仓库获取失败", false);
+                        initTabLayout(WarehouseId, selectMchIds, "");
                     }
 
                     @Override
@@ -262,7 +263,7 @@ public class LowerShelfActivity extends BaseActivity {
                             // opens, so edits made in the panel and not confirmed are dropped.
                             mchListTempStr = gson.toJson(mchlistAll);
                         } else {
-                            showToast(TextUtils.isEmpty(response.body().getMessage()) ? "仓库获取失败" : response.body().getMessage(), false);
+                            showToast(response.body() == null || TextUtils.isEmpty(response.body().getMessage()) ? "仓库获取失败" : response.body().getMessage(), false);
                         }
 
                         // Runs on every successful response, including the error status branch, so
@@ -564,8 +565,11 @@ public class LowerShelfActivity extends BaseActivity {
                     houseList.clear();
                     // Rebuilt from the JSON snapshot rather than shared objects, so toggles in the
                     // panel don't touch the confirmed state until tvAdd saves them.
-                    mchlist.addAll((List<WarehouseShopListVO.ContentBean>) gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
-                    }.getType()));
+                    List<WarehouseShopListVO.ContentBean> savedList = gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
+                    }.getType());
+                    if (savedList != null) {
+                        mchlist.addAll(savedList);
+                    }
 
                     for (int i = 0; i < mchlist.size(); ++i) {
                         if (mchlist.get(i).isSelect()) {
