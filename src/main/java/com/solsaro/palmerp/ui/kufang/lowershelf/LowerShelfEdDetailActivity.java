@@ -287,10 +287,11 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
 
     /**
      * Loads the stock records for one prepare item and stores them on the row at the given
-     * position. If the list changed between the tap and the response, the records land on whatever
-     * row now holds that index. A failure is ignored, so the row simply stays collapsed.
+     * position. The row is taken at request time, so the records stay with that item even if the
+     * list changes before the response. A failure is ignored, so the row simply stays collapsed.
      */
     private void getBeihuoInfo(long parentMerchantId, long merchantId, int prepareItemId, final int position) {
+        final OffShelfDaibeihuoListEdVO.ContentBean target = contentBeans.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", parentMerchantId);
         map.put("MerchantId", merchantId);
@@ -307,8 +308,8 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null) {
-                            contentBeans.get(position).setStockInfoList(response.body().getContent());
-                            contentBeans.get(position).setExpand(true);
+                            target.setStockInfoList(response.body().getContent());
+                            target.setExpand(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -437,8 +438,8 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
 
     /**
      * Fetches the order's items. On page 1 both lists are cleared before adding, so a refresh
-     * replaces the rows and anything filtered out comes back. The text search is not re-applied to
-     * the fresh data.
+     * replaces the rows and anything filtered out comes back. The current text search is re-applied
+     * to the fresh data.
      */
     private void initData() {
         Map<String, Object> map = new HashMap<>();
@@ -471,7 +472,12 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                             contentBeansTemp.clear();
                         }
                         if (bean.getContent() != null) {
-                            contentBeans.addAll(bean.getContent());
+                            String info = editSearchContent.getText().toString();
+                            for (OffShelfDaibeihuoListEdVO.ContentBean item : bean.getContent()) {
+                                if (TextUtils.isEmpty(info) || item.getPartNumber().contains(info) || item.getPartAliase().contains(info)) {
+                                    contentBeans.add(item);
+                                }
+                            }
                             contentBeansTemp.addAll(bean.getContent());
                         }
                         adapter.notifyDataSetChanged();
