@@ -130,7 +130,7 @@ public class LowerShelfEdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment listens on two buses. The Otto bus is unregistered in onDestroyView.
+        // The fragment listens on two buses. Both are unregistered in onDestroy.
         EventBus.getDefault().register(this);
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
@@ -331,10 +331,17 @@ public class LowerShelfEdFragment extends BaseFragment {
         parmes.put("IsReturn", IsReturn);
         parmes.put("PageIndex", pageNum);
         parmes.put("PageSize", 20);
+        if (kufangCheckListVOCall != null) {
+            kufangCheckListVOCall.cancel();
+        }
         kufangCheckListVOCall = warehouseApi.queryAppOffShelfItemFinishedList(RequestBodies.toJsonBody(parmes));
+        final int requestPage = pageNum;
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum = requestPage - 1;
+                }
                 // The view may already be unbound when the callback arrives, which leaves this
                 // field null.
                 if (recyclerview == null) {
@@ -384,7 +391,14 @@ public class LowerShelfEdFragment extends BaseFragment {
                             lastwareName = warname;
                         }
                         lowerShelfEdListAdapter.notifyDataSetChanged();
+                    } else if (requestPage > 1 && pageNum == requestPage) {
+                        pageNum = requestPage - 1;
                     }
+                } else if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum = requestPage - 1;
+                }
+                if (recyclerview == null) {
+                    return;
                 }
                 // Shows the empty image in place of the list when no rows are held.
                 if (contentBeans.size() != 0) {
@@ -393,9 +407,6 @@ public class LowerShelfEdFragment extends BaseFragment {
                 } else {
                     recyclerview.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
-                }
-                if (recyclerview == null) {
-                    return;
                 }
                 recyclerview.refreshComplete();
                 recyclerview.loadMoreComplete();
@@ -422,13 +433,13 @@ public class LowerShelfEdFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(getActivity());
+        BusProvider.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
