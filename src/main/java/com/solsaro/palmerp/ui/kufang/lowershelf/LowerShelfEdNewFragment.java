@@ -84,9 +84,6 @@ public class LowerShelfEdNewFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here but unregistered in onDestroyView, so a fragment whose view is recreated
-        // without a new onCreate stays unregistered and misses later events.
-        BusProvider.getBus().register(this);
         if (getArguments() != null) {
             warehouseId = getArguments().getLong(ARG_PARAM1);
             mchIds = getArguments().getString(ARG_PARAM3);
@@ -101,6 +98,9 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_lowershelf_un, container, false);
         ButterKnife.bind(this, rootView);
         initUI();
+        // Registered with each view and unregistered in onDestroyView, so a recreated view
+        // registers again.
+        BusProvider.getBus().register(this);
         return rootView;
     }
 
@@ -193,6 +193,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 dataMap.put("ClaimType", claimType);
                 dataMap.put("ParentMerchantId", contentBeans.get(groudPosition).getParentMerchantId());
                 dataMap.put("MerchantId", contentBeans.get(groudPosition).getMerchantId());
+                final OffShelfDaiBeiHuoListGroupVO.ContentBean group = contentBeans.get(groudPosition);
                 Call<OffShelfDaibeihuoListNewVO> shopListBusness = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(dataMap));
                 requestEnqueue(true,shopListBusness, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                     @Override
@@ -202,13 +203,13 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                     public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
                         if (response.isSuccessful()) {
                             if(response.body().getStatus().equals("1")){
-                                List<OffShelfDaibeihuoListNewVO.ContentBean> list = contentBeans.get(groudPosition).getList();
+                                List<OffShelfDaibeihuoListNewVO.ContentBean> list = group.getList();
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeansss = response.body().getContent();
                                 // The children are filled only when the group's list is still
                                 // empty, so a repeated expand, or a late duplicate reply, does not
                                 // overwrite children already shown.
                                 if(list.size()<=0){
-                                    contentBeans.get(groudPosition).setList(contentBeansss);
+                                    group.setList(contentBeansss);
                                     lowerShelfUnListNewAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -230,8 +231,8 @@ public class LowerShelfEdNewFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Page number is raised before the request and is not rolled back on failure, so a
-                // failed load-more skips that page next time.
+                // Page number is raised before the request and rolled back on failure, so a
+                // failed load-more retries that page next time.
                 pageNum = pageNum + 1;
                 initData();
             }
@@ -269,10 +270,16 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         dataMap.put("PageIndex", pageNum);
         dataMap.put("PageSize", 20);
         dataMap.put("ClaimType", claimType);
+        if (lowerShelfUnList != null) {
+            lowerShelfUnList.cancel();
+        }
         lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(dataMap));
         requestEnqueue(true,lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
