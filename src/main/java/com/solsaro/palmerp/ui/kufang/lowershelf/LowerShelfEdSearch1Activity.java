@@ -466,7 +466,12 @@ public class LowerShelfEdSearch1Activity extends BaseActivity {
                 if (TextUtils.isEmpty(fuStr)) {
                     searchIntent.putExtra("DeliveryShelfId", 0);
                 } else {
-                    searchIntent.putExtra("DeliveryShelfId", Integer.parseInt(fuStr));
+                    try {
+                        searchIntent.putExtra("DeliveryShelfId", Integer.parseInt(fuStr));
+                    } catch (NumberFormatException e) {
+                        edFu.setError("请输入有效数字");
+                        return;
+                    }
                 }
                 // With one shop chosen, only its id is sent. With all shops, every id is joined,
                 // so ids 3 and 7 first give "3,7," and the trailing comma is then removed to give
@@ -508,6 +513,7 @@ public class LowerShelfEdSearch1Activity extends BaseActivity {
         tvSelectShop.setText("全部");
         merchantId = 0;
         parentMerchantId = 0;
+        setViewEnableFalse();
     }
     /**
      * 功能描述：下拉选择器
