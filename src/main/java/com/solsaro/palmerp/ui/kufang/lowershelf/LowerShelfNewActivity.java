@@ -175,7 +175,8 @@ public class LowerShelfNewActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getQzcUserWarehouseAndAuthMerchantList(RequestBodies.toJsonBody(maps)), new ApiCallback<WarehouseShopListVO>() {
             @Override
             public void onFailure(Call<WarehouseShopListVO> call, Throwable t) {
-
+                showToast("仓库获取失败", false);
+                initTabLayout(WarehouseId, selectMchIds, "");
             }
 
             @Override
@@ -255,7 +256,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     // This JSON snapshot is what the dropdown rebuilds from each time it opens.
                     // Edits made in the dropdown without confirming are therefore thrown away.
                     mchListTempStr = gson.toJson(mchlistAll);
-                } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     showToast(response.body().getMessage(), false);
                 } else {
                     showToast("仓库获取失败", false);
@@ -509,7 +510,9 @@ public class LowerShelfNewActivity extends BaseActivity {
                 // gives fresh beans, so a cancelled edit cannot leak into the committed state.
                 List<WarehouseShopListVO.ContentBean> contentBeans = gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
                 }.getType());
-                mchlist.addAll(contentBeans);
+                if (contentBeans != null) {
+                    mchlist.addAll(contentBeans);
+                }
                 for (int i = 0; i < mchlist.size(); i++) {
                     if (mchlist.get(i).isSelect()) {
                         WarehouseShopListVO.ContentBean contentBean = mchlist.get(i);
@@ -548,7 +551,7 @@ public class LowerShelfNewActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getConfigValue().equals("1")) {
                             CommonConstants.tabIndexG = 1;
@@ -589,7 +592,7 @@ public class LowerShelfNewActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getConfigValue().equals("1")) {
                             CommonConstants.tabIndexD = 1;
@@ -883,7 +886,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                 } else {
                     // Failure feedback and the fail sound only happen when the server sent a
                     // message.
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                         LabelSoundHelper.playScanFailSound(LowerShelfNewActivity.this);
                     }
