@@ -126,9 +126,16 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("IsPressing", cbJinji.isChecked());
         map.put("IsPartPrepare", cbBei.isChecked());
         lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(map));
+        final Call<OffShelfDaiBeiHuoListGroupVO> thisCall = lowerShelfUnList;
         requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
+                if (thisCall != lowerShelfUnList) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -137,6 +144,9 @@ public class LowerShelfResultNewActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
+                if (thisCall != lowerShelfUnList) {
+                    return;
+                }
                 // Page 1 starts a fresh list, so the old rows are dropped here even when the
                 // response below fails; later pages append to what is already shown.
                 if (pageNum == 1) {
@@ -211,11 +221,13 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                         intent.putExtra("MerchantId", contentBeans.get(i).getList().get(j).getMerchantId());
                         startActivity(intent);
                     }else if (t == 2) {
+                        final String claimPrepareId = String.valueOf(contentBeans.get(i).getList().get(j).getPrepareId());
+                        final long claimParentMerchantId = contentBeans.get(i).getList().get(j).getParentMerchantId();
                         SpannableStringBuilder builder = new SpannableStringBuilder("确定要认领吗？");
                         NormalShowDialog.DialogCallBack dialogCallBack = new NormalShowDialog.DialogCallBack() {
                             @Override
                             public void onitemclick(int first, int second) {
-                                confirmClaim(String.valueOf(contentBeans.get(i).getList().get(j).getPrepareId()),contentBeans.get(i).getList().get(j).getParentMerchantId());
+                                confirmClaim(claimPrepareId,claimParentMerchantId);
                             }
                         };
                         NormalShowDialog.DialogCallBack dialogCallBackCancel = new NormalShowDialog.DialogCallBack() {
@@ -226,11 +238,13 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                         NormalShowDialog dialog = new NormalShowDialog(LowerShelfResultNewActivity.this, builder, "提示", "确定", "取消", false, dialogCallBack, dialogCallBackCancel);
                         dialog.show();
                     } else if (t == 3) {
+                        final String cancelPrepareId = String.valueOf(contentBeans.get(i).getList().get(j).getPrepareId());
+                        final long cancelParentMerchantId = contentBeans.get(i).getList().get(j).getParentMerchantId();
                         SpannableStringBuilder builder = new SpannableStringBuilder("确定要取消认领吗？");
                         NormalShowDialog.DialogCallBack dialogCallBack = new NormalShowDialog.DialogCallBack() {
                             @Override
                             public void onitemclick(int first, int second) {
-                                cancelClaim(String.valueOf(contentBeans.get(i).getList().get(j).getPrepareId()),contentBeans.get(i).getList().get(j).getParentMerchantId());
+                                cancelClaim(cancelPrepareId,cancelParentMerchantId);
                             }
                         };
                         NormalShowDialog.DialogCallBack dialogCallBackCancel = new NormalShowDialog.DialogCallBack() {
@@ -265,6 +279,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     map.put("IsPartPrepare", cbBei.isChecked());
                     map.put("ParentMerchantId", contentBeans.get(groupPosition).getParentMerchantId());
                     map.put("MerchantId", contentBeans.get(groupPosition).getMerchantId());
+                    final OffShelfDaiBeiHuoListGroupVO.ContentBean group = contentBeans.get(groupPosition);
                     Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(map));
                     requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
                         @Override
@@ -276,12 +291,12 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                         public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
 
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                                List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeanX = contentBeans.get(groupPosition).getList();
+                                List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeanX = group.getList();
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> childBeans = response.body().getContent();
                                 // Replies that arrive after the group was filled are thrown away.
                                 // This also relies on getList() returning a list and not null.
                                 if (contentBeanX.size() <= 0) {
-                                    contentBeans.get(groupPosition).setList(childBeans);
+                                    group.setList(childBeans);
                                     lowerShelfUnListNewVOneAdapter.notifyDataSetChanged();
                                 }
                             }
