@@ -189,6 +189,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                 params.put("ParentMerchantId", contentBeans.get(p).getParentMerchantId());
                 params.put("MerchantId", contentBeans.get(p).getMerchantId());
                 params.put("ClaimType", rbAll.isChecked() ? "0" : "1");
+                final OffShelfDaiBeiHuoListGroupVO.ContentBean group = contentBeans.get(p);
 
                 Call<OffShelfDaibeihuoListNewVO> htpp5 = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(params));
                 requestEnqueue(false, htpp5, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
@@ -205,8 +206,8 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                                 // Rows are stored only if the group is still empty, so a repeated
                                 // or late reply never overwrites or duplicates rows already shown.
                                 // The group's list must be non-null here.
-                                if (contentBeans.get(p).getList().size() <= 0) {
-                                    contentBeans.get(p).setList(response.body().getContent());
+                                if (group.getList().size() <= 0) {
+                                    group.setList(response.body().getContent());
                                     lowerShelfUnListNewAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -275,11 +276,17 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         params.put("ClaimType", 0);
         params.put("ClaimType", rbAll.isChecked() ? "0" : "1");
 
-        // The call is kept so editBtn can cancel it before another query starts.
+        // The call is kept so it can be cancelled before another query starts.
+        if (lowerShelfUnList != null) {
+            lowerShelfUnList.cancel();
+        }
         lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(params));
         requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 // The view may already be unbound when the failure arrives, so it is checked
                 // before the spinners are stopped.
                 if (recyclerview != null) {
@@ -299,10 +306,9 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         contentBeans.addAll(response.body().getContent());
-                        // QueryType "0" notifies the VOne adapter; any other value notifies the
-                        // adapter that is attached to the list.
+                        // Any QueryType notifies the adapter that is attached to the list.
                         if (TextUtils.equals("0", QueryType)) {
-                            lowerShelfUnListNewVOneAdapter.notifyDataSetChanged();
+                            lowerShelfUnListNewAdapter.notifyDataSetChanged();
                         } else {
                             lowerShelfUnListNewAdapter.notifyDataSetChanged();
                         }
