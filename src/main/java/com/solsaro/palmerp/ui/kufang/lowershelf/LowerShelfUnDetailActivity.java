@@ -768,7 +768,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         showToast("批量备货部分成功，拣货区、收货区的库存未能批量备货成功，需要手动备货", false);
                     }
                 } else {
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -828,7 +828,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
     /**
      * Codes that do not start with "http" are first resolved through the QR info service. If that
-     * fails, the raw code is used as is. Failures of the request itself are silent.
+     * fails, the raw code is used as is. Failures of the request itself play the fail sound.
      */
     private void getScanDataUnknown(String listPartCode) {
 
@@ -842,7 +842,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 requestEnqueue(true, call, new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable e) {
-
+                        LabelSoundHelper.playScanFailSound(LowerShelfUnDetailActivity.this);
                     }
 
                     @Override
@@ -981,7 +981,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                                 } else {
                                     showToast("请扫描正确的二维码", false);
                                 }
-                            } else {
+                            } else if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
                             }
                             // This fail sound is reached only on an empty or unsuccessful result,
