@@ -282,7 +282,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -388,7 +388,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                         showToast(response.body().getContent().getMessage(), false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -424,7 +424,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                        LabelSoundHelper.playScanFailSound(LowerShelfUnDetailDialogActivity.this);
                     }
 
                     @Override
