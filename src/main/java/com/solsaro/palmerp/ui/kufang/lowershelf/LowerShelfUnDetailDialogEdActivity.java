@@ -165,8 +165,8 @@ public class LowerShelfUnDetailDialogEdActivity extends BaseActivity {
         }
         tvPartQulity.setText(part);
         tvAllotAmount.setText(String.valueOf(assignedAmount));
-        // Both labels show the assigned amount.
-        tvBei.setText(String.valueOf(assignedAmount));
+        // The prepared label shows the prepared amount.
+        tvBei.setText(String.valueOf(preparedAmount));
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycleview.setLayoutManager(manager);
