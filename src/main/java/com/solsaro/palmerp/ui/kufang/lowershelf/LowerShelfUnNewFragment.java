@@ -131,9 +131,14 @@ public class LowerShelfUnNewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The bus is registered in onCreate but unregistered here, so a recreated view after
-        // returning from the back stack receives no further events.
+    }
+
+    @Override
+    public void onDestroy() {
+        // The bus is registered in onCreate and unregistered here, so a recreated view after
+        // returning from the back stack still receives events.
         BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
 
@@ -155,15 +160,24 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("ClaimType", popType);
         map.put("IsPressing", cbJinji.isChecked());
         map.put("IsPartPrepare", cbBei.isChecked());
-        // The previous call is overwritten without being cancelled, so two quick triggers can both
-        // append to contentBeans.
+        // The previous call is cancelled before being overwritten, so only the latest query
+        // updates contentBeans.
+        if (lowerShelfUnList != null) {
+            lowerShelfUnList.cancel();
+        }
         lowerShelfUnList = warehouseApi.queryAppOffShelfClientList(RequestBodies.toJsonBody(map));
         requestEnqueue(true,lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable throwable) {
-                // Failure only stops the refresh and load-more spinners; the list, the page number
-                // and the empty image are left as they were, so a failed load-more leaves pageNum
-                // one ahead of what was loaded.
+                // A cancelled call was replaced by a newer query and changes nothing. Otherwise
+                // failure stops the refresh and load-more spinners and steps a failed load-more
+                // back to the last loaded page; the list and the empty image are left as they were.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -228,6 +242,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
 
         // The index in this list is sent as ClaimType, so the order must stay all, mine, unclaimed
         // (0, 1, 2).
+        listType.clear();
         listType.add("全部    ");
         listType.add("我的    ");
         listType.add("未认领");
@@ -255,15 +270,16 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                             getActivity().startActivity(intent);
                         }else if (type==2){
                             //确认认领
+                            final String claimPrepareId = String.valueOf(contentBeans.get(groupPosition).getList().get(childPosition).getPrepareId());
+                            final long claimParentMerchantId = contentBeans.get(groupPosition).getList().get(childPosition).getParentMerchantId();
                             SpannableStringBuilder builder = new SpannableStringBuilder("是否确认认领？");
                             NormalShowDialog normalDialog = new NormalShowDialog(getActivity(), builder, "认领", "确定", "取消", false,
                                     new NormalShowDialog.DialogCallBack() {
                                         @Override
                                         public void onitemclick(int witchBtn, int id) {
                                             // The prepare id and parent merchant id are read when
-                                            // OK is pressed, not when the dialog opened, so they
-                                            // come from whatever row sits at those positions then.
-                                            confirmClaim(String.valueOf(contentBeans.get(groupPosition).getList().get(childPosition).getPrepareId()),groupPosition,contentBeans.get(groupPosition).getList().get(childPosition).getParentMerchantId());
+                                            // the dialog opened, so they come from the tapped row.
+                                            confirmClaim(claimPrepareId,groupPosition,claimParentMerchantId);
 
                                         }
                                     }, new NormalShowDialog.DialogCallBack() {
@@ -274,12 +290,14 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                             normalDialog.show();
                         }else if (type==3){
                             //取消认领
+                            final String cancelPrepareId = String.valueOf(contentBeans.get(groupPosition).getList().get(childPosition).getPrepareId());
+                            final long cancelParentMerchantId = contentBeans.get(groupPosition).getList().get(childPosition).getParentMerchantId();
                             SpannableStringBuilder builder = new SpannableStringBuilder("是否确认取消认领？");
                             NormalShowDialog normalDialog = new NormalShowDialog(getActivity(), builder, "取消认领", "确定", "取消", false,
                                     new NormalShowDialog.DialogCallBack() {
                                         @Override
                                         public void onitemclick(int witchBtn, int id) {
-                                            cancelClaim(String.valueOf(contentBeans.get(groupPosition).getList().get(childPosition).getPrepareId()),groupPosition,contentBeans.get(groupPosition).getList().get(childPosition).getParentMerchantId());
+                                            cancelClaim(cancelPrepareId,groupPosition,cancelParentMerchantId);
                                         }
                                     }, new NormalShowDialog.DialogCallBack() {
                                 @Override
@@ -358,8 +376,8 @@ public class LowerShelfUnNewFragment extends BaseFragment {
 
     /**
      * Reloads the children of one group with the same filters as the list query plus that group's
-     * company and merchant ids. The group index is captured, so a list reload before the reply
-     * arrives can make it point at another group.
+     * company and merchant ids. The group bean is captured when the request starts, so a list
+     * reload before the reply arrives does not redirect it to another group.
      */
     private void getChildByGroup(int groupPosition){
         Map<String, Object> map = new HashMap<>();
@@ -372,6 +390,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         map.put("IsPartPrepare", cbBei.isChecked());
         map.put("ParentMerchantId",contentBeans.get(groupPosition).getParentMerchantId());
         map.put("MerchantId", contentBeans.get(groupPosition).getMerchantId());
+        final OffShelfDaiBeiHuoListGroupVO.ContentBean group = contentBeans.get(groupPosition);
         Call<OffShelfDaibeihuoListNewVO> offShelfDaibeihuoListNewVOHttpCall = warehouseApi.queryAppOffShelfBusinessList(RequestBodies.toJsonBody(map));
         requestEnqueue(true,offShelfDaibeihuoListNewVOHttpCall, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
             @Override
@@ -382,15 +401,15 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")){
-                    List<OffShelfDaibeihuoListNewVO.ContentBean> list = contentBeans.get(groupPosition).getList();
+                    List<OffShelfDaibeihuoListNewVO.ContentBean> list = group.getList();
                     List<OffShelfDaibeihuoListNewVO.ContentBean> contentBeanList = response.body().getContent();
                     // The group's list is cleared in place before the size check, so the check
                     // below always sees an empty list and replaces it with the fetched children;
                     // the list reference and the group bean are the same object, so clearing one
                     // clears the other.
-                    contentBeans.get(groupPosition).getList().clear();
+                    group.getList().clear();
                     if (list.size()<=0){
-                        contentBeans.get(groupPosition).setList(contentBeanList);
+                        group.setList(contentBeanList);
                     }
                     lowerShelfUnListNewAdapter.notifyDataSetChanged();
 
