@@ -101,8 +101,8 @@ public class OnShelfPostionListActivity extends BaseActivity {
      * Confirms a scanned warehouse and position pair with the server before returning it. Only a
      * successful response whose status is "1" returns a result, and the id and name sent back come
      * from the server content, not from the scanned text. Any other response shows the server
-     * message and plays the fail sound, and the screen stays open for another scan. A network
-     * failure plays only the fail sound.
+     * message when it has a body and plays the fail sound, and the screen stays open for another
+     * scan. A network failure plays only the fail sound.
      */
     private void getWarehouseName(final int ware, final int posti) {
         Map<String, Integer> map = new HashMap<>();
@@ -126,7 +126,9 @@ public class OnShelfPostionListActivity extends BaseActivity {
                             setResult(RESULT_OK, data);
                             finish();
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
+                            }
                             LabelSoundHelper.playScanFailSound(OnShelfPostionListActivity.this);
                         }
                     }
