@@ -220,6 +220,9 @@ public class OnShelfSearchNewActivity extends BaseActivity {
         cbNoneWarehouse.setChecked(false);
         cbHasWarehouse.setChecked(false);
         PutonTaskSource = "D124001,D124005,D124002,D124003,D124004";
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelect(false);
+        }
         tvSelectStatus.setText("全部");
         tvSelectShop.setText("全部");
         merchantId = 0L;
