@@ -138,6 +138,7 @@ public class PartBrandListActivity extends BaseActivity {
                 // The list is emptied on every keystroke, so stale results vanish while the next
                 // search waits out its delay.
                 contentBeans.clear();
+                contentBean = null;
                 partMaintainEditBrandAdapter.notifyDataSetChanged();
             }
 
@@ -166,7 +167,7 @@ public class PartBrandListActivity extends BaseActivity {
         });
     }
 
-    private void initData(String SearchText) {
+    private void initData(final String SearchText) {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", MerchantId);
@@ -186,7 +187,7 @@ public class PartBrandListActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Skips the results if the box was emptied while the request was in flight, so
                     // a cleared search stays empty.
-                    if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
+                    if (!TextUtils.isEmpty(editSearchContent.getText().toString()) && SearchText.equals(editString)) {
                         contentBeans.clear();
                         contentBeans.addAll(response.body().getContent());
                         partMaintainEditBrandAdapter.notifyDataSetChanged();
