@@ -66,12 +66,11 @@ public class PartEngineModelListActivity extends BaseActivity {
      */
     private int pageNum = 1;
     /**
-     * Holds the picked list entry. It is left in place when the list is cleared, so confirming can
-     * return a pick from an earlier search.
+     * Holds the picked list entry. It is cleared whenever the search text changes.
      */
     private PartMaintainNameVO.ContentBean contentBean = null;
 
-    private void initData(String searchName) {
+    private void initData(final String searchName) {
         Map<String, Object> warehouseListJsonMap = new HashMap<>();
         warehouseListJsonMap.put("SearchText", searchName);
         warehouseListJsonMap.put("PageIndex", pageNum);
@@ -92,14 +91,14 @@ public class PartEngineModelListActivity extends BaseActivity {
                     public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
                         if (response.isSuccessful()) {
                             // Status "1" marks success. Any other status leaves the list as it is.
-                            if (TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (TextUtils.equals(response.body().getStatus(), "1")
+                                    && TextUtils.equals(searchName, editSearchContent.getText().toString())) {
                                 if (pageNum == 1) {
                                     contentBeans.clear();
                                 }
                                 // A reply that arrives after the box was cleared is dropped, so an
                                 // empty search never shows stale results. Replies for older
-                                // non-empty text are not filtered out, and can mix with the
-                                // current list.
+                                // text than the current search are ignored.
                                 if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
                                     contentBeans.addAll(response.body().getContent());
                                     partMaintainEditNameAdapter.notifyDataSetChanged();
@@ -148,6 +147,7 @@ public class PartEngineModelListActivity extends BaseActivity {
                 // Every keystroke empties the list at once, so results for the previous text never
                 // stay on screen while a new request is pending.
                 contentBeans.clear();
+                contentBean = null;
                 partMaintainEditNameAdapter.notifyDataSetChanged();
             }
 
