@@ -116,7 +116,7 @@ public class PartMaintainEditActivity extends BaseActivity {
     private ErpApi warehouseApi;
     private PalmErpApi currencyPCApi;
 
-    private List<PartImageListBean.ContentBean> BrandPartImageList;
+    private List<PartImageListBean.ContentBean> BrandPartImageList = new ArrayList<>();
 
     private Handler handler = new Handler() {
         @Override
@@ -167,16 +167,12 @@ public class PartMaintainEditActivity extends BaseActivity {
                                 if (base64 != null) {
                                     base64List.add(base64);
                                 }
-                                // luBanAccount counts compressions that succeeded, so the
-                                // finishing message is sent once every compressed file has been
-                                // encoded. If encodeFileToBase64 returns null for any file, the
-                                // size never reaches that count and nothing is submitted.
-                                if (base64List.size() == luBanAccount) {
-                                    Message message = handler.obtainMessage();
-                                    message.what = 1;
-                                    handler.sendMessage(message);
-                                }
                             }
+                            // The finishing message is sent once every compressed file has been
+                            // tried. A file that encodeFileToBase64 returns null for is left out.
+                            Message message = handler.obtainMessage();
+                            message.what = 1;
+                            handler.sendMessage(message);
                         }
                     }).start();
                     break;
@@ -219,9 +215,8 @@ public class PartMaintainEditActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
-                            // BrandPartImageList stays null until this response succeeds. The
-                            // image-matching loops read it, so submitting before it arrives, with
-                            // only local images or none, can fail there.
+                            // BrandPartImageList stays empty until this response succeeds, so
+                            // submitting before it arrives matches no kept server image.
                             BrandPartImageList = response.body().getContent();
                             if (BrandPartImageList.size() > 0) {
                                 for (int i = 0; i < BrandPartImageList.size(); i++) {
@@ -402,6 +397,12 @@ public class PartMaintainEditActivity extends BaseActivity {
         // images still to compress once every http entry has been subtracted.
         int tempSize = mediaAdapter.getList().size();
         int tempSize1 = mediaAdapter.getList().size();
+        int localCount = 0;
+        for (Uri uri : mediaAdapter.getList()) {
+            if (!uri.toString().startsWith("http")) {
+                localCount++;
+            }
+        }
         // The dialog is dismissed only in tijiao's callbacks. Any path that never reaches tijiao
         // leaves it showing.
         dialog.show();
@@ -414,7 +415,7 @@ public class PartMaintainEditActivity extends BaseActivity {
                     // getPathFromUri.
                     String path = imagePath.contains("com.solsaro.frontpalmerp.fileprovider") ? EncodeUtils.getMediaPathFromUri(this, mediaAdapter.getList().get(m)) : EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(m));
                     File file = new File(path);
-                    final int finalTempSize = tempSize1;
+                    final int finalTempSize = localCount;
                     me.shouheng.compress.Compress compress = me.shouheng.compress.Compress.with(PartMaintainEditActivity.this, file);
                     compress.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
@@ -424,18 +425,13 @@ public class PartMaintainEditActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
-                            // luBanAccount and lubanList both grow only on success. A failed
-                            // compression leaves the count short, the dialog stays open, and no
-                            // request is sent.
+                            // luBanAccount counts finished compressions, successful or not, and
+                            // lubanList holds only the successful ones.
                             luBanAccount++;
                             lubanList.add(file);
-                            // tempSize1 was lowered once for each http entry while the loop ran,
-                            // but finalTempSize captures its value at the time each listener is
-                            // created. For a list of [http, local, local] that value is 2 for both
-                            // local files, so the message fires on the second success. If the
-                            // order is [local, http], the first listener holds 2 while only one
-                            // file gets compressed, so it never fires.
-                            if (lubanList.size() == finalTempSize) {
+                            // finalTempSize is the number of local images, counted before the
+                            // loop, so the message fires once every compression has finished.
+                            if (luBanAccount == finalTempSize) {
                                 Message message = handler.obtainMessage();
                                 message.what = 2;
                                 handler.sendMessage(message);
@@ -444,7 +440,12 @@ public class PartMaintainEditActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            luBanAccount++;
+                            if (luBanAccount == finalTempSize) {
+                                Message message = handler.obtainMessage();
+                                message.what = 2;
+                                handler.sendMessage(message);
+                            }
                         }
                     });
                     // The compression settings apply to each local file: a quality of 80 and a 640
@@ -535,6 +536,7 @@ public class PartMaintainEditActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PartEditResultVO> call, Throwable t) {
                 dialog.dismiss();
+                showToast("提交失败", false);
             }
         });
     }
