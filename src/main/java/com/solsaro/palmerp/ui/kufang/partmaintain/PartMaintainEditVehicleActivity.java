@@ -74,6 +74,9 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
     requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
       @Override
       public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
+        if (!call.isCanceled() && pageNum > 1) {
+          pageNum--;
+        }
         // The null check covers callbacks that arrive after unbinding.
         if (null != recyclerview) {
           recyclerview.refreshComplete();
@@ -138,7 +141,7 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
 
       @Override
       public void onLoadMore() {
-        // The page moves forward before the request, whether or not the request succeeds. For
+        // The page moves forward before the request and steps back if the request fails. For
         // example, two scrolls to the bottom ask for pages 2 and then 3.
         pageNum++;
         initData(searchEdit.getText().toString());
