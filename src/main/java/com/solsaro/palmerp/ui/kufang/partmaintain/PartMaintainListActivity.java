@@ -206,10 +206,15 @@ public class PartMaintainListActivity extends BaseActivity {
                 break;
         }
         // The call is kept so editBtn can cancel it.
+        final int requestPage = pageNum;
         kufangCheckListVOCall = warehouseApi.getbrandpartlistbycondition(RequestBodies.buildPartNumberQuery("", "", orderBy, pageNum));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartMaintainListVO> call, Throwable t) {
+                // step back so the same page is requested again on the next load-more
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
                 // stop the pull-to-refresh and load-more indicators
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
@@ -219,14 +224,18 @@ public class PartMaintainListActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
-                // Rows change only on a successful body with status "1"; page 1 replaces the list,
-                // later pages append.
-                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    if (pageNum == 1) {
-                        contentBeans.clear();
+                // Rows change only on a successful body with status "1" for the current page;
+                // page 1 replaces the list, later pages append.
+                if (requestPage == pageNum) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                        if (pageNum == 1) {
+                            contentBeans.clear();
+                        }
+                        contentBeans.addAll(response.body().getContent());
+                        partMaintainListAdapter.notifyDataSetChanged();
+                    } else if (requestPage > 1) {
+                        pageNum--;
                     }
-                    contentBeans.addAll(response.body().getContent());
-                    partMaintainListAdapter.notifyDataSetChanged();
                 }
 
                 // The empty image replaces the list whenever no rows are held, including after a
