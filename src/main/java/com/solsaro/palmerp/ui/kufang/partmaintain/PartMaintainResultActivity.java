@@ -258,6 +258,7 @@ public class PartMaintainResultActivity extends BaseActivity {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
             @Override
             public void onFailure(Call<PartMaintainListVO> call, Throwable throwable) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -273,6 +274,8 @@ public class PartMaintainResultActivity extends BaseActivity {
                     if (pageNum == 1) contentBeans.clear();
                     contentBeans.addAll(response.body().getContent());
                     partMaintainListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
                 // Empty state depends on the whole accumulated list, so it is also correct after a
