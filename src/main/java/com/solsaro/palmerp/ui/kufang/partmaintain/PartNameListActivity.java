@@ -122,6 +122,7 @@ public class PartNameListActivity extends BaseActivity {
                 // Emptied on every keystroke before afterTextChanged decides whether to search
                 // again, so rows for the old text never stay on screen.
                 contentBeans.clear();
+                contentBean = null;
                 partMaintainEditNameAdapter.notifyDataSetChanged();
             }
 
@@ -173,7 +174,8 @@ public class PartNameListActivity extends BaseActivity {
                         }
                         // If the user emptied the box while the request was in flight, the results
                         // are dropped so the list stays empty to match the blank box.
-                        if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
+                        if (!TextUtils.isEmpty(editSearchContent.getText().toString())
+                                && response.body().getContent() != null) {
                             contentBeans.addAll(response.body().getContent());
                             partMaintainEditNameAdapter.notifyDataSetChanged();
                         }
