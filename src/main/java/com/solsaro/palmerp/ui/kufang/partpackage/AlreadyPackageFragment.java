@@ -124,6 +124,11 @@ public class AlreadyPackageFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -218,7 +223,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                                     // As for the second level, boxes are attached only once per
                                     // package. Each box gets swipe enabled before it is handed to
                                     // the adapter.
-                                    if (leftData.getThirdContent().size() <= 0) {
+                                    if (secondContent != null && leftData.getThirdContent().size() <= 0) {
                                         for (int i = 0; i <secondContent.size() ; i++) {
                                             secondContent.get(i).setSwipeEnable(true);
                                         }
@@ -281,6 +286,8 @@ public class AlreadyPackageFragment extends BaseFragment{
             }
         });
 
+        btnTitles.clear();
+        position = -1;
         btnTitles.add(tvTabAll);
         btnTitles.add(tvTabNew);
         btnTitles.add(tvTabFinish);
@@ -320,6 +327,9 @@ public class AlreadyPackageFragment extends BaseFragment{
         requestEnqueue(true, packageCall, new ApiCallback<BoxFirstVO>() {
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -343,6 +353,8 @@ public class AlreadyPackageFragment extends BaseFragment{
                             contentBeans.addAll(response.body().getContent());
                         }
                         adapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
                 }
                 // The empty image replaces the list whenever no rows remain. This includes a
@@ -497,7 +509,7 @@ public class AlreadyPackageFragment extends BaseFragment{
                                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                     recyclerview.refresh();
                                     showToast("拆箱成功",true);
-                                } else {
+                                } else if (response.body() != null) {
                                     showToast(response.body().getMessage(),false);
                                 }
                                 // The dialog is closed, and the event posted, whatever the
