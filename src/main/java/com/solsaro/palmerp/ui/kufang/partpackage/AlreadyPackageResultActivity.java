@@ -124,6 +124,8 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                     if (pageNum == 1) { contentBeans.clear(); }
                     if (response.body().getContent() != null) { contentBeans.addAll(response.body().getContent()); }
                     adapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty image is shown only when no row is held, including after a failed
                 // first load.
@@ -144,6 +146,9 @@ public class AlreadyPackageResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -301,7 +306,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
                             showToast("拆箱成功", true);
                             dialog.dismiss();
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         // Posted after every response, successful or not, so other bus
                         // subscribers, including this activity's pushList, reload as well.
