@@ -116,10 +116,14 @@ public class BanCiActivity extends BaseActivity {
                             logicList.clear();
                             logicListTemp.clear();
                         }
-                        // New rows go into both lists unfiltered, so any search text already typed
-                        // is not applied to them until the text changes again.
+                        // New rows go into the full list unfiltered. Only rows matching the search
+                        // text already typed are added to the shown list.
                         logicListTemp.addAll(response.body().getContent());
-                        logicList.addAll(response.body().getContent());
+                        for (BanCiVO.ContentBean row : response.body().getContent()) {
+                            if (TextUtils.isEmpty(searchText) || row.getLogisticsLineScheduleName().contains(searchText)) {
+                                logicList.add(row);
+                            }
+                        }
                         banCiAdapter.notifyDataSetChanged();
                     }
                 }
@@ -157,7 +161,11 @@ public class BanCiActivity extends BaseActivity {
                             logicListTemp.clear();
                         }
                         logicListTemp.addAll(response.body().getContent());
-                        logicList.addAll(response.body().getContent());
+                        for (BanCiVO.ContentBean row : response.body().getContent()) {
+                            if (TextUtils.isEmpty(searchText) || row.getLogisticsLineScheduleName().contains(searchText)) {
+                                logicList.add(row);
+                            }
+                        }
                         banCiAdapter.notifyDataSetChanged();
                     }
                 }
