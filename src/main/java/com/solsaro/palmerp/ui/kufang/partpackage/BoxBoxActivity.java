@@ -223,21 +223,21 @@ public class BoxBoxActivity extends BaseActivity {
                         return;
                     }
                 }
-                if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085006")){
+                if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085006")){
                     if(!(onlineOrderNumber.equals(contentBeans.get(i).getOnlineOrderNumber()))){
                         showToast("订货系统订单号不一致不能一起打包",false);
                         return;
                     }
                 }
 
-                if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
+                if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
                     if(!(onlineOrderNumber.equals(contentBeans.get(i).getOnlineOrderNumber()))){
                         showToast("修车人订单号不一致不能一起打包",false);
                         return;
                     }
                 }
 
-                if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
+                if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
                     if(!(changeSettlementType == contentBeans.get(i).isChangeSettlementType())){
                         showToast("修车人已修改结算方式和未修改结算方式的订单不能一起打包",false);
                         return;
@@ -265,21 +265,21 @@ public class BoxBoxActivity extends BaseActivity {
                                 return;
                             }
                         }
-                        if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085006") ){
+                        if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085006") ){
                             if(!(onlineOrderNumber.equals(contentBeans.get(i).getOnlineOrderNumber()))){
                                 showToast("订货系统订单号不一致不能一起打包",false);
                                 return;
                             }
                         }
 
-                        if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
+                        if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
                             if(!(onlineOrderNumber.equals(contentBeans.get(i).getOnlineOrderNumber()))){
                                 showToast("修车人订单号不一致不能一起打包",false);
                                 return;
                             }
                         }
 
-                        if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
+                        if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
                             if(!(changeSettlementType == contentBeans.get(i).isChangeSettlementType())){
                                 showToast("修车人已修改结算方式和未修改结算方式的订单不能一起打包",false);
                                 return;
@@ -308,19 +308,19 @@ public class BoxBoxActivity extends BaseActivity {
                                 return;
                             }
                         }
-                        if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085006") ){
+                        if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085006") ){
                             if(!(onlineOrderNumber.equals(contentBeans.get(i).getOnlineOrderNumber()))){
                                 showToast("订货系统订单号不一致不能一起打包",false);
                                 return;
                             }
                         }
-                        if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
+                        if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
                             if(!(onlineOrderNumber.equals(contentBeans.get(i).getOnlineOrderNumber()))){
                                 showToast("修车人订单号不一致不能一起打包",false);
                                 return;
                             }
                         }
-                        if(!SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
+                        if(SourceType.equals(contentBeans.get(i).getSourceType()) && SourceType.equals("D085002") ){
                             if(!(changeSettlementType == contentBeans.get(i).isChangeSettlementType())){
                                 showToast("修车人已修改结算方式和未修改结算方式的订单不能一起打包",false);
                                 return;
@@ -439,7 +439,7 @@ public class BoxBoxActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showFinishDialog(packageId);
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -470,7 +470,7 @@ public class BoxBoxActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showFinishDialog(packageId);
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -530,7 +530,7 @@ public class BoxBoxActivity extends BaseActivity {
                             // open.
                             dialog.dismiss();
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                             // When finishing fails, the message is shown and this screen closes
                             // anyway.
                             finish();
@@ -570,6 +570,7 @@ public class BoxBoxActivity extends BaseActivity {
         requestEnqueue(true, call, new ApiCallback<PartPackageSecondVO>() {
             @Override
             public void onFailure(Call<PartPackageSecondVO> call, Throwable error) {
+                if (pageNum > 1) pageNum--;
                 // recyclerview.refreshComplete() and recyclerview.loadMoreComplete() are called both on failure and after any
                 // response.
                 if (recyclerview != null) {
@@ -596,6 +597,8 @@ public class BoxBoxActivity extends BaseActivity {
                     }
                     contentBeans.addAll(response.body().getContent());
                     adapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
@@ -671,6 +674,7 @@ public class BoxBoxActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                             PartPackageSecondVO.ContentBean item = contentBeans.get(position);
+                            if (!response.isSuccessful() || response.body() == null) return;
                             List<PartPackageThirdVO.ContentBean> content = response.body().getContent();
                             // Items are loaded once. If the group already has items, the response
                             // is dropped so existing ticks and typed quantities are kept.
@@ -713,6 +717,7 @@ public class BoxBoxActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
                             PartPackageSecondVO.ContentBean item = contentBeans.get(position);
+                            if (!response.isSuccessful() || response.body() == null) return;
                             List<PartPackageThirdDaiVO.ContentBean> content = response.body().getContent();
                             // Loaded once, like the ordinary items. In a ticked group, every agent
                             // item is preselected.
