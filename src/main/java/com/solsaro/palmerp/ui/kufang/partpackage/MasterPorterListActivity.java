@@ -133,10 +133,14 @@ public class MasterPorterListActivity extends BaseActivity{
                             contentBeansTemp.clear();
                         }
 
-                        // The same content is appended to both lists, so the visible list and the
-                        // filter source grow in step.
-                        contentBeans.addAll(response.body().getContent());
+                        // New content is appended to the filter source, and the rows matching the
+                        // current search text are appended to the visible list.
                         contentBeansTemp.addAll(response.body().getContent());
+                        for (MasterPorterVO.ContentBean hms : response.body().getContent()) {
+                            if (TextUtils.isEmpty(searchText) || hms.getReceivingPerson().contains(searchText)) {
+                                contentBeans.add(hms);
+                            }
+                        }
 
                         masterPorterListAdapter.notifyDataSetChanged();
                     }
