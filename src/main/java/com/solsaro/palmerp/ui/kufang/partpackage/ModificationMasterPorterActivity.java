@@ -236,11 +236,11 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                         // The map is wrapped and then serialized as a JSON request body.
                         call = warehouseApi.updateAssReceiv(RequestBodies.toJsonBody(RequestBodies.wrapBody(stringObjectMap)));
                         callback = new ApiCallback<BaseVO>() {
-                            // Failures are not reported to the user; the form stays open for
+                            // Failures are reported with a toast; the form stays open for
                             // another attempt.
                             @Override
                             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                                showToast("网络异常，保存失败，请稍后重试", false);
                             }
 
                             @Override
@@ -280,7 +280,7 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                         callback = new ApiCallback<ModificationMasterAddVO>() {
                             @Override
                             public void onFailure(Call<ModificationMasterAddVO> call, Throwable t) {
-
+                                showToast("网络异常，保存失败，请稍后重试", false);
                             }
 
                             @Override
