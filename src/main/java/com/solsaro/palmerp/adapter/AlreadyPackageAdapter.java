@@ -186,9 +186,9 @@ public class AlreadyPackageAdapter extends RecyclerView.Adapter<AlreadyPackageAd
                 }
             });
             // Only D056005 shows the urgent icon; D056001 and any other level hide it.
-            if (secondBean.getDistributionLevel().equals("D056005")) {
+            if ("D056005".equals(secondBean.getDistributionLevel())) {
                 secondHolder.ivIsUrgent.setVisibility(View.VISIBLE);
-            } else if (secondBean.getDistributionLevel().equals("D056001")) {
+            } else if ("D056001".equals(secondBean.getDistributionLevel())) {
                 secondHolder.ivIsUrgent.setVisibility(View.GONE);
             } else {
                 secondHolder.ivIsUrgent.setVisibility(View.GONE);
