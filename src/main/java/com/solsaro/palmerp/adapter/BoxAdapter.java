@@ -170,11 +170,11 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.GroupViewHolder>
                 }
             });
 
-            // Only "D056005" shows the urgent icon; every other level, including "D056001", hides
-            // it. A null level throws here.
-            if (contentBeanChild.getDistributionLevel().equals("D056005")) {
+            // Only "D056005" shows the urgent icon; every other level, including "D056001" and a
+            // null level, hides it.
+            if ("D056005".equals(contentBeanChild.getDistributionLevel())) {
                 childViewHolder.ivIsUrgent.setVisibility(View.VISIBLE);
-            } else if (contentBeanChild.getDistributionLevel().equals("D056001")) {
+            } else if ("D056001".equals(contentBeanChild.getDistributionLevel())) {
                 childViewHolder.ivIsUrgent.setVisibility(View.GONE);
             } else {
                 childViewHolder.ivIsUrgent.setVisibility(View.GONE);
