@@ -105,9 +105,9 @@ public class DelivergoodsSendAdapter extends RecyclerView.Adapter<DelivergoodsSe
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the item root are not applied against
-        // the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_deliver_goods_send, null);
+        // Inflated against the parent without attaching, so layout params from the item root are
+        // applied against the RecyclerView.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_deliver_goods_send, parent, false);
         return new MyViewHolder(view);
     }
 
