@@ -69,7 +69,7 @@ public class DelivergoodsThirdAdapter extends RecyclerView.Adapter<DelivergoodsT
             holder.ivIsUrgent.setVisibility(View.GONE);
         }
         // The icon is made visible first and each source type then overrides it. A type not listed
-        // in the switch keeps the icon visible with whatever drawable the recycled view last had.
+        // in the switch hides the icon.
         if (!TextUtils.isEmpty(contentBean.getSourceType()) && contentBean.isOnlineOrder()){
             holder.ivIsErp.setVisibility(View.VISIBLE);
             switch (contentBean.getSourceType()){
@@ -83,6 +83,9 @@ public class DelivergoodsThirdAdapter extends RecyclerView.Adapter<DelivergoodsT
                     holder.ivIsErp.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_ding));
                     break;
                 case "D085011":
+                    holder.ivIsErp.setVisibility(View.GONE);
+                    break;
+                default:
                     holder.ivIsErp.setVisibility(View.GONE);
                     break;
             }
@@ -187,9 +190,9 @@ public class DelivergoodsThirdAdapter extends RecyclerView.Adapter<DelivergoodsT
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the item root are not applied against
-        // the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_deliver_goods_third, null);
+        // Inflated against the parent without attaching, so layout params from the item root are
+        // applied against the RecyclerView.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_deliver_goods_third, parent, false);
         return new MyViewHolder(view);
     }
 
