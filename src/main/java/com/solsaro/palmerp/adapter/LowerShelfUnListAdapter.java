@@ -87,9 +87,9 @@ public class LowerShelfUnListAdapter extends RecyclerView.Adapter<LowerShelfUnLi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root's layout params from the item XML are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lower_shelf_un_list, null);
+        // Inflated against the parent without attaching, so the root's layout params from the
+        // item XML are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lower_shelf_un_list, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
