@@ -106,7 +106,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list, parent, false);
         return new MyViewHolder(view);
     }
 
