@@ -50,9 +50,8 @@ public class OrderAffirmAdapter extends RecyclerView.Adapter<OrderAffirmAdapter.
         // This is the first value shown. The payment branch below always overwrites it.
         holder.tvPrice.setText(PriceFormatter.formatPriceWithSmallDecimal(groupListBean.getTotalPrice()));
 
-        // Switching on a String requires a non-null payment method. Values not listed here do not
-        // change the text.
-        switch (groupListBean.getPaymentMethod()) {
+        // A null payment method is switched on as empty. Values not listed here clear the text.
+        switch (groupListBean.getPaymentMethod() == null ? "" : groupListBean.getPaymentMethod()) {
             case "OnlinePay":
                 holder.tvJiesuan.setText("在线支付");
                 break;
@@ -62,9 +61,12 @@ public class OrderAffirmAdapter extends RecyclerView.Adapter<OrderAffirmAdapter.
             case "HangupAccount":
                 holder.tvJiesuan.setText("挂账支付");
                 break;
+            default:
+                holder.tvJiesuan.setText("");
+                break;
         }
 
-        // As with the payment method, a non-null invoice type is required here.
+        // Unlike the payment method, a non-null invoice type is required here.
         switch (groupListBean.getInvoiceType()) {
             case "none":
                 holder.tvInvoice.setText("不要发票");
