@@ -57,9 +57,9 @@ public class OrderSupplierListAdapter extends RecyclerView.Adapter<OrderSupplier
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Inflating with no parent means the root's layout_width and layout_height are not applied
-        // to the row.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
+        // Inflating against the parent without attaching applies the root's layout_width and
+        // layout_height to the row.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, viewGroup, false);
         return new ViewHolder(view);
     }
 
