@@ -87,9 +87,9 @@ public class PurchaseCarListAdapter extends RecyclerView.Adapter<PurchaseCarList
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the layout parameters of the item root are not
-        // applied.
-        View rootView = LayoutInflater.from(context).inflate(R.layout.item_purchase_car, null);
+        // Inflating against the parent without attaching means the layout parameters of the item
+        // root are applied.
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_purchase_car, parent, false);
         return new ViewHolder(rootView);
     }
 
