@@ -37,7 +37,7 @@ public class PurchaseCarPartDetailsAdapter extends RecyclerView.Adapter<Purchase
 
     @Override
     public PurchaseCarPartDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(context).inflate(R.layout.item_purchase_car_part_details,null);
+        View root = LayoutInflater.from(context).inflate(R.layout.item_purchase_car_part_details,parent,false);
         PurchaseCarPartDetailsAdapter.ViewHolder viewHolder = new PurchaseCarPartDetailsAdapter.ViewHolder(root);
         return viewHolder;
     }
