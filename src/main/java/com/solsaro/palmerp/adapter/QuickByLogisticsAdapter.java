@@ -43,9 +43,9 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
 
     @Override
     public QuickByLogisticsAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root's layout params from the item layout are not
-        // applied; passing parent with attachToRoot false would keep them.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_logistics, null);
+        // Inflated against the parent with attachToRoot false, so the root's layout params from
+        // the item layout are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_logistics, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
@@ -132,8 +132,7 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
         holder.tvBussinessId.setText(bean.getContractNo());
         holder.tvBussinessDate.setText(bean.getCreateTime());
         holder.tvCustomerName.setText(bean.getAssCompanyName());
-        // An unknown non-empty code matches no case and leaves the text from whatever row this
-        // holder showed before.
+        // An unknown non-empty code matches no case and clears the text.
         if (!TextUtils.isEmpty(bean.getSettlementType())) {
             switch (bean.getSettlementType()) {
                 case "D019001":
@@ -154,6 +153,9 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
                 case "D019006":
                     holder.tvSettlementType.setText("业务代收");
                     break;
+                default:
+                    holder.tvSettlementType.setText("");
+                    break;
             }
         } else {
             holder.tvSettlementType.setText("");
@@ -170,7 +172,7 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
             holder.ivIsUrgent.setVisibility(View.GONE);
         }
         // The badge needs both a source type and the online flag; D085001 then hides it again, and
-        // an unlisted code keeps the drawable from the recycled row.
+        // so does an unlisted code.
         if (!TextUtils.isEmpty(bean.getSourceType()) && (bean.isOnlineOrder())) {
             holder.ivIsErp.setVisibility(View.VISIBLE);
             switch (bean.getSourceType()) {
@@ -182,6 +184,9 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
                     break;
                 case "D085006":
                     holder.ivIsErp.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_ding));
+                    break;
+                default:
+                    holder.ivIsErp.setVisibility(View.GONE);
                     break;
             }
         } else {
