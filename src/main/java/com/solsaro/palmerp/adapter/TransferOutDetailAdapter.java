@@ -99,8 +99,8 @@ public class TransferOutDetailAdapter extends RecyclerView.Adapter<TransferOutDe
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params from the item's root element.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer_out_detail, null);
+        // Inflating against the parent without attaching keeps the layout params from the item's root element.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer_out_detail, parent, false);
         TransferOutDetailAdapter.MyViewHolder holder = new TransferOutDetailAdapter.MyViewHolder(view);
         return holder;
     }
