@@ -171,8 +171,8 @@ public class WaitPackageAdapter extends RecyclerView.Adapter<WaitPackageAdapter.
                     childViewHolder.tvDate.setText("");
                 }
                 childViewHolder.llySecondBottom.setVisibility(View.VISIBLE);
-                if (secondContentBean.getDistributionLevel().equals("D056005")) {
-                } else if (secondContentBean.getDistributionLevel().equals("D056001")) {
+                if ("D056005".equals(secondContentBean.getDistributionLevel())) {
+                } else if ("D056001".equals(secondContentBean.getDistributionLevel())) {
                 }
 
                 childViewHolder.ivIsUrgent.setVisibility(View.GONE);
