@@ -54,9 +54,9 @@ public class WuLiuListAdapter extends RecyclerView.Adapter<WuLiuListAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the item layout, so its
-        // own width and height settings are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kufang_check_search_ware, null);
+        // Inflating against the parent without attaching keeps the root layout params from the
+        // item layout, so its own width and height settings are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kufang_check_search_ware, parent, false);
         return new ViewHolder(view);
     }
 
