@@ -159,7 +159,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     branchShopList.clear();
                     list.clear();
                     branchShopList.addAll(response.body().getContent());
