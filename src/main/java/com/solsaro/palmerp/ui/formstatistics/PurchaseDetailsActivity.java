@@ -251,6 +251,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         requestEnqueue(true, call, new ApiCallback<PurchaseDetailsPartListVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailsPartListVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // The binding's unbind sets recyclerview to null, so a callback that arrives after
                 // unbinding finds null here and skips the list calls.
                 if (recyclerview != null) {
@@ -283,7 +284,8 @@ public class PurchaseDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.GONE);
                     }
                 } else {
-                    showToast(partListVO.getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(partListVO != null ? partListVO.getMessage() : response.message(), false);
                 }
                 // Runs after both the success branch and the error-status branch, so the same two
                 // list calls follow every response.
