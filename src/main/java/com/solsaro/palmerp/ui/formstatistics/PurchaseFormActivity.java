@@ -221,6 +221,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 warehouseApi.querypurchaseasssummarybycondition(RequestBodies.toJsonBody(map)), new ApiCallback<PurchaseAmountListVO>() {
                     @Override
                     public void onFailure(Call<PurchaseAmountListVO> call, Throwable t) {
+                        if (pageNum > 1) pageNum--;
                         // The view may be gone if the callback arrives after the activity's views
                         // are released, hence the null check before stopping the indicators.
                         if (recyclerview != null) {
@@ -253,7 +254,8 @@ public class PurchaseFormActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            if (pageNum > 1) pageNum--;
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         // Both indicators are stopped whichever action started the request, so
                         // neither spinner is left running.
@@ -400,7 +402,7 @@ public class PurchaseFormActivity extends BaseActivity {
                             tvXiangshu.setText(String.valueOf(content.getItemCount()));
                             tvPartNum.setText(String.valueOf(content.getContractAmount()));
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 });
