@@ -197,7 +197,8 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // These two calls run on every outcome, including the failure path below, and are
                 // skipped once the view reference has been cleared.
@@ -209,6 +210,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PurchaseSupplierListVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -249,7 +251,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                     tvFinishName.setText("已完(" + String.valueOf(bean.getFinishedOrderCount()) + ")");
                     tvNoFinishName.setText("未完(" + String.valueOf(bean.getNoFinishedOrderCount()) + ")");
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
