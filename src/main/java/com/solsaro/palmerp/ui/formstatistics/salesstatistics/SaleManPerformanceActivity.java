@@ -412,7 +412,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
                 // A status of "1" is treated as success; any other status shows the server message
                 // and leaves the previous figures on screen.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     SaleManPreformance.ContentBean content = response.body().getContent();
                     // The counts get unit suffixes, and the money values are formatted by
                     // DisplayUtils.formatTwoDecimals.
@@ -420,7 +420,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
                     tvSaleOrderNum.setText(content.getOrderCount() + "单");
                     tvSaleRoom.setText(DisplayUtils.formatTwoDecimals(content.getTotalMoney()));
                     tvProfit.setText(DisplayUtils.formatTwoDecimals(content.getGrossProfitMoney()));
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -474,7 +474,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A null content leaves the chart and the list as they were; only a non-null
                     // list replaces them.
                     if (response.body().getContent()!=null){
@@ -496,7 +496,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
                         }
 
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
