@@ -135,13 +135,13 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
                     public void onResponse(Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
                         // Status is compared as the string "1"; every other value, including a
                         // numeric-looking one such as "01", takes the toast branch.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             SaleManPreformance.ContentBean contentBean = response.body().getContent();
                             tvSaleNum.setText(contentBean.getSalesmanCount() + "人");
                             tvSaleOrderNum.setText(contentBean.getOrderCount() + "单");
                             tvSaleRoom.setText(DisplayUtils.formatTwoDecimals(contentBean.getTotalMoney()));
                             tvProfit.setText(DisplayUtils.formatTwoDecimals(contentBean.getGrossProfitMoney()));
-                        } else {
+                        } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }
                     }
@@ -176,11 +176,11 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if(response.body().getContent() != null){
                                 adapter.refreshList(response.body().getContent());
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }
                         if (recyclerview != null) {
