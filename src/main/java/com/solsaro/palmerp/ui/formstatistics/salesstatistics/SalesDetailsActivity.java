@@ -231,7 +231,7 @@ public class SalesDetailsActivity extends BaseActivity {
             public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
                 // A status of "1" counts as success. Null content leaves the current rows
                 // unchanged, and any other status shows the server's message.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (pageNum == 1) {
                             adapter.refreshList(response.body().getContent());
@@ -239,7 +239,7 @@ public class SalesDetailsActivity extends BaseActivity {
                             adapter.addList(response.body().getContent());
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
                 // Runs whatever the outcome, so the list's refresh and loading state is closed
@@ -273,7 +273,7 @@ public class SalesDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (pageNum == 1) {
                             adapter.refreshList(response.body().getContent());
@@ -281,7 +281,7 @@ public class SalesDetailsActivity extends BaseActivity {
                             adapter.addList(response.body().getContent());
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
@@ -311,7 +311,7 @@ public class SalesDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         SalesTotalBean.ContentBean contentBean = response.body().getContent();
                         // Each amount is shown with two decimals. The rate is formatted the same
@@ -321,7 +321,7 @@ public class SalesDetailsActivity extends BaseActivity {
                         tvProfitTotal.setText(DisplayUtils.formatTwoDecimals(contentBean.getGrossProfitMoney()));
                         tvProfitTateTotal.setText(DisplayUtils.formatTwoDecimals(contentBean.getGrossProfitRate()) + "%");
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
