@@ -209,6 +209,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
             startDate, endDate, pageNum, 20, dateType, "", new ArrayList<>()));
     requestEnqueue(false, call, new ApiCallback<KufangCheckListVO>() {
       @Override public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+        if (pageNum > 1) pageNum--;
         if (recyclerview != null) {
           recyclerview.refreshComplete();
           recyclerview.loadMoreComplete();
@@ -226,6 +227,8 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
           }
           contentBeans.addAll(response.body().getContent());
           kufangCheckAdapter.notifyDataSetChanged();
+        } else if (pageNum > 1) {
+          pageNum--;
         }
         if (contentBeans.size() != 0) {
           recyclerview.setVisibility(View.VISIBLE);
