@@ -297,7 +297,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             requestEnqueue(true, httpCall, new ApiCallback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> httpCall, Throwable t) {
-
+                    LabelSoundHelper.playScanFailSound(getActivity());
                 }
 
                 @Override
@@ -331,6 +331,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         requestEnqueue(false, httpCall, new ApiCallback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> httpCall, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -354,7 +355,11 @@ public class KufangCheckUnFragment extends BaseFragment {
                         contentBeans.addAll(httpResponse.body().getContent());
                         kufangCheckAdapter.notifyDataSetChanged();
 
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
