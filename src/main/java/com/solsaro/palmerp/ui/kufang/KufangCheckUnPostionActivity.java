@@ -110,6 +110,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 CommonConstants.POSITION_KEY, "", null)), new ApiCallback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -128,6 +129,8 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                     } else {
                         recyclerview.setLoadingMoreEnabled(true);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 kufangCheckAdapter.notifyDataSetChanged();
                 if (recyclerview != null) {
@@ -458,6 +461,12 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         onResume = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
     }
 
 }
