@@ -100,9 +100,9 @@ public class AssembeDetailAdapter extends RecyclerView.Adapter<AssembeDetailAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root's layout params from the item XML are not
-        // applied.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assembe_detail, null));
+        // Inflated against the parent without attaching, so the root's layout params from the
+        // item XML are applied.
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assembe_detail, parent, false));
         return holder;
     }
 
