@@ -449,6 +449,8 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         mapImage.clear();
         map.clear();
         images.clear();
+        lubanList.clear();
+        luBanAccount = 0;
         map.put("Id", PackageId);
         map.put("LogisticsId", LogisticsId);
         map.put("LogisticsName", LogisticsName);
@@ -477,8 +479,8 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         // 2.
         int size = mediaAdapter.getList().size();
         int tempSize = mediaAdapter.getList().size();
-        // The progress dialog is dismissed only in the image-upload callbacks. A failure in tijiao
-        // does not dismiss it.
+        // The progress dialog is dismissed only in the image-upload callbacks or when a compression
+        // fails. A failure in tijiao does not dismiss it.
         dialog.show();
         // With no images at all, this block is skipped and the package is submitted at once with
         // an empty UploadImageList.
@@ -517,7 +519,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                             lubanList.add(file);
                             // Each success appends a compressed file. Only when every local image
                             // has succeeded is message 2 posted. If any compression fails, the
-                            // count is never reached and nothing further is submitted.
+                            // count is never reached; onError closes the dialog instead.
                             if (lubanList.size() == finalTempSize) {
                                 Message message = handler.obtainMessage();
                                 message.what = 2;
@@ -527,7 +529,8 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     // Compression settings: quality 80 and a 640 x 640 bound, applied before the
