@@ -532,6 +532,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -589,6 +592,8 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
                     }
                     delivergoodsThirdAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
                 if (contentBeans.size() != 0) {
@@ -938,8 +943,8 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
