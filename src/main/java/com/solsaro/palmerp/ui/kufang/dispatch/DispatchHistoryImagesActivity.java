@@ -324,12 +324,16 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
      * 提交凭证数据
      */
     private void submitJoinData() {
+        images.clear();
+        lubanList.clear();
+        luBanAccount = 0;
         map.put("PackageId", PackageId);
         //原始图片数量
         int imageCount = mediaAdapter.getList().size();
         //获取图片视频数量
         int k = mediaAdapter.getList().size();
-        // The progress dialog opened here is closed only by submitdata's callbacks.
+        // The progress dialog opened here is closed by submitdata's callbacks or a failed
+        // compression.
         dialog.show();
         if (imageCount > 0) {
             for (int i = 0; i < imageCount; i++) {
@@ -374,6 +378,8 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     luban.setQuality(80);//图片压缩质量
