@@ -1289,7 +1289,8 @@ public class DispatchWaitActivity extends BaseActivity {
         // count of local images to compress; for example three attached with one remote gives 2.
         int jsonCount = mediaAdapter.getList().size();
         int tempSize = mediaAdapter.getList().size();
-        // The progress dialog stays up until submitData's callback dismisses it.
+        // The progress dialog stays up until submitData's callback, or a failed compression,
+        // dismisses it.
         dialog.show();
 
         if (jsonCount > 0) {
@@ -1340,11 +1341,12 @@ public class DispatchWaitActivity extends BaseActivity {
                             }
                         }
 
-                        // A failed compression is ignored, so lubanList never reaches
-                        // finalTempSize and message 2 is not sent for this submit.
+                        // A failed compression keeps lubanList short of finalTempSize, so message
+                        // 2 is not sent for this submit; the dialog is closed instead.
                         @Override
                         public void onError(Throwable e) {
-
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     // Output quality 80 is set before the compressor is configured.
