@@ -206,6 +206,9 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         new ApiCallback<DiapatchWaitWarehousGroupVO>() {
           @Override
           public void onFailure(Call<DiapatchWaitWarehousGroupVO> call, Throwable t) {
+            if (pageNum > 1) {
+              pageNum--;
+            }
             if (recyclerview != null) {
               recyclerview.refreshComplete();
               recyclerview.loadMoreComplete();
@@ -220,6 +223,8 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
               body = response.body();
               list.addAll(response.body().getContent());
               adapter.notifyDataSetChanged();
+            } else if (pageNum > 1) {
+              pageNum--;
             }
             if (list.size() != 0) {
               recyclerview.setVisibility(View.VISIBLE);
