@@ -114,6 +114,9 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         requestEnqueue(true, call, new ApiCallback<DiapatchWaitWarehousGroupVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousGroupVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview == null) return;
                 recyclerview.refreshComplete();
                 recyclerview.loadMoreComplete();
@@ -129,6 +132,8 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
 
                     list.addAll(response.body().getContent());
                     adapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (list.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
