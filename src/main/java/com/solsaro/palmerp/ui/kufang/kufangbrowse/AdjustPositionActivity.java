@@ -350,6 +350,12 @@ public class AdjustPositionActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
+    }
+
     private class ScannerResultReceiver extends BroadcastReceiver {
 
         @Override
@@ -1012,8 +1018,8 @@ public class AdjustPositionActivity extends BaseActivity {
     /**
      * Shared entry point for all three scan sources; empty input is ignored. Text starting with
      * http goes straight to scanData. Anything else is sent to the server as CodeInfo, and the
-     * content string that comes back goes to scanData, or the fail sound plays on a bad response.
-     * A network failure is silent.
+     * content string that comes back goes to scanData, or the fail sound plays on a bad response
+     * or a network failure.
      */
     private void getScanDataUnknown(String value) { //扫码统一处理
         if (!TextUtils.isEmpty(value)) {
@@ -1028,7 +1034,7 @@ public class AdjustPositionActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                        LabelSoundHelper.playScanFailSound(AdjustPositionActivity.this);
                     }
 
                     @Override
