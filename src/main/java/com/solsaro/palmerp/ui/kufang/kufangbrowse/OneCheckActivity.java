@@ -479,11 +479,11 @@ public class OneCheckActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                    // Either status only produces a toast with the server's message; the screen
-                    // may already be finishing when it arrives.
-                    if (response.body().getStatus().equals("1")) {
+                    // Either status only produces a toast with the server's message, shown whenever
+                    // a body is returned; the screen may already be finishing when it arrives.
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
-                    } else {
+                    } else if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
