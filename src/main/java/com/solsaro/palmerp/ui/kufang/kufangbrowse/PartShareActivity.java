@@ -270,7 +270,8 @@ public class PartShareActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     compress.setQuality(80);
