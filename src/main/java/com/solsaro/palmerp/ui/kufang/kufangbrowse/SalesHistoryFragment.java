@@ -107,6 +107,8 @@ public class SalesHistoryFragment extends BaseFragment {
   }
 
   public void initData() {
+    final int requestPartId = partId;
+    final int requestBrandId = brandId;
     Map<String,Object> map = new HashMap<>();
     map.put("PartId",partId);
     map.put("BrandId",brandId);
@@ -117,6 +119,8 @@ public class SalesHistoryFragment extends BaseFragment {
         new ApiCallback<SalesHistory>() {
           @Override
           public void onResponse(retrofit2.Call<SalesHistory> call, Response<SalesHistory> response) {
+            // An answer for ids that have since been replaced is ignored.
+            if (requestPartId != partId || requestBrandId != brandId) return;
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
               // Page 1 replaces the rows instead of adding to them, so reloading with new ids does
               // not mix in the old part's history.
