@@ -376,6 +376,9 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
+                if (!call.isCanceled() && pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -426,7 +429,11 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                         }
 
                         lowerShelfEdListAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
 
