@@ -238,6 +238,10 @@ public class LowerShelfPosionListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         WareHouseBean wareHouseBean = response.body();
+                        if (wareHouseBean == null) {
+                            LabelSoundHelper.playScanFailSound(LowerShelfPosionListActivity.this);
+                            return;
+                        }
                         if (wareHouseBean.getStatus().equals("1")) {
                             WareHouseBean.ContentBean contentBean = wareHouseBean.getContent();
                             LabelSoundHelper.playScanSucSound(LowerShelfPosionListActivity.this);
