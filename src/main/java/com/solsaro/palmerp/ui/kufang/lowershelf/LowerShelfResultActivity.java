@@ -150,6 +150,9 @@ public class LowerShelfResultActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
+                if (!call.isCanceled() && pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -200,6 +203,8 @@ public class LowerShelfResultActivity extends BaseActivity {
                         dateIndex = indexStr;
                     }
                     lowerShelfUnListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
                 if (contentBeans.size() != 0) {
