@@ -582,7 +582,12 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
                     if (TextUtils.isEmpty(deliveryShelfId)) {
                         intent.putExtra("DeliveryShelfId", 0);
                     } else {
-                        intent.putExtra("DeliveryShelfId", Integer.parseInt(deliveryShelfId));
+                        try {
+                            intent.putExtra("DeliveryShelfId", Integer.parseInt(deliveryShelfId));
+                        } catch (NumberFormatException e) {
+                            edFu.setError("请输入有效数字");
+                            return;
+                        }
                     }
                     // no shop selected: pass all merchant ids, comma separated
                     String mchIds = "";
@@ -618,7 +623,12 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
                     if (TextUtils.isEmpty(deliveryShelfId)) {
                         intent.putExtra("DeliveryShelfId", 0);
                     } else {
-                        intent.putExtra("DeliveryShelfId", Integer.parseInt(deliveryShelfId));
+                        try {
+                            intent.putExtra("DeliveryShelfId", Integer.parseInt(deliveryShelfId));
+                        } catch (NumberFormatException e) {
+                            edFu.setError("请输入有效数字");
+                            return;
+                        }
                     }
                     // no shop selected: pass all merchant ids, comma separated
                     String mchIds = "";
