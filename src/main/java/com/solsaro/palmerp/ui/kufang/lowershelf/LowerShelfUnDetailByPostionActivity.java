@@ -933,6 +933,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);
+        unregisterReceiver(scanReceiver);
     }
 
     @Override
