@@ -153,6 +153,9 @@ public class LowerShelfUnFragment extends BaseFragment {
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
+                if (!call.isCanceled() && pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -198,6 +201,8 @@ public class LowerShelfUnFragment extends BaseFragment {
                         }
                     }
                     lowerShelfUnListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
