@@ -255,7 +255,7 @@ public class OnShelfActivity extends BaseActivity {
                     initDataNum();
                     initConfig(0);
                 } else {
-                    showToast(!TextUtils.isEmpty(response.body().getMessage()) ? response.body().getMessage() : "", false);
+                    showToast(response.body() != null && !TextUtils.isEmpty(response.body().getMessage()) ? response.body().getMessage() : "", false);
                 }
             }
         });
@@ -482,6 +482,9 @@ public class OnShelfActivity extends BaseActivity {
                         0, 0, "", selectMchIds)), new ApiCallback<OnShelfListVO>() {
             @Override
             public void onFailure(retrofit2.Call<OnShelfListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -501,6 +504,8 @@ public class OnShelfActivity extends BaseActivity {
                     contentBeans.clear();
                     showToast("\u672a\u67e5\u8be2\u5230\u914d\u4ef6\u4fe1\u606f", false);
                     LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
@@ -683,7 +688,7 @@ public class OnShelfActivity extends BaseActivity {
                             }
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -1234,7 +1239,7 @@ public class OnShelfActivity extends BaseActivity {
                         RequestBodies.wrapBody(mMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
-
+                        LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
                     }
 
                     @Override
@@ -1277,7 +1282,7 @@ public class OnShelfActivity extends BaseActivity {
                         RequestBodies.wrapBody(mMap))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
-
+                        LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
                     }
 
                     @Override
@@ -1307,8 +1312,11 @@ public class OnShelfActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_search_pandian:
                 List<WarehouseShopListVO.ContentBean> mchlists = new ArrayList<>();
-                mchlists.addAll((List<WarehouseShopListVO.ContentBean>) gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
-                }.getType()));
+                List<WarehouseShopListVO.ContentBean> savedLists = gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
+                }.getType());
+                if (savedLists != null) {
+                    mchlists.addAll(savedLists);
+                }
                 List<WarehouseShopListVO.ContentBean.MerchantListBean> mchlistbean = new ArrayList<>();
                 for (int i = 0; i < mchlists.size(); i++) {
                     if (mchlists.get(i).isSelect()) {
@@ -1329,8 +1337,11 @@ public class OnShelfActivity extends BaseActivity {
                     ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_zhankai));
                     mchlist.clear();
                     houseList.clear();
-                    mchlist.addAll((List<WarehouseShopListVO.ContentBean>) gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
-                    }.getType()));
+                    List<WarehouseShopListVO.ContentBean> savedList = gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
+                    }.getType());
+                    if (savedList != null) {
+                        mchlist.addAll(savedList);
+                    }
                     for (int i = 0; i < mchlist.size(); i++) {
                         if (mchlist.get(i).isSelect()) {
                             WarehouseShopListVO.ContentBean selectdate = mchlist.get(i);
