@@ -503,7 +503,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                 requestEnqueue(true, qrCodeInfo, new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                        LabelSoundHelper.playScanFailSound(OnshelfSearchResultActivity.this);
                     }
 
                     @Override
@@ -724,7 +724,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean contentBean = response.body().getContent();
                     if (contentBean == null) {
                         LabelSoundHelper.playScanFailSound(OnshelfSearchResultActivity.this);
@@ -758,7 +758,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                         }
                     }
 
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
