@@ -2479,6 +2479,12 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             }
             final int cout = mediaAdapter.getList().size();
             int tempSize = mediaAdapter.getList().size();
+            int localCount = 0;
+            for (Uri uri : mediaAdapter.getList()) {
+                if (!uri.toString().startsWith("http")) {
+                    localCount++;
+                }
+            }
             dialog.show();
             if (cout > 0) {
                 for (int i = 0; i < cout; i++) {
@@ -2492,7 +2498,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         }
                         // 压缩本地图片
                         final me.shouheng.compress.Compress luban = me.shouheng.compress.Compress.with(this, new File(path));
-                        final int finalTempSize = tempSize;
+                        final int finalTempSize = localCount;
                         luban.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                             @Override
                             public void onStart() {
@@ -2511,6 +2517,8 @@ public class PartMaintainAddPartActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                dialog.dismiss();
+                                showToast("图片压缩失败", false);
                             }
                         });
                         luban.setQuality(80);
