@@ -98,7 +98,8 @@ public class PartMaintainEditNameActivity extends BaseActivity {
           }
 
           // the next page is only requested after this one has been shown
-          if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
+          if (!TextUtils.isEmpty(searchEdit.getText().toString())
+              && response.body().getContent() != null) {
             contentBeans.addAll(response.body().getContent());
             partMaintainEditNameAdapter.notifyDataSetChanged();
             pageNum++;
