@@ -75,8 +75,8 @@ public class PartSpecListActivity extends BaseActivity  {
     private List<PartMaintainNameVO.ContentBean> contentBeans = new ArrayList<>();
 
     /**
-     * Only a row tap sets this, and the shown code never resets it. Once any row has been picked,
-     * affirm returns that row's name even if the search text changes afterwards.
+     * Only a row tap sets this, and every change of the search text clears it, so affirm returns
+     * the typed text unless a row of the current results has been picked.
      */
     private PartMaintainNameVO.ContentBean contentBean = null;
 
@@ -154,6 +154,7 @@ public class PartSpecListActivity extends BaseActivity  {
                 // The old rows are removed on every keystroke, before afterTextChanged decides
                 // whether to query again.
                 contentBeans.clear();
+                contentBean = null;
                 partMaintainEditNameAdapter.notifyDataSetChanged();
             }
 
@@ -179,7 +180,7 @@ public class PartSpecListActivity extends BaseActivity  {
     /**
      * 名称
      */
-    private void initData(String SearchText) {
+    private void initData(final String SearchText) {
         // A raw map is used because the values mix long, String and int. wrapBody and then
         // toJsonBody turn it into the request body.
         Map requestMap = new HashMap();
@@ -201,9 +202,10 @@ public class PartSpecListActivity extends BaseActivity  {
 
             @Override
             public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
-                // Rows are taken only when c() holds and the status is "1". Any other reply leaves
-                // the list as it is.
-                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
+                // Rows are taken only when c() holds, the status is "1" and the reply is for the
+                // text now in the box. Any other reply leaves the list as it is.
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")
+                        && SearchText.equals(editSearchContent.getText().toString())) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
