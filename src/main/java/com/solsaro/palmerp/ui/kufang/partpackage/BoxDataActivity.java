@@ -247,7 +247,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showFinishDialog(packageId);
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 });
@@ -635,7 +635,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                     showToast("移除成功", true);
                     dialog.dismiss();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // Both events are posted after any server response, including a rejected one, but
                 // not from onFailure.
@@ -697,7 +697,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                         startActivityForResult(intentData2, 102);
                                     }
                                 } else {
-                                    showToast(response.body().getMessage(), false);
+                                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                                 }
                             }
                         });
