@@ -403,7 +403,12 @@ public class BoxOrAlreadyPackageSearchNewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(fu)) {
                     intent.putExtra("DeliveryShelfId", 0);
                 } else {
-                    intent.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+                    try {
+                        intent.putExtra("DeliveryShelfId", Integer.parseInt(fu));
+                    } catch (NumberFormatException e) {
+                        edFu.setError("请输入有效数字");
+                        return;
+                    }
                 }
                 String param;
                 // A specific shop sends its own id. With all shops, every known id is joined with
