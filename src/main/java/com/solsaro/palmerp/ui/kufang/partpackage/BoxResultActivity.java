@@ -112,6 +112,7 @@ public class BoxResultActivity extends BaseActivity {
         requestEnqueue(false, call, new ApiCallback<BoxFirstVO>() {
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -129,7 +130,11 @@ public class BoxResultActivity extends BaseActivity {
                         contentBeans.addAll(response.body().getContent());
 
                         adapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
@@ -334,7 +339,7 @@ public class BoxResultActivity extends BaseActivity {
                                 delDialog = null;
 
                             } else {
-                                showToast(response.body().getMessage(), false);
+                                showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                             }
                         }
                     });
@@ -549,7 +554,7 @@ public class BoxResultActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         BusProvider.getBus().post(new BoxEventBean());
                     }
