@@ -112,6 +112,7 @@ public class BoxdFragment extends BaseFragment {
         requestEnqueue(true, call, new ApiCallback<BoxFirstVO>() {
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable throwable) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -128,7 +129,11 @@ public class BoxdFragment extends BaseFragment {
                         }
                         contentBeans.addAll(response.body().getContent());
                         adapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
@@ -319,7 +324,7 @@ public class BoxdFragment extends BaseFragment {
                                 recyclerview.refresh();
                                 delDialog = null;
                             } else {
-                                showToast(response.body().getMessage(), false);
+                                showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                             }
                         }
                     });
@@ -411,7 +416,7 @@ public class BoxdFragment extends BaseFragment {
                                 startActivity(intent);
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 });
