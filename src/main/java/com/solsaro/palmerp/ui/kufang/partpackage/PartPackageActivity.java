@@ -331,7 +331,7 @@ public class PartPackageActivity extends BaseActivity {
                     // re-reads it, so any ticks not confirmed with tvAdd are thrown away.
                     mchListTempStr = gson.toJson(mchlistAll);
                 } else {
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
@@ -568,7 +568,10 @@ public class PartPackageActivity extends BaseActivity {
                     ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_zhankai));
                     mchlist.clear();
                     houseList.clear();
-                    mchlist.addAll((List<WarehouseShopListVO.ContentBean>) gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {}.getType()));
+                    List<WarehouseShopListVO.ContentBean> savedList = gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {}.getType());
+                    if (savedList != null) {
+                        mchlist.addAll(savedList);
+                    }
                     for (int i = 0; i < mchlist.size(); i++) {
                         if(mchlist.get(i).isSelect()){
                             WarehouseShopListVO.ContentBean content = mchlist.get(i);
