@@ -258,6 +258,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
         requestEnqueue(true, apiCall, new ApiCallback<BoxSecondVO>() {
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
