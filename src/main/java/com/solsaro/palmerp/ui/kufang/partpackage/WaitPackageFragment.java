@@ -833,6 +833,7 @@ public class WaitPackageFragment extends BaseFragment {
         requestEnqueue(true, firstCall, new ApiCallback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -851,7 +852,11 @@ public class WaitPackageFragment extends BaseFragment {
                             contentBeans.addAll(response.body().getContent());
                         }
                         waitPackageAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
