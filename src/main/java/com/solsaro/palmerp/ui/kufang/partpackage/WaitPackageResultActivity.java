@@ -440,6 +440,7 @@ public class WaitPackageResultActivity extends BaseActivity {
         requestEnqueue(false, call1, new ApiCallback<PartPackageFirstVO>() {
             @Override
             public void onFailure(retrofit2.Call<PartPackageFirstVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // Failure makes the same two closing list calls as the success path, so both
                 // outcomes leave the list view in the same state.
                 if (recyclerview != null) {
@@ -463,8 +464,12 @@ public class WaitPackageResultActivity extends BaseActivity {
                             contentBeans.addAll(response.body().getContent());
                         }
                         waitPackageAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
 
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty image is chosen from the whole list, not the last page: an empty page
                 // 3 after full pages 1 and 2 keeps the list visible.
