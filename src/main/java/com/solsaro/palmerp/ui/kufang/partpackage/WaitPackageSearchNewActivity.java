@@ -525,7 +525,12 @@ public class WaitPackageSearchNewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(fushelfStr)) {
                     itSearch.putExtra("DeliveryShelfId", 0);
                 } else {
-                    itSearch.putExtra("DeliveryShelfId", Integer.parseInt(fushelfStr));
+                    try {
+                        itSearch.putExtra("DeliveryShelfId", Integer.parseInt(fushelfStr));
+                    } catch (NumberFormatException e) {
+                        edFu.setError("请输入有效数字");
+                        return;
+                    }
                 }
 
                 // The business number is trimmed before sending, so text that is only spaces
