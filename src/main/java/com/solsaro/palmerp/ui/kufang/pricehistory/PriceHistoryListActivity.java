@@ -116,6 +116,9 @@ public class PriceHistoryListActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.queryBrandPartPriceLogByCondition(RequestBodies.toJsonBody(map)), new ApiCallback<PriceHistoryListVO>() {
             @Override
             public void onFailure(Call<PriceHistoryListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -143,6 +146,8 @@ public class PriceHistoryListActivity extends BaseActivity {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
                     priceHistoryListAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
