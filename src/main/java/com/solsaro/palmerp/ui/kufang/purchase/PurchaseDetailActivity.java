@@ -821,7 +821,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(json))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                        LabelSoundHelper.playScanFailSound(PurchaseDetailActivity.this);
                     }
 
                     @Override
@@ -2089,7 +2089,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
                     warehouseBeans.clear();
                     warehouseBeans.addAll(response.body().getContent());
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
