@@ -477,6 +477,7 @@ public class PurchaseListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);
+        unregisterReceiver(scanReceiver);
     }
 
     /**
@@ -787,7 +788,11 @@ public class PurchaseListActivity extends BaseActivity {
                             recyclerviewHistory.setLoadingMoreEnabled(true);
                         }
                         purchaseListHistoryAdapter.notifyDataSetChanged();
+                    } else if (pageNumOrder > 1) {
+                        pageNumOrder--;
                     }
+                } else if (pageNumOrder > 1) {
+                    pageNumOrder--;
                 }
                 // The empty view is decided from the whole list after every response, including
                 // failed statuses, so an error on a later page keeps earlier rows visible.
@@ -802,6 +807,9 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<PurchaseListHistoryVO> call, Throwable t) {
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                }
                 // The failure branch changes the UI only when position equals 1; otherwise the
                 // list is left as it was.
                 if (position == 1) {
@@ -852,7 +860,11 @@ public class PurchaseListActivity extends BaseActivity {
                             recyclerview.setLoadingMoreEnabled(true);
                         }
                         purchaseListAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
@@ -865,6 +877,9 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<PurchaseListWaitVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // The failure branch changes the UI only when position equals 0.
                 if (position == 0) {
                     if (recyclerview != null) {
