@@ -529,7 +529,7 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
                         response.body().setContent(new ArrayList<>());
                     }
                     contentBeanWarehouseList.addAll(response.body().getContent());
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
