@@ -98,6 +98,9 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
         requestEnqueue(false, initApiPc(ErpApi.class).QueryInStoreByCondition(RequestBodies.toJsonBody(RequestBodies.wrapBody(dataMap))), new ApiCallback<PurchaseListHistoryVO>() {
             @Override
             public void onFailure(Call<PurchaseListHistoryVO> call, Throwable t) {
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                }
                 // Stops the refresh and load-more indicators whether or not the request succeeded.
                 if (null != recyclerviewHistory) {
                     recyclerviewHistory.refreshComplete();
@@ -138,7 +141,11 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
                             recyclerviewHistory.setLoadingMoreEnabled(true);
                         }
                         purchaseListHistoryAdapter.notifyDataSetChanged();
+                    } else if (pageNumOrder > 1) {
+                        pageNumOrder--;
                     }
+                } else if (pageNumOrder > 1) {
+                    pageNumOrder--;
                 }
                 // The empty image is chosen from the whole accumulated list, not the last page, so
                 // an empty later page keeps earlier rows visible.
@@ -221,8 +228,8 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed load-more does not roll it
-                // back.
+                // The page is advanced before the request; a failed load-more steps it back, so
+                // the next load-more asks for that page again.
                 pageNumOrder++;
                 initDataOrder();
             }
