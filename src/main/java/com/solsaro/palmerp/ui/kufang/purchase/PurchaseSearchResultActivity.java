@@ -156,8 +156,8 @@ public class PurchaseSearchResultActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request is made; a failed load-more leaves the counter
-                // advanced and does not roll it back.
+                // Incremented before the request is made; a failed load-more steps the counter
+                // back, so the next load-more asks for that page again.
                 pageNum++;
                 initData(0);
             }
@@ -288,6 +288,9 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                 new ApiCallback<PurchaseListWaitVO>() {
                     @Override
                     public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
@@ -325,6 +328,8 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                                 recyclerview.setLoadingMoreEnabled(true);
                             }
                             purchaseListAdapter.notifyDataSetChanged();
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
 
                         // Runs even when the request was rejected, so a failed refresh with
