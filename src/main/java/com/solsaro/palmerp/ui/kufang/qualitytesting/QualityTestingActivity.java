@@ -256,7 +256,7 @@ public class QualityTestingActivity extends BaseActivity {
 
                         } else {
 
-                            if (!TextUtils.isEmpty(httpResponse.body().getMessage())) {
+                            if (httpResponse.body() != null && !TextUtils.isEmpty(httpResponse.body().getMessage())) {
                                 showToast(httpResponse.body().getMessage(), false);
                             } else {
                                 showToast("仓库获取失败", false);
@@ -714,8 +714,11 @@ public class QualityTestingActivity extends BaseActivity {
                     houseList.clear();
                     // Deserialising makes fresh objects, so edits in the picker do not change the
                     // confirmed state until it is confirmed.
-                    mchlist.addAll(gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
-                    }.getType()));
+                    List<WarehouseShopListVO.ContentBean> savedList = gson.fromJson(mchListTempStr, new TypeToken<List<WarehouseShopListVO.ContentBean>>() {
+                    }.getType());
+                    if (savedList != null) {
+                        mchlist.addAll(savedList);
+                    }
                     for (int i = 0; i < mchlist.size(); i++) {
                         if (mchlist.get(i).isSelect()) {
                             WarehouseShopListVO.ContentBean bean = mchlist.get(i);
