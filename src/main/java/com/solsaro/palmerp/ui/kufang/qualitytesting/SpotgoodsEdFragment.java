@@ -228,6 +228,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
             public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable t) {
+                if (!call.isCanceled() && pageNum > 1) pageNum--;
                 if(recyclerview!=null){
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -247,6 +248,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
                         contentBeans.addAll(response.body().getContent());
                         spotgoodsUnListAdapter.notifyDataSetChanged();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
                 // The empty image is shown only when no rows are held at all, after any page, not
@@ -289,6 +292,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         requestEnqueue(true, warehouseApi.QueryAppDeliveryBusinessList(RequestBodies.toJsonBody(map)), new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
+                if (pageNumOrder > 1) pageNumOrder--;
                 if (null != recyclerviewOrder) {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
@@ -320,6 +324,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
                         recyclerviewOrder.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
+                } else if (pageNumOrder > 1) {
+                    pageNumOrder--;
                 }
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
