@@ -491,6 +491,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
             public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable e) {
+                if (!call.isCanceled() && pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -507,6 +508,8 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                         contentBeans.addAll(response.body().getContent());
                         spotgoodsUnListAdapter.notifyDataSetChanged();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty image is driven by the list size even when the request was rejected,
                 // so an error on page 1 keeps the old rows in view.
@@ -547,6 +550,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         requestEnqueue(true, listDeliveryBusinesses, new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
+                if (pageNumOrder > 1) pageNumOrder--;
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
@@ -576,6 +580,8 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                         recyclerviewOrder.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
+                } else if (pageNumOrder > 1) {
+                    pageNumOrder--;
                 }
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
