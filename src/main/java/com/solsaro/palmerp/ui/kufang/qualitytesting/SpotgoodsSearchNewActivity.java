@@ -467,7 +467,12 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(DeliveryShelfId)) {
                     intent_LOGISTICS.putExtra("DeliveryShelfId", 0);
                 } else {
-                    intent_LOGISTICS.putExtra("DeliveryShelfId", Integer.parseInt(DeliveryShelfId));
+                    try {
+                        intent_LOGISTICS.putExtra("DeliveryShelfId", Integer.parseInt(DeliveryShelfId));
+                    } catch (NumberFormatException e) {
+                        edFu.setError("请输入有效数字");
+                        return;
+                    }
                 }
                 intent_LOGISTICS.putExtra("AssCompanyId", clientId);
                 intent_LOGISTICS.putExtra("DeliveryStartTime", startTime);
