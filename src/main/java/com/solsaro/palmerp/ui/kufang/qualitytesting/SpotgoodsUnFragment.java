@@ -438,6 +438,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
             public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable e) {
+                if (!call.isCanceled() && pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -474,6 +475,8 @@ public class SpotgoodsUnFragment extends BaseFragment {
                     } else {
                         recyclerview.setLoadingMoreEnabled(true);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
@@ -503,6 +506,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         requestEnqueue(true, diapatchWaitWarehousChildVOHttpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
+                if (pageNumOrder > 1) pageNumOrder--;
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
@@ -540,6 +544,8 @@ public class SpotgoodsUnFragment extends BaseFragment {
                     } else {
                         recyclerviewOrder.setLoadingMoreEnabled(true);
                     }
+                } else if (pageNumOrder > 1) {
+                    pageNumOrder--;
                 }
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
