@@ -536,6 +536,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnListGroupVO>() {
             @Override
             public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable t) {
+                if (!call.isCanceled() && pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -558,6 +559,8 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     } else {
                         recyclerview.setLoadingMoreEnabled(true);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (contentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
@@ -592,6 +595,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         requestEnqueue(true, httpCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
+                if (pageNumOrder > 1) pageNumOrder--;
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
@@ -623,6 +627,8 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     } else {
                         recyclerviewOrder.setLoadingMoreEnabled(true);
                     }
+                } else if (pageNumOrder > 1) {
+                    pageNumOrder--;
                 }
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
