@@ -336,6 +336,9 @@ public class QuickByHistoryFragment extends BaseFragment {
                         }
                     }
                 }
+                if ((!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) && pageNum > 1) {
+                    pageNum--;
+                }
                 // Both spinners are stopped whatever the outcome, since the same callback serves
                 // refresh and load-more.
                 if (recyclerview != null) {
@@ -355,6 +358,9 @@ public class QuickByHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<QuickByHistoryListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
