@@ -220,6 +220,9 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
      * handler sends it.
      */
     private void submitJoinData() {
+        images.clear();
+        lubanList.clear();
+        luBanAccount = 0;
         map.put("PackageId", PackageId);
         int mediaSize = mediaAdapter.getList().size();
         //记录非http开头图片个数
@@ -257,7 +260,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                             luBanAccount++;
                             lubanList.add(file);
                             // If any compression fails, onError adds nothing, this count is never
-                            // reached, and the dialog stays open.
+                            // reached, and onError closes the dialog.
                             if (lubanList.size() == finalTempSize) {
                                 Message message = handler.obtainMessage();
                                 message.what = 2;
@@ -267,7 +270,8 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     luban.setQuality(80);
@@ -411,8 +415,8 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         }
     };
     /**
-     * Not cleared between submissions, so a second tap after a failed request resends earlier
-     * entries too.
+     * Cleared at the start of each submission, so a second tap after a failed request sends only
+     * the current entries.
      */
     List<Map<String, Object>> images = new ArrayList<>();
     List<String> base64List = new ArrayList<>();
