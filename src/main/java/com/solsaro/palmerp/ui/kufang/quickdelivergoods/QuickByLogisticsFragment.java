@@ -817,6 +817,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                }
                 // On failure the empty image is shown, which the user can tap to retry.
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
@@ -867,6 +870,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                         recyclerviewOrder.setVisibility(View.VISIBLE);
                     }
                 }
+                if ((!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) && pageNumOrder > 1) {
+                    pageNumOrder--;
+                }
             }
         });
     }
@@ -905,6 +911,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         requestEnqueue(false, warehouseApi.queryquicksendasscompanygrouplist(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsCustomListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsCustomListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -931,6 +940,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             showToast(response.body().getMessage(), false);
                         }
                     }
+                }
+                if ((!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) && pageNum > 1) {
+                    pageNum--;
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
