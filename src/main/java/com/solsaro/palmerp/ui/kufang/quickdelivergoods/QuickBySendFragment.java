@@ -485,6 +485,9 @@ public class QuickBySendFragment extends BaseFragment {
                 new ApiCallback<QuickByLogisticsCustomListVO>() {
                     @Override
                     public void onFailure(Call<QuickByLogisticsCustomListVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // refreshComplete() and loadMoreComplete() end the pull-to-refresh and load-more states. They must be
                         // called on every path, or the spinner keeps showing.
                         if (recyclerview != null) {
@@ -516,6 +519,9 @@ public class QuickBySendFragment extends BaseFragment {
                                     showToast(response.body().getMessage(), false);
                                 }
                             }
+                        }
+                        if ((!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) && pageNum > 1) {
+                            pageNum--;
                         }
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
@@ -638,6 +644,9 @@ public class QuickBySendFragment extends BaseFragment {
         requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
             public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                }
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
@@ -682,6 +691,9 @@ public class QuickBySendFragment extends BaseFragment {
                         ivEmpty.setVisibility(View.GONE);
                         recyclerviewOrder.setVisibility(View.VISIBLE);
                     }
+                }
+                if ((!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) && pageNumOrder > 1) {
+                    pageNumOrder--;
                 }
             }
         });
