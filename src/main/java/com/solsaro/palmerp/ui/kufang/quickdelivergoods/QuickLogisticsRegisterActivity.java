@@ -1098,6 +1098,9 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         // fields from an earlier attempt.
         map.clear();
         mapImage.clear();
+        images.clear();
+        lubanList.clear();
+        luBanAccount = 0;
         // A logistics company is required. Without one, nothing is sent and the progress dialog is
         // never shown.
         if (LogisticsId == 0) {
@@ -1186,7 +1189,8 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                     luBan.setCompressListener(new me.shouheng.compress.listener.CompressListener() {
                         @Override
                         public void onError(Throwable throwable) {
-
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
 
                         @Override
