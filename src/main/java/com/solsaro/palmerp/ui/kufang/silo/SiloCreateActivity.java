@@ -257,7 +257,7 @@ public class SiloCreateActivity extends BaseActivity {
             requestEnqueue(true, warehouseApi.getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                    LabelSoundHelper.playScanFailSound(SiloCreateActivity.this);
                 }
 
                 @Override
@@ -302,7 +302,7 @@ public class SiloCreateActivity extends BaseActivity {
             requestEnqueue(true, warehouseApi.getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(map)), new ApiCallback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                    LabelSoundHelper.playScanFailSound(SiloCreateActivity.this);
                 }
 
                 @Override
@@ -701,6 +701,7 @@ public class SiloCreateActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getchangepositionpartlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SiloPartSearchListVO>() {
             @Override
             public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -724,6 +725,7 @@ public class SiloCreateActivity extends BaseActivity {
                         siloAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (pageNum > 1) pageNum--;
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
