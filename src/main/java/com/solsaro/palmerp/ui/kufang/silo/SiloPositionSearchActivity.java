@@ -154,8 +154,8 @@ public class SiloPositionSearchActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and not lowered on failure, so a failed
-                // load skips that page on the next attempt.
+                // pageNum is raised before the request and lowered again on failure, so a failed
+                // load asks for the same page on the next attempt.
                 pageNum++;
                 initData(searchEdit.getText().toString());
             }
@@ -195,6 +195,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
                 new ApiCallback<SiloPositionListVO>() {
                     @Override
                     public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
+                        if (pageNum > 1) pageNum--;
                         if (null != recyclerview) {
                             // Both loading indicators are stopped on failure too, or the list
                             // would stay in its refreshing or loading-more state.
@@ -218,7 +219,11 @@ public class SiloPositionSearchActivity extends BaseActivity {
                                     contentBeans.addAll(WarehouseListVO.getContent());
                                 }
                                 siloPositionAdapter.notifyDataSetChanged();
+                            } else if (pageNum > 1) {
+                                pageNum--;
                             }
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                         if (null != recyclerview) {
                             recyclerview.refreshComplete();
@@ -351,7 +356,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
                         new ApiCallback<EpcUrlGetVO>() {
                             @Override
                             public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
-
+                                LabelSoundHelper.playScanFailSound(SiloPositionSearchActivity.this);
                             }
 
                             @Override
@@ -416,9 +421,8 @@ public class SiloPositionSearchActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
-                        // The response body is used without checking success first, so an
-                        // unsuccessful HTTP reply with no body throws here.
-                        if (response.body().getStatus().equals("1")) {
+                        // An unsuccessful HTTP reply plays the fail sound like an error status.
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             WareHouseBean.ContentBean contentBean = response.body().getContent();
                             if (contentBean != null){
                                 LabelSoundHelper.playScanSucSound(SiloPositionSearchActivity.this);
