@@ -139,6 +139,9 @@ public class StockReturnListActivity extends BaseActivity {
         new ApiCallback<StockReturnListVO>() {
           @Override
           public void onFailure(Call<StockReturnListVO> call, Throwable t) {
+            if (pageNum > 1) {
+              pageNum--;
+            }
             if (recyclerview != null) {
               recyclerview.refreshComplete();
               recyclerview.loadMoreComplete();
@@ -161,6 +164,8 @@ public class StockReturnListActivity extends BaseActivity {
               }
               contentBeans.addAll(response.body().getContent());
               stockReturnListAdapter.notifyDataSetChanged();
+            } else if (pageNum > 1) {
+              pageNum--;
             }
             // Runs even when the request was rejected, so the empty image reflects whatever rows
             // were already held, not just this response.
