@@ -541,7 +541,8 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     private void getScanDataUnknown(final String scanResult) {
         if (!TextUtils.isEmpty(scanResult)) {
             // Codes starting with "http" go straight to local handling. Other codes are first sent
-            // to getEpcUrl, and the raw code is used if that lookup does not succeed.
+            // to getEpcUrl, and the raw code is used if that lookup does not succeed; a failed
+            // request plays the fail sound.
             if (scanResult.startsWith("http")) {
                 scanShadd(scanResult);
             } else {
@@ -552,6 +553,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(retrofit2.Call<EpcUrlGetVO> call, Throwable t) {
+                        LabelSoundHelper.playScanFailSound(TransferInListOrderDetailActivity.this);
                     }
 
                     @Override
