@@ -162,6 +162,9 @@ public class TransferInListOrderFragment extends BaseFragment {
         requestEnqueue(true,call, new ApiCallback<TransferInListOrderVO>() {
             @Override
             public void onFailure(Call<TransferInListOrderVO> call, Throwable t) {
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
                 // The list may already be unbound when a late callback arrives, so it is checked
                 // before its refresh and load-more indicators are stopped.
                 if (null != recyclerview) {
@@ -182,6 +185,8 @@ public class TransferInListOrderFragment extends BaseFragment {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
                     contentBeans.addAll(response.body().getContent());
                     transferInListOrderAdapter.notifyDataSetChanged();
+                } else if (PageIndex > 1) {
+                    PageIndex--;
                 }
                 // The empty image and the list swap visibility on every response, so later pages
                 // cannot leave the empty image showing.
@@ -235,7 +240,7 @@ public class TransferInListOrderFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not rolled back if the
+                // The page number is raised before the request and is rolled back if the
                 // request fails.
                 PageIndex++;
                 initData();
