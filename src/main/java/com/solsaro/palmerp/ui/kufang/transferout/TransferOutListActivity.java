@@ -458,6 +458,9 @@ public class TransferOutListActivity extends BaseActivity {
         requestEnqueue(false, httpCall, new ApiCallback<TransferOutListVO>() {
             @Override
             public void onFailure(Call<TransferOutListVO> httpCall, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // A failed request always shows the empty view and hides the list, even when
                 // earlier pages were loaded.
                 if (recyclerview != null) {
@@ -485,6 +488,9 @@ public class TransferOutListActivity extends BaseActivity {
                         }
                         transferOutListAdapter.notifyDataSetChanged();
                     }
+                }
+                if ((!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) && pageNum > 1) {
+                    pageNum--;
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
