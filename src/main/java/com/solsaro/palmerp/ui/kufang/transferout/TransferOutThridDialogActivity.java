@@ -821,6 +821,8 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         mapImage.clear();
         map.clear();
         images.clear();
+        lubanList.clear();
+        luBanAccount = 0;
         this.packageId = packageId;
 
         // An empty or unparsable fee is sent as 0, so "12.5" gives 12.5 and "abc" gives 0.
@@ -860,7 +862,8 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         // starting with "http" give 2.
         int size = mediaAdapter.getList().size();
         int tempSize = mediaAdapter.getList().size();
-        // The progress dialog is dismissed in the tijiao and submitdataImage callbacks.
+        // The progress dialog is dismissed in the tijiao and submitdataImage callbacks, or when a
+        // compression fails.
         dialog.show();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
@@ -909,6 +912,8 @@ public class TransferOutThridDialogActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable error) {
+                            dialog.dismiss();
+                            showToast("图片压缩失败", false);
                         }
                     });
                     bLuban.setQuality(80);
