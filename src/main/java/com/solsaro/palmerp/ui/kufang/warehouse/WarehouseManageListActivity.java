@@ -419,7 +419,7 @@ public class WarehouseManageListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back if the request
+                // pageNum is advanced before the request and is rolled back if the request
                 // fails.
                 pageNum = pageNum + 1;
                 initPostionData();
@@ -693,11 +693,16 @@ public class WarehouseManageListActivity extends BaseActivity {
                                 recyclerview.setVisibility(View.GONE);
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<WarehouseManagePositionListVO> httpCall, Throwable throwable) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
@@ -1156,7 +1161,7 @@ public class WarehouseManageListActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<EpcUrlGetVO> httpCall, Throwable throwable) {
-
+                            LabelSoundHelper.playScanFailSound(WarehouseManageListActivity.this);
                         }
                     });
         }
