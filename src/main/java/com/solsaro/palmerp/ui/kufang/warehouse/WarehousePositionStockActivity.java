@@ -165,8 +165,8 @@ public class WarehousePositionStockActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request is sent, and it is not rolled back when
-                // the request fails.
+                // pageNum is advanced before the request is sent, and it is rolled back when the
+                // request fails.
                 pageNum = pageNum + 1;
                 initData();
             }
@@ -203,6 +203,9 @@ public class WarehousePositionStockActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.getInventoryItemListByPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<WarehousePositionPartListVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (null != recyclerview) {
                     // Ends both the refresh and the load-more spinners, so a failed request does
                     // not leave either one running.
@@ -249,7 +252,11 @@ public class WarehousePositionStockActivity extends BaseActivity {
                             recyclerview.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });
