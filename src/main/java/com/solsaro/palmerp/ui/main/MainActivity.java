@@ -533,6 +533,7 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
                 requestEnqueue(true, initApiPc(ErpApi.class).getQRCodeInfoByPartOrPosition(RequestBodies.toJsonBody(RequestBodies.wrapBody(param))), new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
+                        LabelSoundHelper.playScanFailSound(MainActivity.this);
                     }
 
                     @Override
@@ -1371,13 +1372,16 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
     }
 
     /**
-     * The receiver registered in initScanPda is unregistered here. A dialog that is still showing
-     * is dismissed so that it does not outlive the window.
+     * The receiver registered in initScanPda is unregistered here, and the IM observers added in
+     * onCreate are removed. A dialog that is still showing is dismissed so that it does not
+     * outlive the window.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);
+        MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
