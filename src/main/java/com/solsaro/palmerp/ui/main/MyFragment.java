@@ -278,14 +278,17 @@ public class MyFragment extends BaseFragment {
                                            Response<YearPackageBean> response) {
                         YearPackageBean shopCarBeanVO = response.body();
                         // The body is only read when the HTTP call succeeded and the result code
-                        // matches. Only the first detail entry's amount is shown.
+                        // matches. Only the first detail entry's amount is shown, and an empty list
+                        // leaves the amount as it was.
                         if (response.isSuccessful() && shopCarBeanVO.getResultCode().equals("10001")) {
                             String resultContent = shopCarBeanVO.getResultContent();
                             List<ShopCarBeanDetailsBean> shopCarBeanDetailsBeans =
                                     new Gson().fromJson(resultContent,
                                             new TypeToken<List<ShopCarBeanDetailsBean>>() {
                                             }.getType());
-                            tvDouMoney.setText(shopCarBeanDetailsBeans.get(0).getCarBeanAmount());
+                            if (shopCarBeanDetailsBeans != null && !shopCarBeanDetailsBeans.isEmpty()) {
+                                tvDouMoney.setText(shopCarBeanDetailsBeans.get(0).getCarBeanAmount());
+                            }
                         }
                     }
                 });
