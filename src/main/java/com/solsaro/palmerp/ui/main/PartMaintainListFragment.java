@@ -198,7 +198,9 @@ public class PartMaintainListFragment extends BaseFragment {
         this.kufangCheckListVOCall.enqueue(new Callback<PartMaintainListVO>() {
             @Override
             public void onFailure(Call<PartMaintainListVO> call, Throwable e) {
-
+                if (!call.isCanceled() && pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -220,6 +222,8 @@ public class PartMaintainListFragment extends BaseFragment {
                         int pageSizeSum = response.body().getContent().size();
                     }
 
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // Empty-state toggling runs even when the response failed, so a failed first page
                 // with no old rows still shows the empty image.
