@@ -705,7 +705,7 @@ public class AddPartActivity extends BaseActivity {
                     public void onResponse(Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
                         // Status "1" means success; any other status shows the server's message
                         // and leaves the list as it was.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // Page 1 replaces the rows, for a new search or a refresh; any later
                             // page appends. So page 3 after pages 1 and 2 shows up to 60 rows.
                             if (pageNum == 1) {
@@ -723,7 +723,8 @@ public class AddPartActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            if (pageNum > 1) pageNum--;
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         // The same two list calls also run in onFailure, so every finished
                         // request, with either status or a failure, ends with them.
@@ -735,6 +736,7 @@ public class AddPartActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ContractCanAddPartListBean> call, Throwable t) {
+                        if (pageNum > 1) pageNum--;
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
