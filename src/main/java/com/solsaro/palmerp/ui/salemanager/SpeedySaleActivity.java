@@ -247,6 +247,7 @@ public class SpeedySaleActivity extends BaseActivity {
                     // Only a status of "1" counts as success; any other status shows the server
                     // message as a toast and leaves the list untouched.
                     if (!response.body().getStatus().equals("1")) {
+                        if (pageNum > 1) pageNum--;
                         showToast(response.body().getMessage(), false);
                     } else {
                         // tvCost shows the order count from the response, not a money value.
@@ -268,7 +269,8 @@ public class SpeedySaleActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // The callback can arrive after the bindings are cleared and recyclerview is
                 // nulled, hence the guard.
@@ -282,6 +284,7 @@ public class SpeedySaleActivity extends BaseActivity {
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // On failure the list and the filters are kept as they were and no message is
                 // shown.
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
