@@ -1037,6 +1037,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getsalecontractitemlistbycondition(RequestBodies.toJsonBody(objectMap)), new ApiCallback<SpeedySalePartListBean>() {
             @Override
             public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -1045,7 +1046,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SpeedySalePartListBean> call, Response<SpeedySalePartListBean> response) {
-                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     List<SpeedySalePartListBean.ContentBean> content = response.body().getContent();
                     if (pageNum == 1) {
                         // totalNum and tvCost come only from page 1, so the count shown is the
@@ -1079,7 +1080,8 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
