@@ -236,7 +236,8 @@ public class SpeedySaleResultActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 }else{
-                    showToast(response.body().getMessage(),false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(),false);
                 }
                 // These same two calls run after every response, successful or not, and again in
                 // onFailure below.
@@ -248,7 +249,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
-                // A failed request leaves the adapter contents and pageNum unchanged.
+                // A failed request leaves the adapter contents unchanged and steps a load-more
+                // pageNum back, so the next load-more asks for the same page again.
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
