@@ -893,6 +893,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getquicksalebrandpartlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<ContractCanAddPartListBean>() {
             @Override
             public void onFailure(retrofit2.Call<ContractCanAddPartListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -902,7 +903,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
             @Override
             public void onResponse(retrofit2.Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
                 // On a non-"1" status the rows are left as they were and the message is shown.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Page 1 swaps in the new rows and scrolls back to the top, so an old
                         // scroll offset is not kept on a fresh result.
@@ -916,7 +917,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // Visibility follows the adapter's total count, not this reply. An empty later
                 // page keeps earlier rows visible, and an empty first page shows the empty image.
