@@ -202,8 +202,9 @@ public class MyOrderListActivity extends BaseActivity {
         requestEnqueue(true, orderGoodsApi.getOrderGroupGoodsList(RequestBodies.toJsonBody(map)), new ApiCallback<OrderGoodsListBean>() {
             @Override
             public void onFailure(Call<OrderGoodsListBean> call, Throwable t) {
-                // On failure, the rows and badges already shown stay as they were; only these two
-                // list calls run.
+                // On failure, the rows and badges already shown stay as they were; a load-more
+                // page is stepped back and these two list calls run.
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -213,7 +214,8 @@ public class MyOrderListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<OrderGoodsListBean> call, Response<OrderGoodsListBean> response) {
                 // The UI is touched only for a successful reply whose body has status 200 and
-                // non-null data. Every other reply skips to the list calls at the end.
+                // non-null data. Every other reply skips to the list calls at the end; an HTTP
+                // error or another status first steps a load-more page back.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         OrderGoodsListBean.DataBean data = response.body().getData();
@@ -280,7 +282,11 @@ public class MyOrderListActivity extends BaseActivity {
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
                         }
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // These two list calls run after every reply, whether or not it succeeded,
                 // matching the failure path.
