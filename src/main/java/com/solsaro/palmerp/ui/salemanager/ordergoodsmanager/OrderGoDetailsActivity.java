@@ -146,7 +146,7 @@ public class OrderGoDetailsActivity extends BaseActivity {
                     tvModify.setBackground(getResources().getDrawable(isModifyGo ? R.drawable.bg_blue_fill_radius_5dp : R.drawable.bg_gray_radius_5dp));
                     tvSupplier.setText(data.getSupplierInfo().getSupplierName());
                     //付款类型
-                    switch (data.getPaymentMethod()) {
+                    switch (data.getPaymentMethod() == null ? "" : data.getPaymentMethod()) {
                         case "OnlinePay"://在线支付
                             tvGuazhangType.setText("在线支付");
                             break;
