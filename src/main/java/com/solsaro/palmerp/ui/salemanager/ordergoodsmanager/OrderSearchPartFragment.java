@@ -293,6 +293,7 @@ public class OrderSearchPartFragment extends BaseFragment {
                 new ApiCallback<OrderSearchPartListBean>() {
             @Override
             public void onFailure(Call<OrderSearchPartListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // The null check covers a response that arrives after the view is gone.
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
@@ -302,7 +303,7 @@ public class OrderSearchPartFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<OrderSearchPartListBean> call, Response<OrderSearchPartListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<OrderSearchPartListBean.ContentBean> repoList = response.body().getContent();
                     // Page 1 replaces the list and jumps to the top. Later pages are appended
                     // below the current rows.
@@ -315,7 +316,8 @@ public class OrderSearchPartFragment extends BaseFragment {
                     // The precise-match row is hidden after a successful result.
                     llyPrecise.setVisibility(View.GONE);
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // The empty image is shown whenever the adapter holds no rows, including after a
                 // failed status on page 1.
