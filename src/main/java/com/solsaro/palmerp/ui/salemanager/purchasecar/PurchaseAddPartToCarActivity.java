@@ -296,6 +296,8 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
           } else {
             adapter.addList(response.body().getContent());
           }
+        } else if (pageNum > 1) {
+          pageNum--;
         }
 
         // Checked on every response, including rejected ones: an empty list hides the recycler and
@@ -319,7 +321,9 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
 
       @Override
       public void onFailure(Call<PartSearchListVO> call, Throwable t) {
-        // On failure the list, the empty state and pageNum are left as they were.
+        // On failure the list and the empty state are left as they were, and a load-more pageNum
+        // is stepped back.
+        if (pageNum > 1) pageNum--;
         if (null != recyclerview) {
           recyclerview.refreshComplete();
           recyclerview.loadMoreComplete();
