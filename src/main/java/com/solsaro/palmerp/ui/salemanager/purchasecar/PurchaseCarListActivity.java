@@ -122,8 +122,8 @@ public class PurchaseCarListActivity extends BaseActivity {
 
       @Override
       public void onLoadMore() {
-        // The page counter is advanced before the request and is not rolled back when the request
-        // fails. A failed load-more therefore skips that page on the next try.
+        // The page counter is advanced before the request and is rolled back when the request
+        // fails, so a failed load-more asks for the same page on the next try.
         pageNum++;
         initData();
       }
@@ -219,6 +219,7 @@ public class PurchaseCarListActivity extends BaseActivity {
     requestEnqueue(false,purchaseCarApi.queryBuyShoppingCartList(RequestBodies.toJsonBody(map)),new ApiCallback<PurchaseCarPartListBean>() {
       @Override
       public void onFailure(Call<PurchaseCarPartListBean> call, Throwable t) {
+        if (pageNum > 1) pageNum--;
         if (recyclerview != null) {
           // Ends both the refresh and the load-more indicators on failure. The null check covers a
           // callback that arrives after the views were unbound.
@@ -229,7 +230,7 @@ public class PurchaseCarListActivity extends BaseActivity {
 
       @Override
       public void onResponse(Call<PurchaseCarPartListBean> call, Response<PurchaseCarPartListBean> response) {
-        boolean status = response.body().getStatus().equals("1");
+        boolean status = response.isSuccessful() && response.body().getStatus().equals("1");
         if (status) {
           List<PurchaseCarPartListBean.ContentBean> list = response.body().getContent();
           if (pageNum == 1) {
@@ -255,7 +256,8 @@ public class PurchaseCarListActivity extends BaseActivity {
           }
 
         } else {
-          showToast(response.body().getMessage(), false);
+          if (pageNum > 1) pageNum--;
+          showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
         }
 
         if (recyclerview != null) {
