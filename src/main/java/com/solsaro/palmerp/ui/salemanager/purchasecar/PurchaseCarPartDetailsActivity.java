@@ -128,6 +128,7 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
             public void onFailure(Call<PurchaseCarDetailsPartBean> call, Throwable t) {
                 // On failure the adapter is left untouched, but the list still gets the same b()
                 // and d() calls as after a response, guarded against a null recyclerview.
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -138,7 +139,7 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
             public void onResponse(Call<PurchaseCarDetailsPartBean> call, Response<PurchaseCarDetailsPartBean> response) {
                 // Only a status of "1" counts as success; any other status shows the returned
                 // message as a toast and keeps the current rows.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<PurchaseCarDetailsPartBean.ContentBean> list = response.body().getContent();
                     // Page 1 replaces the adapter's contents, so a refresh drops the older rows;
                     // later pages are appended after them.
@@ -148,7 +149,8 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
                         adapter.addList(list);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // Runs for both success and error statuses.
                 if (recyclerview != null) {
