@@ -589,6 +589,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                 ApiCallback<SpeedySalePartListBean>() {
                     @Override
                     public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
+                        if (pageNum > 1) pageNum--;
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
@@ -597,7 +598,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<SpeedySalePartListBean> call, Response<SpeedySalePartListBean> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // Page 1 replaces the adapter contents; later pages append. Example:
                             // searching for a name gives 20 rows, and load-more then adds up to 20
                             // more.
@@ -618,7 +619,8 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                         } else {
                             // When the status is not "1", the server message is shown and the list
                             // is left as it was.
-                            showToast(response.body().getMessage(), false);
+                            if (pageNum > 1) pageNum--;
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         // Runs after both success and error status so the refresh and load-more
                         // indicators always stop.
