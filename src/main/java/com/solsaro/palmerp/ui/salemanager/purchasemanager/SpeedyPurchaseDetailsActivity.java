@@ -1215,7 +1215,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isBatch) {
                             // Only a status-"1" reply moves the chain on. Example: with three
                             // lines, index 0 leads to 1 and 1 leads to 2, and at 2 the test 2 > 2
@@ -1224,7 +1224,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                             if (contentBeansPrint.size() - 1 > size)
                                 printQRcode(contentBeansPrint.get(size + 1), isBatch, size + 1);
                         }
-                    } else
+                    } else if (response.body() != null)
                         showToast(response.body().getMessage(), false);
                 }
             });
