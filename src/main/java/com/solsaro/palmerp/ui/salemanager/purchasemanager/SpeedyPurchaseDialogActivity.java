@@ -1192,10 +1192,10 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> wareHousesTemp = response.body().getContent();
                     wareHouses.addAll(wareHousesTemp);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
