@@ -593,7 +593,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
         requestEnqueue(false, wareHouseList, new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                boolean status = response.body().getStatus().equals("1");
+                boolean status = response.isSuccessful() && response.body().getStatus().equals("1");
                 if (status) {
                     List<UserWareHouseVO.ContentBean> wareHousesUserIds = response.body().getContent();
                     wareHouses.addAll(wareHousesUserIds);
@@ -632,7 +632,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                             getMorePositionInfo(wareHouses.get(0).getId(), wareHouses.get(0).getPartPositionCount(), false);
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
