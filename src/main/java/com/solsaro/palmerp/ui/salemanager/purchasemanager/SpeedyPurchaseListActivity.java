@@ -298,7 +298,8 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
                         } else {
                             // A failed check or a status other than "1" shows the server's message
                             // and leaves the list unchanged.
-                            showToast(response.body().getMessage(), false);
+                            if (pageNum > 1) pageNum--;
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         // The binding's unbind sets this field to null, so a response that arrives
                         // after the views are released must not touch it.
@@ -310,6 +311,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
+                        if (pageNum > 1) pageNum--;
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
