@@ -119,6 +119,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // The null check guards against a callback that arrives after the binding has
                 // cleared recyclerview.
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -148,10 +149,12 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        if (pageNum > 1) pageNum--;
                         showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // Makes the same two calls as onFailure, whatever the status turned out to be.
                 if (recyclerview != null) {
