@@ -203,6 +203,7 @@ public class SaleCheckListActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getcheaperchecksaleheadbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySaleCheckListBean>() {
             @Override
             public void onFailure(Call<SpeedySaleCheckListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // Checked for null because the callback can arrive after unbind has cleared the
                 // view fields.
                 if (recyclerview != null) {
@@ -213,7 +214,7 @@ public class SaleCheckListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SpeedySaleCheckListBean> call, Response<SpeedySaleCheckListBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Only page 1 updates the total shown in tvCost and clears old rows. Later
                         // pages append, and null content leaves the list as it was.
@@ -225,7 +226,8 @@ public class SaleCheckListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // Visibility follows the accumulated list, not this page, so an empty third page
                 // still shows the rows loaded earlier.
