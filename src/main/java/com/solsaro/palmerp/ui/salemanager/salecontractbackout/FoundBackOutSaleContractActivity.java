@@ -543,7 +543,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call,
                                            Response<UserWareHouseVO> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                             // An empty result leaves the previous warehouse list and selection
                             // untouched.
@@ -559,7 +559,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                                     }
                                 }
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             // Any status other than "1" is treated as a server-side failure, and
                             // its message is shown.
                             showToast(response.body().getMessage(),false);
