@@ -573,6 +573,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getReturnItemListByCondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleBackOutPartListBean>() {
             @Override
             public void onFailure(Call<SaleBackOutPartListBean> call, Throwable throwable) {
+                if (pageNum > 1) pageNum--;
                 // The loading dialog shown by getContractDetails is dismissed here as well, since
                 // both requests run together on refresh.
                 dialog.dismiss();
@@ -585,7 +586,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SaleBackOutPartListBean> call, Response<SaleBackOutPartListBean> response) {
                 dialog.dismiss();
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Only page 1 sets totalNum and replaces the list; later pages are appended.
                     // tvCost shows the total count, not the loaded count.
                     if (pageNum == 1) {
@@ -605,7 +606,8 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // The list may be null if the response arrives after the views are gone, so it is
                 // checked before refreshComplete() and loadMoreComplete().
