@@ -256,6 +256,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getsalereturnlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutListBean>() {
             @Override
             public void onFailure(Call<SaleContractBackOutListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // Both outcomes end with the same two calls on recyclerview, guarded against a
                 // null view.
                 if (recyclerview != null) {
@@ -296,7 +297,8 @@ public class SaleContractBackOutListActivity extends BaseActivity {
                         recyclerview.setLoadingMoreEnabled(true);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
