@@ -1624,7 +1624,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     wareHouseList.clear();
                     List<UserWareHouseVO.ContentBean> listBean = response.body().getContent();
                     if (listBean.size() > 0) {
@@ -1665,7 +1665,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                             }
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
