@@ -1271,7 +1271,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> contentBeanList = response.body().getContent();
                     // An empty response keeps the previous wareHouseList and makes no default
                     // choice.
@@ -1346,7 +1346,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                             }
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
