@@ -144,6 +144,7 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getsalereturnlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutListBean>() {
             @Override
             public void onFailure(Call<SaleContractBackOutListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -169,7 +170,8 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
                     }
                     recyclerview.setLoadingMoreEnabled(adapter.getItemCount() < orderCount);
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (pageNum > 1) pageNum--;
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
