@@ -338,6 +338,66 @@ public class DispatchJobsTest extends JobsTest {
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择打包单") != null);
     }
 
+    /**
+     * D8 装箱 with two open packages of the client, one box each (as the package form, the + on
+     * 装箱 and a first part scan in each package's detail leave them): both packages opened, a box
+     * of each ticked in turn; only the box ticked last stays ticked.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // a tall screen: both packages open at once
+    public void d8OnlyTheTickedBoxStaysTicked() {
+        String first = openPackageWithOneBox(), second = openPackageWithOneBox();
+        Activity pack = fromWarehouseTab("打包");
+        View row = rowWith(waitList(pack), "顺通汽车服务");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218102") != null);
+        tap(shown(row, R.id.cbox_wait_package_child));
+        waitUntil(() -> withText(row, "BOSCH-1021") != null);
+        tap(pack.findViewById(R.id.dctv_zhuangxiang));
+        Activity open = awaitNext(pack);
+        leave(pack);
+        View packages = open.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(packages, first) != null && withText(packages, second) != null);
+        for (String no : new String[]{first, second}) {
+            tap(rowOf(withText(packages, no)).findViewById(R.id.item_rll)); // opened: its boxes are asked for
+            waitUntil(() -> boxOf(packages, no) != null);
+        }
+        tap(boxOf(packages, first));
+        assertEquals("[" + first + "]", ticked(packages, first, second).toString());
+        tap(boxOf(packages, second));
+        assertEquals("[" + second + "]", ticked(packages, first, second).toString());
+    }
+
+    /** A new open package (packing) of 顺通汽车服务 with one empty box, as the package form and a first part scan leave it; its number. */
+    private String openPackageWithOneBox() {
+        synchronized (server) {
+            JsonObject p = server.first("dispatchPackages", "Id", "9004").deepCopy();
+            int id = server.records.nextId("dispatchPackages", "Id");
+            p.addProperty("Id", id);
+            p.addProperty("PackageNo", "DB20261219" + id);
+            p.addProperty("AssCompanyId", 2);
+            p.addProperty("ReceiveUser", 3);
+            p.addProperty("LogisticsId", 2);
+            p.addProperty("Status", "packing");
+            p.getAsJsonArray("Boxes").get(0).getAsJsonObject().add("Details", new com.google.gson.JsonArray());
+            server.table("dispatchPackages").add(p);
+            return p.get("PackageNo").getAsString();
+        }
+    }
+
+    /** The box check of the package's row on 装箱 (the package opened), or null. */
+    private static android.widget.CheckBox boxOf(View packages, String no) {
+        View number = withText(packages, no);
+        return number == null ? null : (android.widget.CheckBox) shown(rowOf(number), R.id.cbox_wait_package_child);
+    }
+
+    /** Those of the packages whose box shows ticked. */
+    private static java.util.List<String> ticked(View packages, String... nos) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String no : nos) if (boxOf(packages, no).isChecked()) out.add(no);
+        return out;
+    }
+
     private boolean claimed(JsonObject pkg, int box) {
         synchronized (server) { // the package's live box list
             JsonObject b = pkg.getAsJsonArray("Boxes").get(box - 1).getAsJsonObject();
@@ -483,6 +543,45 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals(8, send.get("LogisticsCostFee").getAsDouble(), 0.001);
         waitUntil(form::isFinishing);
         waitUntil(() -> !listShows(waiting, "DB202612179001"));
+    }
+
+    /**
+     * D10 发货登记: on the send form a send date picked on the date dialog, and the time dialog
+     * under it cancelled (the time kept); the form shows, and the package is sent with, the date and
+     * the time apart by one space.
+     */
+    @Test
+    public void d10SendDateIsSavedWithOneSpace() {
+        JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
+        Activity list = fromWarehouseTab("发货登记");
+        waitUntil(() -> withText(list.getWindow().getDecorView(), "DB202612179001") != null);
+        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
+        Activity result = awaitNext(list);
+        leave(list);
+        ScanManager.scan(result, "SCD2&pi=9001&bn=2");
+        waitUntil(() -> claimed(pkg, 2));
+        View rows = result.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "DB202612179001") != null);
+        tap(shown(rows, R.id.tv_edit));
+        Activity form = startedForResult(result);
+        leave(result);
+        waitUntil(() -> withText(form.getWindow().getDecorView(), "DB202612179001") != null);
+
+        TextView sendTime = form.findViewById(R.id.tv_send_time);
+        String time = sendTime.getText().toString().split(" ")[1];
+        tap(sendTime);
+        // the date dialog opens over the time dialog; the time dialog cancelled keeps the date dialog's text
+        // (answering it would write the whole text again)
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) dialog();
+        android.app.TimePickerDialog clock = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.TimePickerDialog && d.isShowing()) clock = (android.app.TimePickerDialog) d;
+        date.updateDate(2026, 11, 18);
+        tap(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        tap(clock.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        assertEquals("2026-12-18 " + time, sendTime.getText().toString());
+        tap(form.findViewById(R.id.btnText));
+        waitUntilLocked(() -> "sent".equals(pkg.get("Status").getAsString()));
+        assertEquals("2026-12-18 " + time, pkg.getAsJsonObject("Send").get("SendTime").getAsString());
     }
 
     /** Whether the screen part's list shows a row with this text (a list left empty is hidden with its old rows). */
