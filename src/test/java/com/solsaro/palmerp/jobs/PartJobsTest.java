@@ -231,6 +231,38 @@ public class PartJobsTest extends JobsTest {
         assertEquals("空气滤清器", ((TextView) form.findViewById(R.id.tv_part_name)).getText().toString());
     }
 
+    /**
+     * D26 配件维护: in the edit form's name picker, a row tapped and then the text changed gives the
+     * form (and its save) the typed text, not the row that the new search took off the list.
+     */
+    @Test
+    public void d26NameTypedAfterATappedRowIsTheOneTaken() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(PartMaintainListActivity.class, new Intent(main, PartMaintainListActivity.class));
+        waitForText(list, "BOSCH-1007");
+        tap(withText(list.getWindow().getDecorView(), "BOSCH-1007"));
+        Activity form = awaitNext(list);
+        tap(form.findViewById(R.id.tv_part_name));
+        Activity names = awaitNext(form);
+        EditText box = names.findViewById(R.id.edit_search_content);
+        View rows = names.findViewById(R.id.recyclerview);
+        box.setText("滤清");
+        waitUntil(() -> withText(rows, "空气滤清器") != null);
+        tap(withText(rows, "空气滤清器"));
+        // the text changed after the tap: the list now holds only the 机油 names, none tapped
+        box.setText("机油");
+        waitUntil(() -> withText(rows, "机油滤清器") != null);
+        assertNull(withText(rows, "空气滤清器"));
+        tap(names.findViewById(R.id.tv_affirm));
+        returnResult(form, names);
+        assertEquals("机油", ((TextView) form.findViewById(R.id.tv_part_name)).getText().toString());
+        // and saved so
+        AppDriver.awaitFields(form, "BrandPartImageList");
+        tap(form.findViewById(R.id.btnText));
+        waitUntil(form::isFinishing);
+        assertEquals("机油", partNumbered("BOSCH-1007").get("PartName").getAsString());
+    }
+
     private int stock(int brandPartId) {
         int n = 0;
         for (JsonObject st : server.records.stockOf(brandPartId, 1001)) n += st.get("Amount").getAsInt();
@@ -297,5 +329,46 @@ public class PartJobsTest extends JobsTest {
         assertEquals(0, stock(150));
         assertEquals(oilFilters + kits, stock(101));
         assertEquals(fuelFilters + kits, stock(104));
+    }
+
+    /**
+     * D25 拆装: a part's quantity cleared (with the cost field tapped into before) and typed again
+     * keeps its unit cost, and the split goes through.
+     */
+    @Test
+    public void d25SplitKeepsAPartsCostWhenItsQuantityIsRetyped() {
+        Activity list = kitOnAssemblingList();
+        int kits = stock(150), oilFilters = stock(101);
+        tap(list.findViewById(R.id.tv_disassemble));
+        Activity split = awaitNext(list);
+        waitForText(split, "A-01-01");
+        waitForText(split, "A-02-01");
+        View parts = split.findViewById(R.id.rv_part);
+        View row = withText(parts, "BOSCH-1007");
+        while (row.getParent() != parts) row = (View) row.getParent();
+        TextView unitCost = row.findViewById(R.id.tv_cost_price);
+        String cost = unitCost.getText().toString();
+        assertFalse(cost, "0.00".equals(cost));
+        EditText quantity = row.findViewById(R.id.edit_chai_num);
+        String amount = quantity.getText().toString();
+
+        focus(row.findViewById(R.id.edit_chengben));
+        tap(row.findViewById(R.id.iv_del_chai_num));
+        focus(quantity);
+        quantity.setText(amount);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(cost, unitCost.getText().toString());
+
+        tap(split.findViewById(R.id.tv_submit));
+        waitUntil(split::isFinishing);
+        assertEquals("拆装成功", AppDriver.toast());
+        assertEquals(oilFilters + kits, stock(101));
+    }
+
+    /** A finger put into a text field: it takes the focus. */
+    private static void focus(EditText field) {
+        field.requestFocus();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(field.hasFocus());
     }
 }
