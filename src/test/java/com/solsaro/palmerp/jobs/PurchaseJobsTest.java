@@ -462,6 +462,21 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(list, "GO202612170003") != null && withText(list, "GO202612180002") == null);
     }
 
+    /** E11 我的订单: an order not yet paid that has no payment method shows in the list with an empty payment label and its total. */
+    @Test
+    public void myOrdersE11_unpaidOrderWithoutPaymentMethodIsListed() {
+        synchronized (server) { // the live records, which the main screen's requests may be reading
+            mallOrder(1).remove("paymentMethod");
+        }
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        View list = orders.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "GO202612180001") != null && withText(list, "GO202612170003") != null);
+        assertEquals("", ((TextView) row(list, "GO202612180001", R.id.tv_guazhang)).getText().toString());
+        assertEquals("166.00", ((TextView) row(list, "GO202612180001", R.id.tv_money)).getText().toString());
+        assertEquals(View.GONE, row(list, "GO202612180001", R.id.ll_discount_price).getVisibility());
+        assertEquals("挂账支付", ((TextView) row(list, "GO202612180002", R.id.tv_guazhang)).getText().toString());
+    }
+
     /** How often the pay centre has asked for the payment's status and been told it is not paid. */
     private static int unpaidPolls(Activity pay) {
         return (Integer) AppDriver.field(pay, "checkNum");
