@@ -38,6 +38,7 @@ import com.solsaro.palmerp.ui.formstatistics.salesstatistics.SalesStatisticsActi
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
@@ -236,6 +237,45 @@ public class ReportJobsTest extends JobsTest {
         assertEquals(1150f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01);
     }
 
+    /**
+     * F2 销售统计: the day tab tapped while it is the one shown, then the month tab: the months of
+     * this year from January to this month, in the range fields, the chart and the totals (a sale
+     * of last year stays out).
+     */
+    @Test
+    public void f2SalesStatisticsMonthsAfterDayTabAgain() {
+        AppDriver.mainScreen("13800000001", "123456");
+        int year = Calendar.getInstance().get(Calendar.YEAR), month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        sale(1001, now(), 1, 1, "D019001", 2, 60, 40);
+        sale(1001, (year - 1) + "-06-10 10:00:00", 1, 1, "D019001", 1, 1000, 10);
+
+        Activity stats = AppDriver.open(SalesStatisticsActivity.class, null);
+        com.github.mikephil.charting.charts.LineChart chart = stats.findViewById(R.id.lineChar_sales);
+        TextView total = stats.findViewById(R.id.tv_total_sales);
+        // this month's days and totals, which the screen asks for first, then (blanked before the
+        // tap) those that the day tab asks for again, are in before the month tab
+        Runnable answered = () -> waitUntil(() -> total.length() > 0 && chart.getData() != null);
+        answered.run();
+        total.setText("");
+        chart.setData(null);
+        tap(stats.findViewById(R.id.day_sales));
+        answered.run();
+        total.setText("");
+        chart.setData(null);
+
+        tap(stats.findViewById(R.id.month_sales));
+        assertEquals(year + "-1", text(stats, R.id.tv_form_start_date));
+        assertEquals(year + "-" + month, text(stats, R.id.tv_form_end_date));
+        answered.run();
+        com.github.mikephil.charting.interfaces.datasets.ILineDataSet sales = chart.getData().getDataSetByIndex(0);
+        assertEquals(month, sales.getEntryCount());
+        assertEquals("1", firstLabel(chart));
+        assertTrue(sales.getEntryForIndex(month - 1).getY() >= 120f);
+        float sum = 0;
+        for (int i = 0; i < month; i++) sum += sales.getEntryForIndex(i).getY();
+        assertEquals(String.format("%.2f", sum), total.getText().toString());
+    }
+
     /** F3 销售员业绩: the year 2024 per maker of the sales, the bar chart, a tap on the longest bar. */
     @Test
     public void f3SalesmanPerformance() {
@@ -368,6 +408,37 @@ public class ReportJobsTest extends JobsTest {
         waitForText(client, "已完(1)");
         waitForText(client, "未完(1)");
         linesOf(client, done, R.id.rlly_item, SaleFormDetailsActivity.class, "80.00");
+    }
+
+    /**
+     * F5 销售查询, its senior search: a maker (王销售) picked, then 重置, then the sale dates of
+     * 2024-05: every maker's orders are counted, not only 王销售's.
+     */
+    @Test
+    public void f5SalesQuerySeniorResetClearsMaker() {
+        AppDriver.mainScreen("13800000001", "123456");
+        sale(1001, "2024-05-06 10:00:00", 1, 3, "D019002", 2, 40, 25);
+        sale(1001, "2024-05-07 10:00:00", 3, 1, "D019002", 1, 500, 100);
+
+        Activity query = AppDriver.open(SaleFormActivity.class, null);
+        tap(query.findViewById(R.id.shdz_add));
+        Activity senior = AppDriver.awaitNext(query);
+        tap(senior.findViewById(R.id.tv_create_name));
+        Activity makers = AppDriver.awaitNext(senior);
+        AppDriver.tapRow(shown(makers, "王销售"));
+        AppDriver.returnResult(senior, makers);
+        waitForText(senior, "王销售");
+        tap(senior.findViewById(R.id.tv_reset));
+        pickDate(senior, R.id.tv_sale_start_date, 2024, 5, 1);
+        pickDate(senior, R.id.tv_sale_end_date, 2024, 5, 28);
+        tap(senior.findViewById(R.id.tv_search));
+        AppDriver.returnResult(query, senior);
+        // the screen asks for today first: the wait is for an answer for 2024-05 (王销售's alone or all)
+        waitUntil(() -> text(query, R.id.tv_kai_order_money).equals("580.00") || text(query, R.id.tv_kai_order_money).equals("500.00"));
+        assertEquals("580.00", text(query, R.id.tv_kai_order_money));
+        assertEquals("2", text(query, R.id.tv_order_num));
+        View list = query.findViewById(R.id.recyclerview);
+        waitUntil(() -> texts(list).contains("快修连锁") && texts(list).contains("宏达汽修厂"));
     }
 
     /** A purchase contract of shop 1001 from a supplier, with one part line, in store or not (under the stand-in's lock, as a sale). */
