@@ -316,6 +316,38 @@ public class StockInJobsTest extends JobsTest {
         return v.findViewById(id);
     }
 
+    /** The urgent parts screen (急件), opened from its business message on the warehouse tab. */
+    private Activity urgentPartsScreen() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        waitUntil(() -> withText(main.getWindow().getDecorView(), "上架") != null);
+        tap(main.findViewById(R.id.btn_kufang));
+        tap(fragment(main, KufangFragment.class).findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        View categories = messages.getWindow().getDecorView();
+        waitUntil(() -> withText(categories, "急件消息") != null);
+        tap(withText(categories, "急件消息"));
+        Activity dispatch = awaitNext(messages);
+        assertTrue(dispatch instanceof DispatchActivity);
+        return dispatch;
+    }
+
+    /** D22 急件: an urgent part without a process type is listed, without the allot icon, when its supplier is expanded. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void urgentPartsD22ListsAPartWithoutProcessType() {
+        JsonObject toTake = server.first("urgentItems", "Id", "1");
+        synchronized (server) { // a request that an earlier test left may still run
+            toTake.remove("ProcessType");
+        }
+        Activity dispatch = urgentPartsScreen();
+        View take = fragment(dispatch, DispatchWaitTakeFragment.class);
+        waitUntil(() -> withText(take, "马勒配件批发") != null);
+        tap(withText(take, "马勒配件批发"));
+        waitUntil(() -> withText(take, "BOSCH-1021") != null);
+        assertEquals("取货", ((TextView) inRow(take, "BOSCH-1021", R.id.tv_edit)).getText().toString());
+        assertEquals(View.GONE, inRow(take, "BOSCH-1021", R.id.iv_allot).getVisibility());
+    }
+
     /** D22 急件: from its business message, urgent parts taken from the supplier, one taken into the warehouse, the intake in the history. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the intake form is long
@@ -331,16 +363,7 @@ public class StockInJobsTest extends JobsTest {
             elsewhere.addProperty("PackagePointId", 2);
             server.table("urgentItems").add(elsewhere);
         }
-        Activity main = AppDriver.mainScreen("13800000001", "123456");
-        waitUntil(() -> withText(main.getWindow().getDecorView(), "上架") != null);
-        tap(main.findViewById(R.id.btn_kufang));
-        tap(fragment(main, KufangFragment.class).findViewById(R.id.shdz_add));
-        Activity messages = awaitNext(main);
-        View categories = messages.getWindow().getDecorView();
-        waitUntil(() -> withText(categories, "急件消息") != null);
-        tap(withText(categories, "急件消息"));
-        Activity dispatch = awaitNext(messages);
-        assertTrue(dispatch instanceof DispatchActivity);
+        Activity dispatch = urgentPartsScreen();
 
         // waiting pick-up: the supplier's parts ticked and taken
         View take = fragment(dispatch, DispatchWaitTakeFragment.class);
