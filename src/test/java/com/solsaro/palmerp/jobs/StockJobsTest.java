@@ -408,31 +408,76 @@ public class StockJobsTest extends JobsTest {
         waitForText(silo, "配件二仓（仓库）");
         int from = stockAt(107, 115).get("Amount").getAsInt(), to = stockAt(107, 116).get("Amount").getAsInt();
 
-        tap(silo.findViewById(R.id.rel_top_search));
-        Activity parts = awaitNext(silo);
-        ((EditText) parts.findViewById(R.id.edit_part_num)).setText("BOSCH-1049");
-        tap(parts.findViewById(R.id.tv_search));
-        View partList = parts.findViewById(R.id.recyclerview);
-        waitUntil(() -> withText(partList, "BOSCH-1049") != null);
-        tap(withText(partList, "BOSCH-1049"));
-        answer(silo, parts);
-        View list = silo.findViewById(R.id.recyclerview);
-        waitUntil(() -> withText(list, "BOSCH-1049") != null);
+        View list = partToMove(silo, "BOSCH-1049");
         tap(rowOf(list, "BOSCH-1049", R.id.cbox_select_part).findViewById(R.id.cbox_select_part));
 
-        tap(silo.findViewById(R.id.rll_sousuo_position));
-        Activity positions = awaitNext(silo);
-        ((EditText) positions.findViewById(R.id.searchEdit)).setText("C-01-04");
-        View positionList = positions.findViewById(R.id.recyclerview);
-        waitUntil(() -> withText(positionList, "配件二仓    C-01-04") != null);
-        tap(withText(positionList, "配件二仓    C-01-04"));
-        answer(silo, positions);
+        targetPosition(silo, "配件二仓    C-01-04");
 
         tap(silo.findViewById(R.id.btn_confire));
         // read under the stand-in's lock: the move is then done whole, the stock taken from its position too
         waitUntilLocked(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
         assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
         waitUntil(() -> "调仓成功".equals(AppDriver.toast()));
+    }
+
+    /** On the 调仓 screen: the part searched by its number and picked; gives the screen's list of parts, showing it. */
+    private static View partToMove(Activity silo, String partNumber) {
+        tap(silo.findViewById(R.id.rel_top_search));
+        Activity parts = awaitNext(silo);
+        ((EditText) parts.findViewById(R.id.edit_part_num)).setText(partNumber);
+        tap(parts.findViewById(R.id.tv_search));
+        View partList = parts.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(partList, partNumber) != null);
+        tap(withText(partList, partNumber));
+        answer(silo, parts);
+        View list = silo.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, partNumber) != null);
+        return list;
+    }
+
+    /** On the 调仓 screen: the target position searched and picked by its row ("配件二仓    C-01-04"). */
+    private static void targetPosition(Activity silo, String row) {
+        tap(silo.findViewById(R.id.rll_sousuo_position));
+        Activity positions = awaitNext(silo);
+        ((EditText) positions.findViewById(R.id.searchEdit)).setText(row.substring(row.lastIndexOf(' ') + 1));
+        View positionList = positions.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(positionList, row) != null);
+        tap(withText(positionList, row));
+        answer(silo, positions);
+    }
+
+    /**
+     * D21 调仓 with labels: a print station chosen from the screen's printer icon, the part ticked
+     * with its print box and the print counter left as shown (stock 5 + defective 0); the label
+     * task the station is sent asks for as many labels as the counter shows.
+     */
+    @Test
+    public void d21MovingStockPrintsAsManyLabelsAsTheCounterShows() {
+        Activity silo = fromMessage("调仓消息");
+        waitForText(silo, "配件二仓（仓库）");
+        tap(silo.findViewById(R.id.shdz_add));
+        Activity printers = awaitNext(silo);
+        tap(printers.findViewById(R.id.rel_order));
+        View stations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
+        tap(withText(stations, "仓库单据打印站"));
+        printers.finish();
+
+        View list = partToMove(silo, "BOSCH-1049");
+        tap(rowOf(list, "BOSCH-1049", R.id.cbox_select_part).findViewById(R.id.cbox_select_part));
+        tap(rowOf(list, "BOSCH-1049", R.id.cbox_printer).findViewById(R.id.cbox_printer));
+        String counter = ((EditText) rowOf(list, "BOSCH-1049", R.id.ccl_printer_num)
+                .findViewById(R.id.ccl_printer_num).findViewById(R.id.et_count)).getText().toString();
+        assertEquals("5", counter);
+        targetPosition(silo, "配件二仓    C-01-04");
+
+        int tasks = server.table("printTasks").size();
+        tap(silo.findViewById(R.id.btn_confire));
+        waitUntilLocked(() -> server.table("printTasks").size() == tasks + 1);
+        com.google.gson.JsonObject task = server.row("printTasks", tasks);
+        assertEquals("BOSCH-1049", task.get("PartNumber").getAsString());
+        assertEquals("C-01-04", task.get("PositionName").getAsString());
+        assertEquals(Integer.parseInt(counter), task.get("PrintCount").getAsInt());
     }
 
     /**
