@@ -502,7 +502,7 @@ public class NewPackageListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
-                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     List<UserConfigListVO.ContentBean> content = response.body().getContent();
                     boolean tag = false;
                     // Credit blocking applies only when an entry with code D080073 has the value
@@ -697,7 +697,7 @@ public class NewPackageListActivity extends BaseActivity {
                     masterIntent = new Intent(this, ModificationMasterPorterActivity.class);
                     masterIntent.putExtra("id", ReceiveUserId);
                     masterIntent.putExtra("name", ReceiveUserName.split(",")[0]);
-                    masterIntent.putExtra("phoneNum", ReceiveUserName.split(",")[1]);
+                    masterIntent.putExtra("phoneNum", ReceiveUserName.split(",", -1)[1]);
                     masterIntent.putExtra("AssCompanyId", assCompanyId);
                     masterIntent.putExtra("address", address);
                     masterIntent.putExtra("telphone", telphone);
@@ -765,6 +765,8 @@ public class NewPackageListActivity extends BaseActivity {
                             list.add("OEM");
                         } else if (TextUtils.equals(sourceList.get(i), "D085006")) {
                             list.add("订货系统");
+                        } else if (TextUtils.equals(sourceList.get(i), "D085011")) {
+                            list.add("开思");
                         }
                     }
                     showPopuWindow(tvSource);
@@ -812,7 +814,7 @@ public class NewPackageListActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     NewPackageListActivity.this.finish();
                     showToast("修改打包单成功", true);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -823,7 +825,7 @@ public class NewPackageListActivity extends BaseActivity {
 
         // The same printer-list check runs again here, because `getDefaultConfig` reaches this
         // method asynchronously after confirm.
-        if (cbPrintBox.isChecked()) {
+        if (cbPrintBox.isChecked() && !isTscPrinterReady()) {
             List<OrderPrinterListBean.ContentBean.PrinterListBean> printerList = LoginUtil.getBarcodePrinter(this);
             List<Integer> list = new ArrayList<>();
             if (printerList == null) {
@@ -899,7 +901,7 @@ public class NewPackageListActivity extends BaseActivity {
                         setIntentPrint(contentBean, false);
 
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
 
@@ -910,7 +912,7 @@ public class NewPackageListActivity extends BaseActivity {
     private void packageBox() {
         // New-package flow. This request sends the source as `PackageSourceType`, where the other
         // submits use `SourceType`.
-        if (cbPrintBox.isChecked()) {
+        if (cbPrintBox.isChecked() && !isTscPrinterReady()) {
             List<OrderPrinterListBean.ContentBean.PrinterListBean> printerList = LoginUtil.getBarcodePrinter(this);
             List<Integer> list = new ArrayList<>();
             if (printerList == null) {
@@ -984,7 +986,7 @@ public class NewPackageListActivity extends BaseActivity {
                                     finish();
                                 }
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }
 
@@ -1039,10 +1041,18 @@ public class NewPackageListActivity extends BaseActivity {
         });
     }
 
+    private boolean isTscPrinterReady() {
+        mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        return mBluetoothAdapter != null
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.id] != null
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.id].getConnState()
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.id].getCurrentPrinterCommand() == PrinterCommand.TSC;
+    }
+
     private void printBox() {
         // Collects the ids of the selected print servers and posts a remote task for `packageId`
-        // and `integerBoxPrint`. The screen closes after any server response, success or not,
-        // while a network failure leaves it open.
+        // and `integerBoxPrint`. Outside auto-pack, the screen closes after any server response,
+        // success or not, while a network failure leaves it open.
         List<Integer> list = new ArrayList<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> printerList = LoginUtil.getBarcodePrinter(this);
         if (printerList != null) {
@@ -1081,7 +1091,9 @@ public class NewPackageListActivity extends BaseActivity {
                         showToast(response.body().getMessage(), false);
                     }
                 }
-                finish();
+                if (!TextUtils.equals(type, "1")) {
+                    finish();
+                }
             }
         });
     }
