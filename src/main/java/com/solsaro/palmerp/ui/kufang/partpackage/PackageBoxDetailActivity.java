@@ -302,8 +302,11 @@ public class PackageBoxDetailActivity extends BaseActivity {
             }
         });
         llBottomView.setOnClickListener(null);
-        // A scan passed in by the caller is handled once on open, then cleared so that it is not
-        // run again.
+    }
+
+    // A scan passed in by the caller is handled once, after the merchant config has answered,
+    // then cleared so that it is not run again.
+    private void scanInitialData() {
         if (!TextUtils.isEmpty(scanData)) {
             scanPart(scanData, boxNumber, businessNo, partBrandId, false);
             scanData = "";
@@ -365,9 +368,8 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("Id", contentBeans.get(position).getPackageItemId());
         map.put("PackingQuantity", number);
         map.put("BoxNumber", boxNumber);
-        // boxNumber is sent as ContractItemType here, while addPartScan sends the part's own item
-        // type.
-        map.put("ContractItemType", boxNumber);
+        // The line's own item type is sent as ContractItemType, as addPartScan does.
+        map.put("ContractItemType", contentBeans.get(position).getContractItemType());
         requestEnqueue(true, initApiPc(ErpApi.class).ModifyPackageDetail(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> hvc, Throwable throwable) {
@@ -390,6 +392,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
     }
 
     private void deletePart(final int position) {
+        final Object packageItemId = contentBeans.get(position).getPackageItemId();
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", MerchantId);
         map.put("ParentMerchantId", ParentMerchantId);
@@ -405,9 +408,13 @@ public class PackageBoxDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseVO> hvc, Response<BaseVO> hvResponse) {
                 if (hvResponse.isSuccessful() && hvResponse.body().getStatus().equals("1")) {
-                    // The row is removed from the list without a reload, so position must still
-                    // point at the same row when the reply comes.
-                    contentBeans.remove(position);  //直接删除
+                    // The row is removed from the list without a reload; it is found by its item
+                    // id, since the list may have been reloaded while the reply was pending.
+                    for (int i = contentBeans.size() - 1; i >= 0; i--) {
+                        if (String.valueOf(packageItemId).equals(String.valueOf(contentBeans.get(i).getPackageItemId()))) {
+                            contentBeans.remove(i);  //直接删除
+                        }
+                    }
                     packageBoxDetailAdapter.notifyDataSetChanged();
                     editTotalPrice();
                     hasChange = true;
@@ -515,14 +522,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
         requestEnqueue(true, userApi.getMerchantConfigListAppByRequest(RequestBodies.toJsonBody(map)), new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> hvc, Throwable throwable) {
-
+                scanInitialData();
             }
 
             @Override
             public void onResponse(Call<UserConfigListVO> hvc, Response<UserConfigListVO> hvResponse) {
-                // Unlike the other calls, this does not check hvResponse.isSuccessful() first, and a null
-                // body throws here.
-                if (hvResponse.body().getStatus().equals("1")) {
+                // Unlike the other calls, this does not check hvResponse.isSuccessful() first; a null
+                // body leaves the default setting.
+                if (hvResponse.body() != null && hvResponse.body().getStatus().equals("1")) {
                     if (hvResponse.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> content = hvResponse.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
@@ -534,6 +541,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                         }
                     }
                 }
+                scanInitialData();
             }
         });
     }
@@ -819,9 +827,9 @@ public class PackageBoxDetailActivity extends BaseActivity {
                             // failed response reaches the fail sound below.
                             return;
                         }
-                    } else if (TextUtils.isEmpty(hvResponse.body().getMessage())) {
+                    } else if (hvResponse.body() != null && TextUtils.isEmpty(hvResponse.body().getMessage())) {
                         return;
-                    } else {
+                    } else if (hvResponse.body() != null) {
                         showToast(hvResponse.body().getMessage(), false);
                     }
                     LabelSoundHelper.playPackageBoxFailSound(PackageBoxDetailActivity.this);
