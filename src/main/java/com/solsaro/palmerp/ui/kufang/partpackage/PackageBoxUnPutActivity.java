@@ -1113,9 +1113,9 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                     }
                 } else {
-                    // Only a failure with a message gives sound and a toast. response.body() is not
-                    // checked for null here, unlike the save callbacks.
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    // Only a failure with a message gives sound and a toast. response.body() is
+                    // checked for null here, as in the save callbacks.
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                         LabelSoundHelper.playPackageBoxFailSound(PackageBoxUnPutActivity.this);
                     }
@@ -1768,15 +1768,15 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {
-
+                initData(false);
             }
 
             @Override
             public void onResponse(Call<UserConfigListVO> call,
                     Response<UserConfigListVO> response) {
-                // response.body() and getConfigCode() are not checked for null here. On a network
-                // failure the empty onFailure means the list is never loaded.
-                if (response.body().getStatus().equals("1") &&
+                // getConfigCode() is not checked for null here. On a network failure onFailure
+                // still loads the list.
+                if (response.body() != null && TextUtils.equals("1", response.body().getStatus()) &&
                         response.body().getContent() != null) {
                     List<UserConfigListVO.ContentBean> contentBeans =
                             response.body().getContent();
