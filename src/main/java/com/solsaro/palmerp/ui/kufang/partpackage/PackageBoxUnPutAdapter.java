@@ -1,6 +1,8 @@
 package com.solsaro.palmerp.ui.kufang.partpackage;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -83,6 +85,7 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
         // any other value leaves the holder showing whatever it was last bound with. A null
         // business type throws here.
         if (data.getBusinessType().equals("0")) {
+            holder.rllySecondBg.setBackground(holder.defaultSecondBg);
             holder.tvSaleNum.setText(data.getBusinessNo());
             if (!data.isHasChanged()) {
                 data.isHandledChanged();
@@ -358,11 +361,15 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
             // Collection rows show a fixed title and no owing icon, and their group select box is
             // always visible.
             if (data.getBusinessType().equals("1")) {
-                // This white background is never reset in the type "0" branch, so a recycled
-                // holder can carry it over.
-                holder.rllySecondBg.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
+                // The type "0" branch restores the layout's own background over this white one.
+                holder.rllySecondBg.setBackground(new ColorDrawable(context.getResources().getColor(R.color.colorwhite)));
                 holder.tvSaleNum.setText("代发货");
                 holder.ivQian.setVisibility(View.GONE);
+                holder.tvSaleMan.setText("");
+                holder.tvUnCheckNum.setText("");
+                holder.tvHasChechNum.setText("");
+                holder.tvDate.setText("");
+                holder.ivIsErp.setVisibility(View.GONE);
                 if (data.isExpand()) {
                     holder.llyWaitChildChild.setVisibility(View.VISIBLE);
                     holder.ivExpandChild.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_pandian_zhankai));
@@ -471,10 +478,12 @@ public class PackageBoxUnPutAdapter extends RecyclerView.Adapter<PackageBoxUnPut
         TextView tvHasChechNum;
         @BindView(R.id.tv_date)
         TextView tvDate;
+        Drawable defaultSecondBg;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultSecondBg = rllySecondBg.getBackground();
         }
     }
 
