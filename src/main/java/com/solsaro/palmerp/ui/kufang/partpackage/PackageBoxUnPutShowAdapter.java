@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.ui.kufang.partpackage;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -75,6 +76,7 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
         final PackageBoxUnPutVO.ContentBean bean = list.get(position);
         if (bean.getBusinessType().equals("0")) {
             holder.tvSaleNum.setText(bean.getBusinessNo());
+            holder.rllySecondBg.setBackground(holder.secondBgDefault);
             if (!bean.isHasChanged()) {
                 bean.isHandledChanged();
             }
@@ -340,8 +342,13 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
             }
         } else if (bean.getBusinessType().equals("1")) {
             holder.ivQian.setVisibility(View.GONE);
-            // This white background is not reset in the "0" branch, so a recycled holder that
-            // showed a type "1" row keeps it.
+            holder.ivIsErp.setVisibility(View.GONE);
+            holder.tvSaleMan.setText("");
+            holder.tvUnCheckNum.setText("");
+            holder.tvHasChechNum.setText("");
+            holder.tvDate.setText("");
+            holder.cvRootView.setBackground(holder.rootBgDefault);
+            // This white background is replaced by the layout's own background in the "0" branch.
             holder.rllySecondBg.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
 
             holder.tvSaleNum.setText("代发货");
@@ -446,10 +453,14 @@ public class PackageBoxUnPutShowAdapter extends RecyclerView.Adapter<PackageBoxU
         TextView tvHasChechNum;
         @BindView(R.id.tv_date)
         TextView tvDate;
+        Drawable rootBgDefault;
+        Drawable secondBgDefault;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            rootBgDefault = cvRootView.getBackground();
+            secondBgDefault = rllySecondBg.getBackground();
         }
     }
 
