@@ -394,7 +394,7 @@ public class PackageDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> contentBeans = response.body().getContent();
                         for (int i = 0; i < contentBeans.size(); i++) {
@@ -439,6 +439,8 @@ public class PackageDetailActivity extends BaseActivity {
         requestEnqueue(false, initApiPc(ErpApi.class).getAppPackageBoxListByPackageId2(RequestBodies.toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<PackageBoxDetailFullVO>() {
             @Override
             public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
+                dialog.dismiss();
+                showToast("箱子列表加载失败", false);
             }
 
             @Override
@@ -449,14 +451,14 @@ public class PackageDetailActivity extends BaseActivity {
                             response.body().setContent(new ArrayList<PackageBoxDetailVO>());
                         }
                         contentBeans.clear();
+                        beansHasPart.clear();
                         contentBeans.addAll(response.body().getContent());
 
                         for (int i = 0; i < contentBeans.size(); i++) {
                             contentBeans.get(i).setSelect(true);
                             if (contentBeans.get(i).getPartKinds() != 0) {
-                                // beansHasPart is appended to without being cleared first, so each
-                                // reload adds the same boxes again and the sequential fetch in
-                                // getBoxDetailList walks the repeats too.
+                                // beansHasPart is cleared above, so each reload rebuilds it from
+                                // the current boxes for the sequential fetch in getBoxDetailList.
                                 beansHasPart.add(contentBeans.get(i));
                             }
 
@@ -488,16 +490,26 @@ public class PackageDetailActivity extends BaseActivity {
                             }
                         }
                         // When no box has parts, getBoxDetailList is never called, so the dialog
-                        // shown at the start of initBoxList is not dismissed here.
+                        // shown at the start of initBoxList is dismissed here.
                         if (beansHasPart.size() > 0) {
                             getBoxDetailList(beansHasPart.get(0).getBoxNumber(), 0);
+                        } else {
+                            dialog.dismiss();
                         }
                         packageDetailListAdapter.notifyDataSetChanged();
+                    } else {
+                        dialog.dismiss();
+                        showToast(response.body().getMessage(), false);
                     }
+                } else {
+                    dialog.dismiss();
+                    showToast("箱子列表加载失败", false);
                 }
-                // Runs whether or not the response succeeded, so the auto-open from the intent's
-                // box number is tried only on the first load.
-                boxNumber = "";
+                // Cleared once header info is available, so the auto-open from the intent's
+                // box number is tried only until it can run.
+                if (contentBean != null) {
+                    boxNumber = "";
+                }
             }
         });
     }
@@ -512,6 +524,12 @@ public class PackageDetailActivity extends BaseActivity {
                 .toJsonBody(RequestBodies.wrapBody(map))), new ApiCallback<BoxPartDataV2VO>() {
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
+                if (position < beansHasPart.size() - 1) {
+                    getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
+                } else if (position == beansHasPart.size() - 1) {
+                    packageDetailListAdapter.notifyDataSetChanged();
+                    dialog.dismiss();
+                }
             }
 
             @Override
@@ -1169,10 +1187,10 @@ public class PackageDetailActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                    if (TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body() != null && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
-                    } else {
+                    } else if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -1219,10 +1237,10 @@ public class PackageDetailActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.body() != null && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
-                    } else {
+                    } else if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -1262,10 +1280,10 @@ public class PackageDetailActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                    if (TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body() != null && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
-                    } else {
+                    } else if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -1496,6 +1514,9 @@ public class PackageDetailActivity extends BaseActivity {
                             }
 
                             getUnPackagePart(contentBean.getAssCompanyId(), contentBean.getPackagePointId(), false);
+                            if (!TextUtils.isEmpty(boxNumber) && contentBeans.size() > 0) {
+                                initBoxList();
+                            }
                         }
                     }
                 }
