@@ -253,7 +253,7 @@ public class PackagePrintLabelActivity extends BaseActivity {
                     PrintServerIds.add(printerListBeanList.get(i).getId());
                 }
             }
-            if (list.size() == 0) {
+            if (PrintServerIds.size() == 0) {
                 showToast("需要连接蓝牙打印机或配置打印服务站", false);
                 return;
             }
@@ -294,13 +294,13 @@ public class PackagePrintLabelActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             // Finishes with RESULT_OK only when the response check passes and the
-                            // body status is the string "1"; any other outcome shows the server's
-                            // message and keeps the screen open.
+                            // body status is the string "1"; any other outcome with a body shows the
+                            // server's message, and every other outcome keeps the screen open.
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 showToast(response.body().getMessage(), true);
                                 setResult(RESULT_OK);
                                 finish();
-                            } else {
+                            } else if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
                             }
                         }
