@@ -131,8 +131,11 @@ public class RegionListActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                // The fetch only starts here. Its result replaces cityList whenever it arrives,
-                // while the highlight below updates immediately.
+                // The old cities are cleared and the fetch starts here. Its result replaces cityList
+                // only if this province is still the chosen one, while the highlight below updates immediately.
+                cityList.clear();
+                cityPosition = -1;
+                cityAdapter.notifyDataSetChanged();
                 getCityDate(provinceList.get(position).getAreaId());
                 // Every flag is cleared before one is set, so exactly one province is highlighted.
                 for (int i = 0; i < provinceList.size(); i++) {
@@ -247,6 +250,9 @@ public class RegionListActivity extends BaseActivity {
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
+                        if (areaPosition < 0 || provinceList.get(areaPosition).getAreaId() != areaId) {
+                            return;
+                        }
                         cityList.clear();
                         cityList.addAll(response.body().getContent());
                         cityAdapter.notifyDataSetChanged();
@@ -271,6 +277,9 @@ public class RegionListActivity extends BaseActivity {
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
+                        if (cityPosition < 0 || cityList.get(cityPosition).getAreaId() != areaId) {
+                            return;
+                        }
                         regionList.clear();
                         regionList.addAll(response.body().getContent());
                         areaAdapter.notifyDataSetChanged();
