@@ -123,10 +123,12 @@ public class PriceHistoryListActivity extends BaseActivity {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
                 }
-                // Any failed request shows the empty image and hides the list, even if earlier
-                // pages are already loaded.
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                // A failed request shows the empty image and hides the list only when no rows
+                // have been loaded yet.
+                if (contentBeans.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -217,6 +219,7 @@ public class PriceHistoryListActivity extends BaseActivity {
         requestEnqueue(true, userApi.getMerchantConfigByCode(RequestBodies.toJsonBody(m)), new ApiCallback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
+                recyclerview.refresh();
             }
 
             @Override
@@ -232,10 +235,10 @@ public class PriceHistoryListActivity extends BaseActivity {
                             priceHistoryListAdapter.setPriceName(s[0], s[1], s[2], s[3], s[4]);
                         }
                     }
-                    // The list is loaded through recyclerview.refresh() after the price names are set,
-                    // so the first page uses the configured labels.
-                    recyclerview.refresh();
                 }
+                // The list is loaded through recyclerview.refresh() after the price names are set,
+                // so the first page uses the configured labels when they are available.
+                recyclerview.refresh();
             }
         });
     }
