@@ -210,13 +210,15 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
             // Hides the print text again for other types, overriding the branch above.
             holder.tvPrintBarcode.setVisibility(View.GONE);
         }
-        // Business types other than these three leave the recycled icon unchanged.
+        // Business types other than these three show no icon.
         if (TextUtils.equals(contentBean.getBusinessType(), "D039001")) {
             holder.ivCai.setImageResource(R.drawable.icon_cai);
         } else if (TextUtils.equals(contentBean.getBusinessType(), "D039015")) {
             holder.ivCai.setImageResource(R.mipmap.icon_tui);
         } else if (TextUtils.equals(contentBean.getBusinessType(), "D039051")) {
             holder.ivCai.setImageResource(R.mipmap.icon_tiao);
+        } else {
+            holder.ivCai.setImageDrawable(null);
         }
     }
 
