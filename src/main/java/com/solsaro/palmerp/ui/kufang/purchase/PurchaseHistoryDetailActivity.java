@@ -170,13 +170,16 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PurchaseHistoryDetailVO> call, Throwable throwable) {
                 // The list stops its refresh and load-more indicators before the empty view is
-                // shown. A failed load always shows the empty view, and tapping it reloads.
+                // shown. A failed load shows the empty view when no rows are held, and tapping it
+                // reloads.
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
                 }
-                recyclerview.setVisibility(View.GONE);
-                ivEmpty.setVisibility(View.VISIBLE);
+                if (contentBeans.size() == 0) {
+                    recyclerview.setVisibility(View.GONE);
+                    ivEmpty.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -400,8 +403,8 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                 }
 
                 // Sorting by part number takes precedence. Position-name sorting applies only when
-                // that is off and the D080103 user config value was "1". Both comparators call
-                // compareTo on the field, so they expect it to be non-null.
+                // that is off and the D080103 user config value was "1". The part-number comparator
+                // expects a non-null field, and a null position name sorts as an empty string.
                 if (LoginUtil.getBatchPartSort()) {
                     Collections.sort(contentBeansPrint, new Comparator<PurchaseHistoryDetailVO.ContentBean>() {
                         @Override
@@ -414,7 +417,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                         Collections.sort(contentBeansPrint, new Comparator<PurchaseHistoryDetailVO.ContentBean>() {
                             @Override
                             public int compare(PurchaseHistoryDetailVO.ContentBean o1, PurchaseHistoryDetailVO.ContentBean o2) {
-                                return o1.getPositionName().compareTo(o2.getPositionName());
+                                return (o1.getPositionName() != null ? o1.getPositionName() : "").compareTo(o2.getPositionName() != null ? o2.getPositionName() : "");
                             }
                         });
                     }
@@ -481,6 +484,9 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
@@ -698,9 +704,11 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                 // refused.
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                        // One label is sent here, while the recorded PrintCount is the item's
+                        // One label is sent per copy, and the recorded PrintCount is the item's
                         // whole print amount.
-                        sendLabel(data);
+                        for (int k = 0; k < data.getPrintAmount(); k++) {
+                            sendLabel(data);
+                        }
                         Map<String, Object> jsonMap = new HashMap<String, Object>();
                         jsonMap.put("CountingItemId", data.getCountingItemId());
                         jsonMap.put("PrintCount", data.getPrintAmount());
