@@ -81,8 +81,10 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseListAdapte
             myViewHolder.ivCai.setImageResource(R.mipmap.icon_tiao);
             myViewHolder.ivType.setImageResource(R.mipmap.rk_pic_tiaoku);
         }else {
-            // Unknown types return early, so the icons and the pending views' visibility keep
-            // their values from the holder's last row.
+            // Unknown types clear the icons and return early, so the pending views' visibility
+            // keeps its value from the holder's last row.
+            myViewHolder.ivCai.setImageDrawable(null);
+            myViewHolder.ivType.setImageDrawable(null);
             return;
         }
         myViewHolder.ivDai.setVisibility(View.VISIBLE);
