@@ -180,7 +180,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 // Scans every entry. If the config code appears more than once, the last "1" or
                 // "0" wins, and any other value leaves the previous state untouched.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> content = response.body().getContent();
                         for (int i = 0; i < content.size(); i++) {
