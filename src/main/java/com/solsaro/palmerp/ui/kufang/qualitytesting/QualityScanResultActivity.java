@@ -145,6 +145,7 @@ public class QualityScanResultActivity extends BaseActivity {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        tvCost.setText("0");
                         adapter.refreshList(list);
                         recyclerView.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
