@@ -134,7 +134,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
                         content = response.body().getContent();
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
@@ -327,7 +327,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
                                     showToast(response.body().getContent().getMessage(), false);
                                 }
                             } else {
-                                showToast(response.body().getMessage(), false);
+                                showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                             }
                         }
 
