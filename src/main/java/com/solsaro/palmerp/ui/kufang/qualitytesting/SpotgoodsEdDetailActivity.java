@@ -120,14 +120,19 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                     // older response.
                     tempcontentBeans.clear();
                     if (response.body().getContent() != null) {
-                        contentBeans.addAll(response.body().getContent());
                         tempcontentBeans.addAll(response.body().getContent());
+                        String searchContent = editSearchContent.getText().toString();
+                        for (SpotgoodsUnDetailListVO.ContentBean bean : tempcontentBeans) {
+                            if (TextUtils.isEmpty(searchContent) || bean.getPartNumber().contains(searchContent) || bean.getPartAliase().contains(searchContent)) {
+                                contentBeans.add(bean);
+                            }
+                        }
                     }
                     spotgoodsUnDetailListAdapter.notifyDataSetChanged();
                 }
                 // Runs even on a failed status, so an earlier result keeps the list shown and an
                 // empty one shows the empty image.
-                if (contentBeans.size() != 0) {
+                if (tempcontentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
                 }else{
