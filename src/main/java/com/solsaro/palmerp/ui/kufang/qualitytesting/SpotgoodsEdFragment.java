@@ -152,7 +152,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView, so bus events can arrive while no
+        // Registered here and unregistered in onDestroy, so bus events can arrive while no
         // view exists. Every handler therefore null-checks the recycler views.
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
@@ -237,9 +237,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
-                // Page 1 drops the old rows and reads the total count. Note that it reads the body
-                // before response.isSuccessful() is checked.
-                if(pageNum == 1) {
+                // Page 1 drops the old rows and reads the total count, only for a successful
+                // HTTP response.
+                if(pageNum == 1 && response.isSuccessful()) {
                     contentBeans.clear();
                     maxNum = response.body().getOrderCount();
                 }
@@ -524,9 +524,13 @@ public class SpotgoodsEdFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // c() starts a refresh of the grouped list, which ends up in onRefresh and loads
+                // Starts a refresh of the active tab's list, which ends up in onRefresh and loads
                 // page 1.
-                recyclerview.refresh();
+                if (position == 1) {
+                    recyclerviewOrder.refresh();
+                } else {
+                    recyclerview.refresh();
+                }
             }
         });
 
@@ -584,8 +588,8 @@ public class SpotgoodsEdFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
