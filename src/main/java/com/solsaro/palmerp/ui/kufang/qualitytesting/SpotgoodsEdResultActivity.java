@@ -433,6 +433,10 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (position == 1) {
+                    recyclerviewOrder.refresh();
+                    return;
+                }
                 recyclerview.refresh();
             }
         });
