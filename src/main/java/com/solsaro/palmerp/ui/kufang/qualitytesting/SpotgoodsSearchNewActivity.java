@@ -410,8 +410,8 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
                 tvClientName.setText("");
                 clientId = 0;
                 break;
-            // Clears dates, order number, shelf, client and shop and their icons, then returns to
-            // the all-shops state.
+            // Clears dates, order number, shelf, client, prepare status and shop and their icons,
+            // then returns to the all-shops state.
             case R.id.tv_reset:
                 edFu.setText("");
                 edOrderNum.setText("");
@@ -423,6 +423,8 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
                 endTime = "";
                 tvClientName.setText("");
                 clientId = 0;
+                tvPrepareStatus.setText("全部");
+                prepareStatus = 0;
                 ivDelFu.setVisibility(View.GONE);
                 ivDelOrderNum.setVisibility(View.GONE);
                 ivDelClient.setVisibility(View.GONE);
