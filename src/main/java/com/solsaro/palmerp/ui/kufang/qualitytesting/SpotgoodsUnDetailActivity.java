@@ -430,10 +430,12 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                     }
                 }
                 selectCheckBox.setChecked(isCheck);
-                if (selectItem > 0) {
-                    dctvCreate.setEnabled(true);
-                } else {
-                    dctvCreate.setEnabled(false);
+                if (CommonConstants.tabIndexF != 1) {
+                    if (selectItem > 0) {
+                        dctvCreate.setEnabled(true);
+                    } else {
+                        dctvCreate.setEnabled(false);
+                    }
                 }
             }
         });
@@ -905,7 +907,9 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
                         } else {
                             LabelSoundHelper.playScanFailSound(SpotgoodsUnDetailActivity.this);
-                            showToast(responseBody.body().getMessage(), false);
+                            if (responseBody.body() != null) {
+                                showToast(responseBody.body().getMessage(), false);
+                            }
                         }
 
                     }
@@ -1151,7 +1155,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                     } else {
                         showToast(responseBody.body().getContent().getMessage(), false);
                     }
-                } else if (!TextUtils.isEmpty(responseBody.body().getMessage())) {
+                } else if (responseBody.body() != null && !TextUtils.isEmpty(responseBody.body().getMessage())) {
                     showToast(responseBody.body().getMessage(), false);
                 }
 
@@ -1260,7 +1264,11 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                     if (isScanSound) {
                         LabelSoundHelper.playCheckFailSound(SpotgoodsUnDetailActivity.this);
                     }
-                    showToast(responseBody.body().getMessage(), false);
+                    if (responseBody.body() != null) {
+                        showToast(responseBody.body().getMessage(), false);
+                    } else {
+                        showToast("点货失败", false);
+                    }
                 }
 
             }
