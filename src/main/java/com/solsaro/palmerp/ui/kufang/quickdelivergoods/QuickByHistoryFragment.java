@@ -131,7 +131,7 @@ public class QuickByHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered for warehouse-change events; unregistered in onDestroyView, not in onDestroy.
+        // Registered for warehouse-change events; unregistered in onDestroy.
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
@@ -324,7 +324,9 @@ public class QuickByHistoryFragment extends BaseFragment {
                         if (pageNum == 1) {
                             contentCustomBeans.clear();
                         }
-                        contentCustomBeans.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            contentCustomBeans.addAll(response.body().getContent());
+                        }
                         quickByHistoryCustomAdapter.notifyDataSetChanged();
                         // An empty page ends paging by disabling load-more until the next refresh.
                         if (response.body().getContent() == null || response.body().getContent().size() == 0) {
@@ -365,9 +367,11 @@ public class QuickByHistoryFragment extends BaseFragment {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
                 }
-                // On network failure the list is hidden even if earlier pages were loaded.
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                // On network failure the list is hidden only when no rows are held.
+                if (contentCustomBeans.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -389,7 +393,12 @@ public class QuickByHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
     /**
