@@ -186,14 +186,15 @@ public class QuickByLogisticsFragment extends BaseFragment {
     private String CreateBeginDate;
     private String CreateEndDate;
     /**
-     * Moves the selected highlight from the previous index to the new one. btnTitles only holds
-     * the two view tabs, so this index must be 0 or 1.
+     * Moves the selected highlight among the three status tabs from the previous index to the new
+     * one, so this index must be 0 to 2.
      */
     private void editBtn(int potion) {
-        btnTitles.get(potion).setSelected(true);
+        TextView[] statusTabs = {tvTabAll, tvTabCanSend, tvTabCannotSend};
         if (this.position != -1) {
-            btnTitles.get(this.position).setSelected(false);
+            statusTabs[this.position].setSelected(false);
         }
+        statusTabs[potion].setSelected(true);
         this.position = potion;
     }
 
@@ -304,7 +305,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     return;
                 }else if(Type == 2){
                     if (contentCustomBeans.get(Groupposition).isSelect()) {
-                        for (int j = 0; j < contentCustomBeans.get(Groupposition).getSendList().size(); j++) {
+                        for (int j = 0; contentCustomBeans.get(Groupposition).getSendList() != null && j < contentCustomBeans.get(Groupposition).getSendList().size(); j++) {
                             contentCustomBeans.get(Groupposition).getSendList().get(j).setSelect(false);
                         }
                         contentCustomBeans.get(Groupposition).setSelect(false);
@@ -572,6 +573,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         params.put("CreateUser", CreateUser);
         params.put("CreateBeginDate", CreateBeginDate);
         params.put("CreateEndDate", CreateEndDate);
+        final QuickByLogisticsCustomListVO.ContentBean group = contentCustomBeans.get(position);
         params.put("AssCompanyId", contentCustomBeans.get(position).getAssCompanyId());
         requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(params)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
@@ -581,13 +583,17 @@ public class QuickByLogisticsFragment extends BaseFragment {
             public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
-                        // The callback indexes by position when it fires. If the list was
-                        // refreshed in the meantime, the result may land on a different group or
-                        // go out of range.
-                        contentCustomBeans.get(position).setSendList(response.body().getContent());
-                        contentCustomBeans.get(position).setExpand(!isSelect);
+                        // The callback looks up the requested group when it fires. If the list
+                        // was refreshed in the meantime and the group is gone, the result is
+                        // dropped.
+                        int index = contentCustomBeans.indexOf(group);
+                        if (index < 0) {
+                            return;
+                        }
+                        contentCustomBeans.get(index).setSendList(response.body().getContent());
+                        contentCustomBeans.get(index).setExpand(!isSelect);
                         if (isSelect){
-                            setContentBeanSelect(position);
+                            setContentBeanSelect(index);
                         }
                         quickByLogisticsCustomAdapter.notifyDataSetChanged();
                     } else {
@@ -733,8 +739,8 @@ public class QuickByLogisticsFragment extends BaseFragment {
     /**
      * Sends one remote tag-print request per selected order. The next request starts only after
      * the previous response arrives, so the jobs run strictly in sequence. When the last index
-     * responds, a toast appears and the customer list is refreshed. A failed call stops the chain
-     * silently, and no later order is printed.
+     * responds or fails, a toast appears and page 1 of the active view is reloaded. A failed call
+     * moves on to the next order.
      */
     private void printerOrder(final int index){
         List<String> tagNums = new ArrayList<String>();
@@ -759,22 +765,35 @@ public class QuickByLogisticsFragment extends BaseFragment {
                 new ApiCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                        if (!response.body().getStatus().equals("1")) {
+                        if (response.body() != null && !response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), false);
                         }
                         // A non-"1" status only shows a toast and does not stop the chain. The
                         // next order is still printed.
-                        if (index == orders.size() - 1){
-                            showToast("发货贴打印完成", true);
-                            initCustomList();
-                        }else {
-                            printerOrder(index + 1);
-                        }
+                        printNextOrFinish(index);
                     }
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
+                        printNextOrFinish(index);
                     }
                 });
+    }
+
+    private void printNextOrFinish(int index) {
+        if (index == orders.size() - 1){
+            showToast("发货贴打印完成", true);
+            if(positionOrder == 0){
+                recyclerviewOrder.setLoadingMoreEnabled(true);
+                pageNumOrder = 1;
+                initOrderList();
+            }else if(positionOrder == 1){
+                recyclerview.setLoadingMoreEnabled(true);
+                pageNum = 1;
+                initCustomList();
+            }
+        }else {
+            printerOrder(index + 1);
+        }
     }
 
     /**
@@ -820,19 +839,22 @@ public class QuickByLogisticsFragment extends BaseFragment {
                 if (pageNumOrder > 1) {
                     pageNumOrder--;
                 }
-                // On failure the empty image is shown, which the user can tap to retry.
+                // On failure with no rows held the empty image is shown, which the user can tap
+                // to retry.
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerviewOrder.setVisibility(View.GONE);
+                if (contentCustomBeanOrders.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerviewOrder.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 // The nested repeat of the same check has no effect. The failure and empty-list
-                // handling below runs for every successful HTTP response, whatever the status.
+                // handling below runs for every response, whatever the HTTP code or status.
                 if (response.isSuccessful()) {
                     if (response.isSuccessful()) {
                         if (TextUtils.equals(response.body().getStatus(), "1")) {
@@ -842,7 +864,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                                 contentCustomBeanOrders.clear();
                                 tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                             }
-                            contentCustomBeanOrders.addAll(response.body().getContent());
+                            if (response.body().getContent() != null) {
+                                contentCustomBeanOrders.addAll(response.body().getContent());
+                            }
                             quickByLogisticsAdapter.notifyDataSetChanged();
                             // An empty page turns off load-more, which is turned back on by any
                             // refresh path. A non-empty page unchecks select-all, because the
@@ -858,17 +882,17 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             }
                         }
                     }
-                    if (recyclerviewOrder != null) {
-                        recyclerviewOrder.refreshComplete();
-                        recyclerviewOrder.loadMoreComplete();
-                    }
-                    if (contentCustomBeanOrders.size() == 0){
-                        ivEmpty.setVisibility(View.VISIBLE);
-                        recyclerviewOrder.setVisibility(View.GONE);
-                    }else{
-                        ivEmpty.setVisibility(View.GONE);
-                        recyclerviewOrder.setVisibility(View.VISIBLE);
-                    }
+                }
+                if (recyclerviewOrder != null) {
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
+                }
+                if (contentCustomBeanOrders.size() == 0){
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerviewOrder.setVisibility(View.GONE);
+                }else{
+                    ivEmpty.setVisibility(View.GONE);
+                    recyclerviewOrder.setVisibility(View.VISIBLE);
                 }
                 if ((!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) && pageNumOrder > 1) {
                     pageNumOrder--;
@@ -918,8 +942,10 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                if (contentCustomBeans.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -930,7 +956,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             contentCustomBeans.clear();
                             tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                         }
-                        contentCustomBeans.addAll(response.body().getContent());
+                        if (response.body().getContent() != null) {
+                            contentCustomBeans.addAll(response.body().getContent());
+                        }
                         quickByLogisticsCustomAdapter.notifyDataSetChanged();
                         if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
@@ -985,7 +1013,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         SpeedySalePackageDetailsBean.ContentBean bean = response.body().getContent();
                         Intent intent = new Intent(getActivity(), DeliverLableSetActivity.class);
@@ -1214,9 +1242,14 @@ public class QuickByLogisticsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The bus is registered in onCreate but unregistered here. Because the view is cached and
-        // reused, a recreated view after this point no longer gets warehouse changes.
+    }
+
+    @Override
+    public void onDestroy() {
+        // The bus is registered in onCreate and unregistered here, so the cached and reused view
+        // keeps getting warehouse changes.
         BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -1295,8 +1328,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_tab_all:
-                // These status tab cases index btnTitles with 0 to 2, but btnTitles only holds two
-                // tabs, so index 2 is out of range.
+                // These status tab cases pass the status index, 0 to 2, to editBtn.
                 if (!view.isSelected()) {
                     editBtn(0);
                     pageNum = 1;
