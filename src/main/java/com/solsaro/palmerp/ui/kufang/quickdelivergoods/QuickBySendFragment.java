@@ -205,14 +205,15 @@ public class QuickBySendFragment extends BaseFragment {
 
     /**
      * Moves the selected highlight from the previous index to the new one. Both indexes are read
-     * from btnTitles, which here holds only the order and customer tabs. editBtnOrder keeps a
+     * from the all, sendable and not-sendable tabs, in that order. editBtnOrder keeps a
      * separate previous index in positionOrder, while position is also the query type.
      */
     private void editBtn(int position) {
-        btnTitles.get(position).setSelected(true);
+        TextView[] typeTabs = {tvTabAll, tvTabCanSend, tvTabCannotSend};
         if (this.position != -1) {
-            btnTitles.get(this.position).setSelected(false);
+            typeTabs[this.position].setSelected(false);
         }
+        typeTabs[position].setSelected(true);
         this.position = position;
     }
 
@@ -250,7 +251,7 @@ public class QuickBySendFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         SpeedySalePackageDetailsBean.ContentBean resp = response.body().getContent();
                         Intent intent;
@@ -494,8 +495,10 @@ public class QuickBySendFragment extends BaseFragment {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
                         }
-                        ivEmpty.setVisibility(View.VISIBLE);
-                        recyclerview.setVisibility(View.GONE);
+                        if (contentCustomBeans.size() == 0) {
+                            ivEmpty.setVisibility(View.VISIBLE);
+                            recyclerview.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
@@ -509,7 +512,9 @@ public class QuickBySendFragment extends BaseFragment {
                                     contentCustomBeans.clear();
                                     tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                                 }
-                                contentCustomBeans.addAll(response.body().getContent());
+                                if (response.body().getContent() != null) {
+                                    contentCustomBeans.addAll(response.body().getContent());
+                                }
                                 quickBySendCustomAdapter.notifyDataSetChanged();
                                 if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                                     recyclerview.setLoadingMoreEnabled(false);
@@ -571,8 +576,9 @@ public class QuickBySendFragment extends BaseFragment {
         map.put("CreateUser", CreateUser);
         map.put("CreateBeginDate", CreateBeginDate);
         map.put("CreateEndDate", CreateEndDate);
-        // Reads the group by index when the request starts. The response writes back by the same
-        // index, so a list reload in between could fill the wrong group.
+        // Reads the group by index when the request starts. The response looks the group up again,
+        // so a group gone in a list reload in between is not filled.
+        final QuickByLogisticsCustomListVO.ContentBean group = contentCustomBeans.get(contentBeanPosition);
         map.put("AssCompanyId", contentCustomBeans.get(contentBeanPosition).getAssCompanyId());
         requestEnqueue(true, warehouseApi.getquicksendlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<QuickByLogisticsListVO>() {
             @Override
@@ -584,10 +590,14 @@ public class QuickBySendFragment extends BaseFragment {
             public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
-                        contentCustomBeans.get(contentBeanPosition).setSendList(response.body().getContent());
-                        contentCustomBeans.get(contentBeanPosition).setExpand(!isCanSend);
+                        int index = contentCustomBeans.indexOf(group);
+                        if (index < 0) {
+                            return;
+                        }
+                        contentCustomBeans.get(index).setSendList(response.body().getContent());
+                        contentCustomBeans.get(index).setExpand(!isCanSend);
                         if (isCanSend) {
-                            setContentBeanSelect(contentBeanPosition);
+                            setContentBeanSelect(index);
                         }
                         quickBySendCustomAdapter.notifyDataSetChanged();
                     } else {
@@ -651,8 +661,10 @@ public class QuickBySendFragment extends BaseFragment {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerviewOrder.setVisibility(View.GONE);
+                if (contentCustomBeanOrders.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerviewOrder.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -664,7 +676,9 @@ public class QuickBySendFragment extends BaseFragment {
                                 contentCustomBeanOrders.clear();
                                 tvTotalShow.setText(String.valueOf(response.body().getOrderCount()));
                             }
-                            contentCustomBeanOrders.addAll(response.body().getContent());
+                            if (response.body().getContent() != null) {
+                                contentCustomBeanOrders.addAll(response.body().getContent());
+                            }
                             quickBySendAdapter.notifyDataSetChanged();
                             // A non-empty page unchecks select-all, because the newly added rows
                             // are not selected.
@@ -680,17 +694,17 @@ public class QuickBySendFragment extends BaseFragment {
                             }
                         }
                     }
-                    if (recyclerviewOrder != null) {
-                        recyclerviewOrder.refreshComplete();
-                        recyclerviewOrder.loadMoreComplete();
-                    }
-                    if (contentCustomBeanOrders.size() == 0) {
-                        ivEmpty.setVisibility(View.VISIBLE);
-                        recyclerviewOrder.setVisibility(View.GONE);
-                    } else {
-                        ivEmpty.setVisibility(View.GONE);
-                        recyclerviewOrder.setVisibility(View.VISIBLE);
-                    }
+                }
+                if (recyclerviewOrder != null) {
+                    recyclerviewOrder.refreshComplete();
+                    recyclerviewOrder.loadMoreComplete();
+                }
+                if (contentCustomBeanOrders.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerviewOrder.setVisibility(View.GONE);
+                } else {
+                    ivEmpty.setVisibility(View.GONE);
+                    recyclerviewOrder.setVisibility(View.VISIBLE);
                 }
                 if ((!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) && pageNumOrder > 1) {
                     pageNumOrder--;
@@ -755,8 +769,10 @@ public class QuickBySendFragment extends BaseFragment {
                 } else if (schema == 2) {
                     //团组的全选
                     if (contentCustomBeans.get(groupPosition).isSelect()) {
-                        for (int i = 0; i < contentCustomBeans.get(groupPosition).getSendList().size(); i++) {
-                            contentCustomBeans.get(groupPosition).getSendList().get(i).setSelect(false);
+                        if (contentCustomBeans.get(groupPosition).getSendList() != null) {
+                            for (int i = 0; i < contentCustomBeans.get(groupPosition).getSendList().size(); i++) {
+                                contentCustomBeans.get(groupPosition).getSendList().get(i).setSelect(false);
+                            }
                         }
                         contentCustomBeans.get(groupPosition).setSelect(false);
                     } else {
@@ -996,7 +1012,7 @@ public class QuickBySendFragment extends BaseFragment {
     /**
      * Sends one remote tag-print task per registered order, one order at a time. Each response,
      * success or not, triggers the next index, and the customer list reloads after the last one. A
-     * failed network call stops the chain, because onFailure does nothing.
+     * failed network call also moves on to the next index.
      */
     private void printerOrder(final int index) {
         List<String> tags = new ArrayList<>();
@@ -1021,17 +1037,28 @@ public class QuickBySendFragment extends BaseFragment {
         requestEnqueue(true, warehouseApi.addRemotePrintTagTaskApp(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("打印任务提交失败", false);
+                if (index == orders.size() - 1) {
+                    recyclerview.setLoadingMoreEnabled(true);
+                    pageNum = 1;
+                    initCustomList();
+                } else {
+                    printerOrder(index + 1);
+                }
             }
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (!response.body().getStatus().equals("1")) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    showToast("打印任务提交失败", false);
+                } else if (!response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), false);
                 }
                 // Recursion ends at the last index; orders must not change while the chain runs,
                 // or the end test and the indexes move.
                 if (index == orders.size() - 1) {
+                    recyclerview.setLoadingMoreEnabled(true);
+                    pageNum = 1;
                     initCustomList();
                 } else {
                     printerOrder(index + 1);
@@ -1321,8 +1348,8 @@ public class QuickBySendFragment extends BaseFragment {
     }
 
     /**
-     * Registers on the event bus from onCreate but unregisters in onDestroyView, so a recreated
-     * view pairs with one registration only if onCreate runs again.
+     * Registers on the event bus from onCreate and unregisters in onDestroy, so each
+     * registration is paired with exactly one unregistration.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1354,7 +1381,12 @@ public class QuickBySendFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
 }
