@@ -323,9 +323,8 @@ public class QuickCheckPartActivity extends BaseActivity {
                         tempMapArray.put("DeliveryId", detailsBeans.get(i).getDeliveryId());
                         tempMapArray.put("DeliveryItemId", detailsBeans.get(i).getDeliveryItemId());
                         // Each checked row submits its outstanding remainder, not a total.
-                        // Example: assigned 10, already checked 7, sends 3. Contrast this with the
-                        // last-unit scan path in showPartDialog, which sends AssignedAmount
-                        // itself.
+                        // Example: assigned 10, already checked 7, sends 3. The last-unit scan
+                        // path in showPartDialog sends its remainder the same way.
                         tempMapArray.put("CheckedAmount",
                                 detailsBeans.get(i).getAssignedAmount() - detailsBeans.get(i).getCheckedAmount());
                         tempMapArray.put("CheckTime", detailsBeans.get(i).getCheckTime());
@@ -379,7 +378,9 @@ public class QuickCheckPartActivity extends BaseActivity {
         ivZhuangxiangdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                printerOrder();
+                if (headerBean != null) {
+                    printerOrder();
+                }
             }
         });
 
@@ -783,14 +784,14 @@ public class QuickCheckPartActivity extends BaseActivity {
                 }
                 // When a scan would check the last outstanding unit, the amount is submitted
                 // straight away and the dialog is skipped. Example: assigned 5, checked 4, one
-                // scan sends CheckedAmount 5. The value is the total AssignedAmount, not an
-                // increment, so the server receives the target total for this row.
+                // scan sends CheckedAmount 1. The value is the outstanding remainder, an
+                // increment like the batch and dialog paths send.
                 if (isScan && detailsBean.getCheckedAmount() + 1 == detailsBean.getAssignedAmount()) {
                     List<Map<String, Object>> list = new ArrayList<>();
                     Map<String, Object> tempMapArray = new HashMap<>();
                     tempMapArray.put("DeliveryId", detailsBean.getDeliveryId());
                     tempMapArray.put("DeliveryItemId", detailsBean.getDeliveryItemId());
-                    tempMapArray.put("CheckedAmount", detailsBean.getAssignedAmount());
+                    tempMapArray.put("CheckedAmount", detailsBean.getAssignedAmount() - detailsBean.getCheckedAmount());
                     tempMapArray.put("CheckTime", detailsBean.getCheckTime());
                     list.add(tempMapArray);
                     RequestBody requestBody = RequestBodies.toJsonBody(RequestBodies.wrapBody(list));
