@@ -286,7 +286,7 @@ public class QuickDeliverListActivity extends BaseActivity {
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(QuickDeliverListActivity.this);
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -307,6 +307,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getMerchantAllWarehouseList(), new ApiCallback<MchAndWarehouseListBean>() {
             @Override
             public void onFailure(retrofit2.Call<MchAndWarehouseListBean> call, Throwable throwable) {
+                initTabLayout(wareHouseId, selectMchId);
             }
 
             @Override
@@ -345,7 +346,7 @@ public class QuickDeliverListActivity extends BaseActivity {
                                 tvTitleMchName.setText(mchName);
                                 mchAdapter.notifyDataSetChanged();
                                 List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> warehouseList = contentBean.getWarehouseList();
-                                MchAndWarehouseListBean.ContentBean.WarehouseListBean warehouseListBean = warehouseList.get(1);
+                                MchAndWarehouseListBean.ContentBean.WarehouseListBean warehouseListBean = warehouseList.get(warehouseList.size() > 1 ? 1 : 0);
                                 warehouseListBean.setSelect(true);
                                 if (!TextUtils.isEmpty(warehouseListBean.getWarehouseName())) {
                                     tvTitleNameSub.setText(warehouseListBean.getWarehouseName() + "（发货点）");
@@ -525,6 +526,9 @@ public class QuickDeliverListActivity extends BaseActivity {
                                     tvTitleMchName.setText(mchName);
                                     mchAdapter.notifyDataSetChanged();
                                     List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> warehouseList = contentBean.getWarehouseList();
+                                    if (warehouseList.size() < 2) {
+                                        break;
+                                    }
                                     MchAndWarehouseListBean.ContentBean.WarehouseListBean warehouseListBean = warehouseList.get(1);
                                     warehouseListBean.setSelect(true);
                                     if (!TextUtils.isEmpty(warehouseListBean.getWarehouseName())) {
@@ -861,7 +865,7 @@ public class QuickDeliverListActivity extends BaseActivity {
                 } else {
                     // When the server sends no message, the failure is silent, with no sound and
                     // no toast.
-                    if (TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() == null || TextUtils.isEmpty(response.body().getMessage())) {
                         return;
                     }
                     showToast(response.body().getMessage(), false);
