@@ -227,14 +227,23 @@ public class QuickListDialogActivity extends BaseActivity {
                         setResult(RESULT_OK, resultIntent);
                         finish();
                     }
+                } else {
+                    onFailure(call, new Exception("HTTP " + response.code()));
                 }
             }
 
-            // On network failure or a non-HTTP-success reply, the chain stops where it is: the
-            // loading dialog stays up and no result is set.
+            // On network failure or a non-HTTP-success reply, a message is shown and the chain
+            // moves on to the next order, as it does for a rejected one.
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("提交失败", false);
+                if (position < (orders.size() - 1)) {
+                    submitSend(position + 1);
+                } else {
+                    dialogShow.dismiss();
+                    setResult(RESULT_OK, new Intent());
+                    finish();
+                }
             }
         });
     }
