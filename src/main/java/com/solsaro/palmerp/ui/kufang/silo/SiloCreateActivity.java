@@ -359,23 +359,26 @@ public class SiloCreateActivity extends BaseActivity {
                                 if (response.body().getContent().size() > 0) {
                                     List<SiloPartSearchListVO.ContentBean> mDatas = response.body().getContent();
                                     LabelSoundHelper.playScanSucSound(SiloCreateActivity.this);
-                                    // One hit fixes the out position directly. The in-position
-                                    // bean is also filled from the same position, so it starts
-                                    // equal to the out side.
+                                    // One hit fixes the out position directly. While no in
+                                    // position is shown, the in-position bean is also filled from
+                                    // the same position, so it starts equal to the out side.
                                     if (mDatas.size() == 1) {
                                         SiloPartSearchListVO.ContentBean bean = mDatas.get(0);
                                         bean.setZhengNum(bean.getAmount());
                                         bean.setCanNum(bean.getDefectiveAmount());
                                         scanPositionId = bean.getPositionId();
-                                        selectWareInBean = new SiloPositionListVO.ContentBean();
-                                        selectWareInBean.setWarehouseId(bean.getWarehouseId());
-                                        selectWareInBean.setWarehouseName(bean.getWarehouseName());
-                                        selectWareInBean.setPositionId(bean.getPositionId());
-                                        selectWareInBean.setPositionName(bean.getPositionName());
+                                        if (TextUtils.isEmpty(tvWareHouseSelectInName.getText().toString())) {
+                                            selectWareInBean = new SiloPositionListVO.ContentBean();
+                                            selectWareInBean.setWarehouseId(bean.getWarehouseId());
+                                            selectWareInBean.setWarehouseName(bean.getWarehouseName());
+                                            selectWareInBean.setPositionId(bean.getPositionId());
+                                            selectWareInBean.setPositionName(bean.getPositionName());
+                                        }
                                         tvWareHouseSelectOutName.setText(bean.getWarehouseName() + " " + bean.getPositionName());
                                         if (cboxBatch.isChecked()) {//批量调仓扫描展开列表
                                             // Batch mode replaces the single hit with every part
-                                            // at that position, loaded from page pageNum.
+                                            // at that position, loaded from the first page.
+                                            pageNum = 1;
                                             initData(scanPositionId);
                                         } else {
                                             contentBeans.clear();
@@ -479,7 +482,8 @@ public class SiloCreateActivity extends BaseActivity {
      */
     private void initUI() {
         scanner = new ScannerInterface(this);
-        intentFilter = new IntentFilter();
+        intentFilter = new IntentFilter(intentFilter);
+        unregisterReceiver(scanReceiver);
         scanReceiver = new ScannerResultReceiver();
 
         //扫描设置
@@ -1087,6 +1091,7 @@ public class SiloCreateActivity extends BaseActivity {
                             //配件查询调仓#原仓位选择配件，如果勾选批量调仓则显示此仓位其他配件
                             if (cboxBatch.isChecked()) {
                                 isSearch = 0;
+                                pageNum = 1;
                                 initData(scanPositionId);
                             } else {
                                 isSearch = 1;
@@ -1222,6 +1227,7 @@ public class SiloCreateActivity extends BaseActivity {
                     } else {
                         scanPositionId = bean.getPositionId();
                         tvWareHouseSelectOutName.setText(bean.getWarehouseName() + " " + bean.getPositionName());
+                        pageNum = 1;
                         initData(scanPositionId);
                     }
                 } else {
@@ -1271,13 +1277,16 @@ public class SiloCreateActivity extends BaseActivity {
                         item.setZhengNum(item.getAmount());
                         item.setCanNum(item.getDefectiveAmount());
                         scanPositionId = item.getPositionId();
-                        selectWareInBean = new SiloPositionListVO.ContentBean();
-                        selectWareInBean.setWarehouseId(item.getWarehouseId());
-                        selectWareInBean.setWarehouseName(item.getWarehouseName());
-                        selectWareInBean.setPositionId(item.getPositionId());
-                        selectWareInBean.setPositionName(item.getPositionName());
+                        if (TextUtils.isEmpty(tvWareHouseSelectInName.getText().toString())) {
+                            selectWareInBean = new SiloPositionListVO.ContentBean();
+                            selectWareInBean.setWarehouseId(item.getWarehouseId());
+                            selectWareInBean.setWarehouseName(item.getWarehouseName());
+                            selectWareInBean.setPositionId(item.getPositionId());
+                            selectWareInBean.setPositionName(item.getPositionName());
+                        }
                         tvWareHouseSelectOutName.setText(item.getWarehouseName() + " " + item.getPositionName());
                         if (cboxBatch.isChecked()) {//批量调仓扫描展开列表
+                            pageNum = 1;
                             initData(scanPositionId);
                         } else {
                             contentBeans.clear();
