@@ -113,6 +113,7 @@ public class SiloPartSearchActivity extends BaseActivity {
     private Call<SiloPartSearchListVO> kufangCheckListVOCall;  //库存数据
     private ErpApi warehouseApi;  //api
     private int pageNum = 1;
+    private int searchSeq = 0;
     private int brandId = 0;
     private String partName;
     private String partNum;
@@ -160,10 +161,17 @@ public class SiloPartSearchActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
+        final int seq = searchSeq;
         kufangCheckListVOCall = warehouseApi.getchangepositionpartlistbycondition(RequestBodies.toJsonBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SiloPartSearchListVO>() {
             @Override
             public void onFailure(Call<SiloPartSearchListVO> call, Throwable throwable) {
+                    if (seq != searchSeq) {
+                        return;
+                    }
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
                     if (recyclerview != null) {
                         recyclerview.refreshComplete();
                         recyclerview.loadMoreComplete();
@@ -172,6 +180,9 @@ public class SiloPartSearchActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SiloPartSearchListVO> call, Response<SiloPartSearchListVO> response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list, and later pages append to it. An empty later page
                     // is silent, so scrolling past the end shows no "not found" toast.
@@ -188,7 +199,10 @@ public class SiloPartSearchActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
                 }
 
                 if (recyclerview != null) {
@@ -237,7 +251,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                                 showToast("请扫描正确的二维码", false);
                             }
                         } else {
-                            showToast(baseVO.body().getMessage(), false);
+                            showToast(baseVO.body() != null ? baseVO.body().getMessage() : baseVO.message(), false);
                         }
                         // This is reached only when no part was found or the status failed,
                         // because both success branches return early.
@@ -448,6 +462,7 @@ public class SiloPartSearchActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 positionId=0;
+                positionName="";
                 tvPosition.setText("");
                 ivDelPosition.setVisibility(View.GONE);
             }
@@ -673,6 +688,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                     contentBeans.clear();
                     siloPartAdapter.notifyDataSetChanged();
                     pageNum = 1;
+                    searchSeq += 1;
                     DisplayUtils.hideKeyboard();
                     initData( 0,brandId);
 
