@@ -259,7 +259,7 @@ public class TransferInAddListActivity extends BaseActivity {
                     List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     wareHouseList.clear();
                     wareHouseList.addAll(list);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
 
@@ -298,8 +298,13 @@ public class TransferInAddListActivity extends BaseActivity {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                if (PageIndex > 1) {
+                    PageIndex = PageIndex - 1;
+                }
+                if (contentBeans.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
 
             }
 
@@ -501,6 +506,7 @@ public class TransferInAddListActivity extends BaseActivity {
                 // initData reads the field, not edSpec.
                 MerchantId = 0;
                 WarehouseId = 0;
+                wareHouseList.clear();
                 Spec = "";
                 ivDelPartNum.setVisibility(View.GONE);
                 ivDelPartName.setVisibility(View.GONE);
@@ -791,6 +797,7 @@ public class TransferInAddListActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
             popupWindow.showAsDropDown(view);
         } else {
+            popupWindow.setContentView(contentView);
             popupWindow.showAsDropDown(view);
         }
 
@@ -884,7 +891,7 @@ public class TransferInAddListActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.addAllotItemIn(RequestBodies.toJsonBody(RequestBodies.wrapBody(list))), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("提交失败",false);
             }
 
             @Override
