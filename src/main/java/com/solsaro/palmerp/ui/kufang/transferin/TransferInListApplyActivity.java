@@ -361,6 +361,7 @@ public class TransferInListApplyActivity extends BaseActivity {
         requestEnqueue(true, currencyPCApi.applyAllotIn(RequestBodies.toJsonBody(RequestBodies.wrapBody(hashMap))), new ApiCallback<PcResultNormalVO>() {
             @Override
             public void onFailure(retrofit2.Call<PcResultNormalVO> call, Throwable t) {
+                showToast("网络请求失败", false);
             }
 
             @Override
