@@ -283,6 +283,9 @@ public class TransferInListApplyFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
 
+                if (warehouseListBeans.isEmpty()) {
+                    getallotoutwarehouselist();
+                }
                 list.clear();
                 // Entry 0 is always "全部", so each warehouse sits one place after its index in
                 // warehouseListBeans. The selection handler relies on this offset.
@@ -437,10 +440,10 @@ public class TransferInListApplyFragment extends BaseFragment {
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
-
+                        warehouseListBeans.clear();
                         for (int i = 0; i < response.body().getContent().size(); i++) {
-                            // Warehouses from every merchant are appended to one flat list. This
-                            // runs only from the first view setup, so the list is filled once.
+                            // Warehouses from every merchant are appended to one flat list. The
+                            // list is cleared first, so a repeated request adds no duplicates.
                             warehouseListBeans.addAll(response.body().getContent().get(i).getWarehouseList());
                         }
                     }
