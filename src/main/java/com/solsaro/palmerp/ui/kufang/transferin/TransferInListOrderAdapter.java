@@ -64,8 +64,8 @@ public class TransferInListOrderAdapter extends RecyclerView.Adapter<TransferInL
         } else {
             holder.ivJi.setVisibility(View.GONE);
         }
-        // Maps status codes to label drawables. An unknown status sets nothing, so a recycled
-        // holder keeps the previous row's label.
+        // Maps status codes to label drawables. An unknown status clears the label, so a recycled
+        // holder never keeps the previous row's label.
         if (TextUtils.equals("D045001", bean.getContractStatus())) {
             holder.ivStatus.setImageResource(R.drawable.label_xinjian);
         } else if (TextUtils.equals("D045002", bean.getContractStatus())) {
@@ -78,6 +78,8 @@ public class TransferInListOrderAdapter extends RecyclerView.Adapter<TransferInL
             holder.ivStatus.setImageResource(R.drawable.label_yiruku);
         } else if (TextUtils.equals("D045100", bean.getContractStatus())) {
             holder.ivStatus.setImageResource(R.drawable.label_yichexiao);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
         // The position is captured when bound, so it is only current until the list changes
         // without a rebind.
