@@ -595,7 +595,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
+                    }
                 }
             }
         });
@@ -619,7 +621,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     // list instance.
                     contentBeans.clear();
                     contentBeans.addAll(response.body().getContent());
-                    transferInListOrderDetailAdapter.setStatus(contentBean.getContractStatus(), contentBean.getContractType());
+                    if (contentBean != null) {
+                        transferInListOrderDetailAdapter.setStatus(contentBean.getContractStatus(), contentBean.getContractType());
+                    }
                     transferInListOrderDetailAdapter.notifyDataSetChanged();
                     // Totals are quantity times unit price, summed over rows. For example, 2 at
                     // 10.5 plus 3 at 4 gives a count of 5 and a price of 33.00.
@@ -659,6 +663,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<TransferInListOrderDetailHeadVO> call, Throwable t) {
+                if (null != recyclerview) {
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
+                }
             }
 
             @Override
@@ -744,8 +752,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
                 }
                 // This is reached on every response, which ends the pull-refresh indicator through
-                // initData. A network failure skips it, and the indicator is not stopped from this
-                // path.
+                // initData. A network failure skips it, and onFailure stops the indicator instead.
                 initData();
             }
         });
@@ -1150,12 +1157,11 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
-                // The status is read without first running response.isSuccessful(), so the body must be
-                // present here.
-                if (TextUtils.equals("1", response.body().getStatus())) {
+                // The status is read only when the response succeeded and carries a body.
+                if (response.isSuccessful() && response.body() != null && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
