@@ -165,7 +165,8 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
             new ApiCallback<UserWareHouseVO>() {
                 @Override
                 public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
-
+                    warehouseOutBeanList.clear();
+                    showToast("网络请求失败", false);
                 }
 
                 @Override
@@ -176,8 +177,11 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
                         List<UserWareHouseVO.ContentBean> beanList = response.body().getContent();
                         warehouseOutBeanList.clear();
                         warehouseOutBeanList.addAll(beanList);
-                    } else if (response.body() != null) {
-                        showToast(response.body().getMessage(), false);
+                    } else {
+                        warehouseOutBeanList.clear();
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
+                        }
                     }
                 }
             });
@@ -437,6 +441,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
             public void onClick(View v) {
                 tvSelectOutShop.setText("");
                 MerchantId = 0;
+                warehouseOutBeanList.clear();
                 tvSelectOutWarehouse.setText("");
                 WarehouseId = 0;
                 tvSelectInWarehouse.setText("");
@@ -514,6 +519,14 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
             //进行显示
             popupWindow.showAsDropDown(anchor);
         } else {
+            popupWindow.setContentView(contentView);
+            popupWindow.setWidth(anchor.getWidth());
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (adapter.getCount() > 5) {
+                View listItem = adapter.getView(0, null, listView);
+                listItem.measure(0, 0);
+                popupWindow.setHeight(listItem.getMeasuredHeight() * 5);
+            }
             //进行显示
             popupWindow.showAsDropDown(anchor);
         }
