@@ -599,7 +599,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         SpeedySalePackageDetailsBean.ContentBean contentBean = response.body().getContent();
                         Intent intent = new Intent(TransferOutDetailActivity.this, DeliverLableSetActivity.class);
@@ -641,7 +641,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     SpeedySaleQuickSaleListBean.ContentBean contentBean = response.body().getContent();
                     getPackageDetails(contentBean.getAssCompanyId());
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -660,12 +660,12 @@ public class TransferOutDetailActivity extends BaseActivity {
         requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> contentBeanWarehouseList1 = response.body().getContent();
                     // Adds to the list without clearing it first, so calling this method a second
                     // time would list every warehouse twice.
                     contentBeanWarehouseList.addAll(contentBeanWarehouseList1);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -715,9 +715,9 @@ public class TransferOutDetailActivity extends BaseActivity {
             requestEnqueue(true, call, new ApiCallback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
-                    } else {
+                    } else if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -1177,7 +1177,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(TransferOutDetailActivity.this);
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -1226,10 +1226,10 @@ public class TransferOutDetailActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 break;
-            // Back finishes the activity without calling onFinish, so no RESULT_OK is set even
-            // when hasChange is true. Only the title back button reports changes to the caller.
+            // Back finishes through onFinish, so RESULT_OK is set when hasChange is true, as with
+            // the title back button.
             case KeyEvent.KEYCODE_BACK:
-                finish();
+                onFinish();
                 break;
         }
         return super.onKeyDown(keyCode, event);
