@@ -185,7 +185,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
                         // A saved position that is no longer in the filtered list is ignored. Each
                         // saved amount is capped at the position's free stock: saved 8, amount 10
                         // and locked 5 gives 5.
-                        for (int i = 0; i < positionNewsList.size(); i++) {
+                        for (int i = 0; response.body().getContent() != null && i < positionNewsList.size(); i++) {
                             for (int j = 0; j < response.body().getContent().size(); j++) {
                                 if (positionNewsList.get(i).getPositionId() == response.body().getContent().get(j).getPositionId()) {
                                     positionNewsList.get(i).setSelect(true);
