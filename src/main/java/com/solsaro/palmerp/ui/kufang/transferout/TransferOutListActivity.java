@@ -119,12 +119,12 @@ public class TransferOutListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserWareHouseVO> httpCall, Response<UserWareHouseVO> response) {
 
-                // The else branch also runs on an HTTP failure, where response.body() can be null.
+                // On an HTTP failure response.body() can be null, so the message is only read when a body came back.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> success = response.body().getContent();
                     wareHouseList.clear();
                     wareHouseList.addAll(success);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -300,9 +300,9 @@ public class TransferOutListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // Selected ids are appended to orderCancels, which is only cleared after the last
-                // request of a chain gets a successful HTTP response, so ids left from a failed
-                // earlier chain get sent again.
+                // Selected ids are collected into orderCancels, which is cleared first so ids
+                // from an earlier chain are not sent again.
+                orderCancels.clear();
                 for (int i = 0; i < contentBeans.size(); i++) {
                     if (contentBeans.get(i).isSelect()) {
                         orderCancels.add(contentBeans.get(i).getContractId());
@@ -390,7 +390,9 @@ public class TransferOutListActivity extends BaseActivity {
         requestEnqueue(false, httpCall, new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> httpCall, Throwable t) {
-
+                dialog.dismiss();
+                recyclerview.refresh();
+                orderCancels.clear();
             }
 
             @Override
@@ -422,6 +424,10 @@ public class TransferOutListActivity extends BaseActivity {
                         recyclerview.refresh();
                         orderCancels.clear();
                     }
+                } else {
+                    dialog.dismiss();
+                    recyclerview.refresh();
+                    orderCancels.clear();
                 }
             }
         });
@@ -461,14 +467,16 @@ public class TransferOutListActivity extends BaseActivity {
                 if (pageNum > 1) {
                     pageNum--;
                 }
-                // A failed request always shows the empty view and hides the list, even when
-                // earlier pages were loaded.
+                // A failed request shows the empty view and hides the list only when no rows
+                // are held.
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
                 }
-                ivEmpty.setVisibility(View.VISIBLE);
-                recyclerview.setVisibility(View.GONE);
+                if (contentBeans.size() == 0) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerview.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -480,9 +488,11 @@ public class TransferOutListActivity extends BaseActivity {
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        contentBeans.addAll(response.body().getContent());
-                        // This check runs after addAll, so a null content would already have
-                        // thrown in addAll.
+                        if (response.body().getContent() != null) {
+                            contentBeans.addAll(response.body().getContent());
+                        }
+                        // A null content adds nothing and, like an empty page, turns off
+                        // load-more.
                         if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
