@@ -168,8 +168,9 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 // A sendUserId of 0 means no shipper is chosen. It is preset from the logged-in
                 // user, so this normally holds unless the picker returns no id.
                 if (sendUserId != 0) {
-                    // Both id lists are reset per attempt, but packageDetailsBeans is not. A
-                    // second tap appends to the packages left from the first attempt.
+                    // Both id lists and packageDetailsBeans are reset per attempt, so a second
+                    // tap starts from an empty package list.
+                    packageDetailsBeans.clear();
                     contractIdList.clear();
                     contractIdListEnd.clear();
                     dialogShow.show();
@@ -255,10 +256,11 @@ public class TransferOutListDialogActivity extends BaseActivity {
                         initPackageInfo(position + 1);
                     } else {
                         // Sending starts only after every order has been queried. If none returned
-                        // a package, nothing is sent and the loading dialog stays up.
+                        // a package, nothing is sent and the loading dialog is closed.
                         if (packageDetailsBeans.size() != 0) {
                             sendPackageInfo(0);
                         } else {
+                            dialogShow.dismiss();
                             showToast("发货失败", false);
                         }
                     }
@@ -290,6 +292,11 @@ public class TransferOutListDialogActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("发货失败", false);
+                if (position < packageDetailsBeans.size() - 1) {
+                    sendPackageInfo(position + 1);
+                } else {
+                    editStatus();
+                }
             }
 
             @Override
@@ -306,7 +313,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                     }
                 }
                 // Packages are sent one after another. A failed or rejected package still moves on
-                // to the next one, and onFailure does not continue the chain.
+                // to the next one, and onFailure continues the chain as well.
                 if (position < packageDetailsBeans.size() - 1) {
                     sendPackageInfo(position + 1);
                 } else {
@@ -337,15 +344,20 @@ public class TransferOutListDialogActivity extends BaseActivity {
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
+                            dialogShow.dismiss();
                             if (!TextUtils.isEmpty(response.body().getMessage())) {
                                 showToast(response.body().getMessage(), false);
                             }
                         }
+                    } else {
+                        dialogShow.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
+                    dialogShow.dismiss();
+                    showToast("发货失败", false);
                 }
             });
         }
