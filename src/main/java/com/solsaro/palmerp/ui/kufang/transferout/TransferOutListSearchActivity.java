@@ -388,7 +388,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
                 } else {
                     // The failure branch also runs when the call itself is unsuccessful, and it
                     // reads the message from the same response body.
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
@@ -557,7 +557,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
         adapter = new LitviewAdapter(this, list);
         listView.setAdapter(adapter);
         // The popup is built, sized and styled only on the first opening. Later openings reuse it
-        // as built then.
+        // with the freshly filled list as its content.
         if (null == popupWindow) {
             popupWindow = new PopupWindow(layout, tv.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // With more than 5 rows, the popup height is capped at 5 row heights. For example, a
@@ -580,6 +580,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
             popupWindow.showAsDropDown(tv);
         } else {
+            popupWindow.setContentView(layout);
             popupWindow.showAsDropDown(tv);
         }
 
