@@ -166,7 +166,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && "1".equals(response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> configList = response.body().getContent();
                         for (int i = 0; i < configList.size(); i++) {
@@ -285,7 +285,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
                 // company and ivAddClient goes back to add mode.
                 rlLogicCompany.setText("");
                 logisticsId = 0;
-                ivDelLogicCompany.setVisibility(View.VISIBLE);
+                ivDelLogicCompany.setVisibility(View.GONE);
             }
         });
         ivAddClient.setOnClickListener(new View.OnClickListener() {
@@ -327,6 +327,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
             public void onClick(View view) {
                 list.clear();
                 popuTag = 2;
+                popupWindow = null;
                 // The names are added in wareHouseList order, so a clicked position indexes both
                 // lists the same way.
                 for (int i = 0; i < wareHouseList.size(); i++) {
