@@ -357,8 +357,7 @@ public class WarehouseManageCreateActivity extends BaseActivity {
     postBody.put("PartPositionCount", etWarehouseNum.getText().toString());
     postBody.put("IsUsed", 1);
     postBody.put("IsDelivery", cbSendPoint.isChecked());
-    // Always true regardless of cbCollectPoint, which is bound but never read.
-    postBody.put("IsReceive", true);
+    postBody.put("IsReceive", cbCollectPoint.isChecked());
     postBody.put("DefaultReturnWarehouse", cbReturnDefault.isChecked());
     postBody.put("DefaultSendWarehouse", cbSendPointDefault.isChecked());
 
