@@ -169,7 +169,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
                     showToast("验证码发送成功",true);
                     CaptchaCountDownTimer countDownTimer = new CaptchaCountDownTimer(tvGetPhoneCode,response.body().getContent()*1000,1000L);
                     countDownTimer.start();
-                }else{
+                }else if(response.body() != null){
                     showToast(response.body().getMessage(),false);
                 }
                 dialog.dismiss();
@@ -306,7 +306,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
                     intent.putExtra("phoneNum",etPhone.getText().toString());
                     intent.putExtra("phoneCheckNum",etPhoneCode.getText().toString());
                     startActivity(intent);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
                 dialog.dismiss();
