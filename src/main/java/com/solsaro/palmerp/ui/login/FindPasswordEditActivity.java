@@ -136,7 +136,7 @@ public class FindPasswordEditActivity extends BaseActivity {
                 boolean isTag = tvConceal.isSelected();
                 if (!isTag) {
                     // 显示密码
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     tvConceal.setSelected(true);
                 } else {
                     // 隐藏密码
@@ -152,7 +152,7 @@ public class FindPasswordEditActivity extends BaseActivity {
                 boolean isTag = tvConcealCon.isSelected();
                 if (!isTag) {
                     // 显示密码
-                    etPasswordCon.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPasswordCon.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     tvConcealCon.setSelected(true);
                 } else {
                     // 隐藏密码
@@ -211,6 +211,7 @@ public class FindPasswordEditActivity extends BaseActivity {
         baseVOHttpCall.enqueue(new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
+                showToast("修改密码失败，请检查网络后重试", false);
                 dialog.dismiss();
             }
 
@@ -220,7 +221,7 @@ public class FindPasswordEditActivity extends BaseActivity {
                     BusProvider.getBus().post(new FinanceInfo());
                     FindPasswordEditActivity.this.finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : "修改密码失败", false);
                 }
                 dialog.dismiss();
             }
