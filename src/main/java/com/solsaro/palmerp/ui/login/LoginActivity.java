@@ -368,12 +368,14 @@ public class LoginActivity extends BaseActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : "登录失败", false);
                 }
             }
 
             @Override
             public void onFailure(Call<MainUserModelVO> call, Throwable t) {
+                dialog.dismiss();
+                showToast("登录失败", false);
             }
         });
     }
@@ -465,7 +467,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_conceal:
                 if (!tvConceal.isSelected()) {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     tvConceal.setSelected(true);
                 } else {
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -534,6 +536,8 @@ public class LoginActivity extends BaseActivity {
                     String[] resultStr = str2.split("\"");
                     String mUnionid = resultStr[1];
                     loginToQQ(mUnionid);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -598,7 +602,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : "登录失败", false);
                 }
             }
 
@@ -630,7 +634,7 @@ public class LoginActivity extends BaseActivity {
                         showToast(msg, false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : "登录失败", false);
                 }
             }
 
@@ -699,13 +703,13 @@ public class LoginActivity extends BaseActivity {
                     item.setNotShowBtn(true);
                     commonAdapter.notifyDataSetChanged();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : "操作失败", false);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                dialog.dismiss();
             }
         });
     }
