@@ -124,6 +124,7 @@ public class LoginShopBindActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         BusProvider.getBus().unregister(this);
     }
 
@@ -496,7 +497,7 @@ public class LoginShopBindActivity extends BaseActivity {
     /**
      * This Handler runs on the main thread's looper, so the countdown updates btnGetCode directly.
      * Each message with what==1 decrements time and schedules the next message one second later.
-     * At 0 it restores the button instead and stops rescheduling. Pending messages are not removed
+     * At 0 it restores the button instead and stops rescheduling. Pending messages are removed
      * in onDestroy.
      */
     Handler handler = new Handler() {
