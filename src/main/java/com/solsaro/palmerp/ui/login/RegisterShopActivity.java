@@ -145,7 +145,7 @@ public class RegisterShopActivity extends BaseActivity {
                     showToast("验证码发送成功", true);
                     countDown(response.body().getContent());//倒计时时间
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 dialog.dismiss();
 
@@ -222,6 +222,12 @@ public class RegisterShopActivity extends BaseActivity {
             super.handleMessage(msg);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     private void initBtn() {
         btnGetCode.setText("获取动态验证码");
@@ -320,13 +326,13 @@ public class RegisterShopActivity extends BaseActivity {
                     startActivity(intent);
 
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试", false);
             }
         });
     }
