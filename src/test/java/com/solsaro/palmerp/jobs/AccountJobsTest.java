@@ -351,9 +351,7 @@ public class AccountJobsTest extends JobsTest {
             tap(two.findViewById(card));
             answer(two, AccountJobsTest::takePhoto);
         }
-        tap(two.findViewById(R.id.tv_register));
-        assertEquals("商户证件正面照片正在压缩中，请稍等", AppDriver.toast());
-        // the three pictures compressed, which the register sends
+        // the three pictures, compressed as they are picked, which the register sends
         AppDriver.awaitFields(two, "base64fa", "base64Identity", "base64Bank");
         tap(two.findViewById(R.id.tv_register));
         Activity login = awaitNext(two);

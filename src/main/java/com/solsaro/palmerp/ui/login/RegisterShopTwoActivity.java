@@ -222,13 +222,13 @@ public class RegisterShopTwoActivity extends BaseActivity {
                             BusProvider.getBus().post(new VoucherInfo());
                             finish();
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<RegistSuccessBean> call, Throwable t) {
-
+                        showToast("网络异常，注册失败，请稍后重试", false);
                     }
                 });
     }
@@ -252,7 +252,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 .enqueue(new Callback<BussinessManBean>() {
                     @Override
                     public void onFailure(retrofit2.Call<BussinessManBean> call, Throwable t) {
-
+                        showToast("业务员列表获取失败，请稍后重试", false);
                     }
 
                     @Override
@@ -361,9 +361,9 @@ public class RegisterShopTwoActivity extends BaseActivity {
                     showToast("请选择银行卡正面照片", false);
                     return;
                 } else {
-                    setZip(imageUris.get(0),1);
-                    setZip(imageUrisIdentity.get(0),2);
-                    setZip(imageUrisBank.get(0),3);
+                    if (TextUtils.isEmpty(base64fa)) setZip(imageUris.get(0),1);
+                    if (TextUtils.isEmpty(base64Identity)) setZip(imageUrisIdentity.get(0),2);
+                    if (TextUtils.isEmpty(base64Bank)) setZip(imageUrisBank.get(0),3);
                     if (ClickThrottle.isClickAllowed()) {
                         commitData();
                     }
@@ -408,6 +408,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 dialog.dismiss();
+                showToast("图片压缩失败，请重新选择图片", false);
             }
 
             @Override
@@ -460,6 +461,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
             popupWindow.showAsDropDown(view);
 
         } else {
+            popupWindow.setContentView(contentView);
             popupWindow.showAsDropDown(view);
         }
         lv_popuwind.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -524,6 +526,8 @@ public class RegisterShopTwoActivity extends BaseActivity {
                     switch (imageTag) {
                         case 1:
                             imageUris = com.zhihu.matisse.Matisse.obtainResult(data);
+                            base64fa = null;
+                            setZip(imageUris.get(0),1);
                             Glide.with(this)
                                     .load(imageUris.get(0))
                                     .into(ivBussineeCard);
@@ -531,6 +535,8 @@ public class RegisterShopTwoActivity extends BaseActivity {
                             break;
                         case 2:
                             imageUrisIdentity = com.zhihu.matisse.Matisse.obtainResult(data);
+                            base64Identity = null;
+                            setZip(imageUrisIdentity.get(0),2);
                             Glide.with(this)
                                     .load(imageUrisIdentity.get(0))
                                     .into(ivIdentityCard);
@@ -538,6 +544,8 @@ public class RegisterShopTwoActivity extends BaseActivity {
                             break;
                         case 3:
                             imageUrisBank = com.zhihu.matisse.Matisse.obtainResult(data);
+                            base64Bank = null;
+                            setZip(imageUrisBank.get(0),3);
                             Glide.with(this)
                                     .load(imageUrisBank.get(0))
                                     .into(ivBankCard);
