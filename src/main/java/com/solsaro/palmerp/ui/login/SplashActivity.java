@@ -142,10 +142,11 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
 
-            // On a network failure nothing happens, so the splash stays open and the back key is
-            // blocked.
+            // On a network failure the user also leaves the splash with the stored session.
             @Override
             public void onFailure(Call<LoginInfoVO> call, Throwable t) {
+                startActivity(MainActivity.class);
+                finish();
             }
         });
     }
