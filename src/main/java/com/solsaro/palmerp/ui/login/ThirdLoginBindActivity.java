@@ -85,7 +85,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
 
             case R.id.tv_conceal: {
                 if (!tvConceal.isSelected()) {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     tvConceal.setSelected(true);
                 } else {
                     etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -128,6 +128,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseVO> httpCall, Throwable t) {
                 dialog.dismiss();
+                showToast("网络错误，绑定失败", false);
             }
 
             @Override
@@ -140,7 +141,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : "绑定失败", false);
                 }
             }
         });
