@@ -638,8 +638,8 @@ public class MyFragment extends BaseFragment {
                             }
                         } else {
                             // This path covers both an unsuccessful HTTP call and a status other
-                            // than "1", and it shows the body's message.
-                            showToast(response.body().getMessage(), false);
+                            // than "1", and it shows the body's message when a body was returned.
+                            showToast(response.body() != null ? response.body().getMessage() : "登录失败", false);
                         }
                     }
                 });
