@@ -216,7 +216,8 @@ public class PartMaintainListFragment extends BaseFragment {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.body().getContent());
+                    if (response.body().getContent() != null)
+                        contentBeans.addAll(response.body().getContent());
                     partMaintainListAdapter.notifyDataSetChanged();
                     if (response.body().getContent() != null) {
                         int pageSizeSum = response.body().getContent().size();
@@ -361,13 +362,12 @@ public class PartMaintainListFragment extends BaseFragment {
     }
 
     /**
-     * Registers on the event bus so that updateData receives events. It is unregistered in
-     * onDestroyView.
+     * Stores the scan code argument. Bus registration happens in onCreateView so that updateData
+     * receives events, and it is undone in onDestroyView.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getBus().register(this);
         if (getArguments() != null) {
             this.positionScanCode = getArguments().getString(ARG_PARAM1);
         }
@@ -384,6 +384,7 @@ public class PartMaintainListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initUI();
         initScanData();
+        BusProvider.getBus().register(this);
         return view;
     }
 
@@ -611,7 +612,7 @@ public class PartMaintainListFragment extends BaseFragment {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     recyclerview.refresh();
                     showToast("取货成功", true);
-                } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -662,7 +663,8 @@ public class PartMaintainListFragment extends BaseFragment {
                                 partMaintainListAdapter.notifyDataSetChanged();
 
                             } else {
-                                showToast(response.body().getMessage(), false);
+                                if (response.body() != null)
+                                    showToast(response.body().getMessage(), false);
                                 if (isPlayVoice)
                                     LabelSoundHelper.playScanFailSound(getActivity());
                             }
@@ -714,7 +716,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     contentBeans.get(position).setRelationCode(relationCode);
                     wareHouseEditRelationCodeDialog.dismiss();
                     showToast("关联码修改成功", true);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
