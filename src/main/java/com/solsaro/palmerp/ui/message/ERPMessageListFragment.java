@@ -360,10 +360,10 @@ public class ERPMessageListFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                     // The failure callback is empty, so a failed request leaves every flag false.
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.body() != null && response.body().getStatus().equals("1")) {
                         List<MainUserModelVO.ContentBean> list = response.body().getContent();
-                        // An empty group list returns at once, leaving all rights denied.
-                        if (list.size() == 0) {
+                        // A missing or empty group list returns at once, leaving all rights denied.
+                        if (list == null || list.size() == 0) {
                             return;
                         }
                         for (int i = 0; i < list.size(); i++) {
