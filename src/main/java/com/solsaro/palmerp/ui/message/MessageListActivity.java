@@ -391,8 +391,8 @@ public class MessageListActivity extends BaseActivity implements Observer {
     public void update(Observable o, Object arg) {
 
         if (o instanceof MessageEvent) {
-            if (data instanceof TIMMessage || data == null) {
-                TIMMessage msg = (TIMMessage) data;
+            if (arg instanceof TIMMessage || arg == null) {
+                TIMMessage msg = (TIMMessage) arg;
                 if (msg == null) {
                     return;
                 }
