@@ -116,12 +116,15 @@ public class OrderMessageListFragment extends BaseFragment {
         super.onResume();
         // adapter is created in initUI during onCreateView, so this skips the reload before the
         // view exists. The rebuilt entries are new objects, so the last message and send time that
-        // getMsgList set earlier are not carried over, and no new fetch or empty-view toggle
-        // happens here.
+        // getMsgList set earlier are not carried over; a non-empty list fetches them again, and no
+        // empty-view toggle happens here.
         if (adapter != null) {
             conversationList.clear();
             conversationList = setMessageList(loadConversationsWithRecentChatIm());
             adapter.refreshData(conversationList);
+            if (conversationList.size() != 0) {
+                getMsgList();
+            }
         }
     }
 
