@@ -190,7 +190,7 @@ public class MyKickUserActivity extends BaseActivity {
         loginApi.kickLoginUser(merchantId, kickUserId, loginType).enqueue(new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                dialog.dismiss();
             }
 
             @Override
@@ -198,9 +198,9 @@ public class MyKickUserActivity extends BaseActivity {
                 dialog.dismiss();
                 // On status "1" the list is fetched again, so the kicked user disappears once the
                 // server drops them.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && "1".equals(response.body().getStatus())) {
                     getAllOnlineUserShop();
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
