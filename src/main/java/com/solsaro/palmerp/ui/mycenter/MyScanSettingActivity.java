@@ -96,7 +96,7 @@ public class MyScanSettingActivity extends BaseActivity {
                 // This runs on status "1" only, and getContent may be null. initData below still
                 // runs whatever the status, so saved settings are fetched even when no options
                 // were added.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1")) {
                     List<MainUserModelVO.ContentBean> list = response.body().getContent();
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
