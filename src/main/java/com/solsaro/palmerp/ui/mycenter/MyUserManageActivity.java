@@ -11,6 +11,7 @@ package com.solsaro.palmerp.ui.mycenter;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -314,6 +315,15 @@ public class MyUserManageActivity extends BaseActivity {
         final Dialog mDialog = new AlertDialog.Builder(this).create();
         mDialog.show();
         mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                //继续下一个打开
+                if (postion < selectOpenList.size() - 1) {
+                    openUser(contentBeans.get(selectOpenList.get(postion + 1)).getUserId(), postion + 1);
+                }
+            }
+        });
         mDialog.getWindow().setContentView(view);
         // Clearing these flags lets the EditText fields in the custom layout take focus and accept
         // keyboard input, and SOFT_INPUT_STATE_VISIBLE asks for the keyboard to be shown.
@@ -393,14 +403,14 @@ public class MyUserManageActivity extends BaseActivity {
                             @Override
                             public void onitemclick(int position, int type) {
                                 //回调继续
-                                showCheckDialog(position);
+                                showCheckDialog(postion);
                             }
                         }, new NormalShowDialog.DialogCallBack() {
                             @Override
                             public void onitemclick(int position2, int type) {
                                 //继续下一个打开
-                                if (position2 < selectOpenList.size() - 1) {
-                                    openUser(contentBeans.get(selectOpenList.get(position2 + 1)).getUserId(), position2 + 1);
+                                if (postion < selectOpenList.size() - 1) {
+                                    openUser(contentBeans.get(selectOpenList.get(postion + 1)).getUserId(), postion + 1);
                                 }
                             }
                         });
@@ -541,7 +551,7 @@ public class MyUserManageActivity extends BaseActivity {
                     showToast("验证码发送成功", true);
                     // The response content is the countdown length in seconds.
                     countDown(response.body().getContent());
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
                 dialog.dismiss();
@@ -555,6 +565,7 @@ public class MyUserManageActivity extends BaseActivity {
         // shown is one less than the given time.
         viewHolder.btnGetCode.setEnabled(false);
         this.time = time;
+        handler.removeMessages(1);
         Message msg = handler.obtainMessage(1);
         handler.sendMessage(msg);
     }
@@ -585,7 +596,7 @@ public class MyUserManageActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     CheckImageBean.ContentBean contentBean = response.body().getContent();
                     Bitmap smsBitmap = EncodeUtils.decodeBase64ToBitmap(contentBean.getImageInfo());
                     viewHolder.ivCode.setImageBitmap(smsBitmap);
@@ -629,7 +640,7 @@ public class MyUserManageActivity extends BaseActivity {
                 }
 
                 //继续下一个打开
-                if (postion < selectOpenList.size() - 1) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && postion < selectOpenList.size() - 1) {
                     openUser(contentBeans.get(selectOpenList.get(postion + 1)).getUserId(), postion + 1);
                 }
             }
