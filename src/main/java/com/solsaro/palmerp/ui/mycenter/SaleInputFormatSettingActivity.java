@@ -113,6 +113,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 // becomes "编码/名称". This assumes the separator is a single character.
                 if(etInputContent.length()>0){
                     String inputStr = etInputContent.getText().toString();
+                    boolean validSymbol = TextUtils.equals(inputStr,",") || TextUtils.equals(";",inputStr) || TextUtils.equals("/",inputStr);
                     String endStrSee = "";
                     // only part code or part name counts as a valid selection
                     boolean isSelect=false;
@@ -136,8 +137,8 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                         endStrSee = endStrSee.substring(0, endStrSee.length() - 1);
 
                     }
-                    tvEndShow.setText(endStrSee);
-                    if(isSelect){
+                    tvEndShow.setText(validSymbol ? endStrSee : "");
+                    if(isSelect && validSymbol){
                         saveSetting();
                     }else {
                         // An empty config is read on the next start as "no config", so the
@@ -320,6 +321,9 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 // setText here fires the TextWatcher added earlier, which may save the config
                 // while contentList is still empty.
                 etInputContent.setText(quickSaleConfigArr[0]);
+                if(TextUtils.equals(quickSaleConfigArr[0],",") || TextUtils.equals(";",quickSaleConfigArr[0]) || TextUtils.equals("/",quickSaleConfigArr[0])){
+                    saveSymbol = quickSaleConfigArr[0];
+                }
             }
             boolean bianma=false;
             boolean name=false;
