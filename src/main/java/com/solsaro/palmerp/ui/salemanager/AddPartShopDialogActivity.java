@@ -187,7 +187,14 @@ public class AddPartShopDialogActivity extends BaseActivity {
             showToast("请输入销售价", false);
             return;
         }
-        if (Double.parseDouble(salePrice) < minSalePrice) {
+        double price;
+        try {
+            price = Double.parseDouble(salePrice);
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的销售价", false);
+            return;
+        }
+        if (price < minSalePrice) {
             showToast("销售价不能低于最低销售价" + DisplayUtils.formatTwoDecimals(minSalePrice), false);
             return;
         }
