@@ -50,6 +50,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -277,9 +278,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
                     } else {
                         showToast("该车架号无法解析，请仔细检查", false);
                     }
-                } else {
-                    // Also runs for an unsuccessful HTTP response, and reads the message from its
-                    // body.
+                } else if (response.body() != null) {
+                    // Also runs for an unsuccessful HTTP response that has a body, and reads the
+                    // message from it.
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -288,15 +289,24 @@ public class CameraVinShowImgActivity extends BaseActivity {
 
     /**
      * Returns null if the file is missing. decodeStream can also return null for an undecodable
-     * file. The stream is not closed here.
+     * file. The stream is closed before returning.
      */
     public static Bitmap getLoacalBitmap(String url) {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(url);
+            fis = new FileInputStream(url);
             return BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -322,9 +332,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
             public void onResponse(Call<VinOcrBean> call, Response<VinOcrBean> response) {
                 // The OCR text goes into searchEdit, so the TextWatcher strips spaces and
                 // upper-cases it. The user still has to start the search.
-                if (response.body().getStatus().equals("1") && !TextUtils.isEmpty(response.body().getContent())) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && !TextUtils.isEmpty(response.body().getContent())) {
                     searchEdit.setText(response.body().getContent());
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -357,7 +367,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
                     } else {
                         showToast("未获取到Vin码信息", false);
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
@@ -491,7 +501,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
                     } else {
                         getVinModelId();
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
             }
