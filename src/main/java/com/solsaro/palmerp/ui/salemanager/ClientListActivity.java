@@ -221,7 +221,7 @@ public class ClientListActivity extends BaseActivity {
                 } else {
                     // Any other reply shows its message as a toast and leaves the current rows as
                     // they are.
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
