@@ -972,6 +972,7 @@ public class CreatClientActivity extends BaseActivity {
                     if (!s.toString().substring(1, 2).equals(".")) {
                         editTax.setText(s.subSequence(0, 1));
                         editTax.setSelection(1);
+                        return;
                     }
                 }
                 // Empty text means a rate of 0 and hides the clear button.
@@ -1023,6 +1024,7 @@ public class CreatClientActivity extends BaseActivity {
                     if (!s.toString().substring(1, 2).equals(".")) {
                         editGuaAmount.setText(s.subSequence(0, 1));
                         editGuaAmount.setSelection(1);
+                        return;
                     }
                 }
                 if (TextUtils.isEmpty(s.toString())) {
@@ -1074,6 +1076,7 @@ public class CreatClientActivity extends BaseActivity {
                     if (!s.toString().substring(1, 2).equals(".")) {
                         editTaxSupplier.setText(s.subSequence(0, 1));
                         editTaxSupplier.setSelection(1);
+                        return;
                     }
                 }
                 if (TextUtils.isEmpty(s.toString())) {
@@ -1123,6 +1126,7 @@ public class CreatClientActivity extends BaseActivity {
                     if (!s.toString().substring(1, 2).equals(".")) {
                         editGuaAmountSupplier.setText(s.subSequence(0, 1));
                         editGuaAmountSupplier.setSelection(1);
+                        return;
                     }
                 }
                 if (TextUtils.isEmpty(s.toString())) {
