@@ -192,7 +192,7 @@ public class DeliverLableSetActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -362,10 +362,10 @@ public class DeliverLableSetActivity extends BaseActivity {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Printing starts only after the update returns status "1", so tags are queued
                 // only for a count the server accepted.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1")) {
                     printerOrder(boxNum);
                 }else{
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -416,14 +416,14 @@ public class DeliverLableSetActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                         // On success, the screen reports OK and closes. The overridden finish sets
                         // the same result again.
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        showToast(response.body().getMessage(), false);
+                        showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                     }
                 }
             });
