@@ -1241,7 +1241,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                             }
                         }else {
                             MasterPorterVO.ContentBean contentBean;
-                            if (content.size()==0){
+                            if (content.size()==1){
                                 contentBean= content.get(0);
                                 receiveUser = contentBean.getReceiveUserId();
                                 receiveUserName = contentBean.getReceivingPerson();
@@ -2133,6 +2133,11 @@ public class NewAddSaleContractActivity extends BaseActivity {
                     settlementType = data.getStringExtra("settlementType");
                     tvGuazhangType.setText(data.getStringExtra("settlementTypeName"));
                     invoiceType = data.getStringExtra("invoiceType");
+                    for (int i = 0; i < causeList.size(); i++) {
+                        if (TextUtils.equals(invoiceType, causeList.get(i).getDictCode())) {
+                            rate = Double.parseDouble(causeList.get(i).getDictValue());
+                        }
+                    }
                     tvBillType.setText(data.getStringExtra("invoiceName"));
                     // Only D019003 and D019004 force a delivery type here, and D019006 preselects
                     // the logged-in user as payer. Other codes keep the current distributionType.
@@ -2687,6 +2692,7 @@ public class NewAddSaleContractActivity extends BaseActivity {
                 // Labels follow the order of wareHouseList, which case 8 indexes by position.
                 list.clear();
                 popuTag = 8;
+                popupWindow = null;
                 for (int i = 0; i < wareHouseList.size(); i++) {
                     UserWareHouseVO.ContentBean contentBean = wareHouseList.get(i);
                     list.add(contentBean.getWarehouseName());
