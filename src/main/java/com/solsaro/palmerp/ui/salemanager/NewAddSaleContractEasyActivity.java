@@ -222,6 +222,11 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                 executivePriceType = data.getStringExtra("executivePriceType");//价格方案
                 settlementType = data.getStringExtra("settlementType");//获取修改客户返回的结算方式
                 invoiceType = data.getStringExtra("invoiceType");//获取客户默认的发票类型
+                for (int i = 0; i < causeList.size(); i++) {
+                    if (TextUtils.equals(invoiceType, causeList.get(i).getDictCode())) {
+                        rate = Double.parseDouble(causeList.get(i).getDictValue());
+                    }
+                }
                 // The returned settlement type is copied into configValue only for the three codes
                 // that need follow-up work, so any other code leaves distributionType unchanged.
                 String configValue = "";
@@ -401,7 +406,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         map.put("BelongerId", BelongerId);//客户销售
         // processManager is filled asynchronously by processManage. A submit made before that
         // reply arrives reaches this line with it unset.
-        map.put("IsQuicksaleManger", processManager.equals("0") ? false : true);//判断快速销售是否启用自定义配货流程模式。true启用/false非启用
+        map.put("IsQuicksaleManger", !TextUtils.equals(processManager, "0"));//判断快速销售是否启用自定义配货流程模式。true启用/false非启用
         map.put("OrderSourceType", "D117004");
         addSaleContract();
     }
@@ -510,7 +515,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            if (content.size() == 0) {
+                            if (content.size() == 1) {
                                 receiveUser = content.get(0).getReceiveUserId();
                                 receiveUserName = content.get(0).getReceivingPerson();
                             } else {
@@ -554,6 +559,10 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    showToast(response.message(), false);
+                    return;
+                }
                 if (response.body().getStatus().equals("1")) {
                     // Only a successful reply with content opens the detail screen and closes this
                     // one. The receiver name goes along, so it must be resolved before submitting.
@@ -673,7 +682,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                         showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.message(), false);
                 }
             }
         });
@@ -737,7 +746,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                         showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.message(), false);
                 }
             }
         });
