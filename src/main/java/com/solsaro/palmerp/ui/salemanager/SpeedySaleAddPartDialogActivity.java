@@ -265,7 +265,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             // An empty price zeroes the derived fields. The final price and fee are zeroed only
             // when defaultSalePriceConfig is "0"; otherwise whatever the user typed as the final
             // price is left alone.
-            if (TextUtils.isEmpty(salePrice)) {
+            if (TextUtils.isEmpty(salePrice) || salePrice.equals(".")) {
                 tvSaleAmountMoney.setText("0.00");
                 tvDiscountJia.setText("0.00");
                 tvDiscountE.setText("0.00");
@@ -289,11 +289,14 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 tvDiscountJia.setText(DisplayUtils.formatTwoDecimals(discountPrice));
                 tvDiscountE.setText(DisplayUtils.formatTwoDecimals(discountPrice * cclEditNum.getCountValue()));
                 // In mode "0" the final price follows the discounted price. In any other mode the
-                // final price field is entered by hand and only its own watcher recomputes the
-                // fee.
+                // final price field is entered by hand and the fee is recomputed from it here.
                 if (TextUtils.equals(defaultSalePriceConfig, "0")) {
                     tvFinalPrice.setText(DisplayUtils.formatTwoDecimals(discountPrice));
                     tvFinalFee.setText(DisplayUtils.formatTwoDecimals(discountPrice * cclEditNum.getCountValue()));
+                } else {
+                    String finalPrice = tvFinalPrice.getText().toString();
+                    double fPrice = TextUtils.isEmpty(finalPrice) || finalPrice.equals(".") ? 0 : Double.parseDouble(finalPrice);
+                    tvFinalFee.setText(DisplayUtils.formatTwoDecimals(fPrice * cclEditNum.getCountValue()));
                 }
 
             }
@@ -469,6 +472,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
             case R.id.iv_del_supplier_name://供应商清空
                 ivDelSupplierName.setVisibility(View.GONE);
                 supplierId = 0;
+                supplierName = "";
                 tvSupplierName.setText("");
                 break;
             case R.id.tv_supplier_name://供应商
@@ -486,6 +490,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 for (int i = 0; i < wareHouseList.size(); i++) {
                     list.add(wareHouseList.get(i).getWarehouseName());
                 }
+                popupWindow = null;
                 showPopuWindow(tvWarehouse);
                 break;
         }
@@ -653,9 +658,9 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                 return;
             }
         } else {
-            // On this path the "offer" extra is rewritten from the field text, or "0" when it is
-            // empty. This replaces the value editData put in for both urgent and non-urgent lines.
-            intent.putExtra("offer", TextUtils.isEmpty(offer) ? "0" : offer);
+            // On this path an urgent line's "offer" extra is rewritten from the field text, or "0"
+            // when it is empty. A non-urgent line always gets "0".
+            intent.putExtra("offer", !cboxIsUrgent.isChecked() || TextUtils.isEmpty(offer) ? "0" : offer);
         }
         // Returns the result and closes. finish plays the slide-out animation first.
         setResult(RESULT_OK, intent);
@@ -1252,14 +1257,17 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                             positionNewsList.remove(i);
                         }
                     }
-                    // In process-management mode, positions are sorted by normal available count,
-                    // highest first, and the top one is stored in the bean without changing
+                    // In process-management mode, positions are sorted by available count
+                    // (defective when isCanci), highest first, and the top one is stored in the bean without changing
                     // positionStore, which stays at the warehouse figure. Example: available 2, 9,
                     // 5 sorts to 9, 5, 2.
                     if (processManager) {
                         Collections.sort(positionNewsList, new Comparator<MorePositionInfoVO.ContentBean>() {
                             @Override
                             public int compare(MorePositionInfoVO.ContentBean o1, MorePositionInfoVO.ContentBean o2) {
+                                if (isCanci) {
+                                    return (o2.getDefectiveAmount() - o2.getDefectiveAmountLock()) - (o1.getDefectiveAmount() - o1.getDefectiveAmountLock());
+                                }
                                 return (o2.getAmount() - o2.getAmountLock()) - (o1.getAmount() - o1.getAmountLock());
                             }
                         });
@@ -1660,7 +1668,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
 
                 //销售价
                 double saleMonney = 0;
-                if (!TextUtils.isEmpty(salePrice)) {
+                if (!TextUtils.isEmpty(salePrice) && !salePrice.equals(".")) {
                     saleMonney = Double.parseDouble(salePrice);
                 }
                 //折后价
@@ -1702,7 +1710,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
                     ivDelFinalPrice.setVisibility(View.GONE);
                 }
                 double fPrice = 0;
-                if (!TextUtils.isEmpty(tvFinalPrice.getText().toString())) {
+                if (!TextUtils.isEmpty(tvFinalPrice.getText().toString()) && !tvFinalPrice.getText().toString().equals(".")) {
                     fPrice = Double.parseDouble(tvFinalPrice.getText().toString());
                 }
                 tvFinalFee.setText(DisplayUtils.formatTwoDecimals(fPrice * cclEditNum.getCountValue()));
