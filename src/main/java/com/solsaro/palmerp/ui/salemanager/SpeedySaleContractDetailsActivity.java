@@ -219,6 +219,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                if (response.body() == null) return;
                 if (response.body().getStatus().equals("1")) {
                     bean = response.body().getContent();
                     updateUI(bean);
@@ -600,6 +601,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.body() == null) return;
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null) return;
                     for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -628,6 +630,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
+                if (response.body() == null) return;
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null) return;
                     for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -804,7 +807,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<SpeedySalePrinterTemplateBean.ContentBean> bean = response.body().getContent();
                     if (bean == null) return;
                     for (int i = 0; i < bean.size(); i++) {
