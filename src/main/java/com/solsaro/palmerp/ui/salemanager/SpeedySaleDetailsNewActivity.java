@@ -1028,7 +1028,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
     private void getPartList() {
         // Requests one page of 20 items. Page 1 replaces the adapter list and sets totalNum and
         // tvCost from OrderCount, while later pages append. The fee count and fee sum are computed
-        // from the rows of the page just received and written over the footer. A non-success
+        // from all rows loaded so far and written over the footer. A non-success
         // status or null content shows the message and leaves the list unchanged.
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("ContractId", contractId);
@@ -1060,8 +1060,8 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
 
                     double tFuMoney = 0;
                     int tFuNum = 0;
-                    for (int i = 0; i < content.size(); i++) {
-                        SpeedySalePartListBean.ContentBean bean = content.get(i);
+                    for (int i = 0; i < adapter.getList().size(); i++) {
+                        SpeedySalePartListBean.ContentBean bean = adapter.getList().get(i);
                         if (!bean.getContractItemType().equals("D069001")) {
                             tFuNum++;
                             tFuMoney += bean.getContractPrice();
