@@ -718,7 +718,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                 // counts as 0.
                 String trim = tvPrice.getText().toString().trim();
                 double orgPrice = 0.0D;
-                if (!TextUtils.isEmpty(trim)) {
+                if (!TextUtils.isEmpty(trim) && !trim.equals(".")) {
                     orgPrice = Double.parseDouble(trim);
                 }
                 double discount = 0.0D;
@@ -767,7 +767,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
 
                 String trim = tvFinalPrice.getText().toString();
                 double orgPrice = 0.0D;
-                if (!TextUtils.isEmpty(trim)) {
+                if (!TextUtils.isEmpty(trim) && !trim.equals(".")) {
                     orgPrice = Double.parseDouble(tvFinalPrice.getText().toString());
                 }
                 tvFinalFee.setText(DisplayUtils.formatTwoDecimals(orgPrice * cclEditNum.getCountValue()));
@@ -1010,6 +1010,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                         return;
                     }
                 } else {
+                    editData();
                     break;
                 }
 
@@ -1216,7 +1217,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
      */
     private void editNumFinal(boolean isFrist) {
         String str = tvPrice.getText().toString().trim();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(str) || str.equals(".")) {
             tvSaleAmountMoney.setText("0.00");
             tvDiscountJia.setText("0.00");
             tvDiscountE.setText("0.00");
@@ -1238,6 +1239,10 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             if (!isFrist && TextUtils.equals(defaultSalePriceConfig, "0")) {
                 tvFinalPrice.setText(DisplayUtils.formatTwoDecimals(discountMoney));
                 tvFinalFee.setText(DisplayUtils.formatTwoDecimals(discountMoney * pureAmount));
+            } else if (!TextUtils.equals(defaultSalePriceConfig, "0")) {
+                String finalPrice = tvFinalPrice.getText().toString();
+                double fPrice = TextUtils.isEmpty(finalPrice) || finalPrice.equals(".") ? 0 : Double.parseDouble(finalPrice);
+                tvFinalFee.setText(DisplayUtils.formatTwoDecimals(fPrice * pureAmount));
             }
         }
     }
@@ -1675,9 +1680,9 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                     contentBean.setWarehouseId(bean.getId());
                     tvWareHouseName.setText(bean.getWarehouseName());
                     if (!processManager) {
-                        // true keeps the saved position if it exists in the new list, and the
-                        // saved final price is not overwritten.
-                        getMorePositionInfo(bean.getId(), true);
+                        // false picks the first position with free stock in the new warehouse,
+                        // since the saved position belongs to the old one.
+                        getMorePositionInfo(bean.getId(), false);
                         positionStore = 0;
                         tvWareHouseName.setText(bean.getWarehouseName());
                     } else {
