@@ -1882,8 +1882,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                             editQuickSearch.setText("");
                         }
 
-                        // pageNum is not reset here, so this reply is handled by whatever page the
-                        // list was last on.
+                        // The search restarts at page 1, so the reply replaces the list.
+                        pageNum = 1;
                         initData();
                     }
                     break;
