@@ -79,6 +79,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         //初始化黄油刀控件绑定框架
         ButterKnife.bind(this, view);
         initUI();
+        BusProvider.getBus().register(this);
         return view;
     }
 
@@ -91,9 +92,8 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroyView; while the fragment is
+        // Registered in onCreateView and unregistered in onDestroyView; while the fragment is
         // registered, car info changes re-run the condition query.
-        BusProvider.getBus().register(this);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
             public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {
                 // A status other than "1" shows the server message and leaves the previous list in
                 // place; a null content with status "1" empties the list.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<VinCondPartListBean.ContentBean> listTemp = response.body().getContent();
                         adapter.refreshList(listTemp);
@@ -359,7 +359,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
                         adapter.getList().clear();
                         adapter.notifyDataSetChanged();
                     }
-                } else {
+                } else if (response.isSuccessful()) {
                     showToast(response.body().getMessage(), false);
                 }
                 // Switches between the list and the empty image after every successful response,
