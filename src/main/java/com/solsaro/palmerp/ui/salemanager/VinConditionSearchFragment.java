@@ -101,7 +101,7 @@ public class VinConditionSearchFragment extends BaseFragment {
         FragmentTransaction trx = getChildFragmentManager().beginTransaction();
         // Only the details fragment is added at start; the location fragment is added lazily the
         // first time clickTab shows it.
-        trx.add(R.id.fragment_container, vinConditionPartDetailsFragment);
+        trx.replace(R.id.fragment_container, vinConditionPartDetailsFragment);
         trx.hide(vinShowPartFragment);
         trx.commitAllowingStateLoss();
 
@@ -118,9 +118,10 @@ public class VinConditionSearchFragment extends BaseFragment {
         buts[0] = tvPartDetails;
         buts[1] = tvShowPart;
 
-        // currentTabIndex is still 0 here, so clickTab(0) does nothing; the details fragment is
+        // currentTabIndex is reset to 0 here, so clickTab(0) does nothing; the details fragment is
         // already shown by initUI.
         index = 0;
+        currentTabIndex = 0;
 
         clickTab(index);
         buts[0].setSelected(true);
@@ -166,6 +167,12 @@ public class VinConditionSearchFragment extends BaseFragment {
         BusProvider.getBus().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -196,7 +203,7 @@ public class VinConditionSearchFragment extends BaseFragment {
 
         // This can be called before onCreateView or onAttach, when tvCarDetails or vinMainActivity
         // may still be null.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tvCarDetails != null && vinMainActivity != null) {
 
             tvCarDetails.setText(vinMainActivity.carFactoryName + " " + vinMainActivity.carBrandName + " " + vinMainActivity.carSeriesName);
 
