@@ -112,8 +112,8 @@ public class VinConditionShowPartFragment extends BaseFragment {
      */
     private Bitmap bitmap;
     /**
-     * Divisor from diagram pot coordinates to bitmap pixels; it starts at 1 and is only
-     * overwritten with values above 1.
+     * Divisor from diagram pot coordinates to bitmap pixels; it starts at 1 and is set for each
+     * loaded image, never below 1.
      */
     private int sizeScaling = 1;
     /**
@@ -216,8 +216,8 @@ public class VinConditionShowPartFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -315,6 +315,10 @@ public class VinConditionShowPartFragment extends BaseFragment {
         ImageUtils.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                // An image that is no longer the shown one is ignored.
+                if (vinImageGroupModel != vinSelectPartImgEvent.imageList.get(index)) {
+                    return;
+                }
 
                 HttpLogger.logInfo("getWidth:" + resource.getWidth() + "--" + resource.getHeight());
                 HttpLogger.logInfo(imgUrlStr);
@@ -325,11 +329,11 @@ public class VinConditionShowPartFragment extends BaseFragment {
 
                 sizeScaling /= 1000;//根据分辨率压缩倍数
 
-                if (sizeScaling > 1) {
-                    // Only the field is guarded here; the local value, possibly 0 or 1, is still
-                    // what is passed to downsampleBitmap.
-                    VinConditionShowPartFragment.this.sizeScaling = sizeScaling;
+                // Scale is at least 1, and the field and downsampleBitmap use the same value.
+                if (sizeScaling < 1) {
+                    sizeScaling = 1;
                 }
+                VinConditionShowPartFragment.this.sizeScaling = sizeScaling;
 
                 if (resource != null) {
                     // bitmap keeps the downsampled version for markers and hit testing while the
@@ -355,10 +359,13 @@ public class VinConditionShowPartFragment extends BaseFragment {
                 vinImageGroupModel.getBrand_number(), vinImageGroupModel.getFacId(), vinImageGroupModel.getSeries_number());
 
         // Request goes through the client from initApiEpc; rows are merged in updataPartData, and
-        // a failed call is silently ignored.
+        // a failed call empties the list and shows a message.
         requestEnqueue(true, vinSearchApi.getApcImagePartVinList(RequestBodies.toJsonBody(map)), new ApiCallback<VinImagePartListBean>() {
             @Override
             public void onFailure(retrofit2.Call<VinImagePartListBean> call, Throwable throwable) {
+                vinPartModels.clear();
+                editData();
+                showToast("配件加载失败", false);
             }
 
             @Override
@@ -370,7 +377,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
                         updataPartData(response.body().getContent());
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -706,7 +713,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
             @Override
             public void onResponse(retrofit2.Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 // Non-success status and failures leave the row unchanged without a message.
-                if ((TextUtils.equals(response.body().getStatus(), "1"))) {
+                if (response.body() != null && (TextUtils.equals(response.body().getStatus(), "1"))) {
 
                     if (response.body().getContent() != null) {
                         List<VinImageGroupPartListBean.ContentBean> list = response.body().getContent();
@@ -905,7 +912,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
                 keys.add(potsKey);
 
             } else {
-                // Later rows with the same key only contribute their pot, added without the
+                // Later rows with the same key only contribute their pot, added under the same
                 // non-zero check.
                 VinPartModel.Pots pots = new VinPartModel.Pots();
                 pots.setPots_X1(vinPartModel.getPots_X1());
@@ -917,7 +924,9 @@ public class VinConditionShowPartFragment extends BaseFragment {
                     modelStringMap.get(potsKey).setPotsList(new ArrayList<>());
                 }
 
-                modelStringMap.get(potsKey).getPotsList().add(pots);
+                if (vinPartModel.getPots_X1() != 0 && vinPartModel.getPots_X2() != 0 && vinPartModel.getPots_Y1() != 0 && vinPartModel.getPots_Y2() != 0) {
+                    modelStringMap.get(potsKey).getPotsList().add(pots);
+                }
             }
         }
 
