@@ -129,7 +129,8 @@ public class WaitPackageResultActivity extends BaseActivity {
     /**
      * The boxing thread cannot show toasts itself, so it posts a what code here and the toast runs
      * on the main thread. Codes 1 and 2 both mean no boxable parts were found (whole-client path
-     * and delivery path), code 3 means nothing at all was selected; other codes are ignored.
+     * and delivery path), code 3 means nothing at all was selected, code 4 means fetching items
+     * failed; other codes are ignored.
      */
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -141,6 +142,9 @@ public class WaitPackageResultActivity extends BaseActivity {
                     break;
                 case 3:
                     showToast("请选择配件", false);
+                    break;
+                case 4:
+                    showToast("获取配件失败，请重试", false);
                     break;
             }
         }
@@ -337,6 +341,9 @@ public class WaitPackageResultActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(retrofit2.Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
+                                if (!response.isSuccessful() || response.body() == null) {
+                                    return;
+                                }
                                 PartPackageSecondVO.ContentBean secondVOContent = contentBeans.get(position).getSecondContent().get(position2);
                                 List<PartPackageThirdVO.ContentBean> getContent = response.body().getContent();
                                 // As with deliveries, items are attached only the first time, so
@@ -384,6 +391,9 @@ public class WaitPackageResultActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(retrofit2.Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
+                                if (!response.isSuccessful() || response.body() == null) {
+                                    return;
+                                }
                                 PartPackageSecondVO.ContentBean thirdDaiContentBean = contentBeans.get(position).getSecondContent().get(position2);
                                 List<PartPackageThirdDaiVO.ContentBean> getthirdDaiContent = response.body().getContent();
                                 // Tasks are attached only when the delivery has none yet, and
@@ -723,6 +733,9 @@ public class WaitPackageResultActivity extends BaseActivity {
                 tempThirdDaiList.clear();
                 zongTemp = 0;
                 index = -1;
+                position2 = -1;
+                bussnessNo = "";
+                distributionLevel = "";
                 // Must run before the scan: with exactly one tick it resets position2 so that tick
                 // is not compared against an older delivery.
                 getTagPosition();
@@ -905,6 +918,8 @@ public class WaitPackageResultActivity extends BaseActivity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                handler.sendEmptyMessage(4);
+                                                return;
                                             }
                                         }
                                     } else if (firstBean1.getSecondContent().get(j).getBusinessType().equals("1")) {
@@ -939,6 +954,8 @@ public class WaitPackageResultActivity extends BaseActivity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                handler.sendEmptyMessage(4);
+                                                return;
                                             }
                                         }
 
@@ -1010,6 +1027,8 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            handler.sendEmptyMessage(4);
+                                            return;
                                         }
                                     }
                                 } else {
@@ -1041,6 +1060,8 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            handler.sendEmptyMessage(4);
+                                            return;
                                         }
                                     }
                                 }
@@ -1273,7 +1294,7 @@ public class WaitPackageResultActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 // Only status "1" with non-null content is read; otherwise packageModel keeps its
                 // earlier value, null on first load.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> list = response.body().getContent();
 
