@@ -108,8 +108,10 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
                 }
                 // Unlike the null check above, this line dereferences the list directly, so it
                 // assumes the views are still bound.
-                recyclerviewHistory.setVisibility(View.GONE);
-                ivEmpty.setVisibility(View.VISIBLE);
+                if (contentBeansOrder.size() == 0) {
+                    recyclerviewHistory.setVisibility(View.GONE);
+                    ivEmpty.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
