@@ -175,8 +175,8 @@ public class PurchaseSearchResultActivity extends BaseActivity {
 
     /**
      * Looks up the inbound records with status D110001 for the tapped order. A non-null content
-     * list leads to the detail screen, which uses the first returned record; a null list leads to
-     * the create screen.
+     * list leads to the detail screen, which uses the first returned record; a null or empty list
+     * leads to the create screen.
      */
     private void getPurchaseOrderStatus(final PurchaseListWaitVO.ContentBean contentBean) {
         Map<String, Object> map = new HashMap<>();
@@ -201,9 +201,9 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 Intent mIntent = null;
-                                if (response.body().getContent() != null) {
+                                if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                     // A non-empty result is required before get(0) below; an empty
-                                    // list silently opens nothing.
+                                    // list opens the create screen instead.
                                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                                         return;
                                     }
@@ -296,10 +296,12 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                             recyclerview.loadMoreComplete();
                         }
                         // Unlike the null check above, this line assumes the view is still bound;
-                        // any failure hides the list and shows the empty image even when earlier
-                        // pages are loaded.
-                        recyclerview.setVisibility(View.GONE);
-                        ivEmpty.setVisibility(View.VISIBLE);
+                        // a failure hides the list and shows the empty image only when no pages
+                        // are loaded.
+                        if (contentBeans.size() == 0) {
+                            recyclerview.setVisibility(View.GONE);
+                            ivEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
