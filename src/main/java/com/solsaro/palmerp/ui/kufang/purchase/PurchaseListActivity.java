@@ -287,8 +287,8 @@ public class PurchaseListActivity extends BaseActivity {
 
     /**
      * Checks whether the order already has a receiving record. A non-empty list opens the detail
-     * screen with the first record's id and warehouse; a null list opens the create screen. A list
-     * that is present but empty opens neither screen.
+     * screen with the first record's id and warehouse; a null or empty list opens the create
+     * screen.
      */
     private void getPurchaseOrderStatus(final PurchaseListWaitVO.ContentBean contentBean, boolean isScan) {
         Map<String, Object> map = new HashMap<>();
@@ -305,7 +305,7 @@ public class PurchaseListActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
-                        if (response.body().getContent() != null) {
+                        if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             // Only the first record is used, even when the server returns several.
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 Intent intent = new Intent(PurchaseListActivity.this, PurchaseDetailActivity.class);
@@ -412,7 +412,7 @@ public class PurchaseListActivity extends BaseActivity {
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(PurchaseListActivity.this);
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
@@ -817,8 +817,10 @@ public class PurchaseListActivity extends BaseActivity {
                         recyclerviewHistory.refreshComplete();
                         recyclerviewHistory.loadMoreComplete();
                     }
-                    recyclerviewHistory.setVisibility(View.GONE);
-                    ivEmpty.setVisibility(View.VISIBLE);
+                    if (contentBeansOrder.size() == 0) {
+                        recyclerviewHistory.setVisibility(View.GONE);
+                        ivEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
@@ -886,8 +888,10 @@ public class PurchaseListActivity extends BaseActivity {
                         recyclerview.refreshComplete();
                         recyclerview.loadMoreComplete();
                     }
-                    recyclerview.setVisibility(View.GONE);
-                    ivEmpty.setVisibility(View.VISIBLE);
+                    if (contentBeans.size() == 0) {
+                        recyclerview.setVisibility(View.GONE);
+                        ivEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
