@@ -157,6 +157,9 @@ public class QualityTestingActivity extends BaseActivity {
                 new ApiCallback<WarehouseShopListVO>() {
                     @Override
                     public void onFailure(retrofit2.Call<WarehouseShopListVO> call, Throwable exc) {
+                        showToast("仓库获取失败", false);
+                        initTabLayout(WarehouseId, selectMchIds, "");
+                        initScanData();
                     }
 
                     @Override
@@ -239,7 +242,7 @@ public class QualityTestingActivity extends BaseActivity {
                                 // The sub-title shows how many merchants are selected in the
                                 // chosen warehouse, such as "授权店铺（2）" when two are selected.
                                 int selectCount = 0;
-                                for (int i = 0; i < contentBeanSelect.getMerchantList().size(); i++) {
+                                for (int i = 0; contentBeanSelect.getMerchantList() != null && i < contentBeanSelect.getMerchantList().size(); i++) {
                                     if (contentBeanSelect.getMerchantList().get(i).isSelect()) {
                                         selectCount++;
                                     }
@@ -295,7 +298,7 @@ public class QualityTestingActivity extends BaseActivity {
             @Override
             public void onResponse(retrofit2.Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> httpResponse) {
 
-                if (httpResponse.body().getStatus().equals("1")) {
+                if (httpResponse.body() != null && httpResponse.body().getStatus().equals("1")) {
                     List<DiapatchWaitWarehousChildVO.ContentBean> list = httpResponse.body().getContent();
                     if (list != null) {
                         LabelSoundHelper.playScanSucSound(QualityTestingActivity.this);
@@ -313,7 +316,9 @@ public class QualityTestingActivity extends BaseActivity {
                     }
                 } else {
                     LabelSoundHelper.playScanFailSound(QualityTestingActivity.this);
-                    showToast(httpResponse.body().getMessage(), false);
+                    if (httpResponse.body() != null) {
+                        showToast(httpResponse.body().getMessage(), false);
+                    }
                 }
             }
         });
@@ -537,7 +542,7 @@ public class QualityTestingActivity extends BaseActivity {
      */
     private void setDefaultMerchants(WarehouseShopListVO.ContentBean bean) {
         bean.setSelect(true);
-        for (int k = 0; k < bean.getMerchantList().size(); k++) {
+        for (int k = 0; bean.getMerchantList() != null && k < bean.getMerchantList().size(); k++) {
             bean.getMerchantList().get(k).setSelect(true);
             selectMchIds += bean.getMerchantList().get(k).getMerchantId() + ",";
         }
