@@ -120,6 +120,9 @@ public class WaitPackageFragment extends BaseFragment {
                 case 3:
                     showToast("", false);
                     break;
+                case 4:
+                    showToast("获取配件失败，请重试", false);
+                    break;
             }
         }
     };
@@ -256,6 +259,9 @@ public class WaitPackageFragment extends BaseFragment {
 
                         @Override
                         public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
+                            if (!response.isSuccessful() || response.body() == null) {
+                                return;
+                            }
                             PartPackageSecondVO.ContentBean contentBean = contentBeans.get(postion).getSecondContent().get(position);
                             List<PartPackageThirdVO.ContentBean> content = response.body().getContent();
                             if (contentBean.getContent().size() <= 0) {
@@ -288,6 +294,9 @@ public class WaitPackageFragment extends BaseFragment {
 
                         @Override
                         public void onResponse(Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
+                            if (!response.isSuccessful() || response.body() == null) {
+                                return;
+                            }
                             PartPackageSecondVO.ContentBean contentBean = contentBeans.get(postion).getSecondContent().get(position);
                             List<PartPackageThirdDaiVO.ContentBean> content = response.body().getContent();
                             if (contentBean.getThirdDai().size() <= 0) {
@@ -410,6 +419,9 @@ public class WaitPackageFragment extends BaseFragment {
                 tempList.clear();
                 tempThirdList.clear();
                 tempThirdDaiList.clear();
+                position2 = -1;
+                bussnessNo = "";
+                distributionLevel = "";
                 getTagPosition();
                 for (int i = 0; i < contentBeans.size(); i++) {
                     if (contentBeans.get(i).isSelect()) {
@@ -560,6 +572,8 @@ public class WaitPackageFragment extends BaseFragment {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                handler.sendEmptyMessage(4);
+                                                return;
                                             }
                                         } else {
 
@@ -592,6 +606,8 @@ public class WaitPackageFragment extends BaseFragment {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                handler.sendEmptyMessage(4);
+                                                return;
                                             }
                                         } else {
                                             for (int m = 0; m < contentBean.getThirdDai().size(); m++) {
@@ -648,6 +664,8 @@ public class WaitPackageFragment extends BaseFragment {
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            handler.sendEmptyMessage(4);
+                                            return;
                                         }
                                     } else {
                                         for (int j = 0; j < tempList.get(i).getContent().size(); j++) {
@@ -679,6 +697,8 @@ public class WaitPackageFragment extends BaseFragment {
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            handler.sendEmptyMessage(4);
+                                            return;
                                         }
                                     } else {
                                         if (tempList.get(i).isSelect()) {
@@ -920,8 +940,8 @@ public class WaitPackageFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -1023,7 +1043,7 @@ public class WaitPackageFragment extends BaseFragment {
                     }
                 } else {
                     LabelSoundHelper.playSelectOrderFailSound(getActivity());
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
