@@ -420,8 +420,8 @@ public class LowerShelfUnFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
         EventBus.getDefault().unregister(this);
     }
