@@ -672,7 +672,9 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                                 }
                             }).show();
                         } else {
-                            showToast(responses.body().getMessage(), false);
+                            if (responses.body() != null) {
+                                showToast(responses.body().getMessage(), false);
+                            }
                             LabelSoundHelper.playScanFailSound(SpotsgoodsUnResultActivity.this);
                         }
                     }
