@@ -1622,7 +1622,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                             Collections.sort(contentBeansPrint, new Comparator<PurchaseDetailVO.ContentBean>() {
                                 @Override
                                 public int compare(PurchaseDetailVO.ContentBean itemVOSBean, PurchaseDetailVO.ContentBean t1) {
-                                    return itemVOSBean.getPositionName().compareTo(t1.getPositionName());
+                                    return (itemVOSBean.getPositionName() != null ? itemVOSBean.getPositionName() : "").compareTo(t1.getPositionName() != null ? t1.getPositionName() : "");
                                 }
                             });
                         }
@@ -1733,7 +1733,9 @@ public class PurchaseDetailActivity extends BaseActivity {
                     // Labels are built with TSC commands only. A connected printer that uses
                     // another command set gets no data; the handler shows an error instead.
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                        sendLabel(contentBean2);
+                        for (int k = 0; k < contentBean2.getPrintAmount(); k++) {
+                            sendLabel(contentBean2);
+                        }
                         Map<String, Object> map = new HashMap<>();
                         map.put("CountingItemId", contentBean2.getCountingItemId());
                         map.put("PrintCount", contentBean2.getPrintAmount());
