@@ -61,14 +61,15 @@ public class PurchaseListHistoryAdapter extends RecyclerView.Adapter<PurchaseLis
                 kufangCheckCallBack.onitemclick(position);
             }
         });
-        // An unmatched business type sets no image, so a recycled row keeps the previous row's
-        // icon.
+        // An unmatched business type shows no icon.
         if (TextUtils.equals(bean.getBusinessType(), "D039001")){
             holder.ivType.setImageResource(R.mipmap.rk_pic_caigou);
         }else if (TextUtils.equals(bean.getBusinessType(), "D039015")){
             holder.ivType.setImageResource(R.mipmap.rk_pic_xiaotui);
         }else if (TextUtils.equals(bean.getBusinessType(), "D039051")){
             holder.ivType.setImageResource(R.mipmap.rk_pic_tiaoku);
+        }else {
+            holder.ivType.setImageDrawable(null);
         }
     }
 
