@@ -301,6 +301,53 @@ public class StockInJobsTest extends JobsTest {
         assertEquals(1, document.get("BusinessId").getAsInt());
     }
 
+    /** D2 入库历史: a line's labels reprinted on a paired Bluetooth label printer, one label a copy. */
+    @Test
+    public void stockInHistoryReprintOnBluetoothPrinterD2() throws Exception {
+        Activity list = fromWarehouseTab("入库");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "博世华东总代") != null);
+        tap(withText(root, "入库历史"));
+        waitUntil(() -> withText(root, "CG20261217001") != null);
+        tap(withText(root, "CG20261217001"));
+        Activity record = awaitNext(list);
+        assertTrue(record instanceof PurchaseHistoryDetailActivity);
+        View lines = record.getWindow().getDecorView();
+        waitUntil(() -> withText(lines, "BOSCH-1035") != null);
+
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:57");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
+        tap(record.findViewById(R.id.shdz_add_three));
+        Activity paired = awaitNext(record);
+        AppDriver.connectPairedPrinter(paired);
+        paired.finish();
+        java.lang.reflect.Field socket = BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream sent = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        JsonObject line = server.where("instoreHeads", "Id", "1").get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
+        tap(inRow(lines, "BOSCH-1035", R.id.tv_print_barcode));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_printer_num) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        // the seven copies (the line's amount) are recorded as printed, and seven labels went to
+        // the printer (read as they come: the printer's pipe holds only a few)
+        waitUntil(() -> {
+            try {
+                while (sent.available() > 0) printed.write(sent.read());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return line.get("BarcodePrintCount").getAsInt() == 7;
+        });
+        while (sent.available() > 0) printed.write(sent.read());
+        String tspl = new String(printed.toByteArray(), "GB18030");
+        assertEquals(tspl, 7, tspl.split("PRINT 1,1", -1).length - 1);
+    }
+
     /** The view of the given screen's fragment of this class. */
     private static View fragment(Activity a, Class<? extends Fragment> type) {
         for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
