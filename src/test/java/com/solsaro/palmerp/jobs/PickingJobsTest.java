@@ -31,6 +31,7 @@ import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailDialogActivity
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTallyingDialogActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTestingActivity;
+import com.solsaro.palmerp.ui.kufang.qualitytesting.SpotgoodsEdDetailActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.SpotgoodsEdFragment;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.SpotgoodsUnDetailActivity;
 import com.solsaro.palmerp.ui.kufang.stockreturn.StockReturnListActivity;
@@ -342,6 +343,40 @@ public class PickingJobsTest extends JobsTest {
         clickOnDialog("确认");
         waitUntil(() -> "待发货".equals(order(9003).get("Status").getAsString()));
         waitUntil(() -> "转发货成功".equals(AppDriver.toast()));
+    }
+
+    /** D6 质检付货, checked tab: a checked order's lines searched by part number; pulled down to reload, the list still shows only the matches. */
+    @Test
+    public void checkedOrderLinesStaySearchedOnReloadD6() throws Exception {
+        Activity check = tile("质检付货");
+        tap(awaitText(check, "已点货"));
+        View checkedTab = ((android.support.v4.app.FragmentActivity) check).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpotgoodsEdFragment).findFirst().get().getView();
+        tap(checkedTab.findViewById(R.id.tv_tab_warehouse));
+        waitUntil(() -> withText(checkedTab, "XS202612180005") != null);
+        AppDriver.awaitTapAllowed();
+        near(withText(checkedTab, "XS202612180005"), R.id.cv_root_view).performClick();
+        Activity detail = awaitNext(check);
+        assertTrue(detail instanceof SpotgoodsEdDetailActivity);
+        awaitText(detail, "BOSCH-1049");
+        awaitText(detail, "MAHLE-1077");
+
+        ((EditText) detail.findViewById(R.id.edit_search_content)).setText("MAHLE");
+        waitUntil(() -> withText(root(detail), "BOSCH-1049") == null);
+        com.jcodecraeer.xrecyclerview.XRecyclerView lines = detail.findViewById(R.id.recyclerview);
+        java.lang.reflect.Field refreshing = com.jcodecraeer.xrecyclerview.XRecyclerView.class.getDeclaredField("isRefreshing");
+        refreshing.setAccessible(true);
+        lines.refresh();
+        waitUntil(() -> {
+            try {
+                return !refreshing.getBoolean(lines);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        awaitText(detail, "MAHLE-1077");
+        assertEquals(null, withText(root(detail), "BOSCH-1049"));
     }
 
     /** D6 mistake: a part that is not on the order is refused and nothing is checked. */
