@@ -314,6 +314,10 @@ public class SpotgoodsUnFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (position == 1) {
+                    recyclerviewOrder.refresh();
+                    return;
+                }
                 recyclerview.refresh();
             }
         });
