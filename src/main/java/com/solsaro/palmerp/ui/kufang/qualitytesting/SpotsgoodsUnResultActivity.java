@@ -485,6 +485,10 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (position == 1) {
+                    recyclerviewOrder.refresh();
+                    return;
+                }
                 recyclerview.refresh();
             }
         });
