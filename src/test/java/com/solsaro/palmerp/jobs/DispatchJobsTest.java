@@ -806,6 +806,29 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
+     * D13 快捷发货, the check by scanning: a part with one unit of two still to check, its label
+     * scanned on the check screen; the last unit is checked (quicksenddeliveryitems adds it).
+     */
+    @Test
+    public void quickDeliveryD13ScanningTheLastUnitChecksIt() {
+        JsonObject sale = server.first("dispatchQuickSends", "ContractId", "7001");
+        JsonObject item = sale.getAsJsonArray("Items").get(0).getAsJsonObject();
+        synchronized (server) {
+            item.addProperty("CheckedAmount", 1);
+        }
+        Activity quick = fromWarehouseTab("快捷发货");
+        waitUntil(() -> withText(quick.getWindow().getDecorView(), "KS20261218201") != null);
+        ScanManager.scan(quick, "1001,KS,7001,KS20261218201");
+        Activity check = awaitNext(quick);
+        leave(quick);
+        android.support.v7.widget.RecyclerView partList = check.findViewById(R.id.rcv_box);
+        waitUntil(() -> partList.getAdapter().getItemCount() == 2);
+        ScanManager.scan(check, "http://labels.example/?mch=1000&bp=110");
+        waitUntilLocked(() -> item.get("CheckedAmount").getAsInt() == 2);
+        waitUntil(() -> withText(rowWith(partList, "MAHLE-1070"), "已点:2/2") != null);
+    }
+
+    /**
      * D12 待退回: the delivery-by-van packages (opened by intent, as nothing adds their tab); one
      * chosen and sent back to the check: its parts wait to be checked again and it leaves the list.
      */
