@@ -420,6 +420,33 @@ public class StockJobsTest extends JobsTest {
         waitUntil(() -> "调仓成功".equals(AppDriver.toast()));
     }
 
+    /** D21 调仓 with the target position picked first, then the part scanned by its label: the stock moves to that target. */
+    @Test
+    public void d21MovingAScannedPartKeepsTheTargetPickedFirst() throws Exception {
+        Activity silo = fromMessage("调仓消息");
+        waitForText(silo, "配件二仓（仓库）");
+        int from = stockAt(107, 115).get("Amount").getAsInt(), to = stockAt(107, 116).get("Amount").getAsInt();
+
+        targetPosition(silo, "配件二仓    C-01-04");
+        shadowOf(silo.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(silo.findViewById(R.id.rel_top_saoma));
+        AppDriver.cameraScan(silo, "http://labels.example/?mch=1000&bp=107");
+        // the scan lists the part's positions: the one of this warehouse picked from them
+        View choices = AppDriver.onDialog(R.id.lv_list);
+        waitUntil(() -> {
+            View row = withText(choices, "C-01-03");
+            if (row != null) tap(((View) row.getParent()).findViewById(R.id.ll_root_view));
+            return shown(silo).contains("配件二仓 C-01-03");
+        });
+        View list = silo.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "BOSCH-1049") != null);
+        tap(rowOf(list, "BOSCH-1049", R.id.cbox_select_part).findViewById(R.id.cbox_select_part));
+
+        tap(silo.findViewById(R.id.btn_confire));
+        waitUntilLocked(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
+        assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
+    }
+
     /** On the 调仓 screen: the part searched by its number and picked; gives the screen's list of parts, showing it. */
     private static View partToMove(Activity silo, String partNumber) {
         tap(silo.findViewById(R.id.rel_top_search));
