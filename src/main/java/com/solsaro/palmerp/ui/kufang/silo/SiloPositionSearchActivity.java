@@ -189,13 +189,14 @@ public class SiloPositionSearchActivity extends BaseActivity {
     }
 
     private void initData(String names) {
+        final int requestPage = pageNum;
         // Searches are limited to WarehouseId; the text and current pageNum are sent as they are
         // when the call is made.
         requestEnqueue(false, warehouseApi.getpositionlistbycondition(RequestBodies.buildSearchTextQuery(names,WarehouseId,pageNum)),
                 new ApiCallback<SiloPositionListVO>() {
                     @Override
                     public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
-                        if (pageNum > 1) pageNum--;
+                        if (requestPage > 1 && requestPage == pageNum && TextUtils.equals(names, searchEdit.getText().toString())) pageNum--;
                         if (null != recyclerview) {
                             // Both loading indicators are stopped on failure too, or the list
                             // would stay in its refreshing or loading-more state.
@@ -206,7 +207,9 @@ public class SiloPositionSearchActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<SiloPositionListVO> call, Response<SiloPositionListVO> response) {
-                        if (response.isSuccessful()) {
+                        if (requestPage != pageNum || !TextUtils.equals(names, searchEdit.getText().toString())) {
+                            // A late reply to an earlier query or page is dropped.
+                        } else if (response.isSuccessful()) {
                             SiloPositionListVO WarehouseListVO = response.body();
                             if (WarehouseListVO.getStatus().equals("1")) {
                                 // Only page 1 replaces the list; later pages append to it.
