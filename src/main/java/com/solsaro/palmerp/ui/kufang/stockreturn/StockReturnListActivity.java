@@ -133,13 +133,15 @@ public class StockReturnListActivity extends BaseActivity {
   }
 
   private void initData() {
+    final int requestPage = pageNum;
+    final String requestSearch = PartSearch;
     requestEnqueue(false, warehouseApi.getpreparereturnitemlist(
         RequestBodies.buildPartStockSearch(
             WarehouseId, pageNum, PartSearch, selectMchId)),
         new ApiCallback<StockReturnListVO>() {
           @Override
           public void onFailure(Call<StockReturnListVO> call, Throwable t) {
-            if (pageNum > 1) {
+            if (requestPage > 1 && requestPage == pageNum && TextUtils.equals(requestSearch, PartSearch)) {
               pageNum--;
             }
             if (recyclerview != null) {
@@ -151,6 +153,11 @@ public class StockReturnListActivity extends BaseActivity {
           @Override
           public void onResponse(Call<StockReturnListVO> call,
               Response<StockReturnListVO> response) {
+            // A late reply to an earlier search or page is dropped; the newer request ends the
+            // loading indicators.
+            if (requestPage != pageNum || !TextUtils.equals(requestSearch, PartSearch)) {
+              return;
+            }
             // The status is read before the null check on the body, so a successful call with no
             // body throws here rather than reaching the guard on the next line.
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -426,13 +433,14 @@ public class StockReturnListActivity extends BaseActivity {
           @Override
           public void onFailure(Call<MchAndWarehouseListBean> call,
               Throwable t) {
+            showToast("仓库获取失败", false);
           }
 
           @Override
           public void onResponse(Call<MchAndWarehouseListBean> call,
               Response<MchAndWarehouseListBean> response) {
-            // The body is read without a null check, so a response with no body throws here.
-            if (response.body().getStatus().equals("1")) {
+            // A response with no body is treated as a failed load.
+            if (response.body() != null && response.body().getStatus().equals("1")) {
               List<MchAndWarehouseListBean.ContentBean> content =
                   response.body().getContent();
               // Appends without clearing; this is only called once from onCreate, so the list is
@@ -538,7 +546,7 @@ public class StockReturnListActivity extends BaseActivity {
               initConfig(selectMchId);
             } else {
               showToast(
-                  TextUtils.isEmpty(response.body().getMessage()) ? "仓库获取失败"
+                  response.body() == null || TextUtils.isEmpty(response.body().getMessage()) ? "仓库获取失败"
                       : response.body().getMessage(), false);
             }
           }
@@ -565,7 +573,7 @@ public class StockReturnListActivity extends BaseActivity {
           @Override
           public void onResponse(Call<UserConfigByCodeVO> call,
               Response<UserConfigByCodeVO> response) {
-            if (response.body().getStatus().equals("1")) {
+            if (response.body() != null && response.body().getStatus().equals("1")) {
               // config value "1" makes an item click require a position scan first
               if (response.body().getContent() != null && response.body()
                   .getContent().getConfigValue().equals("1")) {
