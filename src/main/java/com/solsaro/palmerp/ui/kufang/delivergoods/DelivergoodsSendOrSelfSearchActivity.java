@@ -310,21 +310,21 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
         requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodies.toJsonBody(map)), new ApiCallback<MchAndWarehouseListBean>() {
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
-
+                showToast("仓库获取失败",false);
             }
 
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Warehouses are only added when the status string is exactly "1". Any other
                 // status shows the server message, or a fixed text if the message is empty.
-                if(response.body().getStatus().equals("1")){
+                if(response.body()!=null&&response.body().getStatus().equals("1")){
                     List<MchAndWarehouseListBean.ContentBean> list = response.body().getContent();
                     for (int i = 0; i < list.size(); i++) {
                         houseList.addAll(list.get(i).getWarehouseList());
                     }
 
                 }else{
-                    showToast(TextUtils.isEmpty(response.body().getMessage())?"仓库获取失败":response.body().getMessage(),false);
+                    showToast(response.body()==null||TextUtils.isEmpty(response.body().getMessage())?"仓库获取失败":response.body().getMessage(),false);
                 }
 
             }
