@@ -1586,7 +1586,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 // The add company button is shown only when merchant config D080034 has the value
                 // "1". A failure leaves the visibility that initUI set.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         ivAddClient.setVisibility(View.VISIBLE);
                     } else {
