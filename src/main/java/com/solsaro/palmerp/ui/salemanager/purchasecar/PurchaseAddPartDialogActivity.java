@@ -354,7 +354,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && response.body().getContent().getConfigValue().equals("1")) {
                         ivAddBrand.setVisibility(View.VISIBLE);
                     } else {
