@@ -461,9 +461,9 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
-                    } else {
+                    } else if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
