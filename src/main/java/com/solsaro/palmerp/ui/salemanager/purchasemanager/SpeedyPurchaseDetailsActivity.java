@@ -691,9 +691,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
-                    if (response.body().getStatus().equals("1"))
+                    if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("1"))
                         showToast(response.body().getMessage(), true);
-                    else
+                    else if (response.body() != null)
                         showToast(response.body().getMessage(), false);
                 }
             });
@@ -962,6 +962,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getbuycontractitemlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SpeedySalePartListBean>() {
             @Override
             public void onFailure(retrofit2.Call<SpeedySalePartListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -994,6 +995,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (pageNum > 1) pageNum--;
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
