@@ -260,9 +260,12 @@ public class KufangCheckEdFragment extends BaseFragment {
         String termType = CommonConstants.POSITION_KEY;
         Call<KufangCheckListVO> listStockTakingTasks = warehouseApi.getstocktaskinglistbycondition(RequestBodies.buildStockingTaskQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus,
                 "", "", pageNum, 20, termType, stockTaskType, listPosition));
+        final int requestPage = pageNum;
+        final String requestSearch = partSearch;
         requestEnqueue(false, listStockTakingTasks, new ApiCallback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (requestPage > 1 && requestPage == pageNum && TextUtils.equals(requestSearch, partSearch)) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -270,6 +273,9 @@ public class KufangCheckEdFragment extends BaseFragment {
             }
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (requestPage != pageNum || !TextUtils.equals(requestSearch, partSearch)) {
+                    return;
+                }
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body() != null) {
                         int inventoryStatus;
@@ -289,6 +295,8 @@ public class KufangCheckEdFragment extends BaseFragment {
                     }
                     contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if(contentBeans.size()!=0){
                     recyclerview.setVisibility(View.VISIBLE);
@@ -450,7 +458,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                                         LabelSoundHelper.playScanFailSound(getActivity());
                                     }
                                 } else {
-                                    showToast(response.body().getMessage(), false);
+                                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                                     LabelSoundHelper.playScanFailSound(getActivity());
                                 }
                             }
