@@ -327,11 +327,13 @@ public class KufangCheckUnFragment extends BaseFragment {
                 0, brandId, partSearch, StockingStatus,
                 "", "",
                 pageNum, 20, positionKey, type,listPosition));
+        final int requestPage = pageNum;
+        final String requestSearch = partSearch;
 
         requestEnqueue(false, httpCall, new ApiCallback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> httpCall, Throwable t) {
-                if (pageNum > 1) pageNum--;
+                if (requestPage > 1 && requestPage == pageNum && TextUtils.equals(requestSearch, partSearch)) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -340,6 +342,9 @@ public class KufangCheckUnFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<KufangCheckListVO> httpCall, Response<KufangCheckListVO> httpResponse) {
+                if (requestPage != pageNum || !TextUtils.equals(requestSearch, partSearch)) {
+                    return;
+                }
                 if (httpResponse.isSuccessful()) {
                     if (TextUtils.equals(httpResponse.body().getStatus(), "1")) {
                         if (httpResponse.body() != null) {
@@ -626,7 +631,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                 }
                                 showToast("", false);
                             } else {
-                                if (httpResponse.body().getMessage() != null) {
+                                if (httpResponse.body() != null && httpResponse.body().getMessage() != null) {
                                     showToast(httpResponse.body().getMessage(), false);
                                 }
                             }
