@@ -342,7 +342,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                             @Override
                             public void successPanDian(Response<KufangCheckListVO> response) {
                                 if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
-                                    showToast(response.body().getMessage(), false);
+                                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                                     LabelSoundHelper.playCheckFailSound(KufangCheckUnPostionActivity.this);
                                     return;
                                 }
