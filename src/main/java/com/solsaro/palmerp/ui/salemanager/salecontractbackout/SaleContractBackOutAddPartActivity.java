@@ -496,6 +496,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getsalereturnnobrandpartlistbycondition2(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 // On failure the rows are left as they are, and only the empty image is switched
                 // by whether the adapter holds rows; pageNum is not rolled back.
                 if (adapter.getItemCount() != 0) {
@@ -529,6 +530,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (pageNum > 1) pageNum--;
                     showToast(response.body().getMessage(), false);
                 }
                 // Called after every response, whether or not the status is "1".
@@ -557,6 +559,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getsalereturnnobrandpartlistbycondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
             @Override
             public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -585,6 +588,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (pageNum > 1) pageNum--;
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
