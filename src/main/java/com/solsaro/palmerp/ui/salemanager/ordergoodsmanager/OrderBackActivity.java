@@ -365,7 +365,7 @@ public class OrderBackActivity extends BaseActivity {
         requestEnqueue(true, orderGoodsApi.getReturnOrderList(RequestBodies.toJsonBody(map)), new ApiCallback<OrderReturnOrderBean>() {
             @Override
             public void onFailure(Call<OrderReturnOrderBean> call, Throwable t) {
-
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -406,7 +406,7 @@ public class OrderBackActivity extends BaseActivity {
 
 
                 } else {
-
+                    if (pageNum > 1) pageNum--;
                     showToast("网络请求失败", false);
                 }
 
