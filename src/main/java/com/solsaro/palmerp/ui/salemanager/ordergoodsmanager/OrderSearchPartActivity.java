@@ -280,6 +280,7 @@ public class OrderSearchPartActivity extends BaseActivity {
         requestEnqueue(true, call, new ApiCallback<OrderSearchPartListBean>() {
             @Override
             public void onFailure(Call<OrderSearchPartListBean> call, Throwable t) {
+                if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -301,6 +302,7 @@ public class OrderSearchPartActivity extends BaseActivity {
                         adapter.addList(lists);
                     }
                 } else {
+                    if (pageNum > 1) pageNum--;
                     showToast(response.body().getMessage(), false);
                 }
                 // Toggles between the list and the empty image based on the adapter's total row
