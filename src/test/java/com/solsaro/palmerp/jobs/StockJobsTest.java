@@ -447,6 +447,26 @@ public class StockJobsTest extends JobsTest {
         assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
     }
 
+    /** D21 调仓, the part search: a position picked and then cleared by its icon leaves no criterion, so 查询 asks for one and sends no search. */
+    @Test
+    public void d21PartSearchWithItsPositionClearedAsksForACriterion() {
+        Activity silo = fromMessage("调仓消息");
+        waitForText(silo, "配件二仓（仓库）");
+        tap(silo.findViewById(R.id.rel_top_search));
+        Activity parts = awaitNext(silo);
+        tap(parts.findViewById(R.id.tv_position));
+        Activity positions = awaitNext(parts);
+        ((EditText) positions.findViewById(R.id.searchEdit)).setText("C-01-04");
+        View positionList = positions.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(positionList, "配件二仓    C-01-04") != null);
+        tap(withText(positionList, "配件二仓    C-01-04"));
+        answer(parts, positions);
+        waitForText(parts, "C-01-04");
+        tap(parts.findViewById(R.id.iv_del_position));
+        tap(parts.findViewById(R.id.tv_search));
+        assertEquals("请输入配件信息或仓位", AppDriver.toast());
+    }
+
     /** On the 调仓 screen: the part searched by its number and picked; gives the screen's list of parts, showing it. */
     private static View partToMove(Activity silo, String partNumber) {
         tap(silo.findViewById(R.id.rel_top_search));
