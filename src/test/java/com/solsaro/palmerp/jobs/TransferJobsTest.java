@@ -358,6 +358,21 @@ public class TransferJobsTest extends JobsTest {
         assertEquals("D045100", order.get("ContractStatus").getAsString());
     }
 
+    /** D23 连锁调入, adding: after 清空 no sister shop is chosen, so the warehouse field asks for one instead of offering the cleared shop's warehouses. */
+    @Test
+    public void d23ClearingTheAddFiltersAsksForTheShopAgain() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity list = AppDriver.open(TransferInListActivity.class, new Intent(main, TransferInListActivity.class));
+        tap(list.findViewById(R.id.shdz_add));
+        Activity add = awaitNext(list);
+        AppDriver.awaitFields(add, "shopList");
+        pick(add.findViewById(R.id.tv_part_mch), 1);
+        pick(add.findViewById(R.id.tv_warehouse), 1);
+        tap(add.findViewById(R.id.tv_clear));
+        tap(add.findViewById(R.id.tv_warehouse));
+        assertEquals("请选择调出店铺", AppDriver.toast());
+    }
+
     /**
      * D24 调拨出库, shipping: an order confirmed for third-party logistics, sent with a tracking
      * number and a photo (its sale's package on the dispatch stand-in): the order stands sent and
