@@ -665,8 +665,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 new ApiCallback<WarehouseManagePositionListVO>() {
                     @Override
                     public void onResponse(Call<WarehouseManagePositionListVO> httpCall, Response<WarehouseManagePositionListVO> response) {
-                        // A failed status leaves the refresh spinner running, because only
-                        // onFailure and the success path end it.
+                        // A failed status, onFailure and the success path all end the spinners.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // Page 1 replaces the list and later pages append to it. An empty or
                             // null page disables load-more until the next refresh turns it back
@@ -693,8 +692,14 @@ public class WarehouseManageListActivity extends BaseActivity {
                                 recyclerview.setVisibility(View.GONE);
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
-                        } else if (pageNum > 1) {
-                            pageNum--;
+                        } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            if (recyclerview != null) {
+                                recyclerview.refreshComplete();
+                                recyclerview.loadMoreComplete();
+                            }
                         }
                     }
 
