@@ -224,12 +224,12 @@ public class WarehousePositionStockActivity extends BaseActivity {
                             contentBeans.clear();
                         }
                         // print count defaults to the stock amount
-                        for (int i = 0; i < response.body().getContent().size(); i++) {
-                            // getContent() is read here before the null check below. The null
-                            // check therefore only guards the load-more toggle.
-                            response.body().getContent().get(i).setPrintNumber(response.body().getContent().get(i).getAmount());
+                        if (response.body().getContent() != null) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                response.body().getContent().get(i).setPrintNumber(response.body().getContent().get(i).getAmount());
+                            }
+                            contentBeans.addAll(response.body().getContent());
                         }
-                        contentBeans.addAll(response.body().getContent());
                         warehousePositionStockAdapter.notifyDataSetChanged();
                         // An empty page is treated as the end of the data, and load-more stays off
                         // until the next refresh.
