@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.device.ScanManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 
 /**
@@ -184,6 +188,27 @@ public class TransferJobsTest extends JobsTest {
         assertEquals("D045009", order.get("ContractStatus").getAsString());
         assertEquals(amount - 1, stock.get("Amount").getAsInt());
         assertEquals(locked, stock.get("LockAmount").getAsInt());
+    }
+
+    /**
+     * D24 调拨出库: the warehouse set on an out order and the screen left with the device's back
+     * key: the list it came from is reloaded and shows the order's warehouse.
+     */
+    @Test
+    public void d24LeavingAnOutOrderByTheBackKeyRefreshesTheList() {
+        Activity detail = outOrder("DB202612010001", "空气滤清器", "A-01-02");
+        Activity list = null;
+        for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (a instanceof TransferOutListActivity) list = a;
+            }
+        }
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitUntil(detail::isFinishing);
+        returnResult(list, detail);
+        View rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "主仓库") != null);
     }
 
     /** The detail of an incoming order, from the transfer-in list that its message D091009 of type 3 opens. */
