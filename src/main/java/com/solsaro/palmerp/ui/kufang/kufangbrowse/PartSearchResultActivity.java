@@ -1125,7 +1125,7 @@ public class PartSearchResultActivity extends BaseActivity{
                         new ApiCallback<EpcUrlGetVO>() {
                     @Override
                     public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
-
+                        LabelSoundHelper.playScanFailSound(PartSearchResultActivity.this);
                     }
 
                     @Override
