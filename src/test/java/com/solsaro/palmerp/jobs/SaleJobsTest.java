@@ -186,6 +186,28 @@ public class SaleJobsTest extends JobsTest {
         assertEquals(made.get("Id").getAsInt(), saved.get("AssCompanyId").getAsInt());
     }
 
+    /** E2 a new client's credit typed as 0 and then 5 stays 0 on the form, and 0 is what the client is saved with. */
+    @Test
+    public void e2NewClientKeepsTheCreditItShows() {
+        Activity list = open(SpeedySaleActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.iv_add_client));
+        Activity client = awaitNext(create);
+        ((EditText) client.findViewById(R.id.edit_unit_name_short)).setText("新通汽修");
+        ((EditText) client.findViewById(R.id.edit_unit_name)).setText("新通汽车修理厂");
+        ((EditText) client.findViewById(R.id.edit_link_man)).setText("刘新");
+        ((EditText) client.findViewById(R.id.edit_mobile)).setText("13900000099");
+        EditText credit = client.findViewById(R.id.edit_gua_amount);
+        credit.setText("0");
+        credit.append("5");
+        assertEquals("0", credit.getText().toString());
+        tap(client.findViewById(R.id.tv_affirm));
+        waitUntil(client::isFinishing);
+        JsonObject made = server.first("assCompanies", "AssCompanyName", "新通汽修");
+        assertEquals(0, made.get("CreditLimit").getAsDouble(), 0);
+    }
+
     /** E2's mistake: saving a contract with no client is refused on the screen. */
     @Test
     public void e2SavingWithNoClientIsRefused() {
