@@ -221,6 +221,26 @@ public class MessageJobsTest extends JobsTest {
         assertTrue(AppDriver.texts(page).contains("订单 DD20261218011 已发货"));
     }
 
+    /** C2 left by the back key, the group's messages return to the order tab, which still shows the group's newest message. */
+    @Test
+    public void c2OrderMessagesAfterBack() {
+        Activity main = mainScreenWithIm();
+        TIMManager.getInstance().receive(TIMConversationType.C2C, "ierp_order", new TextMessage("您有新的订单消息").getMessage());
+        tap(main.findViewById(R.id.shdz_add));
+        Activity messages = awaitNext(main);
+        ((ViewPager) messages.findViewById(R.id.viewpager)).setCurrentItem(1);
+        View list = messages.findViewById(R.id.frag_message_list);
+        waitUntil(() -> withText(list, "订单 DD20261218011 已发货") != null);
+        AppDriver.tapRow(withText(list, "订单消息"));
+        Activity group = awaitNext(messages);
+        AppDriver.leave(messages);
+        group.onBackPressed();
+        AppDriver.returnResult(messages, group);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(messages);
+        // the tab's rows as rebuilt on resume
+        AppDriver.waitForText(messages, "订单 DD20261218011 已发货");
+    }
+
     /**
      * C2, the chat (ChatMainActivity, started by intent): 王销售's message shows with its unread
      * count; in the chat a reply is sent and stands in the conversation; a message from another
