@@ -454,6 +454,7 @@ public class SpeedySaleActivity extends BaseActivity {
                 editSearchContent.setText("");
                 pageNum = 1;
                 ivDelSearch.setVisibility(View.GONE);
+                initData();
                 break;
             case R.id.iv_empty:
                 recyclerview.refresh();
