@@ -443,6 +443,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
                 editSearchContent.setText("");
                 pageNum = 1;
                 ivDelSearch.setVisibility(View.GONE);
+                initData();
                 break;
             case R.id.lly_select:
                 showPopuwindow();
