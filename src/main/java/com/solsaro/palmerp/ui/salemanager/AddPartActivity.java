@@ -664,6 +664,7 @@ public class AddPartActivity extends BaseActivity {
                 // the spec TextWatcher, which stores the same value.
                 partCarType = data.getStringExtra("spec");
                 editSpec.setText(partCarType);
+                pageNum = 1;
                 initData();
             }
         } else if (requestCode == 200) {
