@@ -1017,7 +1017,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                 switch (requestCode) {
                     case 100:
                         // A newly created part replaces every filter with its part id, brand,
-                        // name, number and spec, then searches with the current pageNum.
+                        // name, number and spec, then searches from page 1.
                         partId = data.getIntExtra("partId", 0);
                         BrandId = data.getIntExtra("brandId", 0);
                         partName = data.getStringExtra("partName");
@@ -1028,6 +1028,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                         editPartNum.setText(partNumber);
                         partCarType = data.getStringExtra("spec");
                         editSpec.setText(partCarType);
+                        pageNum = 1;
                         initData();
                         break;
                     case 102:
