@@ -407,6 +407,9 @@ public class VinShowPartFragment extends BaseFragment {
         ImageUtils.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap thumbnail, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                if (model != vinSelectPartImgEvent.imageList.get(index)) {
+                    return;
+                }
                 HttpLogger.logInfo("getWidth:" + thumbnail.getWidth() + "--" + thumbnail.getHeight());
                 HttpLogger.logInfo(imgUrlStr);
                 int averageScaling = 1;
@@ -420,9 +423,10 @@ public class VinShowPartFragment extends BaseFragment {
                 } else {
                     averageScaling = thumbnail.getHeight() / 1000;
                 }
-                if (averageScaling > 1) {
-                    sizeScaling = averageScaling;
+                if (averageScaling < 1) {
+                    averageScaling = 1;
                 }
+                sizeScaling = averageScaling;
                 if (thumbnail != null) {
                     // bitmap keeps the downsampled copy for hit tests and markers, while the view
                     // shows the full thumbnail until a row is selected.
@@ -450,7 +454,9 @@ public class VinShowPartFragment extends BaseFragment {
         requestEnqueue(true, vinSearchApi.getApcImagePartVinList(RequestBodies.toJsonBody(paramsMap)), new ApiCallback<VinImagePartListBean>() {
             @Override
             public void onFailure(Call<VinImagePartListBean> call, Throwable t) {
-
+                vinPartModels.clear();
+                editData();
+                showToast("配件加载失败", false);
             }
 
             @Override
@@ -460,7 +466,7 @@ public class VinShowPartFragment extends BaseFragment {
                         updataPartData(response.body().getContent());
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -794,8 +800,8 @@ public class VinShowPartFragment extends BaseFragment {
             String key = vinPartModel.getDetailid() + vinPartModel.getPots_number() + vinPartModel.getPart_number() + vinPartModel.getPart_name_cn();
             if (map.get(key) == null) {
                 List<VinPartModel.Pots> potsList = new ArrayList<>();
-                // The first row's box is kept only when all four coordinates are non-zero; boxes
-                // from later duplicates are appended without that check.
+                // A row's box is kept only when all four coordinates are non-zero, for the first
+                // row and for later duplicates alike.
                 if (vinPartModel.getPots_X1() != 0 && vinPartModel.getPots_X2() != 0
                         && vinPartModel.getPots_Y1() != 0 && vinPartModel.getPots_Y2() != 0) {
                     VinPartModel.Pots pots = new VinPartModel.Pots();
@@ -817,7 +823,10 @@ public class VinShowPartFragment extends BaseFragment {
                 if (map.get(key).getPotsList() == null) {
                     map.get(key).setPotsList(new ArrayList<VinPartModel.Pots>());
                 }
-                map.get(key).getPotsList().add(pots);
+                if (vinPartModel.getPots_X1() != 0 && vinPartModel.getPots_X2() != 0
+                        && vinPartModel.getPots_Y1() != 0 && vinPartModel.getPots_Y2() != 0) {
+                    map.get(key).getPotsList().add(pots);
+                }
             }
         }
         // vinPartModels is refilled in place, because editData reads from this list.
