@@ -459,17 +459,21 @@ public class OrderVinShowPartFragment extends BaseFragment {
         ImageUtils.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (imageGroupBean != vinSelectPartImgEvent.imageList.get(index)) {
+                    return;
+                }
                 HttpLogger.log("getWidth:" + resource.getWidth() + "--" + resource.getHeight());
                 HttpLogger.log(finalImgUrlStr);
                 // The longer side is chosen by comparing whole thousands of pixels, and scaling is
                 // that side divided by 1000. For example, 3500x2400 compares 3 with 2, so scaling
-                // is 3. Results of 0 or 1 leave sizeScaling at its previous value.
+                // is 3. Results of 0 count as 1, and sizeScaling takes the same value.
                 int imgWidthHeight = resource.getWidth() / 1000 >
                         resource.getHeight() / 1000 ? resource.getWidth() : resource.getHeight();
                 imgWidthHeight = imgWidthHeight / 1000;
-                if (imgWidthHeight > 1) {
-                    sizeScaling = imgWidthHeight;
+                if (imgWidthHeight < 1) {
+                    imgWidthHeight = 1;
                 }
+                sizeScaling = imgWidthHeight;
                 if (resource != null) {
                     // A downsampled copy is kept for tap hit-testing and for drawing markers. The
                     // view shows the full resource until a part is selected.
@@ -504,13 +508,15 @@ public class OrderVinShowPartFragment extends BaseFragment {
                         updataPartData(response.body().getContent());
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
             @Override
             public void onFailure(Call<VinImagePartListBean> call, Throwable t) {
-
+                vinPartModels.clear();
+                editData();
+                showToast("配件加载失败", false);
             }
         });
     }
@@ -649,7 +655,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             if (modelMap.get(md5Code) == null) {
                 List<VinPartModel.Pots> pots1 = new ArrayList<>();
                 // On the first row of a key, the hotspot is kept only if all four coordinates are
-                // non-zero. Rows merged in later add their hotspot without that check.
+                // non-zero. Rows merged in later add their hotspot under the same check.
                 if (vinPartModel.getPots_X1() != 0.0 && vinPartModel.getPots_X2() != 0.0 &&
                         vinPartModel.getPots_Y1() != 0.0 && vinPartModel.getPots_Y2() != 0.0) {//过滤-0.0
                     VinPartModel.Pots pots = new VinPartModel.Pots();
@@ -671,7 +677,10 @@ public class OrderVinShowPartFragment extends BaseFragment {
                 if (modelMap.get(md5Code).getPotsList() == null) {
                     modelMap.get(md5Code).setPotsList(new ArrayList<VinPartModel.Pots>());
                 }
-                modelMap.get(md5Code).getPotsList().add(pots);
+                if (vinPartModel.getPots_X1() != 0.0 && vinPartModel.getPots_X2() != 0.0 &&
+                        vinPartModel.getPots_Y1() != 0.0 && vinPartModel.getPots_Y2() != 0.0) {
+                    modelMap.get(md5Code).getPotsList().add(pots);
+                }
             }
         }
         // The whole list is replaced, so parts from the previous image do not remain.
