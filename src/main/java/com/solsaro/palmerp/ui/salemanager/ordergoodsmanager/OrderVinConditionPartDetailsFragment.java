@@ -385,7 +385,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                 new ApiCallback<VinCondPartListBean>() {
                     @Override
                     public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (null != response.body().getContent()) {
                                 List<VinCondPartListBean.ContentBean> condPartList = response.body().getContent();
 
@@ -396,7 +396,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                                 adapter.getList().clear();
                                 adapter.notifyDataSetChanged();
                             }
-                        } else {
+                        } else if (response.isSuccessful()) {
                             showToast(response.body().getMessage(), false);
                         }
                         // The empty image is shown whenever no rows are left, whatever the cause.
