@@ -158,6 +158,33 @@ public class SaleJobsTest extends JobsTest {
         assertEquals(1, saved.get("LogisticsId").getAsInt());
     }
 
+    /** E2 a new contract for a client whose one receiver is marked neither default nor last: that receiver is taken, the contract saved. */
+    @Test
+    public void e2NewContractTakesTheClientsOnlyReceiver() {
+        synchronized (server) { // 顺通汽车服务's one receiver, not made its default
+            server.first("dispatchReceivers", "ReceiveUserId", "3").addProperty("IsDefault", false);
+        }
+        Activity list = open(SpeedySaleActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "顺通汽车服务");
+        returnResult(create, clients);
+        awaitFields(create, "ReportHeaderId", "processManager", "packagePointId");
+        // the client's receivers have been answered (its delivery is 第三方物流, which needs one)
+        waitUntil(() -> server.quietFor(300));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, AppDriver.field(create, "receiveUser"));
+        int before = server.table("saleContracts").size();
+        tap(create.findViewById(R.id.tv_submit));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("顺通汽车服务"));
+        JsonObject saved = server.row("saleContracts", before);
+        assertEquals("D009002", saved.get("DistributionType").getAsString());
+        assertEquals(3, saved.get("ReceiveUser").getAsInt());
+    }
+
     /** E2 a new client made from the new contract (CreatClientActivity) and the contract saved for it. */
     @Test
     public void e2NewContractForANewClient() {
