@@ -446,6 +446,30 @@ public class SaleJobsTest extends JobsTest {
         }
     }
 
+    /** E3 a part line of three pieces added from the add-part dialog: its final fee is that of three pieces, on the screen and saved. */
+    @Test
+    public void e3PartLineOfSeveralPiecesIsSavedWithTheirWholeFee() {
+        Activity details = details(5, "快修连锁");
+        Activity search = searchParts(details, "MAHLE-107", "MAHLE-1077");
+        tap(withText(search.findViewById(R.id.recyclerview), "MAHLE-1077"));
+        Activity dialog = awaitNext(search);
+        waitUntil(() -> text(dialog, R.id.tv_position_name).startsWith("B-02-02") && text(dialog, R.id.tv_final_fee).equals("102.50"));
+        View more = dialog.findViewById(R.id.ccl_edit_num).findViewById(R.id.iv_count_add);
+        tap(more);
+        tap(more);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the dialog sums up 300 ms after a change
+        assertEquals("307.50", text(dialog, R.id.tv_final_fee));
+        tap(dialog.findViewById(R.id.tv_edit));
+        returnResult(search, dialog);
+        tap(search.findViewById(R.id.dctv_affirm));
+        waitUntil(search::isFinishing);
+        returnResult(details, search);
+        waitUntil(() -> lines(5).size() == 1);
+        JsonObject line = lines(5).get(0);
+        assertEquals(3, line.get("ContractAmount").getAsInt());
+        assertEquals(307.5, line.get("ReimbursementFee").getAsDouble(), 0.001);
+    }
+
     /** On the 急件 screen, the tab of this fragment: 马勒配件批发's group opened, the row of the sale with this number. */
     private static View urgentRow(Activity dispatch, Class<?> tab, String no) {
         View list = ((AppCompatActivity) dispatch).getSupportFragmentManager().getFragments().stream()
