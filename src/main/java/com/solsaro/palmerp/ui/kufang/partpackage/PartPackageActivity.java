@@ -638,9 +638,9 @@ public class PartPackageActivity extends BaseActivity {
      * A scan goes only to the fragment of the visible tab. Any other page index is ignored.
      */
     private void scanData(String result) {
-        if(viewpager.getCurrentItem()==0){
+        if(viewpager.getCurrentItem()==0 && waitPackageFragment != null){
             waitPackageFragment.analysisScanData(result);
-        }else if(viewpager.getCurrentItem()==1){
+        }else if(viewpager.getCurrentItem()==1 && alreadyPackageFragment != null){
             alreadyPackageFragment.analysisScanData(result);
         }
     }
