@@ -1945,7 +1945,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 String message = "";
                 // response.body() is read without checking response.isSuccessful(). Only status "1" counts as
                 // success and moves the chain on.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     flag1 = true;
                     message = "打印任务发送成功";
                     // Batch remote printing is sequential: each successful response starts the
@@ -1957,7 +1957,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }else {
                         initData();
                     }
-                }else {
+                }else if (response.body() != null) {
                     message = response.body().getMessage();
                 }
                 showToast(message, flag1);
