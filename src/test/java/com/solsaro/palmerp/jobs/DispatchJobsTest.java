@@ -640,6 +640,59 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
+     * D8 一键打包 with its box labels ticked, a label printer connected over Bluetooth from the form
+     * and no remote print station set: the package is made and its box label printed on that printer.
+     */
+    @Test
+    public void d8AutoPackPrintsBoxLabelsOnTheBluetoothPrinter() throws Exception {
+        Activity pack = fromWarehouseTab("打包");
+        View row = rowWith(waitList(pack), "快修连锁");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218103") != null);
+        tap(shown(row, R.id.cbox_wait_package_child));
+        waitUntil(() -> withText(row, "BOSCH-1035") != null);
+        tap(pack.findViewById(R.id.dctv_yijiandabao));
+        Activity form = awaitNext(pack);
+        waitUntil(() -> withText(form.getWindow().getDecorView(), "钱快修,13900000031") != null);
+
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
+        tap(form.findViewById(R.id.shdz_add_three));
+        Activity printers = awaitNext(form);
+        leave(form);
+        AppDriver.connectPairedPrinter(printers);
+        printers.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(form);
+
+        tap(form.findViewById(R.id.cb_print_box));
+        tap(form.findViewById(R.id.ll_right_btn));
+        // packed, not turned down for want of a remote print station
+        String refused = "需要连接蓝牙打印机或配置打印服务站";
+        waitUntil(() -> server.first("dispatchPackages", "AssCompanyId", "3") != null || refused.equals(AppDriver.toast()));
+        org.junit.Assert.assertNotEquals(refused, AppDriver.toast());
+        JsonObject pkg = server.first("dispatchPackages", "AssCompanyId", "3");
+        assertEquals("packed", pkg.get("Status").getAsString());
+        assertTrue(awaitNext(form) instanceof PackagePrintLabelActivity);
+        java.lang.reflect.Field socket = com.solsaro.palmerp.ui.bluetooth.BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream printed = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+        waitUntil(() -> {
+            try {
+                return printed.available() > 0;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        byte[] bytes = new byte[printed.available()];
+        printed.read(bytes);
+        assertTrue(new String(bytes, "GB18030").contains(pkg.get("Id").getAsString()));
+    }
+
+    /**
      * D11 发货历史: the sent packages in the logistics tab's sent list and in the history tab; a
      * sent package's fee, who pays it, tracking number, remark and a photo corrected; seen again on
      * reopening, and the fee, who pays it and the remark kept by a second save.
