@@ -572,9 +572,10 @@ public class DispatchJobsTest extends JobsTest {
         tap(sendTime);
         // the date dialog opens over the time dialog; the time dialog cancelled keeps the date dialog's text
         // (answering it would write the whole text again)
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) dialog();
+        android.app.DatePickerDialog date = null;
         android.app.TimePickerDialog clock = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.TimePickerDialog && d.isShowing()) clock = (android.app.TimePickerDialog) d;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.DatePickerDialog && d.isShowing()) date = (android.app.DatePickerDialog) d;
         date.updateDate(2026, 11, 18);
         tap(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         tap(clock.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
