@@ -572,9 +572,10 @@ public class DispatchJobsTest extends JobsTest {
         tap(sendTime);
         // the date dialog opens over the time dialog; the time dialog cancelled keeps the date dialog's text
         // (answering it would write the whole text again)
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) dialog();
+        android.app.DatePickerDialog date = null;
         android.app.TimePickerDialog clock = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.TimePickerDialog && d.isShowing()) clock = (android.app.TimePickerDialog) d;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.DatePickerDialog && d.isShowing()) date = (android.app.DatePickerDialog) d;
         date.updateDate(2026, 11, 18);
         tap(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         tap(clock.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
@@ -637,6 +638,59 @@ public class DispatchJobsTest extends JobsTest {
         String tspl = new String(bytes, "GB18030");
         assertTrue(tspl, tspl.contains("PRINT 1,1"));
         assertTrue(tspl, tspl.contains(pkg.get("Id").getAsString()));
+    }
+
+    /**
+     * D8 一键打包 with its box labels ticked, a label printer connected over Bluetooth from the form
+     * and no remote print station set: the package is made and its box label printed on that printer.
+     */
+    @Test
+    public void d8AutoPackPrintsBoxLabelsOnTheBluetoothPrinter() throws Exception {
+        Activity pack = fromWarehouseTab("打包");
+        View row = rowWith(waitList(pack), "快修连锁");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218103") != null);
+        tap(shown(row, R.id.cbox_wait_package_child));
+        waitUntil(() -> withText(row, "BOSCH-1035") != null);
+        tap(pack.findViewById(R.id.dctv_yijiandabao));
+        Activity form = awaitNext(pack);
+        waitUntil(() -> withText(form.getWindow().getDecorView(), "钱快修,13900000031") != null);
+
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
+        tap(form.findViewById(R.id.shdz_add_three));
+        Activity printers = awaitNext(form);
+        leave(form);
+        AppDriver.connectPairedPrinter(printers);
+        printers.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(form);
+
+        tap(form.findViewById(R.id.cb_print_box));
+        tap(form.findViewById(R.id.ll_right_btn));
+        // packed, not turned down for want of a remote print station
+        String refused = "需要连接蓝牙打印机或配置打印服务站";
+        waitUntil(() -> server.first("dispatchPackages", "AssCompanyId", "3") != null || refused.equals(AppDriver.toast()));
+        org.junit.Assert.assertNotEquals(refused, AppDriver.toast());
+        JsonObject pkg = server.first("dispatchPackages", "AssCompanyId", "3");
+        assertEquals("packed", pkg.get("Status").getAsString());
+        assertTrue(awaitNext(form) instanceof PackagePrintLabelActivity);
+        java.lang.reflect.Field socket = com.solsaro.palmerp.ui.bluetooth.BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream printed = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+        waitUntil(() -> {
+            try {
+                return printed.available() > 0;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        byte[] bytes = new byte[printed.available()];
+        printed.read(bytes);
+        assertTrue(new String(bytes, "GB18030").contains(pkg.get("Id").getAsString()));
     }
 
     /**
@@ -803,6 +857,29 @@ public class DispatchJobsTest extends JobsTest {
         // the history tab
         tap(withText(root, "历史"));
         waitUntil(() -> withText(root.findViewById(R.id.viewpager), "KS20261218201") != null);
+    }
+
+    /**
+     * D13 快捷发货, the check by scanning: a part with one unit of two still to check, its label
+     * scanned on the check screen; the last unit is checked (quicksenddeliveryitems adds it).
+     */
+    @Test
+    public void quickDeliveryD13ScanningTheLastUnitChecksIt() {
+        JsonObject sale = server.first("dispatchQuickSends", "ContractId", "7001");
+        JsonObject item = sale.getAsJsonArray("Items").get(0).getAsJsonObject();
+        synchronized (server) {
+            item.addProperty("CheckedAmount", 1);
+        }
+        Activity quick = fromWarehouseTab("快捷发货");
+        waitUntil(() -> withText(quick.getWindow().getDecorView(), "KS20261218201") != null);
+        ScanManager.scan(quick, "1001,KS,7001,KS20261218201");
+        Activity check = awaitNext(quick);
+        leave(quick);
+        android.support.v7.widget.RecyclerView partList = check.findViewById(R.id.rcv_box);
+        waitUntil(() -> partList.getAdapter().getItemCount() == 2);
+        ScanManager.scan(check, "http://labels.example/?mch=1000&bp=110");
+        waitUntilLocked(() -> item.get("CheckedAmount").getAsInt() == 2);
+        waitUntil(() -> withText(rowWith(partList, "MAHLE-1070"), "已点:2/2") != null);
     }
 
     /**

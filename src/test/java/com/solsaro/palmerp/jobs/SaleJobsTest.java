@@ -158,6 +158,33 @@ public class SaleJobsTest extends JobsTest {
         assertEquals(1, saved.get("LogisticsId").getAsInt());
     }
 
+    /** E2 a new contract for a client whose one receiver is marked neither default nor last: that receiver is taken, the contract saved. */
+    @Test
+    public void e2NewContractTakesTheClientsOnlyReceiver() {
+        synchronized (server) { // 顺通汽车服务's one receiver, not made its default
+            server.first("dispatchReceivers", "ReceiveUserId", "3").addProperty("IsDefault", false);
+        }
+        Activity list = open(SpeedySaleActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "顺通汽车服务");
+        returnResult(create, clients);
+        awaitFields(create, "ReportHeaderId", "processManager", "packagePointId");
+        // the client's receivers have been answered (its delivery is 第三方物流, which needs one)
+        waitUntil(() -> server.quietFor(300));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, AppDriver.field(create, "receiveUser"));
+        int before = server.table("saleContracts").size();
+        tap(create.findViewById(R.id.tv_submit));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("顺通汽车服务"));
+        JsonObject saved = server.row("saleContracts", before);
+        assertEquals("D009002", saved.get("DistributionType").getAsString());
+        assertEquals(3, saved.get("ReceiveUser").getAsInt());
+    }
+
     /** E2 a new client made from the new contract (CreatClientActivity) and the contract saved for it. */
     @Test
     public void e2NewContractForANewClient() {
@@ -184,6 +211,28 @@ public class SaleJobsTest extends JobsTest {
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("新通汽修"));
         JsonObject saved = server.row("saleContracts", server.table("saleContracts").size() - 1);
         assertEquals(made.get("Id").getAsInt(), saved.get("AssCompanyId").getAsInt());
+    }
+
+    /** E2 a new client's credit typed as 0 and then 5 stays 0 on the form, and 0 is what the client is saved with. */
+    @Test
+    public void e2NewClientKeepsTheCreditItShows() {
+        Activity list = open(SpeedySaleActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.iv_add_client));
+        Activity client = awaitNext(create);
+        ((EditText) client.findViewById(R.id.edit_unit_name_short)).setText("新通汽修");
+        ((EditText) client.findViewById(R.id.edit_unit_name)).setText("新通汽车修理厂");
+        ((EditText) client.findViewById(R.id.edit_link_man)).setText("刘新");
+        ((EditText) client.findViewById(R.id.edit_mobile)).setText("13900000099");
+        EditText credit = client.findViewById(R.id.edit_gua_amount);
+        credit.setText("0");
+        credit.append("5");
+        assertEquals("0", credit.getText().toString());
+        tap(client.findViewById(R.id.tv_affirm));
+        waitUntil(client::isFinishing);
+        JsonObject made = server.first("assCompanies", "AssCompanyName", "新通汽修");
+        assertEquals(0, made.get("CreditLimit").getAsDouble(), 0);
     }
 
     /** E2's mistake: saving a contract with no client is refused on the screen. */
@@ -395,6 +444,30 @@ public class SaleJobsTest extends JobsTest {
                 user.addProperty("IsSaleUrgent", false);
             }
         }
+    }
+
+    /** E3 a part line of three pieces added from the add-part dialog: its final fee is that of three pieces, on the screen and saved. */
+    @Test
+    public void e3PartLineOfSeveralPiecesIsSavedWithTheirWholeFee() {
+        Activity details = details(5, "快修连锁");
+        Activity search = searchParts(details, "MAHLE-107", "MAHLE-1077");
+        tap(withText(search.findViewById(R.id.recyclerview), "MAHLE-1077"));
+        Activity dialog = awaitNext(search);
+        waitUntil(() -> text(dialog, R.id.tv_position_name).startsWith("B-02-02") && text(dialog, R.id.tv_final_fee).equals("102.50"));
+        View more = dialog.findViewById(R.id.ccl_edit_num).findViewById(R.id.iv_count_add);
+        tap(more);
+        tap(more);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the dialog sums up 300 ms after a change
+        assertEquals("307.50", text(dialog, R.id.tv_final_fee));
+        tap(dialog.findViewById(R.id.tv_edit));
+        returnResult(search, dialog);
+        tap(search.findViewById(R.id.dctv_affirm));
+        waitUntil(search::isFinishing);
+        returnResult(details, search);
+        waitUntil(() -> lines(5).size() == 1);
+        JsonObject line = lines(5).get(0);
+        assertEquals(3, line.get("ContractAmount").getAsInt());
+        assertEquals(307.5, line.get("ReimbursementFee").getAsDouble(), 0.001);
     }
 
     /** On the 急件 screen, the tab of this fragment: 马勒配件批发's group opened, the row of the sale with this number. */

@@ -420,6 +420,53 @@ public class StockJobsTest extends JobsTest {
         waitUntil(() -> "调仓成功".equals(AppDriver.toast()));
     }
 
+    /** D21 调仓 with the target position picked first, then the part scanned by its label: the stock moves to that target. */
+    @Test
+    public void d21MovingAScannedPartKeepsTheTargetPickedFirst() throws Exception {
+        Activity silo = fromMessage("调仓消息");
+        waitForText(silo, "配件二仓（仓库）");
+        int from = stockAt(107, 115).get("Amount").getAsInt(), to = stockAt(107, 116).get("Amount").getAsInt();
+
+        targetPosition(silo, "配件二仓    C-01-04");
+        shadowOf(silo.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(silo.findViewById(R.id.rel_top_saoma));
+        AppDriver.cameraScan(silo, "http://labels.example/?mch=1000&bp=107");
+        // the scan lists the part's positions: the one of this warehouse picked from them
+        View choices = AppDriver.onDialog(R.id.lv_list);
+        waitUntil(() -> {
+            View row = withText(choices, "C-01-03");
+            if (row != null) tap(((View) row.getParent()).findViewById(R.id.ll_root_view));
+            return shown(silo).contains("配件二仓 C-01-03");
+        });
+        View list = silo.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "BOSCH-1049") != null);
+        tap(rowOf(list, "BOSCH-1049", R.id.cbox_select_part).findViewById(R.id.cbox_select_part));
+
+        tap(silo.findViewById(R.id.btn_confire));
+        waitUntilLocked(() -> stockAt(107, 116).get("Amount").getAsInt() == to + from);
+        assertEquals(0, stockAt(107, 115).get("Amount").getAsInt());
+    }
+
+    /** D21 调仓, the part search: a position picked and then cleared by its icon leaves no criterion, so 查询 asks for one and sends no search. */
+    @Test
+    public void d21PartSearchWithItsPositionClearedAsksForACriterion() {
+        Activity silo = fromMessage("调仓消息");
+        waitForText(silo, "配件二仓（仓库）");
+        tap(silo.findViewById(R.id.rel_top_search));
+        Activity parts = awaitNext(silo);
+        tap(parts.findViewById(R.id.tv_position));
+        Activity positions = awaitNext(parts);
+        ((EditText) positions.findViewById(R.id.searchEdit)).setText("C-01-04");
+        View positionList = positions.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(positionList, "配件二仓    C-01-04") != null);
+        tap(withText(positionList, "配件二仓    C-01-04"));
+        answer(parts, positions);
+        waitForText(parts, "C-01-04");
+        tap(parts.findViewById(R.id.iv_del_position));
+        tap(parts.findViewById(R.id.tv_search));
+        assertEquals("请输入配件信息或仓位", AppDriver.toast());
+    }
+
     /** On the 调仓 screen: the part searched by its number and picked; gives the screen's list of parts, showing it. */
     private static View partToMove(Activity silo, String partNumber) {
         tap(silo.findViewById(R.id.rel_top_search));

@@ -1622,7 +1622,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                             Collections.sort(contentBeansPrint, new Comparator<PurchaseDetailVO.ContentBean>() {
                                 @Override
                                 public int compare(PurchaseDetailVO.ContentBean itemVOSBean, PurchaseDetailVO.ContentBean t1) {
-                                    return itemVOSBean.getPositionName().compareTo(t1.getPositionName());
+                                    return (itemVOSBean.getPositionName() != null ? itemVOSBean.getPositionName() : "").compareTo(t1.getPositionName() != null ? t1.getPositionName() : "");
                                 }
                             });
                         }
@@ -1733,7 +1733,9 @@ public class PurchaseDetailActivity extends BaseActivity {
                     // Labels are built with TSC commands only. A connected printer that uses
                     // another command set gets no data; the handler shows an error instead.
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                        sendLabel(contentBean2);
+                        for (int k = 0; k < contentBean2.getPrintAmount(); k++) {
+                            sendLabel(contentBean2);
+                        }
                         Map<String, Object> map = new HashMap<>();
                         map.put("CountingItemId", contentBean2.getCountingItemId());
                         map.put("PrintCount", contentBean2.getPrintAmount());
@@ -1943,7 +1945,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 String message = "";
                 // response.body() is read without checking response.isSuccessful(). Only status "1" counts as
                 // success and moves the chain on.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     flag1 = true;
                     message = "打印任务发送成功";
                     // Batch remote printing is sequential: each successful response starts the
@@ -1955,7 +1957,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }else {
                         initData();
                     }
-                }else {
+                }else if (response.body() != null) {
                     message = response.body().getMessage();
                 }
                 showToast(message, flag1);

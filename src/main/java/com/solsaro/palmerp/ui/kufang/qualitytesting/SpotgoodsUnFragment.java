@@ -314,6 +314,10 @@ public class SpotgoodsUnFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (position == 1) {
+                    recyclerviewOrder.refresh();
+                    return;
+                }
                 recyclerview.refresh();
             }
         });
@@ -628,8 +632,8 @@ public class SpotgoodsUnFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 

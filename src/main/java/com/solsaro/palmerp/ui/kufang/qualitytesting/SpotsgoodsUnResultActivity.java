@@ -485,6 +485,10 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (position == 1) {
+                    recyclerviewOrder.refresh();
+                    return;
+                }
                 recyclerview.refresh();
             }
         });
@@ -672,7 +676,9 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                                 }
                             }).show();
                         } else {
-                            showToast(responses.body().getMessage(), false);
+                            if (responses.body() != null) {
+                                showToast(responses.body().getMessage(), false);
+                            }
                             LabelSoundHelper.playScanFailSound(SpotsgoodsUnResultActivity.this);
                         }
                     }
