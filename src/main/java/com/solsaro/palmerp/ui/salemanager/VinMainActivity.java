@@ -1920,12 +1920,14 @@ public class VinMainActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Row p > 0 reads element p - 1, because row 0 is the blank entry. For the brand
-                // field, row 0 also clears carBrandId. Each pick clears the levels below it.
+                // Row p > 0 reads element p - 1, because row 0 is the blank entry. In every
+                // field, row 0 also clears that field's id. Each pick clears the levels below it.
                 if(popuTag == 1){
                     tvCarFactory.setText(list.get(position));
                     if(position > 0){
                         carFactoryId = carFacList.get(position - 1).getManuId();
+                    }else{
+                        carFactoryId = "";
                     }
                     tvCarBrand.setText("");
                     carBrandId = "";
@@ -1944,6 +1946,8 @@ public class VinMainActivity extends BaseActivity {
                     tvCarSeries.setText(list.get(position));
                     if(position > 0){
                         carSeriesId = carBrandList.get(position - 1).getCusCode();
+                    }else{
+                        carSeriesId = "";
                     }
 
                 }
