@@ -110,6 +110,9 @@ public class VinPartCarTypeFragment extends BaseFragment {
         recycle.setAdapter(adapter);
         recycle.setPullRefreshEnabled(false);
         recycle.setLoadingMoreEnabled(false);
+        if (getUserVisibleHint() && list.size() == 0) {
+            initData();
+        }
     }
 
     private void initData() {
@@ -129,6 +132,7 @@ public class VinPartCarTypeFragment extends BaseFragment {
                 if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<VinPartCarTypeListBean.ContentBean> contentBeanList = response.body().getContent();
+                        list.clear();
                         list.addAll(contentBeanList);
                         adapter.notifyDataSetChanged();
                     }
@@ -139,12 +143,12 @@ public class VinPartCarTypeFragment extends BaseFragment {
 
     /**
      * This fires as a pager page becomes visible, which may come before onCreateView. If vinApi
-     * has not been set up by then, initData throws.
+     * has not been set up by then, initUI starts the load instead.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && vinApi != null) {
             // An empty list is what triggers the load. A successful reply with no rows therefore
             // requests again on every visit.
             if (list.size() == 0) {
