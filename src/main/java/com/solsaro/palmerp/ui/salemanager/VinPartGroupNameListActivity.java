@@ -111,6 +111,7 @@ public class VinPartGroupNameListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(showText)) {
             // Places the cursor after the prefilled text.
             editSearchContent.setSelection(showText.length());
+            editString = showText;
         }
         seriesNum = getIntent().getStringExtra("seriesNum");
         facId = getIntent().getStringExtra("facId");
@@ -145,6 +146,7 @@ public class VinPartGroupNameListActivity extends BaseActivity {
                 // Clearing on every change removes stale results at once, before afterTextChanged
                 // posts the new search.
                 contentBeans.clear();
+                contentBean = null;
                 adapter.notifyDataSetChanged();
             }
 
@@ -184,7 +186,7 @@ public class VinPartGroupNameListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<VinPartGroupNameBean> call, Response<VinPartGroupNameBean> response) {
                 if (response.body().getStatus().equals("1")) {
-                    if (response.body().getContent() != null) {
+                    if (response.body().getContent() != null && pinyin.equals(editSearchContent.getText().toString())) {
                         // Cleared again when the reply arrives, so results from overlapping
                         // requests replace each other instead of piling up.
                         contentBeans.clear();
