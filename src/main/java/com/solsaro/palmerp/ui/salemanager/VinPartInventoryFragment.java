@@ -45,11 +45,14 @@ public class VinPartInventoryFragment extends BaseFragment {
     private List<VinPartPartInventoryListBean.ContentBean> list = new ArrayList<>();
     private VinPartInventoryAdapter adapter;
     private View view;
+    private boolean loading;
 
     private void initData() {
+        loading = true;
         requestEnqueue(true, vinSearchApiNormal.getStockDetailsByPartNumber(partNum), new ApiCallback<VinPartPartInventoryListBean>() {
             @Override
             public void onResponse(Call<VinPartPartInventoryListBean> call, Response<VinPartPartInventoryListBean> response) {
+                loading = false;
                 // Rows are appended only when status is "1" and content is non-null; any other
                 // reply leaves the list empty, so the next visible hint retries.
                 if (TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
@@ -63,6 +66,7 @@ public class VinPartInventoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<VinPartPartInventoryListBean> call, Throwable t) {
+                loading = false;
 
             }
         });
@@ -117,6 +121,9 @@ public class VinPartInventoryFragment extends BaseFragment {
             view = inflater.inflate(R.layout.fragment_vin_inventory, container, false);
             ButterKnife.bind(this, view);
             initUI();
+            if (getUserVisibleHint() && list.size() == 0) {
+                initData();
+            }
         }
         return view;
     }
@@ -125,7 +132,7 @@ public class VinPartInventoryFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // load the list lazily the first time the page becomes visible
-        if (isVisibleToUser && list.size() == 0) {
+        if (isVisibleToUser && view != null && !loading && list.size() == 0) {
             initData();
         }
     }
