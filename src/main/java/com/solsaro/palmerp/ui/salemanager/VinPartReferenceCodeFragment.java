@@ -53,7 +53,7 @@ public class VinPartReferenceCodeFragment extends BaseFragment {
             public void onResponse(Call<VinPart4SPriceListBean> call, Response<VinPart4SPriceListBean> response) {
                 // Only a reply with status "1" and non-null content fills the list; other replies
                 // and failures leave it empty with no retry.
-                if (TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
+                if (response.body() != null && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     List<VinPart4SPriceListBean.ContentBean> contentBeanList = response.body().getContent();
                     // The adapter holds this same list, so appending and notifying is enough to
                     // refresh the rows.
