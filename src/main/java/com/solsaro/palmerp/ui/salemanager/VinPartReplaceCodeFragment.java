@@ -40,17 +40,20 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
     private View view;
     private VinPartReplaceCodeAdapter adapter;
     private List<VinPartReplaceCodeListBean.ContentBean> list = new ArrayList<>();
+    private boolean loading;
 
     private void initData() {
+        loading = true;
         requestEnqueue(true, vinApi.getApcReplaceList(partNum, facNum), new ApiCallback<VinPartReplaceCodeListBean>() {
             @Override
             public void onResponse(Call<VinPartReplaceCodeListBean> call, Response<VinPartReplaceCodeListBean> response) {
+                loading = false;
                 // This is the only fragment here that also checks response.isSuccessful() before reading the
                 // body; rows are added only when status is "1" and content is non-null.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     List<VinPartReplaceCodeListBean.ContentBean> contentBeanList = response.body().getContent();
                     // Appends into the list that the adapter shares, which is safe because loading
-                    // starts only while the list is empty.
+                    // starts only while the list is empty and no request is pending.
                     list.addAll(contentBeanList);
                     adapter.notifyDataSetChanged();
                 }
@@ -58,6 +61,7 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<VinPartReplaceCodeListBean> call, Throwable t) {
+                loading = false;
 
             }
         });
@@ -105,6 +109,9 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
             view = inflater.inflate(R.layout.fragment_vin_part_replace_code, container, false);
             ButterKnife.bind(this, view);
             initUI();
+            if (getUserVisibleHint() && list.size() == 0 && !loading) {
+                initData();
+            }
         }
         return view;
     }
@@ -113,7 +120,7 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // load the list lazily the first time the page becomes visible
-        if (isVisibleToUser && list.size() == 0) {
+        if (isVisibleToUser && list.size() == 0 && vinApi != null && !loading) {
             initData();
         }
     }
