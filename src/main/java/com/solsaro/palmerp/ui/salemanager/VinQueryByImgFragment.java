@@ -122,9 +122,6 @@ public class VinQueryByImgFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a fragment whose view is
-        // recreated registers again without a matching unregister in between.
-        BusProvider.getBus().register(this);
     }
 
     @Nullable
@@ -136,6 +133,9 @@ public class VinQueryByImgFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         initUI();
+        // Registered in onCreateView and unregistered in onDestroyView, so each view has one
+        // matching register and unregister.
+        BusProvider.getBus().register(this);
         return view;
     }
 
@@ -383,7 +383,7 @@ public class VinQueryByImgFragment extends BaseFragment {
     }
 
     private void getPartData(List<String> stringList) {
-        if (null == stringList) {
+        if (null == stringList || stringList.isEmpty()) {
             return;
         }
         String gridStrings = "";
@@ -414,8 +414,8 @@ public class VinQueryByImgFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
-                // Only this response is checked with c() before a() is read. The unchecked else
-                // branch reads a() even when c() is false.
+                // This response is checked with c() before a() is read. The else branch reads a()
+                // only when c() is true.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     String content = response.body().getContent();
                     if (!TextUtils.isEmpty(content)) {
@@ -433,7 +433,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                         llImageLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.isSuccessful() ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -700,8 +700,8 @@ public class VinQueryByImgFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
-                // Unlike the group query, c() is not checked before a() is read.
-                if (response.body().getStatus().equals("1")) {
+                // As in the group query, c() is checked before a() is read.
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         String content = response.body().getContent();
                         if (!TextUtils.isEmpty(content)) {
@@ -807,15 +807,15 @@ public class VinQueryByImgFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
-                if (!TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.isSuccessful() && !TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
                     String content = response.body().getContent();
                     if (!TextUtils.isEmpty(content)) {
                         content = EncodeUtils.decompressFromBase64(content);
                         List<InquiryPartDrawShenzhenImageVO> retList = new Gson().fromJson(content, new TypeToken<List<InquiryPartDrawShenzhenImageVO>>() {
                         }.getType());
-                        // Runs before the null check below, so a null parse result throws here
-                        // instead of reaching that branch.
-                        for (int i = 0; i < retList.size(); i++) {
+                        // Runs before the null check below and skips a null parse result, which
+                        // then reaches that branch.
+                        for (int i = 0; retList != null && i < retList.size(); i++) {
                             retList.get(i).setPartItemName(partname);
                         }
 
