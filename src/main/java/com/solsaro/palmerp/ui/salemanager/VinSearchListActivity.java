@@ -88,7 +88,7 @@ public class VinSearchListActivity extends BaseActivity {
     private PartSearchHistoryVTwoAdapter partSearchHistoryVTwoAdapter;
     /**
      * History rows shown in lvHistory, most recent first. They are loaded once in initUI and
-     * reordered by saveHistory.
+     * updated by saveHistory.
      */
     private List<VinHistoryVO.ContentBean> contentBeans = new ArrayList<>();
     private VinApi vinSearchApi;
@@ -318,7 +318,7 @@ public class VinSearchListActivity extends BaseActivity {
                         showToast("未获取到Vin码信息", false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -503,7 +503,7 @@ public class VinSearchListActivity extends BaseActivity {
 
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -520,7 +520,7 @@ public class VinSearchListActivity extends BaseActivity {
     private void getVinModelId() {
         Map<String, String> map = new HashMap<>();
         map.put("pfac_number", CommonConstants.carSearchModelW.getFacPinyin());
-        map.put("pseries_number", CommonConstants.carSearchModelW.getContentBeans().get(24).getKeyCode());
+        map.put("pseries_number", CommonConstants.carSearchModelW.getContentBeans().get(24) != null ? CommonConstants.carSearchModelW.getContentBeans().get(24).getKeyCode() : "");
         String vinModelId = "";
         for (int i = 0; i < CommonConstants.vinFacContentBeans.size(); i++) {
             VinFacMapListVO.ContentBean contentBean = CommonConstants.vinFacContentBeans.get(i);
@@ -533,7 +533,8 @@ public class VinSearchListActivity extends BaseActivity {
             }
         }
         map.put("pModelCondition", vinModelId);
-        requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodies.toJsonBody(map)), new ApiCallback<FacByVinVO>() {
+        facByVin = vinSearchApi.getModelIdConcat(RequestBodies.toJsonBody(map));
+        requestEnqueue(true, facByVin, new ApiCallback<FacByVinVO>() {
             @Override
             public void onFailure(Call<FacByVinVO> call, Throwable throwable) {
             }
@@ -577,7 +578,7 @@ public class VinSearchListActivity extends BaseActivity {
 
     /**
      * Matches history entries by exact VIN. A new VIN is persisted as a fresh entry with the
-     * current time, followed by the old entries, while contentBeans itself stays unchanged. A
+     * current time, followed by the old entries, and contentBeans is updated to match. A
      * repeat VIN keeps its old car info and time and is swapped with the first entry, not shifted.
      * For example, [A, B, C] searched again with C becomes [C, B, A].
      */
@@ -601,6 +602,9 @@ public class VinSearchListActivity extends BaseActivity {
             contentBean.setQueryTime(sdf.format(new Date(System.currentTimeMillis())));
             contentBeanList.add(contentBean);
             contentBeanList.addAll(contentBeans);
+            contentBeans.clear();
+            contentBeans.addAll(contentBeanList);
+            partSearchHistoryVTwoAdapter.notifyDataSetChanged();
             vinHistory = new Gson().toJson(contentBeanList);
         } else {
             // This swap changes the in-memory list as well as the saved JSON.
