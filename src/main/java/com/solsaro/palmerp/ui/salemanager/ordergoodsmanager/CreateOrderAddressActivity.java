@@ -5,7 +5,7 @@
  * onActivityResult, which stores the district id that is later sent as areaId. Text watchers show
  * each clear icon only while its field has text, and onViewClicked handles the clear icons, the
  * default toggle and save. Save checks four fields in order, then calls addAddress or
- * updateAddress; on a successful HTTP response it returns RESULT_OK and finishes.
+ * updateAddress; on a successful response with body status 200 it returns RESULT_OK and finishes.
  */
 package com.solsaro.palmerp.ui.salemanager.ordergoodsmanager;
 
@@ -156,7 +156,7 @@ public class CreateOrderAddressActivity extends BaseActivity {
                     // names joined after a pick.
                     edAddress.setText(resultBean.getErpAreaInfo().getMerger_name());
                     edAddressDetails.setText(resultBean.getAddress());
-                    ivDelAddress.setVisibility(TextUtils.isEmpty(resultBean.getAddress()) ? View.GONE:View.VISIBLE);
+                    ivDelAddress.setVisibility(TextUtils.isEmpty(edAddress.getText().toString()) ? View.GONE:View.VISIBLE);
                     // Keeps the stored area id so that a save without a new pick still sends it as
                     // areaId.
                     District = resultBean.getErpAreaInfo().getId();
@@ -335,9 +335,9 @@ public class CreateOrderAddressActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
-                // Only HTTP success is checked here, not the body status; the caller then receives
+                // Both HTTP success and body status 200 are checked; the caller then receives
                 // RESULT_OK with an empty intent.
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body().getStatus() == 200){
                     setResult(Activity.RESULT_OK,new Intent());
                     finish();
                 }else {
@@ -367,9 +367,9 @@ public class CreateOrderAddressActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
-                // As in addAddress, success means HTTP success; a toast is shown before returning
-                // RESULT_OK and closing.
-                if (response.isSuccessful()){
+                // As in addAddress, success means HTTP success with body status 200; a toast is
+                // shown before returning RESULT_OK and closing.
+                if (response.isSuccessful() && response.body().getStatus() == 200){
                     showToast("修改成功", true);
                     setResult(Activity.RESULT_OK,new Intent());
                     finish();
