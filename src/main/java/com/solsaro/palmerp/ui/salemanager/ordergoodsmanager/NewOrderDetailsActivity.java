@@ -866,6 +866,8 @@ public class NewOrderDetailsActivity extends BaseActivity {
                         tvCarFactory.setText(list.get(position));
                         if (position > 0) {
                             carFactoryId = carFacList.get(position - 1).getManuId();
+                        } else {
+                            carFactoryId = "";
                         }
                         // A new factory clears brand and series, and a new brand clears series, so
                         // the chosen values never mix levels.
@@ -890,6 +892,8 @@ public class NewOrderDetailsActivity extends BaseActivity {
                         tvCarSeries.setText(list.get(position));
                         if (position > 0) {
                             carSeriesId = carBrandList.get(position - 1).getCusCode();
+                        } else {
+                            carSeriesId = "";
                         }
                         break;
                 }
@@ -1186,14 +1190,14 @@ public class NewOrderDetailsActivity extends BaseActivity {
         if (inputlist == null || inputlist.size() == 0) {
             return;
         }
-        // The VIN tab being left goes back to state 0, and its boolean is left as it is, so the
+        // The VIN tab being left goes to state 1, and its boolean is left as it is, so the
         // next tap on it expands the VIN panel.
         if (currentTabIndex == VINQUICK) {
-                quickSelect = 0;
+                quickSelect = 1;
         } else if (currentTabIndex == VINGROUP) {
-                groupSelect = 0;
+                groupSelect = 1;
         } else if (currentTabIndex == VINPICTURE) {
-                pictureSelect = 0;
+                pictureSelect = 1;
         }
         // From now on the picture-display tab can be clicked. Its text is set grey, and its
         // underline is shown after initView runs.
@@ -1271,6 +1275,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
                     // The address is stored only when the response check passes and the status is
                     // "1". Any other outcome goes to the retry branch.
                     LoginUtil.setImageServer(response.body().getContent());
+                    flag = 0;
                 } else {
                     if (flag < 2) {
                         getImageUrl();
