@@ -161,8 +161,8 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
      */
     private StringBuffer delStringBuffer = new StringBuffer("");
     /**
-     * Becomes true once orderAffirm has been issued; in type "2" mode Pay returns a result only
-     * when it is set.
+     * Becomes true once orderAffirm has been issued and false again if it fails at network level;
+     * in type "2" mode Pay returns a result only when it is set.
      */
     private boolean isRequest;
 
@@ -490,8 +490,8 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
     }
 
     private void orderAffirm(String invoiceType) {
-        // Set before the request is sent, so Pay in type "2" mode returns a result even if this
-        // request fails.
+        // Set before the request is sent and cleared again if it fails at network level, so Pay in
+        // type "2" mode returns a result only after a request that reached the server.
         isRequest = true;
         Map<String, Object> param = new HashMap<>();
         param.put("cartItemIds", ids);
@@ -502,6 +502,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
         requestEnqueue(true, orderGoodsApi.getOrderAffirmDetails(RequestBodies.toJsonBody(param)), new ApiCallback<OrderOrderDetailsAffirmBean>() {
             @Override
             public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
+                isRequest = false;
             }
 
             @Override
@@ -523,9 +524,10 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
                                 onlinePayDiscount = beans.get(0).getOnlinePayDiscount();
                             }
                             if(beans != null && beans.size() > 0){
-                                // Here only the exact code "OnlinePay" shows the breakdown, which
-                                // is the only online code the dropdown sets.
-                                if (TextUtils.equals(beans.get(0).getPaymentMethod(), "OnlinePay")) {
+                                // All three online codes show the breakdown, as in the initial
+                                // display.
+                                if (TextUtils.equals(beans.get(0).getPaymentMethod(), "OnlinePay") || TextUtils.equals("Alipay", beans.get(0).getPaymentMethod())
+                                        || TextUtils.equals("Weixinpay", beans.get(0).getPaymentMethod())) {
                                     llDiscountPrice.setVisibility(View.VISIBLE);
                                     tvTotalPay.setText(PriceFormatter.formatPriceWithSmallDecimal(BigDecimalUtil.subtract2(beans.get(0).getTotalPrice(),beans.get(0).getOnlinePayDiscount())));
                                     tvTotalPrice.setText(PriceFormatter.formatPriceWithSmallDecimal( beans.get(0).getTotalPrice()));
@@ -588,7 +590,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
                 }
                 if (type.equals("2")) {
                     orderAffirm(invoiceType);
-                } else {
+                } else if (data != null) {
                     // In goId mode totals are recomputed locally: discount = subtotal × rate and
                     // pay = subtotal − discount, so 200 at rate 0.02 shows a discount of 4 and 196
                     // to pay.
