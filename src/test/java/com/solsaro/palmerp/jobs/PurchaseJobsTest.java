@@ -512,7 +512,7 @@ public class PurchaseJobsTest extends JobsTest {
 
         int answered = server.answered();
         tap(back.findViewById(R.id.rel_process));
-        // the tab reloads twice, once still for the old tab (its search box's watcher): the list is pulled down once both are in
+        // the tab reloads twice, for the tab and for its search box's watcher: the list is pulled down once both are in
         waitUntil(() -> server.answered() >= answered + 2);
         shadowOf(Looper.getMainLooper()).idle();
         ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();

@@ -385,12 +385,14 @@ public class OrderBackActivity extends BaseActivity {
 
                         List<OrderReturnOrderBean.DataBean.OrderListBean> orderList = response.body().getData().getOrderList();
 
-                        // A positive count shows the badge on the pending tab. A zero count leaves
-                        // the badge in whatever state it already had.
+                        // A positive count shows the badge on the pending tab. A zero count hides
+                        // the badge.
                         int handleNum = response.body().getData().getHandleNum();
                         if(handleNum>0){
                             tvProcessTips.setVisibility(View.VISIBLE);
                             tvProcessTips.setText(String.valueOf(handleNum));
+                        } else {
+                            tvProcessTips.setVisibility(View.GONE);
                         }
                         hasNext = response.body().getData().isHasNext();
                         // For page 1 the list is replaced and scrolled to the top. For later pages
@@ -437,8 +439,8 @@ public class OrderBackActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 100 matches the launch from lly_screen. Every filter is overwritten from
-        // the result. Absent string extras become null and are sent as null. pageNum is not
-        // changed before the reload.
+        // the result. Absent string extras become null and are sent as null. pageNum is reset
+        // to 1 before the reload.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             if (data != null) {
                 supplierId = data.getIntExtra("supplierId", 0);
@@ -447,6 +449,7 @@ public class OrderBackActivity extends BaseActivity {
                 spProductNo = data.getStringExtra("partNum");
                 brandName = data.getStringExtra("partBrand");
                 vehicleName = data.getStringExtra("spec");
+                pageNum = 1;
                 initData();
 
             }
@@ -477,6 +480,8 @@ public class OrderBackActivity extends BaseActivity {
                 // only when moving to a different tab. Clearing it reloads through the text
                 // watcher as well as through the initData call below.
                 if (flag != 2) {
+                    flag = 2;
+                    clearData();
                     editSearch.setText("");
                 }
                 flag = 2;
@@ -500,6 +505,8 @@ public class OrderBackActivity extends BaseActivity {
                 // Same rule as the pending tab: the search text survives only when the user
                 // re-taps the tab already selected.
                 if (flag != 4) {
+                    flag = 4;
+                    clearData();
                     editSearch.setText("");
                 }
                 flag = 4;
@@ -517,6 +524,8 @@ public class OrderBackActivity extends BaseActivity {
 
                 // Same rule as the other tabs, for the all tab's flag value 5.
                 if (flag != 5) {
+                    flag = 5;
+                    clearData();
                     editSearch.setText("");
                 }
                 flag = 5;
@@ -601,7 +610,7 @@ public class OrderBackActivity extends BaseActivity {
 
     /**
      * Cancels one order line with a fixed reason. A body status of 200 shows success and reloads
-     * with the current pageNum. Another status shows the server's message, and other cases show a
+     * from page 1. Another status shows the server's message, and other cases show a
      * failure toast.
      */
     private void cancleOrder(int orderItemId) {
@@ -620,6 +629,7 @@ public class OrderBackActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         showToast("订单取消成功", true);
+                        pageNum = 1;
                         initData();
                     } else {
                         showToast(response.body().getMsg(), false);
@@ -753,6 +763,7 @@ public class OrderBackActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         showToast("退货成功", true);
+                        pageNum = 1;
                         initData();
                     } else {
                         showToast(response.body().getMsg(), false);
