@@ -336,6 +336,10 @@ public class OrderDetailssActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
+                if (null != recyclerview) {
+                    recyclerview.refreshComplete();
+                }
+                showToast("网络请求失败", false);
             }
 
             @Override
@@ -486,7 +490,7 @@ public class OrderDetailssActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> result) {
-                if (result.body().getStatus() == 200) {
+                if (result.body() != null && result.body().getStatus() == 200) {
                     showToast("删除成功", true);
                     initData();
                 } else {
@@ -509,7 +513,7 @@ public class OrderDetailssActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> result) {
-                if (result.body().getStatus() == 200) {
+                if (result.body() != null && result.body().getStatus() == 200) {
                     initData();
                 }
             }
@@ -545,7 +549,7 @@ public class OrderDetailssActivity extends BaseActivity {
                     OrderInitSysBean.DataBean dataBean = result.body().getData();
                     // The contact list is parsed only when the result code equals the string
                     // "10001"; any other code does nothing and shows no message.
-                    if (dataBean.getResultCode().equals("10001")) {
+                    if (dataBean != null && "10001".equals(dataBean.getResultCode())) {
                         String resultContext = dataBean.getResultContent();
                         if (!TextUtils.isEmpty(resultContext)) {
                             Gson gson = new Gson();
