@@ -163,6 +163,11 @@ public class OrderPurchaseCarActivity extends BaseActivity {
         requestEnqueue(true, orderGoodsApi.getCartMallList(RequestBodies.toJsonBody(maps)), new ApiCallback<OrderDetailsListBean>() {
             @Override
             public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
+                showToast("网络请求失败", false);
+                if (recyclerview!=null){
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
+                }
 
             }
 
@@ -177,7 +182,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                         adapter.refreshList(cart);
                     }
                 } else {
-                    showToast(response.body().getMsg(), false);
+                    showToast(response.body() != null ? response.body().getMsg() : "网络请求失败", false);
                 }
                 // Runs after every response, whatever its result. The null check covers a response
                 // that arrives after unbind has cleared the view field.
@@ -205,7 +210,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
-                if (response.body().getStatus() == 200) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     initData();
                 }
 
@@ -229,7 +234,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
-                if (response.body().getStatus() == 200) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     showToast("删除成功", true);
                     initData();
                 } else {
