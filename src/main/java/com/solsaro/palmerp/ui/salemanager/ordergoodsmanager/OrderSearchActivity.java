@@ -152,6 +152,7 @@ public class OrderSearchActivity extends BaseActivity {
         tvCreateMan.setText("");
 
         contractStatus = "";
+        settlementType = "";
 
         beginTime = "";
         ivDelOrderStartDate.setVisibility(View.GONE);
