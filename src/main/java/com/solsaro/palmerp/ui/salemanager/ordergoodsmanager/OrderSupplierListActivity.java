@@ -98,6 +98,12 @@ public class OrderSupplierListActivity extends BaseActivity {
         DisplayUtils.hideKeyboard();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
+    }
+
     /**
      * Created on the main thread, so delayRun runs there too and can read searchEdit and update
      * the list.
@@ -120,7 +126,8 @@ public class OrderSupplierListActivity extends BaseActivity {
 
     private void getClientList() {
 
-        Call<OrderSupplierBean> call = orderGoodsApi.findSupplierByName(this.searchText);
+        final String query = this.searchText;
+        Call<OrderSupplierBean> call = orderGoodsApi.findSupplierByName(query);
 
         // The callback updates the adapter directly, so it depends on responses being delivered on
         // the main thread.
@@ -129,6 +136,9 @@ public class OrderSupplierListActivity extends BaseActivity {
             public void onResponse(Call<OrderSupplierBean> call, Response<OrderSupplierBean> response) {
                 // Only a successful response with data replaces the list. Any other response
                 // leaves the previous results showing.
+                if (!query.equals(searchEdit.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().getData() != null) {
                     List<OrderSupplierBean.DataBean.ListBean> list = response.body().getData().getList();
                     // The local list shadows the field, so the field is named through the outer
