@@ -84,9 +84,6 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here but unregistered in onDestroyView, so a view recreated without a new
-        // onCreate stays unregistered and misses CarInfoChangedEvent.
-        BusProvider.getBus().register(this);
     }
 
     @Nullable
@@ -97,6 +94,9 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                 false);
         ButterKnife.bind(this, view);
         initUI();
+        // Registered with each new view and unregistered in onDestroyView, so a recreated view
+        // still receives CarInfoChangedEvent.
+        BusProvider.getBus().register(this);
         // A car already chosen by another screen shows at once, before any query has filled the
         // list.
         SearchGetCarModel searchCarModel = CommonConstants.carSearchModelU;
@@ -112,7 +112,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the register in onCreate; the bus subscription ends with the view.
+        // Pairs with the register in onCreateView; the bus subscription ends with the view.
         BusProvider.getBus().unregister(this);
     }
 
