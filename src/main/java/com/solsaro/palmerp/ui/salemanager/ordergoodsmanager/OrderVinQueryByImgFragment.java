@@ -232,10 +232,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         ivEmpty.setVisibility(View.GONE);
         tvCarDetails.setVisibility(View.VISIBLE);
         relCarPng.setVisibility(View.VISIBLE);
-        // The header reads carSearchModelT before the null check below, so this event assumes a
-        // vehicle is already set.
-        tvCarDetails.setText(CommonConstants.carSearchModelT.getVin() + " | " + CommonConstants.carSearchModelT.getCarModelName());
+        // The header and canvas are set up only while a vehicle is set.
         if (CommonConstants.carSearchModelT != null) {
+            tvCarDetails.setText(CommonConstants.carSearchModelT.getVin() + " | " + CommonConstants.carSearchModelT.getCarModelName());
             initCanvas();
         }
     }
@@ -243,7 +242,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroyView. If the view is recreated
+        // Registered in onCreate and unregistered in onDestroy. If the view is recreated
         // without a new onCreate, registration is not repeated.
         BusProvider.getBus().register(this);
     }
@@ -268,6 +267,11 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -282,8 +286,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     }
 
     /**
-     * Each call adds another layout listener and none are removed. The zero-bounds check inside
-     * makes sure only the first layout with bounds builds the bitmap and fixes the bounds.
+     * Each call adds a layout listener, which removes itself once the bounds are known. The
+     * zero-bounds check inside makes sure only the first layout with bounds builds the bitmap and
+     * fixes the bounds.
      */
     private void initCanvas() {
         paint = new Paint();
@@ -307,6 +312,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
                     viewRight = ivBgCar.getRight();
                     viewTop = ivBgCar.getTop();
                     viewBottom = ivBgCar.getBottom();
+                }
+                if (viewLeft != 0 || viewRight != 0 || viewTop != 0 || viewBottom != 0) {
+                    ivCanvas.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
             }
         });
@@ -415,7 +423,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
     }
 
     private void getPartData(List<String> list) {
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -423,8 +431,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             stringBuilder.append(list.get(i)).append(",");
         }
         String string = stringBuilder.toString();
-        // Removes the trailing comma. With an empty list the string is empty and substring(0, -1)
-        // throws.
+        // Removes the trailing comma. The list is not empty here, so there is always one.
         string = string.substring(0, string.length() - 1);
         selectBoxsStr = string;
         Map<String, String> map = new HashMap<>();
@@ -804,17 +811,19 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         requestEnqueue(true, vinSearchApi.getPartBaseInfoForVin(RequestBodies.toJsonBody(map)), new ApiCallback<VinQueryByImageToStructureChartBean>() {
             @Override
             public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
-                if (!TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
                     String content = response.body().getContent();
                     if (!TextUtils.isEmpty(content)) {
                         String unzip = EncodeUtils.decompressFromBase64(content);
                         Gson gson = new Gson();
                         List<InquiryPartDrawShenzhenImageVO> inquiryPartDrawShenzhenImageVOList = gson.fromJson(unzip, new TypeToken<List<InquiryPartDrawShenzhenImageVO>>() {
                         }.getType());
-                        // This loop runs before the null check below, so a JSON "null" reply
-                        // throws here.
-                        for (int j = 0; j < inquiryPartDrawShenzhenImageVOList.size(); j++) {
-                            inquiryPartDrawShenzhenImageVOList.get(j).setPartItemName(itemName);
+                        // A JSON "null" reply or a failed decompression gives a null list, which
+                        // skips this loop.
+                        if (inquiryPartDrawShenzhenImageVOList != null) {
+                            for (int j = 0; j < inquiryPartDrawShenzhenImageVOList.size(); j++) {
+                                inquiryPartDrawShenzhenImageVOList.get(j).setPartItemName(itemName);
+                            }
                         }
                         if (inquiryPartDrawShenzhenImageVOList != null && inquiryPartDrawShenzhenImageVOList.size() != 0) {
                             aroundAdapter.addDatas(inquiryPartDrawShenzhenImageVOList);
@@ -856,7 +865,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // A null content leaves the part's neighbour list null, so the next tap on the
                 // expand icon asks again.
-                if (!response.body().getStatus().equals("1") || response.body().getContent() == null) {
+                if (response.body() == null || !response.body().getStatus().equals("1") || response.body().getContent() == null) {
                     return;
                 }
                 String result = response.body().getContent();
