@@ -256,6 +256,9 @@ public class PayCenterActivity extends BaseActivity implements com.ipaynow.plugi
      * or page.
      */
     private void getPay() {
+        if (data == null) {
+            return;
+        }
         Map<String, Object> orderInfo = new HashMap<>();
         orderInfo.put("payerType", payerType);
         orderInfo.put("payerId", payerId);
@@ -296,7 +299,7 @@ public class PayCenterActivity extends BaseActivity implements com.ipaynow.plugi
                 // body and its separators stay inside the page parameter and are not split into
                 // outer query parameters.
                 String url = "alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=pages/pay/index?" + URLEncoder.encode("canBack=1&key=" + requestBody, "UTF-8");
-                HttpLogger.logInfo(url);
+                HttpLogger.logInfo(url.substring(0, url.indexOf("&page=")));
                 Uri uri = Uri.parse(url);
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 isClickPay = true;
@@ -538,7 +541,7 @@ public class PayCenterActivity extends BaseActivity implements com.ipaynow.plugi
                         payerType=bean.getPayerType();
                         paymentConfigId=bean.getPaymentId();
                         pluginId=bean.getPluginId();
-                        tvPayBtn.setText(bean.getPaymentName() + "\u652f\u4ed8 \uffe5" + DisplayUtils.formatTwoDecimals(data.getTotalUnpayAmount()));
+                        tvPayBtn.setText(bean.getPaymentName() + "\u652f\u4ed8 " + (data != null ? "\uffe5" + DisplayUtils.formatTwoDecimals(data.getTotalUnpayAmount()) : ""));
                     } else {
                         bean.setSelect(false);
                     }
@@ -631,6 +634,8 @@ public class PayCenterActivity extends BaseActivity implements com.ipaynow.plugi
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);
+        isContinueGetStatus = false;
+        handlerPayCheck.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -722,6 +727,7 @@ public class PayCenterActivity extends BaseActivity implements com.ipaynow.plugi
         if (isClickPay) {
             isContinueGetStatus = true;
             checkNum = 0;
+            handlerPayCheck.removeMessages(1);
             Message msg = handlerPayCheck.obtainMessage(1);
             handlerPayCheck.sendMessage(msg);
         }
