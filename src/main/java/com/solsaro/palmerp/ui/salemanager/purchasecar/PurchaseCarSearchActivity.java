@@ -301,6 +301,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
                         if (UserSession.getCompanyId() == shopList.get(i).getId()) {
                             tvSupplierId = shopList.get(i).getId();
                             tvSupplierName.setText(shopList.get(i).getMchName());
+                            ivDelSupplierName.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -694,6 +695,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
             popupWindow.setBackgroundDrawable(cd);
             popupWindow.showAsDropDown(view);
         } else {
+            popupWindow.setContentView(contentView);
             popupWindow.showAsDropDown(view);
         }
         // Picking a row copies that merchant's id and name into the supplier filter and closes the
@@ -703,6 +705,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 tvSupplierId = shopList.get(i).getId();
                 tvSupplierName.setText(shopList.get(i).getMchName());
+                ivDelSupplierName.setVisibility(View.VISIBLE);
                 popupWindow.dismiss();
             }
         });
