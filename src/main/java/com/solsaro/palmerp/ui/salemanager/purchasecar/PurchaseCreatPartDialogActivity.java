@@ -314,7 +314,8 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if (response.body().getStatus().equals("1")) {
-                    if (response.body() != null && response.body().getContent() != null) {
+                    if (response.body() != null && response.body().getContent() != null
+                            && !response.body().getContent().isEmpty()) {
                         // Only index 0 is used; any other categories are ignored.
                         createPart(response.body().getContent().get(0).getId());
                     }
