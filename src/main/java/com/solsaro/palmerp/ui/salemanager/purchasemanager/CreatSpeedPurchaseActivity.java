@@ -1154,6 +1154,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                     return;
                 }
                 popuTag = 1;
+                popupWindow = null;
                 list.clear();
                 for (int i = 0; i < causeList.size(); i++) {
                     list.add(causeList.get(i).getDictName());
