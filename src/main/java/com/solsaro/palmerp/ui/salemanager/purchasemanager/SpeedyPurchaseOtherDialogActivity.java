@@ -166,18 +166,18 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
         dataMap.put("ItemRemark", itemRemark);// 备注
         dataMap.put("UpdateTime", updateTime);
 
-        // onFailure does nothing, so after a failed call the dialog stays open with no message and
-        // the user can submit again.
+        // onFailure shows a message, and after a failed call the dialog stays open so the user
+        // can submit again.
         requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(dataMap)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("提交失败", false);
             }
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // The activity sets RESULT_OK and closes only when response.isSuccessful() is true and the
-                // body's status is "1"; any other status shows the body's message and leaves the
+                // body's status is "1"; any other status shows a message and leaves the
                 // dialog open.
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
@@ -188,7 +188,7 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
                         showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.message(), false);
                 }
             }
         });
