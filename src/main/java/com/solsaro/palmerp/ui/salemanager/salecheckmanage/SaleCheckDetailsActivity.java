@@ -196,6 +196,9 @@ public class SaleCheckDetailsActivity  extends BaseActivity {
 
             @Override
             public void onResponse(Call<SaleCheckDetailsItemBean> call, Response<SaleCheckDetailsItemBean> response) {
+                if(!response.isSuccessful()){
+                    return;
+                }
                 if(response.body().getStatus().equals("1")){
                     if(response.body().getContent()!=null){
                         list.clear();
