@@ -128,7 +128,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
                 } else {
                     // When the check is rejected the dialog stays open, so the user can change the
                     // choice and try again.
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
