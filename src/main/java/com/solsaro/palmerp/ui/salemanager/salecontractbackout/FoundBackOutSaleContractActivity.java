@@ -244,8 +244,8 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
     private String accountObjectType;
 
     /**
-     * Filled by the default-warehouse lookup, the tag-8 popup, or updateUI. In edit mode the
-     * details and warehouse requests both write it, and the response that arrives last wins.
+     * Filled by the default-warehouse lookup, the tag-8 popup, or updateUI. In edit mode only the
+     * details request writes it.
      */
     private int backOutPointId;
     private String backOutPointName;
@@ -551,7 +551,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                                 wareHouseList.clear();
                                 wareHouseList.addAll(list);
                                 for (int i = 0; i < wareHouseList.size(); i++) {
-                                    if (wareHouseList.get(i).isDefaultReturnWarehouse()) {
+                                    if (type == 0 && wareHouseList.get(i).isDefaultReturnWarehouse()) {
                                         backOutPointId = wareHouseList.get(i).getId();
                                         backOutPointName = wareHouseList.get(i).getWarehouseName();
                                         tvWarehouse.setText(backOutPointName);
@@ -1577,7 +1577,9 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                 setMap();
                 break;
             case R.id.tv_no_order_num:
-                returnType = "D043005";
+                if (type == 0) {
+                    returnType = "D043005";
+                }
                 setMap();
                 break;
         }
