@@ -901,6 +901,26 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     }
 
     /**
+     * Moves row 3's slot and views into row 2, so row 3 can then be reset and hidden.
+     */
+    private void moveRow3ToRow2() {
+        bean2.setNormalAmount(bean3.getNormalAmount());
+        bean2.setDefectiveAmount(bean3.getDefectiveAmount());
+        bean2.setScrapAmount(bean3.getScrapAmount());
+        bean2.setId(bean3.getId());
+        bean2.setWareHouseId(bean3.getWareHouseId());
+        bean2.setPositionId(bean3.getPositionId());
+        cclNurmalNum2.setCountValue(bean3.getNormalAmount());
+        cclDefectNum2.setCountValue(bean3.getDefectiveAmount());
+        cclScrapNum2.setCountValue(bean3.getScrapAmount());
+        tvWarehouse2.setText(tvWarehouse3.getText());
+        tvPositionName2.setText(tvPositionName3.getText());
+        positionNewsList2.clear();
+        positionNewsList2.addAll(positionNewsList3);
+        ivSelectPosition2.setVisibility(ivSelectPosition3.getVisibility());
+    }
+
+    /**
      * Places one existing line of this part into a slot; initView calls it once per matching
      * sibling, in list order.
      */
@@ -1100,6 +1120,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
             case R.id.iv_delete_set_2:
                 if (addViewTag == 2) {
                     addViewTag -= 1;
+                    moveRow3ToRow2();
                     initBean3();
                     llyPartSet3.setVisibility(View.GONE);
                 } else if (addViewTag == 1) {
@@ -1575,7 +1596,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                         } else {
                             map.put("CostPrice", Double.parseDouble(backOutPrice));
                         }
-                        map.put("CostFee", costPrice * (bean.getNormalAmount() + bean.getDefectiveAmount() + bean.getScrapAmount()));
+                        map.put("CostFee", (costPrice > 0 ? costPrice : Double.parseDouble(backOutPrice)) * (bean.getNormalAmount() + bean.getDefectiveAmount() + bean.getScrapAmount()));
                     }
                     // In this class only bean4 gets a positive supplier amount, so it is the only
                     // map flagged as a direct-supplier line. An empty supplier price field is sent
@@ -1980,7 +2001,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                     tvDisableDefective.setText("0");
                     bean1.setDefectiveAmount(0);
                 }
-                bean1.setScrapAmount(i);
+                bean1.setScrapAmount(Math.min(i, backNum));
             }
         });
         // Row counters copy their value straight into the matching slot field, which is what
