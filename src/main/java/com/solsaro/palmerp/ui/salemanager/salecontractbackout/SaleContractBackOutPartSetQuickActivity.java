@@ -1006,7 +1006,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                 supplierIdZero = false;
                 supplierPriceZero = false;
                 // The defective path uses cclDisableBackNum and bean1 only. totalAmount stays 0
-                // here, so the over-quantity check in dialog type 1 never fires on this path.
+                // here, so the over-quantity check in dialog type 1 reads cclDisableBackNum instead.
                 if (isDefective) {
                     String price = edBackPrice.getText().toString().trim();
                     if (TextUtils.isEmpty(price)) {
@@ -1139,7 +1139,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             }
         });
         // When scrap is raised above the return count, the widget is reset to the count and
-        // defective becomes 0. bean1 still gets the raw value i afterwards.
+        // defective becomes 0. bean1 gets the clamped scrap value afterwards.
         cclDisableScrap.setCallback(new OnChangeListener() {
             @Override
             public void change(int i, int i1) {
@@ -1153,7 +1153,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                     tvDisableDefective.setText("0");
                     bean1.setDefectiveAmount(0);
                 }
-                bean1.setScrapAmount(i);
+                bean1.setScrapAmount(Math.min(i, temp));
             }
         });
     }
@@ -1177,7 +1177,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                         // raise type 3 before anything is submitted.
                         if (type == 1) {
                             if (returnType.equals("D043001")) {
-                                if (totalAmount > canReturnAmount) {
+                                if ((isDefective ? cclDisableBackNum.getCountValue() : totalAmount) > canReturnAmount) {
                                     showHintDialog("退货数量将超过可退数，确认继续退货？", 2);
                                     return;
                                 }
@@ -1492,8 +1492,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                     } else {
                                         ivSelectPosition1.setVisibility(View.VISIBLE);
                                     }
-                                    // positionNewsList is appended to, not cleared, on this path.
-                                    // Each lookup adds to the entries already there.
+                                    // positionNewsList is cleared on this path, so each lookup
+                                    // replaces the entries already there.
+                                    positionNewsList.clear();
                                     positionNewsList.addAll(response.body().getContent());
                                     if (hasNext) {
                                         if (positionNewsList.size() > 0) {
@@ -1507,6 +1508,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                                     } else {
                                         ivSelectPosition1.setVisibility(View.VISIBLE);
                                     }
+                                    positionNewsList.clear();
                                     positionNewsList.addAll(response.body().getContent());
                                     if (positionNewsList.size() > 0) {
                                         tvPositionName1.setText(positionNewsList.get(0).getPositionName());
@@ -1961,8 +1963,8 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             price = "0";
         }
         if (isDefective) {//不良品退货
-            // The defective path needs a warehouse on bean1. The position is not checked here.
-            if (bean1.getWareHouseId() == 0 || bean1.getWareHouseId() == 0) {
+            // The defective path needs a warehouse and a position on bean1.
+            if (bean1.getWareHouseId() == 0 || bean1.getPositionId() == 0) {
                 showToast("请选择退入仓位", false);
                 return;
             }
@@ -2395,6 +2397,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                popupWindow = null;
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_pandian_shouqi);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 switch (popuTag) {
