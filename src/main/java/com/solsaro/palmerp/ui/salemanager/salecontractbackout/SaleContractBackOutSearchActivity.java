@@ -490,6 +490,7 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
             case R.id.iv_del_client_name:
                 tvClientName.setText("");
                 assCompanyId = 0;
+                assCompanyName = "";
                 ivDelClientName.setVisibility(View.GONE);
                 break;
             case R.id.iv_del_contract_num:
@@ -665,6 +666,7 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
             // matching the "" code that label maps to. popupWindow and list are left as they are.
             case R.id.tv_reset:
                 assCompanyId = 0;
+                assCompanyName = "";
                 tvClientName.setText("");
                 ivDelClientName.setVisibility(View.GONE);
                 tvContractNum.setText("");
