@@ -10,7 +10,10 @@ public class LetterPinyinComparator implements Comparator<Letter> {
     public int compare(Letter o1, Letter o2) {
         // Letters starting with '@' sort first and those starting with '#' sort last; an empty
         // letter string throws.
-        if ('@' == o1.getLetter().charAt(0) || '#' == o2.getLetter().charAt(0)) {
+        if (o1.getLetter().charAt(0) == o2.getLetter().charAt(0)
+                && ('@' == o1.getLetter().charAt(0) || '#' == o1.getLetter().charAt(0))) {
+            return 0;
+        } else if ('@' == o1.getLetter().charAt(0) || '#' == o2.getLetter().charAt(0)) {
             return -1;
         } else if (o1.getLetter().charAt(0) == '#' || o2.getLetter().charAt(0) == '@') {
             return 1;
