@@ -107,7 +107,7 @@ public class PartRequests {
 
         ServerUrls.getQzcApiV2Client();
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
-        service.getBrandPartDetailByQRCode3(RequestBodies.toJsonBody(param))
+        service.getBrandPartDetailByQRCode3(RequestBodies.toJsonBody(RequestBodies.wrapBody(param)))
                 .enqueue(new PartScanHttpCallback(dialog, callback));
     }
 
