@@ -76,9 +76,8 @@ public class PermissionUtil {
 
     /**
      * Searches the second level under both "100" and "300" and returns at the first match. A code
-     * that appears under either branch is therefore enough. This method calls equals on the node
-     * codes and reads functionList without a null check, so a node missing either field throws
-     * instead of being skipped.
+     * that appears under either branch is therefore enough. A node missing its functionCode or
+     * functionList is skipped rather than treated as an error.
      */
     public static boolean hasFunctionUnder100Or300(Context context,String code) {
         String authData = LoginUtil.getAuthData(context);
@@ -90,20 +89,20 @@ public class PermissionUtil {
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i ++) {
             MainUserModelVO.ContentBean bean = content.get(i);
-            // The code is read from the node itself here, so a node without a functionCode cannot
-            // reach the TextUtils branch below.
-            if (bean.getFunctionCode().equals("100")) {
+            // The code is read from the node itself here, so a node without a functionCode matches
+            // neither branch below.
+            if (TextUtils.equals(bean.getFunctionCode(), "100")) {
                 List<MainUserModelVO.ContentBean.FunctionListBeanX> functionList = bean.getFunctionList();
-                for (int j = 0; j < functionList.size(); j ++) {
-                    if (functionList.get(j).getFunctionCode().equals(code)) {
+                for (int j = 0; functionList != null && j < functionList.size(); j ++) {
+                    if (TextUtils.equals(functionList.get(j).getFunctionCode(), code)) {
                         hasPermission = true;
                         return hasPermission;
                     }
                 }
             } else if (TextUtils.equals(bean.getFunctionCode(), "300")) {
                 List<MainUserModelVO.ContentBean.FunctionListBeanX> functionList = bean.getFunctionList();
-                for (int j = 0; j < functionList.size(); j ++) {
-                    if (functionList.get(j).getFunctionCode().equals(code)) {
+                for (int j = 0; functionList != null && j < functionList.size(); j ++) {
+                    if (TextUtils.equals(functionList.get(j).getFunctionCode(), code)) {
                         hasPermission = true;
                         return hasPermission;
                     }
