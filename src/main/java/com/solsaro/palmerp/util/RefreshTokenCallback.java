@@ -20,6 +20,7 @@ final class RefreshTokenCallback implements Callback<RefreshTokenVO> {
         // A successful response whose status is "1" but has no token does nothing, and the
         // listener is not called.
         if (response.isSuccessful()) {
+            TokenRefresher.retryCount = 0;
             if (TextUtils.equals(response.body().getStatus(), "1")) {
                 if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getToken())) {
                     LoginUtil.setToken(response.body().getContent().getToken());
@@ -33,8 +34,8 @@ final class RefreshTokenCallback implements Callback<RefreshTokenVO> {
                 LoginUtil.loginOutAuto();
             }
         } else {
-            // Queues a refresh again, up to two retries. The shared counter goes back to 0 only
-            // when retries run out and is not reset after a success.
+            // Queues a refresh again, up to two retries. The shared counter goes back to 0
+            // when retries run out or after a successful response.
             if (TokenRefresher.retryCount < 2) {
                 TokenRefresher.refreshToken(this.listener);
                 TokenRefresher.retryCount++;
