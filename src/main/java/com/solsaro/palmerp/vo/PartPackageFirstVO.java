@@ -191,7 +191,7 @@ public class PartPackageFirstVO extends BaseVO {
          * old entries in place; passing an empty list is the way to clear it.
          */
         public void setSecondContent(List<PartPackageSecondVO.ContentBean> secondContent) {
-            if (secondContent != null) {
+            if (secondContent != null && secondContent != this.secondContent) {
                 this.secondContent.clear();
                 this.secondContent.addAll(secondContent);
             }
