@@ -265,7 +265,7 @@ public class PartPackageSecondVO extends BaseVO {
          * them. Entries are copied, but the list instance is not replaced.
          */
         public void setContent(List<PartPackageThirdVO.ContentBean> Content) {
-            if (Content != null) {
+            if (Content != null && Content != this.Content) {
                 this.Content.clear();
                 this.Content.addAll(Content);
             }
@@ -280,7 +280,7 @@ public class PartPackageSecondVO extends BaseVO {
          * them.
          */
         public void setThirdDai(List<PartPackageThirdDaiVO.ContentBean> thirdDai) {
-            if (thirdDai != null) {
+            if (thirdDai != null && thirdDai != this.thirdDai) {
                 this.thirdDai.clear();
                 this.thirdDai.addAll(thirdDai);
             }
