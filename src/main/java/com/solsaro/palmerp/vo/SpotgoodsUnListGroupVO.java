@@ -135,7 +135,7 @@ public class SpotgoodsUnListGroupVO extends BaseVO {
          * children stay in place. An empty list clears them.
          */
         public void setChildVOList(List<DiapatchWaitWarehousChildVO.ContentBean> childVOList) {
-            if (childVOList != null) {
+            if (childVOList != null && childVOList != this.childVOList) {
                 // The list is cleared before adding, so calling this twice with the same list does
                 // not add the children twice.
                 this.childVOList.clear();
