@@ -709,11 +709,10 @@ public class VinPartModel implements Serializable {
     /**
      * Null is ignored and leaves the current parts in place. Otherwise the existing list is
      * cleared and refilled, so the argument itself is never kept and later changes to it are not
-     * seen. Passing the list returned by getPartList would clear it before copying and leave it
-     * empty.
+     * seen. Passing the list returned by getPartList leaves it as it is.
      */
     public void setPartList(List<VinImageGroupPartListBean.ContentBean> partList) {
-        if (partList != null) {
+        if (partList != null && partList != this.partList) {
             this.partList.clear();
             this.partList.addAll(partList);
         }
