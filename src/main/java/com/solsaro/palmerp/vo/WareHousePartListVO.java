@@ -51,7 +51,7 @@ public class WareHousePartListVO extends BaseVO {
 
         /**
          * Checks only the first character. A null or empty value gives "#". A value starting with
-         * a letter comes back whole and upper-cased, so "abc" gives "ABC", not "A". Any other
+         * a letter gives that first letter upper-cased, so "abc" gives "A". Any other
          * start, such as a digit or a Chinese character, gives "#".
          */
         private String getAlpha(String str) {
@@ -62,7 +62,7 @@ public class WareHousePartListVO extends BaseVO {
             alpha = alpha.toUpperCase();
             // 是否是26个字母里的
             if (alpha.matches("[A-Z]")) {
-                return str.toUpperCase();
+                return alpha;
             }
             return "#";
         }
