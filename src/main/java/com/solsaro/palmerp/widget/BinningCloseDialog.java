@@ -210,18 +210,18 @@ public class BinningCloseDialog extends Dialog {
           //设置文本的内容
             if (!TextUtils.isEmpty(messageHtml)) {
                 // This block runs after the message1 block on the same view, so it wins: with no
-                // HTML the view is hidden even if message1 was set, and with HTML its text
+                // HTML the view is hidden unless message1 was set, and with HTML its text
                 // replaces message1.
                 tvContent1.setText(Html.fromHtml(messageHtml));
                 tvContent1.setVisibility(View.VISIBLE);
-            } else {
+            } else if (TextUtils.isEmpty(message1)) {
                 tvContent1.setVisibility(View.GONE);
             }
 
-            // This runs last, so it overrides the visibility chosen for the cancel button above.
+            // This runs last, so when isVisible is set it hides the cancel button chosen above.
             if (isVisible) {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-            } else {
+            } else if (negativeButtonText != null) {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
             }
 
