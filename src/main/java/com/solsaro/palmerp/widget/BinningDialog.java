@@ -222,11 +222,11 @@ public class BinningDialog extends Dialog {
                 ((TextView) layout.findViewById(R.id.tv_content)).setText(spanned);
             }
 
-            // This runs after the button setup, so it decides the final visibility of cancel, even
-            // one hidden for lacking text.
+            // This runs after the button setup; a cancel button hidden for lacking text stays
+            // hidden.
             if (isVisible) {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-            } else {
+            } else if (negativeButtonText != null) {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
             }
 
