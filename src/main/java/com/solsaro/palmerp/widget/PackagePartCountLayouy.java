@@ -167,8 +167,8 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
                 callback.change(countValue, position);
             }
         } else if (callback != null) {
-            // This branch passes 1 as the position argument, not the stored position.
-            callback.change(countValue, 1);
+            // This branch passes the stored position.
+            callback.change(countValue, position);
         }
 
     }
