@@ -324,7 +324,7 @@ public class PurchaseCheckShowDialog extends Dialog {
             // If this scan brings received to totalAmount, e.g. 9 + 1 = 10, the line submits with
             // the incremented count and closes.
             if(viewHolder.cclShou.getCountValue()+1==totalAmount){
-                if((viewHolder.cclCan.getCountValue() + viewHolder.cclFei.getCountValue())>viewHolder.cclShou.getCountValue()){
+                if((viewHolder.cclCan.getCountValue() + viewHolder.cclFei.getCountValue())>viewHolder.cclShou.getCountValue()+1){
                     CustomToast.showCustomToast(mContext,"残次报废之和不能大于收货数",false);
                     return;
                 }
