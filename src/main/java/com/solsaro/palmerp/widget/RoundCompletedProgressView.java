@@ -74,6 +74,7 @@ public class RoundCompletedProgressView extends View {
         mStrokeWidth = ta.getDimension(4, 100);
         mRingColor = ta.getColor(3, context.getResources().getColor(R.color.colorPrimaryApp));
         mRingBgColor = ta.getColor(2, context.getResources().getColor(R.color.colorbbbbbb));
+        ta.recycle();
         mPaint = new Paint();
         mBound = new Rect();
     }
