@@ -147,8 +147,8 @@ public class SpeedySaleDetailsDialog extends Dialog {
       viewHolder.cclEditNum.setMinValue(1);
       viewHolder.rllyLast.setVisibility(View.VISIBLE);
       viewHolder.llyCost.setVisibility(View.GONE);
-      // Urgent lines hide the stock row, but the isSaleBackOut branch below sets llyBen again, so
-      // a non-back-out urgent line ends up with it visible.
+      // Urgent lines hide the stock row, and the isSaleBackOut branch below keeps it hidden for
+      // them.
       if (isUrgent) {
         viewHolder.llyBen.setVisibility(View.GONE);
       } else {
@@ -170,7 +170,7 @@ public class SpeedySaleDetailsDialog extends Dialog {
         viewHolder.llyCanReturn.setVisibility(View.GONE);
         viewHolder.llyBen.setVisibility(View.GONE);
       } else {
-        viewHolder.llyBen.setVisibility(View.VISIBLE);
+        viewHolder.llyBen.setVisibility(isUrgent ? View.GONE : View.VISIBLE);
         viewHolder.llyCanReturn.setVisibility(View.VISIBLE);
       }
     } else {
