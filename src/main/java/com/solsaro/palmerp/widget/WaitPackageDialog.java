@@ -36,7 +36,7 @@ public class WaitPackageDialog
         private String negativeButtonText;
         private String message;
         private String message1;
-        private int titleBg;
+        private Integer titleBg;
         private boolean isVisible = false;
         private View contentView;
         private DialogInterface.OnClickListener positiveButtonClickListener;
@@ -177,7 +177,7 @@ public class WaitPackageDialog
             } else {
                 layout.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(String.valueOf(titleBg))) {
+            if (titleBg != null) {
                 layout.findViewById(R.id.tv_title).setBackgroundColor(titleBg);
             }
 
