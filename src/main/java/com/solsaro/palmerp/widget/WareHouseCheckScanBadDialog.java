@@ -62,10 +62,14 @@ public class WareHouseCheckScanBadDialog extends Dialog {
         }
         viewHolder.tvPartQuality.setText(contentBean.getPartQualityName());
         viewHolder.tvSpecName.setText(contentBean.getSpec());
-        // Blank only when both warehouse and position are empty; if just one is empty the other
-        // still shows, with a separating space.
+        // Blank only when both warehouse and position are empty; if just one is empty only the other
+        // shows, otherwise both with a separating space.
         if (TextUtils.isEmpty(contentBean.getWarehouseName()) && TextUtils.isEmpty(contentBean.getPositionName())) {
             viewHolder.tvWareHouseName.setText("");
+        } else if (TextUtils.isEmpty(contentBean.getPositionName())) {
+            viewHolder.tvWareHouseName.setText(contentBean.getWarehouseName());
+        } else if (TextUtils.isEmpty(contentBean.getWarehouseName())) {
+            viewHolder.tvWareHouseName.setText(contentBean.getPositionName());
         } else {
             viewHolder.tvWareHouseName.setText(contentBean.getWarehouseName() + " " + contentBean.getPositionName());
         }
