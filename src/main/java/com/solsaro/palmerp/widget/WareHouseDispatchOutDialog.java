@@ -73,7 +73,7 @@ public class WareHouseDispatchOutDialog extends Dialog {
                     Double.parseDouble(priceStr);
                     WareHouseDispatchOutDialog.this.dismiss();
                     kufangCheckDialogCallBack.onBtnConfire(0, viewHolder.cclEditNumBad.getCountValue(), bean.getBuyUrgentId(), priceStr, bean.getUpdateTime());
-                } catch (Exception e) {
+                } catch (NumberFormatException e) {
                     Toast.makeText(context, "请输入正确的价格", Toast.LENGTH_SHORT).show();
                 }
 
