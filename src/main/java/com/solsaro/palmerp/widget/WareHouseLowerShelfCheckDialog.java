@@ -100,7 +100,7 @@ public class WareHouseLowerShelfCheckDialog extends Dialog {
         viewHolder.tvPartNumber.setText(partNumber);
         viewHolder.tvPartName.setText(aspect);
         String brandStr = "";
-        if (!TextUtils.isEmpty(brandStr)) {
+        if (!TextUtils.isEmpty(brandName)) {
             brandStr = brandName + "/";
         }
         if (!TextUtils.isEmpty(mergeBrandNames)) {
