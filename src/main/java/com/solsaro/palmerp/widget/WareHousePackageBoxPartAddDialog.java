@@ -62,6 +62,7 @@ public class WareHousePackageBoxPartAddDialog extends Dialog {
         viewHolder.tvPartNumber.setText(partNumber);
         viewHolder.tvPartName.setText(partName);
         viewHolder.tvPartBrand.setText(partBrand);
+        viewHolder.tvNumber.setText(String.valueOf(number));
         viewHolder.cclBoxNum.setMinValue(1);
         // The stepper's upper bound is the count still waiting to be packed, not maxValue, so one
         // box can never take more than remains.
