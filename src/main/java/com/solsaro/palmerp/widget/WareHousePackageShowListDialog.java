@@ -53,9 +53,8 @@ public class WareHousePackageShowListDialog extends Dialog {
         View contentView =   LayoutInflater.from(mContext).inflate(R.layout.layout_warehouse_package_showlist_dialog,null);
         viewHolder = new ViewHolder(contentView);
 
-        // data is dereferenced here before the null check further down, so a null list fails at
-        // this line.
-        if(data.size()==0){
+        // A null list is treated like an empty one here, matching the null check further down.
+        if(data == null || data.size()==0){
             viewHolder.tvTitle.setText("新建打包单");
         }else{
             viewHolder.tvTitle.setText("选择打包单");
