@@ -136,8 +136,9 @@ public class WareHouseQuickCheckDetailDialog extends Dialog {
     }
     /**
      * Called for each scan of this part. Urgent parts are refused with a toast and the fail sound.
-     * For other parts the success sound plays first, and then the new count num decides the
-     * result. Below the remaining amount the count is raised by one. At exactly the remaining
+     * For other parts a new count num above the remaining amount is refused the same way;
+     * otherwise the success sound plays and num decides the result. Below the remaining amount
+     * the count is raised by one. At exactly the remaining
      * amount it is reported and the dialog closes. E.g. with 3 remaining and the count at 2, the
      * scan gives num 3, which is confirmed at once.
      */
@@ -146,8 +147,13 @@ public class WareHouseQuickCheckDetailDialog extends Dialog {
             CustomToast.showCustomToast(mContext,"急件不可扫码点货",false);
             LabelSoundHelper.playCheckFailSound(mContext);
         }else {
-            LabelSoundHelper.playCheckSucSound(mContext);
             int num = viewHolder.cclNum.getCountValue() + 1;
+            if(num > (contentBean.getAssignedAmount() - contentBean.getCheckedAmount())){
+                CustomToast.showCustomToast(mContext,"点货数量已达应点数量",false);
+                LabelSoundHelper.playCheckFailSound(mContext);
+                return;
+            }
+            LabelSoundHelper.playCheckSucSound(mContext);
             if(num < (contentBean.getAssignedAmount() - contentBean.getCheckedAmount())){
                 CustomToast.showCustomToast(mContext,"点货成功",true);
                 viewHolder.cclNum.setCountValue(num);
