@@ -168,10 +168,9 @@ public final class PayTask2 extends PayPresenterBase {
             PluginLogger.log("未添加" + request.channel + "渠道子包");
             return false;
 		}
-		// Installation checks only block payment once env checking is on, which the code sets true
-		// only after the first run reaches the library step.
-		if (!EnvChecker.isWechatInstalled(PluginContext.context)
-				&& config.isEnvChecking()) {
+		// The WeChat installation check always applies; the QQ check only blocks payment once env
+		// checking is on, which the code sets true only after the first run reaches the library step.
+		if (!EnvChecker.isWechatInstalled(PluginContext.context)) {
 			// 微信支付渠道，强制要求检信
 			if (PayChannel.WECHAT_WAPORBANK_PAY.getCode()
 					.equals(request.channel)
