@@ -204,7 +204,7 @@ public class VinPartDetailsActivity extends BaseActivity {
             public void onResponse(Call<VinPart4SPriceListBean> call, Response<VinPart4SPriceListBean> response) {
                 // Only status "1" with a non-empty list changes the price; any other reply leaves
                 // the price taken from the bundle.
-                if (TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.body() != null && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         List<VinPart4SPriceListBean.ContentBean> content = response.body().getContent();
                         if (content.size() > 0) {
