@@ -103,6 +103,9 @@ public class VinPartChildPartFragment extends BaseFragment {
         recycle.setAdapter(adapter);
         recycle.setPullRefreshEnabled(false);
         recycle.setLoadingMoreEnabled(false);
+        if (getUserVisibleHint() && list.size() == 0) {
+            initData();
+        }
     }
 
     private void initData() {
@@ -123,6 +126,7 @@ public class VinPartChildPartFragment extends BaseFragment {
                 if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<VinPartChildPartListBean.ContentBean> contentBeanList = response.body().getContent();
+                        list.clear();
                         list.addAll(contentBeanList);
                         adapter.notifyDataSetChanged();
                     }
@@ -132,13 +136,13 @@ public class VinPartChildPartFragment extends BaseFragment {
     }
 
     /**
-     * This can be called before onCreateView. If vinApi is still null at that point, initData
-     * throws.
+     * This can be called before onCreateView. If vinApi is still null at that point, initUI
+     * starts the load instead.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && vinApi != null) {
             // An empty list triggers a load, so a reply with no rows is requested again every time
             // the page is shown.
             if (list.size() == 0) {
