@@ -192,10 +192,10 @@ public class VinQuickSearchPartListBean extends BaseVO {
 
         /**
          * A null argument keeps the current entries. Otherwise the list is cleared, then the new
-         * items are copied in; passing this object's own partList would leave it empty.
+         * items are copied in; passing this object's own partList leaves it as it is.
          */
         public void setPartList(List<VinImageGroupPartListBean.ContentBean> partList) {
-            if (partList == null) {
+            if (partList == null || partList == this.partList) {
                 return;
             }
             this.partList.clear();
