@@ -678,6 +678,27 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(result, "MANN-1147") != null);
     }
 
+    /** E5 by factory: a factory picked, then the picker's blank row: no factory is left, so a search asks for one. */
+    @Test
+    public void vinLookUpE5_blankFactoryRowClearsTheFactory() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_condition));
+        waitUntil(() -> {
+            tap(vin.findViewById(R.id.tv_car_factory));
+            return withText(popup(), "一汽-大众") != null;
+        });
+        tapRow(withText(popup(), "一汽-大众"));
+        tap(vin.findViewById(R.id.tv_car_factory));
+        tapRow(((android.widget.ListView) popup().findViewById(R.id.listview_popuwindow)).getChildAt(0));
+        assertEquals("", text(vin, R.id.tv_car_factory));
+        tap(vin.findViewById(R.id.tv_search));
+        assertEquals("请选择车厂", AppDriver.toast());
+    }
+
     /** E5 by a photo of the VIN plate: the camera's picture is shown, the stand-in reads no VIN from it, the VIN typed there gives the model. */
     @Test
     public void vinLookUpE5_photoNotReadThenTyped() throws Exception {
