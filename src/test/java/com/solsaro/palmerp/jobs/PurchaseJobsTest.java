@@ -699,6 +699,28 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals("请选择车厂", AppDriver.toast());
     }
 
+    /** E5 part group: a group's row picked, then other text typed: the confirm hands back the typed text, not the row no longer listed. */
+    @Test
+    public void vinLookUpE5_partGroupRetypedAfterPick() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_condition));
+        tap(vin.findViewById(R.id.tv_part_num_or_name));
+        Activity groups = awaitNext(vin);
+        type(groups, R.id.edit_search_content, "制动");
+        View rows = groups.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "前制动片") != null);
+        tap(withText(rows, "前制动片"));
+        type(groups, R.id.edit_search_content, "机油");
+        waitUntil(() -> withText(rows, "机油滤清器") != null);
+        tap(groups.findViewById(R.id.tv_affirm));
+        returnResult(vin, groups);
+        assertEquals("机油", text(vin, R.id.tv_part_num_or_name));
+    }
+
     /** E5 by a photo of the VIN plate: the camera's picture is shown, the stand-in reads no VIN from it, the VIN typed there gives the model. */
     @Test
     public void vinLookUpE5_photoNotReadThenTyped() throws Exception {
