@@ -978,9 +978,6 @@ public class VinShowPartFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registering in onCreate lets GoodsInfo events reach onInquiryCreate; the matching
-        // unregister is in onDestroyView.
-        BusProvider.getBus().register(this);
     }
 
     @Override
@@ -993,6 +990,9 @@ public class VinShowPartFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initUI();
         initConstans();
+        // Registering here lets GoodsInfo events reach onInquiryCreate while the view exists; the
+        // matching unregister is in onDestroyView.
+        BusProvider.getBus().register(this);
         return view;
     }
 
