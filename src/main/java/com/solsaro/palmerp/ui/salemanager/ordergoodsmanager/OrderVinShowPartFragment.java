@@ -120,6 +120,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initUI();
         initConstans();
+        BusProvider.getBus().register(this);
         return view;
     }
 
@@ -752,7 +753,6 @@ public class OrderVinShowPartFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getBus().register(this);
     }
 
     @Override
