@@ -113,13 +113,13 @@ public class VinQueryByQuickFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_vin_query_by_quick, container, false);
         ButterKnife.bind(this, inflate);
         initUI();
+        BusProvider.getBus().register(this);
 
         return inflate;
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getBus().register(this);
     }
 
     private void initUI() {
