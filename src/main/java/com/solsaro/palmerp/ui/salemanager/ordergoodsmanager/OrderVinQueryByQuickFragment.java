@@ -307,7 +307,6 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getBus().register(this);
     }
 
     @Nullable
@@ -317,6 +316,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_vin_query_by_quick_order, container, false);
         ButterKnife.bind(this, view);
         initUI();
+        BusProvider.getBus().register(this);
         if (CommonConstants.carSearchModelT != null) {
             tvCarDetails.setVisibility(View.VISIBLE);
             llySearch.setVisibility(View.VISIBLE);
