@@ -465,6 +465,8 @@ public class CameraVinShowImgActivity extends BaseActivity {
             contentBean.setQueryTime(new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(System.currentTimeMillis())));
             imList.add(contentBean);
             imList.addAll(contentBeans);
+            contentBeans.clear();
+            contentBeans.addAll(imList);
             Gson gson = new Gson();
             String toJson = gson.toJson(imList);
             LoginUtil.setVinHistory(toJson);
@@ -512,8 +514,8 @@ public class CameraVinShowImgActivity extends BaseActivity {
     private void getVinModelId() {
         final Map<String, String> params = new HashMap<>();
         params.put("pfac_number", CommonConstants.carSearchModelW.getFacPinyin());
-        // Assumes that keyId 24 exists in the selected group.
-        params.put("pseries_number", CommonConstants.carSearchModelW.getContentBeans().get(24).getKeyCode());
+        // An empty series is sent when the selected group has no keyId 24.
+        params.put("pseries_number", CommonConstants.carSearchModelW.getContentBeans().get(24) != null ? CommonConstants.carSearchModelW.getContentBeans().get(24).getKeyCode() : "");
         String modelCondition = "";//车型条件
         for (int i = 0; i < CommonConstants.vinFacContentBeans.size(); i++) {
             VinFacMapListVO.ContentBean vinContentBean = CommonConstants.vinFacContentBeans.get(i);//返回的字段
