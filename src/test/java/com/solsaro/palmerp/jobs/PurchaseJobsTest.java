@@ -721,6 +721,56 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals("机油", text(vin, R.id.tv_part_num_or_name));
     }
 
+    /** E5 by the car picture: a stroke lying on the picture's right edge holds no cell of its grid and is let go; a stroke over the engine bay then finds its groups. */
+    @Test
+    public void vinLookUpE5_strokeOnPictureEdgeFindsNothing() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_vin_text));
+        Activity search = awaitNext(vin);
+        type(search, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(search.findViewById(R.id.btnText));
+        waitUntil(search::isFinishing);
+        returnResult(vin, search);
+        View result = vin.findViewById(R.id.fragment_container);
+        waitUntil(() -> withText(result, "发动机") != null);
+
+        tap(result.findViewById(R.id.rl_query_by_img));
+        View car = result.findViewById(R.id.iv_bg_car);
+        View groups = result.findViewById(R.id.rv_part_name);
+        waitUntil(() -> car.getHeight() > 0);
+        draw(result.findViewById(R.id.iv_canvas), car.getRight(), car.getTop() + car.getHeight() * 0.1f,
+                car.getRight(), car.getTop() + car.getHeight() * 0.15f);
+        draw(result.findViewById(R.id.iv_canvas), car.getLeft() + car.getWidth() * 0.3f, car.getTop() + car.getHeight() * 0.1f,
+                car.getLeft() + car.getWidth() * 0.7f, car.getTop() + car.getHeight() * 0.15f);
+        waitUntil(() -> withText(groups, "机油滤清器") != null);
+    }
+
+    /** E10 订货下单 by the car picture: a stroke lying on the picture's right edge holds no cell of its grid and is let go; a stroke over the engine bay then finds its groups. */
+    @Test
+    public void mallOrderE10_strokeOnPictureEdgeFindsNothing() {
+        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
+        tap(order.findViewById(R.id.rel_vin_png));
+        tap(order.findViewById(R.id.rel_vin_text));
+        Activity vin = awaitNext(order);
+        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(vin.findViewById(R.id.btnText));
+        waitUntil(vin::isFinishing);
+        returnResult(order, vin);
+        View picture = order.findViewById(R.id.order_fragment);
+        View car = picture.findViewById(R.id.iv_bg_car);
+        View groups = picture.findViewById(R.id.rv_part_name);
+        waitUntil(() -> car.getHeight() > 0);
+        draw(picture.findViewById(R.id.iv_canvas), car.getRight(), car.getTop() + car.getHeight() * 0.1f,
+                car.getRight(), car.getTop() + car.getHeight() * 0.15f);
+        draw(picture.findViewById(R.id.iv_canvas), car.getLeft() + car.getWidth() * 0.3f, car.getTop() + car.getHeight() * 0.1f,
+                car.getLeft() + car.getWidth() * 0.7f, car.getTop() + car.getHeight() * 0.15f);
+        waitUntil(() -> withText(groups, "机油滤清器") != null);
+    }
+
     /** E5 by a photo of the VIN plate: the camera's picture is shown, the stand-in reads no VIN from it, the VIN typed there gives the model. */
     @Test
     public void vinLookUpE5_photoNotReadThenTyped() throws Exception {
