@@ -393,6 +393,7 @@ public class MyOrderListActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         showToast("订单已取消", true);
+                        pageNum = 1;
                         initData();
                     } else {
                         showToast(response.body().getMsg(), false);
@@ -579,6 +580,7 @@ public class MyOrderListActivity extends BaseActivity {
                                 Date endData = simpleDateFormat.parse(endTime);
                                 endDate = String.valueOf(endData.getTime());
                             }
+                            pageNum = 1;
                             initData();
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -586,8 +588,9 @@ public class MyOrderListActivity extends BaseActivity {
                     }
                     break;
                 case 101:
-                    // A RESULT_OK return from the detail screen reloads using the current tab,
-                    // filters and page.
+                    // A RESULT_OK return from the detail screen reloads using the current tab and
+                    // filters, starting again from page 1.
+                    pageNum = 1;
                     initData();
                     break;
             }
@@ -596,7 +599,9 @@ public class MyOrderListActivity extends BaseActivity {
 
     @Subscribe
     public void updateView(TaskInfo taskInfo) {
-        if (taskInfo != null)
+        if (taskInfo != null) {
+            pageNum = 1;
             initData();
+        }
     }
 }
