@@ -327,7 +327,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
                     OrderInitSysBean.DataBean data = sysBean.getData();
                     // Only result code "10001" is accepted; any other code returns silently with
                     // no toast.
-                    if (!data.getResultCode().equals("10001")) {
+                    if (data == null || !"10001".equals(data.getResultCode())) {
                         return;
                     }
                     List<OrderLinkManBean> list = new Gson().fromJson(data.getResultContent(), new TypeToken<List<OrderLinkManBean>>() {
