@@ -477,6 +477,29 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals("挂账支付", ((TextView) row(list, "GO202612180002", R.id.tv_guazhang)).getText().toString());
     }
 
+    /** E11 支付中心: an order the mall no longer has when the pay centre asks its amount: the pay button starts no payment, and the screen stays. */
+    @Test
+    public void payCenterE11_withoutAmountStartsNoPayment() {
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        View list = orders.findViewById(R.id.recyclerview);
+        tap(orders.findViewById(R.id.rel_wait_pay));
+        waitUntil(() -> withText(list, "GO202612170003") == null && withText(list, "GO202612180001") != null);
+        tap(row(list, "GO202612180001", R.id.cbox_select));
+        synchronized (server) { // the live records, which the list's requests may be reading
+            server.table("mallOrders").remove(mallOrder(1));
+        }
+        int answered = server.answered();
+        tap(orders.findViewById(R.id.tv_pay));
+        Activity pay = awaitNext(orders);
+        // the services (the first one chosen) and the amount (refused: 订单不存在) both answered
+        waitUntil(() -> server.answered() >= answered + 2 && withText(pay.findViewById(R.id.recyclerview), "银联") != null);
+        tap(pay.findViewById(R.id.tv_pay_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, server.table("mallPayments").size());
+        for (android.content.Intent next; (next = shadowOf(pay).getNextStartedActivity()) != null; ) assertEquals(next.toString(), null, next.getComponent());
+        assertTrue(!pay.isFinishing());
+    }
+
     /** How often the pay centre has asked for the payment's status and been told it is not paid. */
     private static int unpaidPolls(Activity pay) {
         return (Integer) AppDriver.field(pay, "checkNum");
