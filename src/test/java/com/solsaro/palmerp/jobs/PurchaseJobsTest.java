@@ -477,6 +477,44 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals("挂账支付", ((TextView) row(list, "GO202612180002", R.id.tv_guazhang)).getText().toString());
     }
 
+    /** E11 我的订单: with the list scrolled to its second page, one supplier's orders picked on the filter screen show alone. */
+    @Test
+    public void myOrdersE11_filterAfterSecondPageShowsOnlyItsOrders() {
+        synchronized (server) { // the live records, which the main screen's requests may be reading
+            for (int i = 0; i < 20; i++) {
+                JsonObject copy = mallOrder(3).deepCopy();
+                copy.addProperty("orderId", 100 + i);
+                copy.addProperty("sn", "GO2026121600" + (10 + i));
+                server.table("mallOrders").add(copy);
+            }
+        }
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        com.jcodecraeer.xrecyclerview.XRecyclerView list = orders.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "GO202612160029") != null);
+        // the list comes to rest on its last row: the second page
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> (Integer) AppDriver.field(orders, "pageNum") == 2 && list.getAdapter().getItemCount() == 23);
+
+        tap(orders.findViewById(R.id.shdz_add));
+        Activity filter = awaitNext(orders);
+        tap(filter.findViewById(R.id.tv_supplier_name));
+        Activity suppliers = awaitNext(filter);
+        type(suppliers, R.id.searchEdit, "马勒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
+        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
+        returnResult(filter, suppliers);
+        tap(filter.findViewById(R.id.tv_search));
+        int answered = server.answered();
+        returnResult(orders, filter);
+        waitUntil(() -> server.answered() > answered && server.quietFor(300));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil(() -> withText(list, "GO202612180002") != null);
+    }
+
     /** E11 支付中心: an order the mall no longer has when the pay centre asks its amount: the pay button starts no payment, and the screen stays. */
     @Test
     public void payCenterE11_withoutAmountStartsNoPayment() {
