@@ -255,7 +255,7 @@ public class OrderSearchPartActivity extends BaseActivity {
         // Supplier scope: with supplierId 0 and three authorized suppliers, MerchantIds holds all
         // three ErpIds. After a pick in the popup it holds just that one id.
         if (supplierId == 0) {
-            for (int z = 0; z < myAuthSuppliers.size(); z++) {
+            for (int z = 0; myAuthSuppliers != null && z < myAuthSuppliers.size(); z++) {
                 MerchantIds.add(myAuthSuppliers.get(z).getErpId());
             }
         } else {
@@ -441,11 +441,13 @@ public class OrderSearchPartActivity extends BaseActivity {
             titleNameText.setText("库存快捷查询");
             llyPrecise.setVisibility(View.GONE);
             // The keyboard request runs once, 200 ms after setup, on a Timer thread.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) editQuickSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(editQuickSearch, 0);
+                    timer.cancel();
                 }
             }, 200);
         }
@@ -629,8 +631,8 @@ public class OrderSearchPartActivity extends BaseActivity {
                 break;
             case R.id.tv_gj_supplier:
                 // The advanced picker lists only real suppliers, while the quick picker adds a
-                // blank first row. In the item handler, row 0 sets supplierId to 0 and row n takes
-                // supplier n-1.
+                // blank first row. In the item handler, quick row 0 sets supplierId to 0 and quick
+                // row n takes supplier n-1, while advanced row n takes supplier n.
                 if (myAuthSuppliers != null) {
                     list.clear();
                     for (int i = 0; i < myAuthSuppliers.size(); i++) {
@@ -715,9 +717,11 @@ public class OrderSearchPartActivity extends BaseActivity {
         listView_popuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Row 0 means no single supplier (supplierId 0). Row 2 takes myAuthSuppliers index
-                // 1.
-                if (position > 0) {
+                // In the quick picker, row 0 means no single supplier (supplierId 0) and row 2 takes
+                // myAuthSuppliers index 1. In the advanced picker, row n takes index n.
+                if (popuTag == 2) {
+                    supplierId = myAuthSuppliers.get(position).getErpId();
+                } else if (position > 0) {
                     supplierId = myAuthSuppliers.get(position - 1).getErpId();
                 } else {
                     supplierId = 0;
