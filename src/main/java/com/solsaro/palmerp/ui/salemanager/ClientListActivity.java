@@ -197,8 +197,9 @@ public class ClientListActivity extends BaseActivity {
     }
 
     private void getClientList() {
+        final String query = searchText;
         Map<String, Object> map = new HashMap<>();
-        map.put("SearchText", searchText);
+        map.put("SearchText", query);
         map.put("SearchType", SearchType);//1-代表按照客户搜索
         map.put("AssCompanyId", assCompanyId);
         map.put("ChainFuncType", ChainFuncType);
@@ -211,6 +212,9 @@ public class ClientListActivity extends BaseActivity {
             public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 // On success the whole list is replaced; a null content becomes an empty list, so
                 // addAll gets a collection and the screen shows no rows.
+                if (!query.equals(searchEdit.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     list.clear();
                     if (response.body().getContent() == null) {
@@ -232,6 +236,12 @@ public class ClientListActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
+    }
 
     /**
      * Created while the activity is constructed, so it posts to that thread's looper and run() can
