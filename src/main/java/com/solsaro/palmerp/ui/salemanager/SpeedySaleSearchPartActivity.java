@@ -447,11 +447,13 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
             llyPrecise.setVisibility(View.GONE);
             // A java.util.Timer runs the task once on its own thread after 200 ms, then
             // showSoftInput is called on editQuickSearch.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) editQuickSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(editQuickSearch, 0);
+                    timer.cancel();
                 }
             }, 200);
         }
