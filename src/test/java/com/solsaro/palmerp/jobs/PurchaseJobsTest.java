@@ -538,6 +538,28 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(!pay.isFinishing());
     }
 
+    /** E11 我的订单: a payment type picked on the filter screen and then reset is searched as all payment types. */
+    @Test
+    public void myOrdersE11_filterResetDropsPaymentType() {
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        View list = orders.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "GO202612180001") != null && withText(list, "GO202612180002") != null);
+        tap(orders.findViewById(R.id.shdz_add));
+        Activity filter = awaitNext(orders);
+        tap(filter.findViewById(R.id.tv_jiesuan));
+        tapRow(withText(popup(), "在线支付"));
+        assertEquals("在线支付", text(filter, R.id.tv_jiesuan));
+        tap(filter.findViewById(R.id.tv_reset));
+        assertEquals("全部", text(filter, R.id.tv_jiesuan));
+        tap(filter.findViewById(R.id.tv_search));
+        returnResult(orders, filter);
+        // once the filtered list is in, the on-account order (挂账支付) stands beside the online one
+        waitUntil(() -> !((com.solsaro.palmerp.ui.BaseActivity) orders).dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(withText(list, "GO202612180001") != null);
+        assertTrue(withText(list, "GO202612180002") != null);
+    }
+
     /** How often the pay centre has asked for the payment's status and been told it is not paid. */
     private static int unpaidPolls(Activity pay) {
         return (Integer) AppDriver.field(pay, "checkNum");
