@@ -711,6 +711,23 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(orders.findViewById(R.id.recyclerview), created.get("sn").getAsString()) != null);
     }
 
+    /** E10 库存高级查询: a part's stock searched at the one supplier picked in the supplier list, not at all of them. */
+    @Test
+    public void mallOrderE10_advancedSearchAtPickedSupplier() {
+        android.content.Intent intent = new android.content.Intent().putExtra("searchType", "1");
+        Activity search = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.OrderSearchPartActivity.class, intent);
+        AppDriver.awaitFields(search, "myAuthSuppliers");
+        type(search, R.id.ed_part_num, "BOSCH-1007");
+        tap(search.findViewById(R.id.tv_gj_supplier));
+        tapRow(withText(popup(), "博世华东总代"));
+        assertEquals("博世华东总代", text(search, R.id.tv_gj_supplier));
+        tap(search.findViewById(R.id.tv_search));
+        View found = search.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(found, "博世华东总代") != null);
+        // 原厂件直供 has the part too, but was not picked
+        assertEquals(null, withText(found, "原厂件直供"));
+    }
+
     /** The drop-down list shown last (a popup window's rows), as the window manager holds it. */
     private static View popup() {
         try {
