@@ -174,7 +174,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
     private String partCarType = "";
     /**
      * Sent as PartId in every search. It is only assigned from a newly created part (request 100),
-     * so it keeps that value after the clear actions.
+     * and reset to 0 by the clear-all action.
      */
     private int partId = 0;
     /**
@@ -661,6 +661,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                 editSpec.setText("");
                 ivDelSpec.setVisibility(View.GONE);
                 BrandId = 0;
+                partId = 0;
                 partName = "";
                 partNumber = "";
                 partCarType = "";
