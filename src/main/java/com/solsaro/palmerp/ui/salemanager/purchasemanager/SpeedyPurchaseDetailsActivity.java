@@ -349,7 +349,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 }
                 // Lines can be edited only in status D025001 or D025005; in any other status the
                 // tap does nothing.
-                if (contractStatus.equals("D025001") || contractStatus.equals("D025005")) {
+                if ("D025001".equals(contractStatus) || "D025005".equals(contractStatus)) {
                     Intent intent;
                     String contractItemType = contentBean.getContractItemType();
                     // A D069001 line opens a dialog activity that gets the whole current list and
@@ -996,7 +996,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     }
                 } else {
                     if (pageNum > 1) pageNum--;
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
@@ -1054,7 +1054,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 // remote printing of contentBeanPrint happens on the UI thread.
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                        sendLabel(contentBean);
+                        for (int j = 0; j < contentBean.getPrintAmount(); j++) {
+                            sendLabel(contentBean);
+                        }
                     } else {
                         handler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
                     }
