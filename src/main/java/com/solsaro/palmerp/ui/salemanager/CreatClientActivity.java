@@ -484,6 +484,7 @@ public class CreatClientActivity extends BaseActivity {
             // loaded yet.
             case R.id.tv_piao:
                 popuTag = 4;
+                popupWindow = null;
                 list.clear();
                 for (int i = 0; i < causeList.size(); i++) {
                     list.add(causeList.get(i).getDictName());
@@ -492,6 +493,7 @@ public class CreatClientActivity extends BaseActivity {
                 break;
             case R.id.tv_piao_supplier:
                 popuTag = 6;
+                popupWindow = null;
                 list.clear();
                 for (int i = 0; i < causeList.size(); i++) {
                     list.add(causeList.get(i).getDictName());
