@@ -1057,19 +1057,19 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("提交失败", false);
             }
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On status "1" the screen closes with RESULT_OK and no data; otherwise the server
-                // message is shown and the screen stays open. A failed request does nothing.
-                if (response.body().getStatus().equals("1")) {
+                // message is shown and the screen stays open. A failed request shows a message.
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("配件信息已修改成功", true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
