@@ -1481,18 +1481,18 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On status "1" the caller gets RESULT_OK without data. Otherwise the server
                 // message is shown and the screen stays open.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("配件信息已修改成功", true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("提交失败", false);
             }
         });
     }
