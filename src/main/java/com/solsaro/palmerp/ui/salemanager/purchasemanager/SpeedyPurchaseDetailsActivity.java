@@ -1353,15 +1353,15 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(bean)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
-
+                showToast("提交失败", false);
             }
 
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     recyclerview.refresh();
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
