@@ -9,6 +9,8 @@ import static com.solsaro.palmerp.AppDriver.texts;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -186,6 +189,78 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(texts(list.findViewById(R.id.recyclerview)).contains("马勒配件批发"));
     }
 
+    /** E8: a part created from the add-part screen is searched at once; after 清空 another part's number finds that part. */
+    @Test
+    public void quickPurchaseE8_searchAfterACreatedPartIsCleared() {
+        Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
+        Activity details = newContract(list);
+        tap(details.findViewById(R.id.tv_add_part));
+        Activity add = awaitNext(details);
+        tap(add.findViewById(R.id.shdz_add));
+        Activity create = awaitNext(add);
+        tap(create.findViewById(R.id.iv_add_brand));
+        Activity brand = awaitNext(create);
+        type(brand, R.id.ed_brand_name, "E8牌");
+        waitUntil(() -> !text(brand, R.id.tv_part_quality).isEmpty());
+        tap(brand.findViewById(R.id.tv_add));
+        waitUntil(brand::isFinishing);
+        returnResult(create, brand);
+        type(create, R.id.ed_part_number, "E8-NEW-1");
+        type(create, R.id.ed_part_name, "节温器");
+        waitUntil(() -> !text(create, R.id.tv_part_unit).isEmpty() && !text(create, R.id.tv_business_part_type).isEmpty());
+        tap(create.findViewById(R.id.tv_new_add));
+        waitUntil(create::isFinishing);
+        returnResult(add, create);
+        View rows = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "E8-NEW-1") != null);
+
+        tap(add.findViewById(R.id.tv_clear));
+        type(add, R.id.edit_part_num, "BOSCH-1021");
+        tap(add.findViewById(R.id.tv_search));
+        waitUntil(() -> withText(rows, "BOSCH-1021") != null);
+    }
+
+    /** E8: a line's labels printed on a label printer connected over Bluetooth, as many as the print dialog's count. */
+    @Test
+    public void quickPurchaseE8_lineLabelsOnBluetoothPrinter() throws Exception {
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:58");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
+        Activity printers = AppDriver.open(com.solsaro.palmerp.ui.bluetooth.BluetoothDeviceList.class, null);
+        AppDriver.connectPairedPrinter(printers);
+        printers.finish();
+        java.lang.reflect.Field socket = com.solsaro.palmerp.ui.bluetooth.BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream sent = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+
+        Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
+        Activity details = newContract(list);
+        addPart(details, "BOSCH-1021");
+        View rows = details.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "BOSCH-1021") != null);
+        tap(row(rows, "BOSCH-1021", R.id.tv_print_barcode));
+        View count = AppDriver.onDialog(R.id.ccl_printer_num);
+        tap(count.findViewById(R.id.iv_count_add));
+        tap(count.findViewById(R.id.iv_count_add));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        // three labels (read as they come: the printer's pipe holds only a few), or what came in 5 s
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        long end = System.currentTimeMillis() + 5000;
+        waitUntil(() -> {
+            try {
+                while (sent.available() > 0) printed.write(sent.read());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return new String(printed.toByteArray()).split("PRINT 1,1", -1).length - 1 >= 3 || System.currentTimeMillis() > end;
+        });
+        String tspl = new String(printed.toByteArray(), "GB18030");
+        assertEquals(tspl, 3, tspl.split("PRINT 1,1", -1).length - 1);
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -269,6 +344,29 @@ public class PurchaseJobsTest extends JobsTest {
         tap(search.findViewById(R.id.tv_search));
         returnResult(list, search);
         waitUntil(() -> list.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+    }
+
+    /** E9: a part created into the cart by a shop that has no business category: nothing is created, the form stays open. */
+    @Test
+    public void purchaseCartE9_createPartWithoutBusinessCategory() {
+        synchronized (server) {
+            server.table("businessCategories").remove(0);
+        }
+        Activity list = AppDriver.open(PurchaseCarListActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity add = awaitNext(list);
+        tap(add.findViewById(R.id.shdz_add));
+        Activity create = awaitNext(add);
+        type(create, R.id.ed_part_name, "节温器");
+        type(create, R.id.ed_part_num, "MAHLE-NEW-2");
+        type(create, R.id.ed_num, "3");
+        type(create, R.id.ed_price, "45");
+        waitUntil(() -> !text(create, R.id.tv_part_unit).isEmpty());
+        tap(create.findViewById(R.id.tv_add));
+        // the categories asked for are answered (the loading dialog gone)
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(create.isFinishing());
+        assertNull(server.first("parts", "PartNumber", "MAHLE-NEW-2"));
     }
 
     /**
