@@ -498,7 +498,11 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
             public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 if (pageNum > 1) pageNum--;
                 // On failure the rows are left as they are, and only the empty image is switched
-                // by whether the adapter holds rows; pageNum is not rolled back.
+                // by whether the adapter holds rows; a failed load-more rolls pageNum back.
+                if (recyclerview != null) {
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
+                }
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -513,7 +517,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 // Status "1" is success. Only page 1 sets tvCost to the returned order count and
                 // replaces the rows, and later pages append; on any other status the server
                 // message is shown and the rows stay.
-                if (response.body().getStatus().equals("1")) {//调用成功
+                if (response.body() != null && response.body().getStatus().equals("1")) {//调用成功
                     if (pageNum == 1) {
                         tvCost.setText(String.valueOf(response.body().getOrderCount()));
                         adapter.refreshList(response.body().getContent());
@@ -531,7 +535,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
 
                 } else {
                     if (pageNum > 1) pageNum--;
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // Called after every response, whether or not the status is "1".
                 if (recyclerview != null) {
@@ -560,6 +564,10 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
             @Override
             public void onFailure(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 if (pageNum > 1) pageNum--;
+                if (recyclerview != null) {
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
+                }
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -571,7 +579,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
-                if (response.body().getStatus().equals("1")) {//调用成功
+                if (response.body() != null && response.body().getStatus().equals("1")) {//调用成功
                     if (pageNum == 1) {
                         tvCost.setText(String.valueOf(response.body().getOrderCount()));
                         adapter.refreshList(response.body().getContent());
@@ -589,7 +597,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
 
                 } else {
                     if (pageNum > 1) pageNum--;
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
@@ -883,14 +891,14 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 // On success the panel closes and both amounts are cleared, but the chosen type
                 // stays for the next fee. On failure only the message is shown, and the panel and
                 // its inputs stay as they are.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     updateTime = response.body().getContent().getUpdateTime();
                     rllAppend.setVisibility(View.GONE);
                     tvAppendMoney.setText("");
                     tvAppendCost.setText("");
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
