@@ -451,6 +451,10 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
             map.put("BusinessType", "D076002");//业务类型
             map.put("BusinessId", contractId);//业务ID
             // Read from the last loaded details.
+            if (bean == null) {
+                showToast("数据加载中，请稍后再试", false);
+                return;
+            }
             map.put("ReportHeaderId", bean.getReportHeaderId());
 
             requestEnqueue(true, warehouseApi.AddRemotePrintTaskApp(RequestBodies.toJsonBody(map)), new ApiCallback<BaseVO>() {
@@ -570,6 +574,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
+        final int page = pageNum;
         requestEnqueue(false, warehouseApi.getReturnItemListByCondition(RequestBodies.toJsonBody(map)), new ApiCallback<SaleBackOutPartListBean>() {
             @Override
             public void onFailure(Call<SaleBackOutPartListBean> call, Throwable throwable) {
@@ -589,11 +594,11 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Only page 1 sets totalNum and replaces the list; later pages are appended.
                     // tvCost shows the total count, not the loaded count.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         totalNum = response.body().getOrderCount();
                         tvCost.setText(String.valueOf(totalNum));
                         adapter.refreshList(response.body().getContent());
-                    } else {
+                    } else if (page == pageNum) {
                         adapter.addList(response.body().getContent());
                     }
                     // If the list is empty, it is hidden and the empty image is shown; tapping
