@@ -2267,6 +2267,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                popupWindow = null;
                 Drawable dr = getResources().getDrawable(R.mipmap.icon_pandian_shouqi);
                 dr.setBounds(0, 0, dr.getMinimumWidth(), dr.getMinimumHeight());
                 switch (popuTag) {
