@@ -2076,9 +2076,9 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                 map.put("SaleContractItemId", 0);
                 map.put("SaleSalesman", saleSalesman);
                 // No-order returns fall back to the return price when there is no positive average
-                // cost. CostFee still uses the raw costPrice, so it is 0 when that cost is 0.
+                // cost, and CostFee follows the same cost.
                 map.put("CostPrice", costPrice > 0 ? costPrice : Double.parseDouble(price));
-                map.put("CostFee", costPrice * (saleBean.getNormalAmount() + saleBean.getDefectiveAmount() + saleBean.getScrapAmount()));
+                map.put("CostFee", (costPrice > 0 ? costPrice : Double.parseDouble(price)) * (saleBean.getNormalAmount() + saleBean.getDefectiveAmount() + saleBean.getScrapAmount()));
             }
             if (saleBean.isSupplier()) {
                 map.put("IsDirectSupplier", true);
