@@ -817,4 +817,39 @@ public class SaleJobsTest extends JobsTest {
         assertEquals("D062010", made.get("ContractStatus").getAsString());
         assertEquals(before + 1, stock(117, 117));
     }
+
+    /** E6 a sales return with its source order, made for 主仓库, edited and saved again: it stays a return with its source order, into 主仓库, not the default return warehouse. */
+    @Test
+    public void e6EditedReturnKeepsItsTypeAndWarehouse() {
+        Activity list = open(SaleContractBackOutListActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "诚信车行");
+        returnResult(create, clients);
+        waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
+        tap(create.findViewById(R.id.tv_warehouse));
+        pickInPopup("主仓库");
+        tap(create.findViewById(R.id.tv_claim_goods_man));
+        Activity users = awaitNext(create);
+        View rows = users.findViewById(R.id.lv_logic);
+        waitUntil(() -> withText(rows, "张库管") != null);
+        AppDriver.tapRow(withText(rows, "张库管"));
+        returnResult(create, users);
+        tap(create.findViewById(R.id.tv_has_order_num));
+        Activity details = awaitNext(create);
+        waitUntil(() -> details.findViewById(R.id.tv_modification).getVisibility() == View.VISIBLE);
+        JsonObject made = lastReturn();
+        assertEquals(1, made.get("PackagePointId").getAsInt());
+
+        tap(details.findViewById(R.id.tv_modification));
+        Activity edit = awaitNext(details);
+        awaitFields(edit, "wareHouseList", "updateTime");
+        tap(edit.findViewById(R.id.tv_no_order_num));
+        waitUntil(edit::isFinishing);
+        assertEquals("D043001", made.get("ReturnType").getAsString());
+        assertEquals(1, made.get("PackagePointId").getAsInt());
+    }
+
 }
