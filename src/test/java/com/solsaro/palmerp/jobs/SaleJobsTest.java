@@ -852,4 +852,52 @@ public class SaleJobsTest extends JobsTest {
         assertEquals(1, made.get("PackagePointId").getAsInt());
     }
 
+    /** E6 a return without a source order into three warehouses, the second row deleted: the first and the third row's warehouses and amounts are saved. */
+    @Test
+    public void e6ReturnRowDeletedKeepsTheRowsLeft() {
+        Activity list = open(SaleContractBackOutListActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_client_name));
+        Activity clients = awaitNext(create);
+        pickClient(clients, "快修连锁");
+        returnResult(create, clients);
+        waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
+        tap(create.findViewById(R.id.tv_no_order_num));
+        Activity details = awaitNext(create);
+        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("快修连锁"));
+        tap(details.findViewById(R.id.tv_add_part));
+        Activity add = awaitNext(details);
+        ((EditText) add.findViewById(R.id.edit_part_num)).setText("MANN-111");
+        tap(add.findViewById(R.id.tv_search));
+        waitUntil(() -> shown(add, "MANN-1119") != null);
+        tap(((View) shown(add, "MANN-1119").getParent()).findViewById(R.id.rll_item));
+        Activity set = awaitNext(add);
+        waitUntil(() -> text(set, R.id.tv_warehouse_1).equals("退货仓"));
+        tap(set.findViewById(R.id.ccl_nurmal_num_1).findViewById(R.id.iv_count_add));
+        // a second row into 主仓库 (1 piece), a third into 配件二仓 (2 pieces); then the second row deleted
+        tap(set.findViewById(R.id.iv_add_set));
+        tap(set.findViewById(R.id.tv_warehouse_2));
+        pickInPopup("主仓库");
+        tap(set.findViewById(R.id.ccl_nurmal_num_2).findViewById(R.id.iv_count_add));
+        tap(set.findViewById(R.id.iv_add_set));
+        tap(set.findViewById(R.id.tv_warehouse_3));
+        pickInPopup("配件二仓");
+        tap(set.findViewById(R.id.ccl_nurmal_num_3).findViewById(R.id.iv_count_add));
+        tap(set.findViewById(R.id.ccl_nurmal_num_3).findViewById(R.id.iv_count_add));
+        tap(set.findViewById(R.id.iv_delete_set_2));
+        PopupWindow warehouses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(set.findViewById(R.id.tv_back_out_cause));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != warehouses);
+        pickInPopup("客户不要了");
+        tap(set.findViewById(R.id.dctv_affirm));
+        waitUntil(set::isFinishing);
+        waitUntil(() -> shown(details, "MANN-1119") != null);
+        String id = lastReturn().get("ContractId").getAsString();
+        List<String> lines = new ArrayList<>();
+        for (JsonObject line : server.where("saleReturnItems", "ContractId", id)) {
+            lines.add(line.get("WarehouseId").getAsInt() + "x" + line.get("ContractAmount").getAsInt());
+        }
+        assertEquals("[3x1, 2x2]", lines.toString());
+    }
 }
