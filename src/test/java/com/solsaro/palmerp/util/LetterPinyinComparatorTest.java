@@ -32,4 +32,21 @@ public class LetterPinyinComparatorTest {
         Collections.sort(rows, new LetterPinyinComparator());
         assertEquals(Arrays.asList(at, s, z, hash), rows);
     }
+
+    @Test
+    public void manyAtAndHashRowsSortWithoutBreakingTheComparatorContract() {
+        // 32 rows, enough for the sort to merge runs and notice a comparator that calls two "#"
+        // (or two "@") rows each smaller than the other
+        String letters = "##@@@@###@##@####S@@##SS##@S@#@#";
+        List<Letter> rows = new ArrayList<>();
+        for (int i = 0; i < letters.length(); i++) {
+            rows.add(row(String.valueOf(letters.charAt(i)), "shache" + i));
+        }
+        Collections.sort(rows, new LetterPinyinComparator());
+        StringBuilder order = new StringBuilder();
+        for (Letter r : rows) {
+            order.append(r.getLetter());
+        }
+        assertEquals("@@@@@@@@@@@SSSS#################", order.toString());
+    }
 }
