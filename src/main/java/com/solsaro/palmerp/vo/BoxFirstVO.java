@@ -139,7 +139,7 @@ public class BoxFirstVO extends BaseVO {
          * ignored and leaves the current children in place, an empty one clears them.
          */
         public void setSecondContent(List<BoxSecondVO.ContentBean> secondContent) {
-            if (secondContent != null) {
+            if (secondContent != null && secondContent != this.secondContent) {
                 this.secondContent.clear();
                 this.secondContent.addAll(secondContent);
             }
