@@ -242,7 +242,7 @@ public class BoxSecondVO extends BaseVO {
          * exactly those 3.
          */
         public void setThirdContent(List<BoxThirdVO.ContentBean> thirdContent) {
-            if (thirdContent != null) {
+            if (thirdContent != null && thirdContent != this.thirdContent) {
                 this.thirdContent.clear();
                 this.thirdContent.addAll(thirdContent);
             }
