@@ -103,16 +103,16 @@ public class OffShelfDaiBeiHuoListGroupVO extends BaseVO {
             return pinyin;
         }
 
-        // Whole string upper-cased if it starts with a Latin letter, otherwise "#"
+        // First letter upper-cased if it starts with a Latin letter, otherwise "#"
         private String getAlpha(String str) {
             // Null or empty input gives "#", so items without a letter fall into one bucket.
             if (str == null || str.equals("")) return "#";
             String c = String.valueOf(str.charAt(0)).toUpperCase();
             // Only ASCII A to Z count; a lower-case first letter qualifies after upper-casing, but
-            // a Chinese or other first character gives "#". Example: "abc" gives "ABC", "9x" gives
+            // a Chinese or other first character gives "#". Example: "abc" gives "A", "9x" gives
             // "#".
             if (c.matches("[A-Z]")) {
-                return str.toUpperCase();
+                return c;
             } else {
                 return "#";
             }
@@ -195,7 +195,7 @@ public class OffShelfDaiBeiHuoListGroupVO extends BaseVO {
             // A null argument leaves the current list unchanged. Otherwise the contents are copied
             // into the existing list, so the caller's list is not held and later changes to it are
             // not seen here.
-            if (list != null) {
+            if (list != null && list != this.list) {
                 this.list.clear();
                 this.list.addAll(list);
             }
