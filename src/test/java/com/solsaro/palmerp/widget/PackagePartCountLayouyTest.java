@@ -68,6 +68,16 @@ public class PackagePartCountLayouyTest {
         assertFalse(minus.isEnabled());
     }
 
+    /** A count typed within the range reports the counter's position (0 unless set), not 1: the packing lists take 1 to mean "pack one". */
+    @Test
+    public void typedCountWithinTheRangeReportsTheCountersPosition() {
+        int[] at = {-1};
+        counter.setCallback((value, position) -> at[0] = position);
+        field.setText("3");
+        assertEquals(3, counter.getCountValue());
+        assertEquals(0, at[0]);
+    }
+
     @Test
     public void lockedCounterTakesNoInput() {
         counter.setCountValue(3);
