@@ -247,6 +247,35 @@ public class StockInJobsTest extends JobsTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** D1 入库: the scan that brings a line to its amount completes it, its defective and scrap making up all it received. */
+    @Test
+    public void scanThatFillsALineCountsItsDefectiveAndScrapD1() {
+        Activity list = fromWarehouseTab("入库");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "博世华东总代") != null);
+        tap(withText(root, "博世华东总代"));
+        Activity create = awaitNext(list);
+        tap(create.findViewById(R.id.tv_add));
+        Activity detail = awaitNext(create);
+        leave(list, create);
+        JsonObject line102;
+        synchronized (server) {
+            line102 = server.where("instoreHeads", "BusinessId", "1").get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
+        }
+        waitUntil(() -> withText(detail.getWindow().getDecorView(), "BOSCH-1014") != null);
+        // of the three ordered, two received so far, two of them defective; the third scanned is scrap
+        ScanManager.scan(detail, "http://labels.example/?mch=1000&bp=102");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ccl_shou) != null);
+        Dialog count = ShadowDialog.getLatestDialog();
+        setCount(count, R.id.ccl_shou, 2);
+        setCount(count, R.id.ccl_can, 2);
+        setCount(count, R.id.ccl_fei, 1);
+        ScanManager.scan(detail, "http://labels.example/?mch=1000&bp=102");
+        waitUntil(() -> line102.get("ScrapCheckAmount").getAsInt() == 1);
+        assertEquals(2, line102.get("DefectiverCheckAmount").getAsInt());
+        assertEquals(0, line102.get("CheckAmount").getAsInt());
+    }
+
     /** D2 入库历史: the arrived records, a search by document number, a record's lines. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the printer screen stacks four station lists
