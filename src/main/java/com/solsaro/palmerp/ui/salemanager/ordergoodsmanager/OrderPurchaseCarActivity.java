@@ -271,7 +271,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                     OrderInitSysBean.DataBean dataBean = sysBean.getData();
                     // Only result code "10001" goes on to parse contacts. Any other code is
                     // dropped with no message.
-                    if (dataBean.getResultCode().equals("10001")) {
+                    if (dataBean != null && "10001".equals(dataBean.getResultCode())) {
                         String resultContent = dataBean.getResultContent();
                         Gson gson = new Gson();
                         // resultContent is itself a JSON array string, so it is parsed a second
