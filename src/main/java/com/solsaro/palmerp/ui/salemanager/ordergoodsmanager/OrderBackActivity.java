@@ -674,7 +674,7 @@ public class OrderBackActivity extends BaseActivity {
 
                     // The result code is compared by string equality. Any other code, or empty
                     // content, ends silently with no toast.
-                    if (data.getResultCode().equals("10001")) {
+                    if (data != null && "10001".equals(data.getResultCode())) {
                         if (!TextUtils.isEmpty(data.getResultContent())) {
                             //返回数据正常
                             Gson gson = new Gson();
