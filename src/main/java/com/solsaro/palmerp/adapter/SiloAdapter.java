@@ -122,9 +122,7 @@ public class SiloAdapter extends RecyclerView.Adapter<SiloAdapter.ViewHolder> {
         viewHolder.cclPrinterNum.setCallback(new OnChangeListener() {
             @Override
             public void change(int num, int position) {
-                // Writes by the callback's position, while the other counters write to the bound
-                // bean.
-                contentBeans.get(position).setPrintAmount(num);
+                contentBean.setPrintAmount(num);
             }
         });
 
