@@ -528,6 +528,44 @@ public class StockJobsTest extends JobsTest {
     }
 
     /**
+     * D21 调仓 in batch with labels: the picked part's position lists its two parts, both ticked with
+     * their print boxes, the second's print counter raised by one; each part's label task asks for
+     * its own row's count.
+     */
+    @Test
+    public void d21BatchMoveRaisedPrintCounterCountsForItsOwnRow() {
+        Activity silo = fromMessage("调仓消息");
+        waitForText(silo, "配件二仓（仓库）");
+        tap(silo.findViewById(R.id.shdz_add));
+        Activity printers = awaitNext(silo);
+        tap(printers.findViewById(R.id.rel_order));
+        View stations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
+        tap(withText(stations, "仓库单据打印站"));
+        printers.finish();
+
+        tap(silo.findViewById(R.id.cbox_batch));
+        View list = partToMove(silo, "BOSCH-1049");
+        waitUntil(() -> withText(list, "MANN-1133") != null);
+        for (String part : new String[] {"BOSCH-1049", "MANN-1133"}) {
+            tap(rowOf(list, part, R.id.cbox_select_part).findViewById(R.id.cbox_select_part));
+            tap(rowOf(list, part, R.id.cbox_printer).findViewById(R.id.cbox_printer));
+        }
+        tap(rowOf(list, "MANN-1133", R.id.ccl_printer_num).findViewById(R.id.ccl_printer_num).findViewById(R.id.iv_count_add));
+        targetPosition(silo, "配件二仓    C-01-04");
+
+        int tasks = server.table("printTasks").size();
+        tap(silo.findViewById(R.id.btn_confire));
+        waitUntilLocked(() -> server.table("printTasks").size() == tasks + 2);
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        for (int i = tasks; i < tasks + 2; i++) {
+            counts.put(server.row("printTasks", i).get("PartNumber").getAsString(), server.row("printTasks", i).get("PrintCount").getAsInt());
+        }
+        assertEquals(Integer.valueOf(5), counts.get("BOSCH-1049"));
+        assertEquals(Integer.valueOf(6), counts.get("MANN-1133"));
+    }
+
+    /**
      * A label printer paired on the phone (Robolectric's Bluetooth adapter), connected from the
      * printer screen that the warehouse tab's printer icon opens; gives that screen.
      */
