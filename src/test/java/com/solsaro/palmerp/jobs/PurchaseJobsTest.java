@@ -9,6 +9,8 @@ import static com.solsaro.palmerp.AppDriver.texts;
 import static com.solsaro.palmerp.AppDriver.waitUntil;
 import static com.solsaro.palmerp.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -186,6 +189,78 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(texts(list.findViewById(R.id.recyclerview)).contains("马勒配件批发"));
     }
 
+    /** E8: a part created from the add-part screen is searched at once; after 清空 another part's number finds that part. */
+    @Test
+    public void quickPurchaseE8_searchAfterACreatedPartIsCleared() {
+        Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
+        Activity details = newContract(list);
+        tap(details.findViewById(R.id.tv_add_part));
+        Activity add = awaitNext(details);
+        tap(add.findViewById(R.id.shdz_add));
+        Activity create = awaitNext(add);
+        tap(create.findViewById(R.id.iv_add_brand));
+        Activity brand = awaitNext(create);
+        type(brand, R.id.ed_brand_name, "E8牌");
+        waitUntil(() -> !text(brand, R.id.tv_part_quality).isEmpty());
+        tap(brand.findViewById(R.id.tv_add));
+        waitUntil(brand::isFinishing);
+        returnResult(create, brand);
+        type(create, R.id.ed_part_number, "E8-NEW-1");
+        type(create, R.id.ed_part_name, "节温器");
+        waitUntil(() -> !text(create, R.id.tv_part_unit).isEmpty() && !text(create, R.id.tv_business_part_type).isEmpty());
+        tap(create.findViewById(R.id.tv_new_add));
+        waitUntil(create::isFinishing);
+        returnResult(add, create);
+        View rows = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "E8-NEW-1") != null);
+
+        tap(add.findViewById(R.id.tv_clear));
+        type(add, R.id.edit_part_num, "BOSCH-1021");
+        tap(add.findViewById(R.id.tv_search));
+        waitUntil(() -> withText(rows, "BOSCH-1021") != null);
+    }
+
+    /** E8: a line's labels printed on a label printer connected over Bluetooth, as many as the print dialog's count. */
+    @Test
+    public void quickPurchaseE8_lineLabelsOnBluetoothPrinter() throws Exception {
+        android.bluetooth.BluetoothAdapter bluetooth = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:58");
+        shadowOf(printer).setName("GP-2120TU");
+        shadowOf(bluetooth).setBondedDevices(java.util.Collections.singleton(printer));
+        Activity printers = AppDriver.open(com.solsaro.palmerp.ui.bluetooth.BluetoothDeviceList.class, null);
+        AppDriver.connectPairedPrinter(printers);
+        printers.finish();
+        java.lang.reflect.Field socket = com.solsaro.palmerp.ui.bluetooth.BluetoothPort.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        java.io.InputStream sent = shadowOf((android.bluetooth.BluetoothSocket) socket.get(
+                com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort)).getOutputStreamSink();
+
+        Activity list = AppDriver.open(SpeedyPurchaseListActivity.class, null);
+        Activity details = newContract(list);
+        addPart(details, "BOSCH-1021");
+        View rows = details.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "BOSCH-1021") != null);
+        tap(row(rows, "BOSCH-1021", R.id.tv_print_barcode));
+        View count = AppDriver.onDialog(R.id.ccl_printer_num);
+        tap(count.findViewById(R.id.iv_count_add));
+        tap(count.findViewById(R.id.iv_count_add));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+        // three labels (read as they come: the printer's pipe holds only a few), or what came in 5 s
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        long end = System.currentTimeMillis() + 5000;
+        waitUntil(() -> {
+            try {
+                while (sent.available() > 0) printed.write(sent.read());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return new String(printed.toByteArray()).split("PRINT 1,1", -1).length - 1 >= 3 || System.currentTimeMillis() > end;
+        });
+        String tspl = new String(printed.toByteArray(), "GB18030");
+        assertEquals(tspl, 3, tspl.split("PRINT 1,1", -1).length - 1);
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -269,6 +344,29 @@ public class PurchaseJobsTest extends JobsTest {
         tap(search.findViewById(R.id.tv_search));
         returnResult(list, search);
         waitUntil(() -> list.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+    }
+
+    /** E9: a part created into the cart by a shop that has no business category: nothing is created, the form stays open. */
+    @Test
+    public void purchaseCartE9_createPartWithoutBusinessCategory() {
+        synchronized (server) {
+            server.table("businessCategories").remove(0);
+        }
+        Activity list = AppDriver.open(PurchaseCarListActivity.class, null);
+        tap(list.findViewById(R.id.iv_add));
+        Activity add = awaitNext(list);
+        tap(add.findViewById(R.id.shdz_add));
+        Activity create = awaitNext(add);
+        type(create, R.id.ed_part_name, "节温器");
+        type(create, R.id.ed_part_num, "MAHLE-NEW-2");
+        type(create, R.id.ed_num, "3");
+        type(create, R.id.ed_price, "45");
+        waitUntil(() -> !text(create, R.id.tv_part_unit).isEmpty());
+        tap(create.findViewById(R.id.tv_add));
+        // the categories asked for are answered (the loading dialog gone)
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(create.isFinishing());
+        assertNull(server.first("parts", "PartNumber", "MAHLE-NEW-2"));
     }
 
     /**
@@ -477,6 +575,89 @@ public class PurchaseJobsTest extends JobsTest {
         assertEquals("挂账支付", ((TextView) row(list, "GO202612180002", R.id.tv_guazhang)).getText().toString());
     }
 
+    /** E11 我的订单: with the list scrolled to its second page, one supplier's orders picked on the filter screen show alone. */
+    @Test
+    public void myOrdersE11_filterAfterSecondPageShowsOnlyItsOrders() {
+        synchronized (server) { // the live records, which the main screen's requests may be reading
+            for (int i = 0; i < 20; i++) {
+                JsonObject copy = mallOrder(3).deepCopy();
+                copy.addProperty("orderId", 100 + i);
+                copy.addProperty("sn", "GO2026121600" + (10 + i));
+                server.table("mallOrders").add(copy);
+            }
+        }
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        com.jcodecraeer.xrecyclerview.XRecyclerView list = orders.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "GO202612160029") != null);
+        // the list comes to rest on its last row: the second page
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> (Integer) AppDriver.field(orders, "pageNum") == 2 && list.getAdapter().getItemCount() == 23);
+
+        tap(orders.findViewById(R.id.shdz_add));
+        Activity filter = awaitNext(orders);
+        tap(filter.findViewById(R.id.tv_supplier_name));
+        Activity suppliers = awaitNext(filter);
+        type(suppliers, R.id.searchEdit, "马勒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
+        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
+        returnResult(filter, suppliers);
+        tap(filter.findViewById(R.id.tv_search));
+        int answered = server.answered();
+        returnResult(orders, filter);
+        waitUntil(() -> server.answered() > answered && server.quietFor(300));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil(() -> withText(list, "GO202612180002") != null);
+    }
+
+    /** E11 支付中心: an order the mall no longer has when the pay centre asks its amount: the pay button starts no payment, and the screen stays. */
+    @Test
+    public void payCenterE11_withoutAmountStartsNoPayment() {
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        View list = orders.findViewById(R.id.recyclerview);
+        tap(orders.findViewById(R.id.rel_wait_pay));
+        waitUntil(() -> withText(list, "GO202612170003") == null && withText(list, "GO202612180001") != null);
+        tap(row(list, "GO202612180001", R.id.cbox_select));
+        synchronized (server) { // the live records, which the list's requests may be reading
+            server.table("mallOrders").remove(mallOrder(1));
+        }
+        int answered = server.answered();
+        tap(orders.findViewById(R.id.tv_pay));
+        Activity pay = awaitNext(orders);
+        // the services (the first one chosen) and the amount (refused: 订单不存在) both answered
+        waitUntil(() -> server.answered() >= answered + 2 && withText(pay.findViewById(R.id.recyclerview), "银联") != null);
+        tap(pay.findViewById(R.id.tv_pay_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, server.table("mallPayments").size());
+        for (android.content.Intent next; (next = shadowOf(pay).getNextStartedActivity()) != null; ) assertEquals(next.toString(), null, next.getComponent());
+        assertTrue(!pay.isFinishing());
+    }
+
+    /** E11 我的订单: a payment type picked on the filter screen and then reset is searched as all payment types. */
+    @Test
+    public void myOrdersE11_filterResetDropsPaymentType() {
+        Activity orders = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.MyOrderListActivity.class, null);
+        View list = orders.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "GO202612180001") != null && withText(list, "GO202612180002") != null);
+        tap(orders.findViewById(R.id.shdz_add));
+        Activity filter = awaitNext(orders);
+        tap(filter.findViewById(R.id.tv_jiesuan));
+        tapRow(withText(popup(), "在线支付"));
+        assertEquals("在线支付", text(filter, R.id.tv_jiesuan));
+        tap(filter.findViewById(R.id.tv_reset));
+        assertEquals("全部", text(filter, R.id.tv_jiesuan));
+        tap(filter.findViewById(R.id.tv_search));
+        returnResult(orders, filter);
+        // once the filtered list is in, the on-account order (挂账支付) stands beside the online one
+        waitUntil(() -> !((com.solsaro.palmerp.ui.BaseActivity) orders).dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(withText(list, "GO202612180001") != null);
+        assertTrue(withText(list, "GO202612180002") != null);
+    }
+
     /** How often the pay centre has asked for the payment's status and been told it is not paid. */
     private static int unpaidPolls(Activity pay) {
         return (Integer) AppDriver.field(pay, "checkNum");
@@ -512,7 +693,7 @@ public class PurchaseJobsTest extends JobsTest {
 
         int answered = server.answered();
         tap(back.findViewById(R.id.rel_process));
-        // the tab reloads twice, once still for the old tab (its search box's watcher): the list is pulled down once both are in
+        // the tab reloads twice, for the tab and for its search box's watcher: the list is pulled down once both are in
         waitUntil(() -> server.answered() >= answered + 2);
         shadowOf(Looper.getMainLooper()).idle();
         ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
@@ -628,6 +809,23 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(orders.findViewById(R.id.recyclerview), created.get("sn").getAsString()) != null);
     }
 
+    /** E10 库存高级查询: a part's stock searched at the one supplier picked in the supplier list, not at all of them. */
+    @Test
+    public void mallOrderE10_advancedSearchAtPickedSupplier() {
+        android.content.Intent intent = new android.content.Intent().putExtra("searchType", "1");
+        Activity search = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.OrderSearchPartActivity.class, intent);
+        AppDriver.awaitFields(search, "myAuthSuppliers");
+        type(search, R.id.ed_part_num, "BOSCH-1007");
+        tap(search.findViewById(R.id.tv_gj_supplier));
+        tapRow(withText(popup(), "博世华东总代"));
+        assertEquals("博世华东总代", text(search, R.id.tv_gj_supplier));
+        tap(search.findViewById(R.id.tv_search));
+        View found = search.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(found, "博世华东总代") != null);
+        // 原厂件直供 has the part too, but was not picked
+        assertEquals(null, withText(found, "原厂件直供"));
+    }
+
     /** The drop-down list shown last (a popup window's rows), as the window manager holds it. */
     private static View popup() {
         try {
@@ -676,6 +874,99 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(result, "5Q0 698 151") != null);
         tap(row(result, "5Q0 698 151", R.id.iv_open));
         waitUntil(() -> withText(result, "MANN-1147") != null);
+    }
+
+    /** E5 by factory: a factory picked, then the picker's blank row: no factory is left, so a search asks for one. */
+    @Test
+    public void vinLookUpE5_blankFactoryRowClearsTheFactory() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_condition));
+        waitUntil(() -> {
+            tap(vin.findViewById(R.id.tv_car_factory));
+            return withText(popup(), "一汽-大众") != null;
+        });
+        tapRow(withText(popup(), "一汽-大众"));
+        tap(vin.findViewById(R.id.tv_car_factory));
+        tapRow(((android.widget.ListView) popup().findViewById(R.id.listview_popuwindow)).getChildAt(0));
+        assertEquals("", text(vin, R.id.tv_car_factory));
+        tap(vin.findViewById(R.id.tv_search));
+        assertEquals("请选择车厂", AppDriver.toast());
+    }
+
+    /** E5 part group: a group's row picked, then other text typed: the confirm hands back the typed text, not the row no longer listed. */
+    @Test
+    public void vinLookUpE5_partGroupRetypedAfterPick() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_condition));
+        tap(vin.findViewById(R.id.tv_part_num_or_name));
+        Activity groups = awaitNext(vin);
+        type(groups, R.id.edit_search_content, "制动");
+        View rows = groups.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "前制动片") != null);
+        tap(withText(rows, "前制动片"));
+        type(groups, R.id.edit_search_content, "机油");
+        waitUntil(() -> withText(rows, "机油滤清器") != null);
+        tap(groups.findViewById(R.id.tv_affirm));
+        returnResult(vin, groups);
+        assertEquals("机油", text(vin, R.id.tv_part_num_or_name));
+    }
+
+    /** E5 by the car picture: a stroke lying on the picture's right edge holds no cell of its grid and is let go; a stroke over the engine bay then finds its groups. */
+    @Test
+    public void vinLookUpE5_strokeOnPictureEdgeFindsNothing() {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_vin_text));
+        Activity search = awaitNext(vin);
+        type(search, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(search.findViewById(R.id.btnText));
+        waitUntil(search::isFinishing);
+        returnResult(vin, search);
+        View result = vin.findViewById(R.id.fragment_container);
+        waitUntil(() -> withText(result, "发动机") != null);
+
+        tap(result.findViewById(R.id.rl_query_by_img));
+        View car = result.findViewById(R.id.iv_bg_car);
+        View groups = result.findViewById(R.id.rv_part_name);
+        waitUntil(() -> car.getHeight() > 0);
+        draw(result.findViewById(R.id.iv_canvas), car.getRight(), car.getTop() + car.getHeight() * 0.1f,
+                car.getRight(), car.getTop() + car.getHeight() * 0.15f);
+        draw(result.findViewById(R.id.iv_canvas), car.getLeft() + car.getWidth() * 0.3f, car.getTop() + car.getHeight() * 0.1f,
+                car.getLeft() + car.getWidth() * 0.7f, car.getTop() + car.getHeight() * 0.15f);
+        waitUntil(() -> withText(groups, "机油滤清器") != null);
+    }
+
+    /** E10 订货下单 by the car picture: a stroke lying on the picture's right edge holds no cell of its grid and is let go; a stroke over the engine bay then finds its groups. */
+    @Test
+    public void mallOrderE10_strokeOnPictureEdgeFindsNothing() {
+        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
+        tap(order.findViewById(R.id.rel_vin_png));
+        tap(order.findViewById(R.id.rel_vin_text));
+        Activity vin = awaitNext(order);
+        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(vin.findViewById(R.id.btnText));
+        waitUntil(vin::isFinishing);
+        returnResult(order, vin);
+        View picture = order.findViewById(R.id.order_fragment);
+        View car = picture.findViewById(R.id.iv_bg_car);
+        View groups = picture.findViewById(R.id.rv_part_name);
+        waitUntil(() -> car.getHeight() > 0);
+        draw(picture.findViewById(R.id.iv_canvas), car.getRight(), car.getTop() + car.getHeight() * 0.1f,
+                car.getRight(), car.getTop() + car.getHeight() * 0.15f);
+        draw(picture.findViewById(R.id.iv_canvas), car.getLeft() + car.getWidth() * 0.3f, car.getTop() + car.getHeight() * 0.1f,
+                car.getLeft() + car.getWidth() * 0.7f, car.getTop() + car.getHeight() * 0.15f);
+        waitUntil(() -> withText(groups, "机油滤清器") != null);
     }
 
     /** E5 by a photo of the VIN plate: the camera's picture is shown, the stand-in reads no VIN from it, the VIN typed there gives the model. */
