@@ -839,14 +839,19 @@ public class PurchaseJobsTest extends JobsTest {
         }
     }
 
-    /** E5 by factory and series: factory, brand and series picked, a part group chosen, the series' parts of that group listed with the shop's stock. */
-    @Test
-    public void vinLookUpE5_byFactorySeriesAndPartGroup() {
+    /** The VIN look-up screen, opened with an empty list of parts. */
+    private static Activity vinScreen() {
         android.content.Intent intent = new android.content.Intent();
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putSerializable("list", new java.util.ArrayList<>());
         intent.putExtra("bundle", bundle);
-        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        return AppDriver.open(VinMainActivity.class, intent);
+    }
+
+    /** E5 by factory and series: factory, brand and series picked, a part group chosen, the series' parts of that group listed with the shop's stock. */
+    @Test
+    public void vinLookUpE5_byFactorySeriesAndPartGroup() {
+        Activity vin = vinScreen();
         tap(vin.findViewById(R.id.rel_condition));
         // the factories come with the screen's start: the picker shows those loaded when it opens
         waitUntil(() -> {
@@ -879,11 +884,7 @@ public class PurchaseJobsTest extends JobsTest {
     /** E5 by factory: a factory picked, then the picker's blank row: no factory is left, so a search asks for one. */
     @Test
     public void vinLookUpE5_blankFactoryRowClearsTheFactory() {
-        android.content.Intent intent = new android.content.Intent();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable("list", new java.util.ArrayList<>());
-        intent.putExtra("bundle", bundle);
-        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        Activity vin = vinScreen();
         tap(vin.findViewById(R.id.rel_condition));
         waitUntil(() -> {
             tap(vin.findViewById(R.id.tv_car_factory));
@@ -900,11 +901,7 @@ public class PurchaseJobsTest extends JobsTest {
     /** E5 part group: a group's row picked, then other text typed: the confirm hands back the typed text, not the row no longer listed. */
     @Test
     public void vinLookUpE5_partGroupRetypedAfterPick() {
-        android.content.Intent intent = new android.content.Intent();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable("list", new java.util.ArrayList<>());
-        intent.putExtra("bundle", bundle);
-        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        Activity vin = vinScreen();
         tap(vin.findViewById(R.id.rel_condition));
         tap(vin.findViewById(R.id.tv_part_num_or_name));
         Activity groups = awaitNext(vin);
@@ -922,11 +919,7 @@ public class PurchaseJobsTest extends JobsTest {
     /** E5 by the car picture: a stroke lying on the picture's right edge holds no cell of its grid and is let go; a stroke over the engine bay then finds its groups. */
     @Test
     public void vinLookUpE5_strokeOnPictureEdgeFindsNothing() {
-        android.content.Intent intent = new android.content.Intent();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable("list", new java.util.ArrayList<>());
-        intent.putExtra("bundle", bundle);
-        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        Activity vin = vinScreen();
         tap(vin.findViewById(R.id.rel_vin_text));
         Activity search = awaitNext(vin);
         type(search, R.id.searchEdit, "LFV2A21K7K3012345");
@@ -972,11 +965,7 @@ public class PurchaseJobsTest extends JobsTest {
     /** E5 by a photo of the VIN plate: the camera's picture is shown, the stand-in reads no VIN from it, the VIN typed there gives the model. */
     @Test
     public void vinLookUpE5_photoNotReadThenTyped() throws Exception {
-        android.content.Intent intent = new android.content.Intent();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable("list", new java.util.ArrayList<>());
-        intent.putExtra("bundle", bundle);
-        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        Activity vin = vinScreen();
         shadowOf(vin.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         tap(vin.findViewById(R.id.iv_camera));
         Activity camera = awaitNext(vin);

@@ -777,10 +777,8 @@ public class SaleJobsTest extends JobsTest {
         assertEquals(before + 1, stock(105, 117));
     }
 
-    /** E6 sales return without a source order: any part of the catalogue returned into the return warehouse, confirmed. */
-    @Test
-    public void e6ReturnWithoutASourceOrder() {
-        int before = stock(117, 117);
+    /** E6: a return without a source order begun for 快修连锁 from the returns list; gives its details screen. */
+    private Activity noOrderReturn() {
         Activity list = open(SaleContractBackOutListActivity.class, null);
         tap(list.findViewById(R.id.iv_add));
         Activity create = awaitNext(list);
@@ -792,7 +790,11 @@ public class SaleJobsTest extends JobsTest {
         tap(create.findViewById(R.id.tv_no_order_num));
         Activity details = awaitNext(create);
         waitUntil(() -> text(details, R.id.tv_supplier_name).equals("快修连锁"));
+        return details;
+    }
 
+    /** E6: MANN-1119 added to a return's details; gives its line's settings screen, in 退货仓. */
+    private Activity returnLine(Activity details) {
         tap(details.findViewById(R.id.tv_add_part));
         Activity add = awaitNext(details);
         ((EditText) add.findViewById(R.id.edit_part_num)).setText("MANN-111");
@@ -801,6 +803,16 @@ public class SaleJobsTest extends JobsTest {
         tap(((View) shown(add, "MANN-1119").getParent()).findViewById(R.id.rll_item));
         Activity set = awaitNext(add);
         waitUntil(() -> text(set, R.id.tv_warehouse_1).equals("退货仓"));
+        return set;
+    }
+
+    /** E6 sales return without a source order: any part of the catalogue returned into the return warehouse, confirmed. */
+    @Test
+    public void e6ReturnWithoutASourceOrder() {
+        int before = stock(117, 117);
+        Activity details = noOrderReturn();
+
+        Activity set = returnLine(details);
         tap(set.findViewById(R.id.ccl_nurmal_num_1).findViewById(R.id.iv_count_add));
         tap(set.findViewById(R.id.tv_back_out_cause));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -855,25 +867,8 @@ public class SaleJobsTest extends JobsTest {
     /** E6 a return without a source order into three warehouses, the second row deleted: the first and the third row's warehouses and amounts are saved. */
     @Test
     public void e6ReturnRowDeletedKeepsTheRowsLeft() {
-        Activity list = open(SaleContractBackOutListActivity.class, null);
-        tap(list.findViewById(R.id.iv_add));
-        Activity create = awaitNext(list);
-        tap(create.findViewById(R.id.tv_client_name));
-        Activity clients = awaitNext(create);
-        pickClient(clients, "快修连锁");
-        returnResult(create, clients);
-        waitUntil(() -> text(create, R.id.tv_warehouse).equals("退货仓"));
-        tap(create.findViewById(R.id.tv_no_order_num));
-        Activity details = awaitNext(create);
-        waitUntil(() -> text(details, R.id.tv_supplier_name).equals("快修连锁"));
-        tap(details.findViewById(R.id.tv_add_part));
-        Activity add = awaitNext(details);
-        ((EditText) add.findViewById(R.id.edit_part_num)).setText("MANN-111");
-        tap(add.findViewById(R.id.tv_search));
-        waitUntil(() -> shown(add, "MANN-1119") != null);
-        tap(((View) shown(add, "MANN-1119").getParent()).findViewById(R.id.rll_item));
-        Activity set = awaitNext(add);
-        waitUntil(() -> text(set, R.id.tv_warehouse_1).equals("退货仓"));
+        Activity details = noOrderReturn();
+        Activity set = returnLine(details);
         tap(set.findViewById(R.id.ccl_nurmal_num_1).findViewById(R.id.iv_count_add));
         // a second row into 主仓库 (1 piece), a third into 配件二仓 (2 pieces); then the second row deleted
         tap(set.findViewById(R.id.iv_add_set));

@@ -467,6 +467,17 @@ public class StockJobsTest extends JobsTest {
         assertEquals("请输入配件信息或仓位", AppDriver.toast());
     }
 
+    /** From a screen's printer icon: the print station 仓库单据打印站 chosen, and the printer screen closed. */
+    private static void printStation(Activity screen) {
+        tap(screen.findViewById(R.id.shdz_add));
+        Activity printers = awaitNext(screen);
+        tap(printers.findViewById(R.id.rel_order));
+        View stations = printers.findViewById(R.id.recyclerview1);
+        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
+        tap(withText(stations, "仓库单据打印站"));
+        printers.finish();
+    }
+
     /** On the 调仓 screen: the part searched by its number and picked; gives the screen's list of parts, showing it. */
     private static View partToMove(Activity silo, String partNumber) {
         tap(silo.findViewById(R.id.rel_top_search));
@@ -502,13 +513,7 @@ public class StockJobsTest extends JobsTest {
     public void d21MovingStockPrintsAsManyLabelsAsTheCounterShows() {
         Activity silo = fromMessage("调仓消息");
         waitForText(silo, "配件二仓（仓库）");
-        tap(silo.findViewById(R.id.shdz_add));
-        Activity printers = awaitNext(silo);
-        tap(printers.findViewById(R.id.rel_order));
-        View stations = printers.findViewById(R.id.recyclerview1);
-        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
-        tap(withText(stations, "仓库单据打印站"));
-        printers.finish();
+        printStation(silo);
 
         View list = partToMove(silo, "BOSCH-1049");
         tap(rowOf(list, "BOSCH-1049", R.id.cbox_select_part).findViewById(R.id.cbox_select_part));
@@ -536,13 +541,7 @@ public class StockJobsTest extends JobsTest {
     public void d21BatchMoveRaisedPrintCounterCountsForItsOwnRow() {
         Activity silo = fromMessage("调仓消息");
         waitForText(silo, "配件二仓（仓库）");
-        tap(silo.findViewById(R.id.shdz_add));
-        Activity printers = awaitNext(silo);
-        tap(printers.findViewById(R.id.rel_order));
-        View stations = printers.findViewById(R.id.recyclerview1);
-        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
-        tap(withText(stations, "仓库单据打印站"));
-        printers.finish();
+        printStation(silo);
 
         tap(silo.findViewById(R.id.cbox_batch));
         View list = partToMove(silo, "BOSCH-1049");
@@ -752,13 +751,7 @@ public class StockJobsTest extends JobsTest {
         filter.setText("B-02-02");
         filter.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> withText(list, "B-02-02") != null);
-        tap(manage.findViewById(R.id.shdz_add));
-        Activity printers = awaitNext(manage);
-        tap(printers.findViewById(R.id.rel_order));
-        View stations = printers.findViewById(R.id.recyclerview1);
-        waitUntil(() -> withText(stations, "仓库单据打印站") != null);
-        tap(withText(stations, "仓库单据打印站"));
-        printers.finish();
+        printStation(manage);
 
         int tasks = server.table("printTasks").size();
         tap(rowOf(list, "B-02-02", R.id.iv_print_barcode).findViewById(R.id.iv_print_barcode));
