@@ -112,7 +112,7 @@ public class LabelSoundHelper {
             // The listener is set before start, so completion is reported for this playback. If
             // create returned null, this call throws NullPointerException, the catch swallows it,
             // and no sound plays.
-            player.setOnCompletionListener(new MediaReleaseListener7());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_input_order);
             }
-            player.setOnCompletionListener(new MediaReleaseListener3());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -194,7 +194,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_select_please);
             }
-            player.setOnCompletionListener(new MediaReleaseListener2());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,7 +212,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_select_order_fail);
             }
-            player.setOnCompletionListener(new MediaReleaseListener4());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,7 +231,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_fail);
             }
-            player.setOnCompletionListener(new MediaReleaseListener5());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.saoma_suc);
             }
-            player.setOnCompletionListener(new MediaReleaseListener6());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,7 +268,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_check_suc);
             }
-            player.setOnCompletionListener(new MediaReleaseListener8());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
