@@ -359,7 +359,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new MainUserContentTypeToken4().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -389,7 +389,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new MainUserContentTypeToken6().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -419,7 +419,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new MainUserContentTypeToken7().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -449,7 +449,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new MainUserContentTypeToken5().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -479,7 +479,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new MainUserContentTypeToken2().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -509,7 +509,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new MainUserContentTypeToken3().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
