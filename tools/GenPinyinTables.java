@@ -1,6 +1,7 @@
-// Writes src/main/java/text/pinyin/PinyinTables.java and PinyinDictPart1..3.java, the tables that
-// text.pinyin.PinyinInitials reads, from pinyin4j's Hanyu Pinyin data (com.belerweb:pinyin4j:2.5.1).
-// Run: java -cp pinyin4j-2.5.1.jar tools/GenPinyinTables.java src/main/java/text/pinyin
+// Writes PinyinTables.java and PinyinDictPart1..3.java in src/main/java/com/github/promeg/pinyinhelper,
+// the tables that com.github.promeg.pinyinhelper.Pinyin reads, from pinyin4j's Hanyu Pinyin data
+// (com.belerweb:pinyin4j:2.5.1).
+// Run: java -cp pinyin4j-2.5.1.jar tools/GenPinyinTables.java src/main/java/com/github/promeg/pinyinhelper
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
@@ -45,7 +46,7 @@ public class GenPinyinTables {
         }
 
         try (PrintWriter w = new PrintWriter(Files.newBufferedWriter(dir.resolve("PinyinTables.java")))) {
-            w.println("package text.pinyin;");
+            w.println("package com.github.promeg.pinyinhelper;");
             w.println();
             w.println("/**");
             w.println(" * The pinyin syllables (upper case, no tone, \u00fc written V) that PinyinDictPart1..3 index into;");
@@ -84,7 +85,7 @@ public class GenPinyinTables {
             }
             String name = "PinyinDictPart" + (part + 1);
             try (PrintWriter w = new PrintWriter(Files.newBufferedWriter(dir.resolve(name + ".java")))) {
-                w.println("package text.pinyin;");
+                w.println("package com.github.promeg.pinyinhelper;");
                 w.println();
                 w.println("/**");
                 w.printf(" * Readings of U+%04X to U+%04X: VALUES holds the low eight bits of each character's index%n", FIRST + start, FIRST + end - 1);

@@ -1,4 +1,4 @@
-package text.pinyin;
+package com.github.promeg.pinyinhelper;
 
 /**
  * Readings of U+4E00 to U+6957: VALUES holds the low eight bits of each character's index

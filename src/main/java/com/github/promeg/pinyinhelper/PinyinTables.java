@@ -1,4 +1,4 @@
-package text.pinyin;
+package com.github.promeg.pinyinhelper;
 
 /**
  * The pinyin syllables (upper case, no tone, ü written V) that PinyinDictPart1..3 index into;

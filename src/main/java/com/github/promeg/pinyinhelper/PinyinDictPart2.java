@@ -1,4 +1,4 @@
-package text.pinyin;
+package com.github.promeg.pinyinhelper;
 
 /**
  * Readings of U+6958 to U+84AF: VALUES holds the low eight bits of each character's index

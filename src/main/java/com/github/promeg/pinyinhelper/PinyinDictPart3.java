@@ -1,4 +1,4 @@
-package text.pinyin;
+package com.github.promeg.pinyinhelper;
 
 /**
  * Readings of U+84B0 to U+9FA5: VALUES holds the low eight bits of each character's index

@@ -1,6 +1,6 @@
-package text.pinyin;
+package com.github.promeg.pinyinhelper;
 
-public final class PinyinInitials {
+public final class Pinyin {
 
 	/**
 	 * Each character has an 8-bit value plus a ninth bit packed eight per byte, so a set bit adds
@@ -31,7 +31,7 @@ public final class PinyinInitials {
 		}
 	}
 
-	public static String getInitial(char c) {
+	public static String toPinyin(char c) {
 		if (isHanzi(c)) {
 			// 12295 is U+3007, which lies outside the dictionary range and is answered directly.
 			if (c == 12295)
