@@ -120,11 +120,9 @@ public class LowerShelfEdDetailListAdapter extends RecyclerView.Adapter<LowerShe
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_stock_warehouse);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_stock_num);
                 TextView textView3 = (TextView) inflate.findViewById(R.id.tv_stock_man);
-                // The list elements are cast to LowerShelfPrepareItemInfoVO.ContentBean; any other
-                // element type throws ClassCastException.
-                textView.setText(((LowerShelfPrepareItemInfoVO.ContentBean) contentBean.getStockInfoList().get(index)).getPositionName());
-                textView2.setText(String.valueOf(((LowerShelfPrepareItemInfoVO.ContentBean) contentBean.getStockInfoList().get(index)).getPrepareAmount()));
-                textView3.setText(((LowerShelfPrepareItemInfoVO.ContentBean) contentBean.getStockInfoList().get(index)).getPrepareUserName());
+                textView.setText(contentBean.getStockInfoList().get(index).getPositionName());
+                textView2.setText(String.valueOf(contentBean.getStockInfoList().get(index).getPrepareAmount()));
+                textView3.setText(contentBean.getStockInfoList().get(index).getPrepareUserName());
                 myViewHolder.llBeihuoInfo.addView(inflate);
             }
             return;

@@ -130,9 +130,7 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
                     View view = LayoutInflater.from(context).inflate(R.layout.item_add_part_part_list_order, null);
                     PartViewHolder partViewHolder = new PartViewHolder(view);
 
-                    // The part list is cast element by element, so every entry must be a
-                    // VinImageGroupPartListBean.ContentBean or this throws ClassCastException.
-                    final VinImageGroupPartListBean.ContentBean contentBean = (VinImageGroupPartListBean.ContentBean) partnumBean.getPartList().get(i);
+                    final VinImageGroupPartListBean.ContentBean contentBean = partnumBean.getPartList().get(i);
 
                     //编辑
                     partViewHolder.tvEdit.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class PurchaseCheckShowDialog extends Dialog {
                 // The warehouse id is narrowed from long to int for the extra; the result arrives
                 // in the host Activity under request code 150, not in this dialog.
                 intent.putExtra("wareHouseId", (int) wareHouseId);
-                intent.putExtra("positionId", (int) 0);
+                intent.putExtra("positionId", 0);
                 intent.putExtra("ParentMerchantId", contentBean.getParentMerchantId());
                 intent.putExtra("MerchantId", contentBean.getMerchantId());
                 mContext.startActivityForResult(intent, 150);

@@ -186,7 +186,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 int itemTypeSelectCount = 0;
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    PositionHeadListBean bean2 = (PositionHeadListBean) adapter.getList().get(i);
+                    PositionHeadListBean bean2 = adapter.getList().get(i);
                     if (bean2.isSelect()) {
                         itemTypeSelectCount++;
                     }
@@ -246,12 +246,12 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
                 }
                 if (cboxAll.isChecked()) {
                     for (int i = 0; i < adapter.getItemCount(); i++) {
-                        PositionHeadListBean bean = (PositionHeadListBean) adapter.getList().get(i);
+                        PositionHeadListBean bean = adapter.getList().get(i);
                         bean.setSelect(true);
                     }
                 } else {
                     for (int i = 0; i < adapter.getItemCount(); i++) {
-                        PositionHeadListBean bean = (PositionHeadListBean) adapter.getList().get(i);
+                        PositionHeadListBean bean = adapter.getList().get(i);
                         bean.setSelect(false);
                     }
                 }

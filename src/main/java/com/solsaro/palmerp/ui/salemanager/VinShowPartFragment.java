@@ -709,7 +709,7 @@ public class VinShowPartFragment extends BaseFragment {
                     // The hit radius of 30 pixels grows for large bitmaps. Example: a longest side
                     // of 2500 gives 2500/1000 = 2, so the radius is 60.
                     if (maxlLengh > 2000) {
-                        radius = (int) (radius * (maxlLengh / 1000));
+                        radius = radius * (maxlLengh / 1000);
                     }
 
                     float xPoint = x * bitmap.getWidth();
@@ -722,8 +722,8 @@ public class VinShowPartFragment extends BaseFragment {
                                 // each divided by sizeScaling. Example: X1 400 and X2 600 with
                                 // sizeScaling 2 give (200 + 300) / 2 = 250, so with radius 30 a
                                 // tap between 220 and 280 matches.
-                                float pointX = (float) ((vinPartModel.getPotsList().get(l).getPots_X1() / sizeScaling) + (vinPartModel.getPotsList().get(l).getPots_X2() / sizeScaling)) / 2;
-                                float pointY = (float) ((vinPartModel.getPotsList().get(l).getPots_Y1() / sizeScaling) + (vinPartModel.getPotsList().get(l).getPots_Y2() / sizeScaling)) / 2;
+                                float pointX = ((vinPartModel.getPotsList().get(l).getPots_X1() / sizeScaling) + (vinPartModel.getPotsList().get(l).getPots_X2() / sizeScaling)) / 2;
+                                float pointY = ((vinPartModel.getPotsList().get(l).getPots_Y1() / sizeScaling) + (vinPartModel.getPotsList().get(l).getPots_Y2() / sizeScaling)) / 2;
                                 // The test is a square of plus or minus radius around the centre,
                                 // and the first matching hotspot wins because of the return below.
                                 if (xPoint > pointX - radius && xPoint < pointX + radius && yPoint > pointY - radius && yPoint < pointY + radius) {

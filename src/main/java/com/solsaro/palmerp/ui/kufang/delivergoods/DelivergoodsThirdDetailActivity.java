@@ -1314,9 +1314,9 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     // Camera captures come through this app's FileProvider authority and need the
                     // media path resolver; gallery picks use the generic path resolver.
                     if (imageUrl.contains(str)) {
-                        path = EncodeUtils.getMediaPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
+                        path = EncodeUtils.getMediaPathFromUri(this, mediaAdapter.getList().get(i));
                     } else {
-                        path = EncodeUtils.getPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
+                        path = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                     }
                     me.shouheng.compress.Compress files = me.shouheng.compress.Compress.with(this, new File(path));
                     final int finalTempSize = imageCount;

@@ -1313,9 +1313,9 @@ public class DispatchWaitActivity extends BaseActivity {
                     // Camera captures carry the FileProvider authority from the capture strategy
                     // and are resolved with getMediaPathFromUri; gallery picks use getPathFromUri.
                     if (uriStr.contains("com.solsaro.frontpalmerp.fileprovider")) {  //如果是拍照返回的uri类型
-                        path = EncodeUtils.getMediaPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
+                        path = EncodeUtils.getMediaPathFromUri(this, mediaAdapter.getList().get(i));
                     } else {            //如果是相册返回的uri类型
-                        path = EncodeUtils.getPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
+                        path = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                     }
 
                     File file = new File(path);

@@ -232,7 +232,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                             public void success(PartScanVO vo) {
                                 if (vo.getContent() != null && vo.getStatus().equals("1")) {
                                     LabelSoundHelper.playScanSucSound(LowerShelfEdResultActivity.this);
-                                    PartScanVO.ContentBean content = (PartScanVO.ContentBean) vo.getContent().get(0);
+                                    PartScanVO.ContentBean content = vo.getContent().get(0);
                                     OffShelfDaibeihuoListVO.ContentBean contentBean = contentBeans.get(selectScanInt);
                                     if (content.getPositionId() != 0 && content.getBrandId() == contentBean.getBrandId() &&
                                             content.getPartId() == contentBean.getPartId()) {

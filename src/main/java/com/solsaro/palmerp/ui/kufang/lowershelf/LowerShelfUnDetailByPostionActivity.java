@@ -122,7 +122,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
             }
         });
 
-        this.warehouseApi = (ErpApi) this.initApi(ErpApi.class);
+        this.warehouseApi = this.initApi(ErpApi.class);
         positionName = getIntent().getStringExtra("positionName");
         BusinessNo = getIntent().getStringExtra("BusinessNo");
         if (TextUtils.isEmpty(positionName))

@@ -758,7 +758,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                     prepareMap.put("MerchantId", contentsBean.getMerchantId());
 
                     if (prepareAllMap.get(contentsBean.getPrepareId()) != null) {
-                        ((List<Map<String, Object>>) prepareAllMap.get(contentsBean.getPrepareId())).add(prepareMap);
+                        prepareAllMap.get(contentsBean.getPrepareId()).add(prepareMap);
                     } else {
                         List<Map<String, Object>> addMap = new ArrayList<>();
                         addMap.add(prepareMap);

@@ -247,7 +247,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         listType.add("我的    ");
         listType.add("未认领");
 
-        warehouseApi = (ErpApi) initApi(ErpApi.class);
+        warehouseApi = initApi(ErpApi.class);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setRefreshProgressStyle(12);

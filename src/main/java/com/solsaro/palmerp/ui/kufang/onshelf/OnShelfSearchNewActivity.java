@@ -875,7 +875,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
                 intent.putExtra("ParentMerchantId", parentMerchantId);
                 intent.putExtra("MerchantId", merchantId);
                 intent.putExtra("wareHouseId", (int) warehouseId);
-                intent.putExtra("positionId", (long) positionId);
+                intent.putExtra("positionId", positionId);
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_reset:

@@ -1177,9 +1177,9 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                     // URIs from the app's own file provider, which the camera capture produces,
                     // are resolved with a different helper than gallery URIs.
                     if (url.contains("com.solsaro.frontpalmerp.fileprovider")) {
-                        filePath = EncodeUtils.getMediaPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
+                        filePath = EncodeUtils.getMediaPathFromUri(this, mediaAdapter.getList().get(i));
                     } else {
-                        filePath = EncodeUtils.getPathFromUri(this, (Uri) mediaAdapter.getList().get(i));
+                        filePath = EncodeUtils.getPathFromUri(this, mediaAdapter.getList().get(i));
                     }
                     me.shouheng.compress.Compress luBan = me.shouheng.compress.Compress.with(this, new File(filePath));
                     // A copy is taken because the anonymous callback can only capture an

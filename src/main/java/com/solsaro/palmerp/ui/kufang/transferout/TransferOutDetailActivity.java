@@ -870,11 +870,8 @@ public class TransferOutDetailActivity extends BaseActivity {
                     int total = 0;
                     double totalPrice = 0;
                     for (int i = 0; i < response.body().getContent().size(); i++) {
-                        // The cast to int happens after each addition, so any fraction is dropped
-                        // as the sum builds up. With amounts 1.5 and 2.5, the running total goes 1
-                        // and then 3, not 4. The price total keeps the fractions: 2 × 10.5 + 3 ×
-                        // 4.0 = 33.0.
-                        total = (int) (total + response.body().getContent().get(i).getConfirmAmount());
+                        // The price total keeps the fractions: 2 × 10.5 + 3 × 4.0 = 33.0.
+                        total = total + response.body().getContent().get(i).getConfirmAmount();
                         totalPrice = totalPrice + Double.valueOf(response.body().getContent().get(i).getConfirmAmount() * response.body().getContent().get(i).getConfirmPrice());
                     }
                     tvNumberTotal.setText(String.valueOf(total));

@@ -183,7 +183,7 @@ public class OrderDetailssActivity extends BaseActivity {
                 int cartNum = 0, partNum = 0;
                 double totalPrice = 0;
                 for (int i = 0; i < adapter.getList().size(); i++) {
-                    OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                    OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                     for (int j = 0; j < cartBean.getPartList().size(); j++) {
                         OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(j);
                         partListBean.setSelect(cartBean.isSelect());
@@ -193,7 +193,7 @@ public class OrderDetailssActivity extends BaseActivity {
                             // Example: a selected part priced 12.5 with quantity 2 adds 25.0; with
                             // a second part priced 3 and quantity 1, the totals become 2 lines, 3
                             // pieces, 28.00.
-                            double itemPrice = (double) partListBean.getPrice() * (double) partListBean.getQuantity();
+                            double itemPrice = partListBean.getPrice() * (double) partListBean.getQuantity();
                             totalPrice = totalPrice + itemPrice;
                         }
                     }
@@ -203,7 +203,7 @@ public class OrderDetailssActivity extends BaseActivity {
                 // selected.
                 int allNum = 0;
                 for (int i = 0; i < adapter.getList().size(); i++) {
-                    OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                    OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                     if (cartBean.isSelect()) {
                         allNum += 1;
                     }
@@ -242,7 +242,7 @@ public class OrderDetailssActivity extends BaseActivity {
                 int cartNum = 0, partNum = 0;
                 double totalPrice = 0;
                 for (int i = 0; i < adapter.getList().size(); i++) {
-                    OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                    OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                     int partNum1 = 0;
                     for (int j = 0; j < cartBean.getPartList().size(); j++) {
                         OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(j);
@@ -250,7 +250,7 @@ public class OrderDetailssActivity extends BaseActivity {
                             partNum1++;
                             cartNum++;
                             partNum += partListBean.getQuantity();
-                            double itemPrice = (double) partListBean.getPrice() * (double) partListBean.getQuantity();
+                            double itemPrice = partListBean.getPrice() * (double) partListBean.getQuantity();
                             totalPrice = totalPrice + itemPrice;
                         }
                     }
@@ -264,7 +264,7 @@ public class OrderDetailssActivity extends BaseActivity {
                 }
                 int allNum = 0;
                 for (int i = 0; i < adapter.getList().size(); i++) {
-                    OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                    OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                     if (cartBean.isSelect()) {
                         allNum += 1;
                     }
@@ -292,14 +292,14 @@ public class OrderDetailssActivity extends BaseActivity {
                     int cartNum = 0, partNum = 0;
                     double totalPrice = 0;
                     for (int i = 0; i < adapter.getList().size(); i++) {
-                        OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                        OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                         cartBean.setSelect(true);
                         for (int j = 0; j < cartBean.getPartList().size(); j++) {
                             OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(j);
                             partListBean.setSelect(true);
                             cartNum++;
                             partNum += partListBean.getQuantity();
-                            double itemPrice = (double) partListBean.getPrice() * (double) partListBean.getQuantity();
+                            double itemPrice = partListBean.getPrice() * (double) partListBean.getQuantity();
                             totalPrice = totalPrice + itemPrice;
                         }
                     }
@@ -308,7 +308,7 @@ public class OrderDetailssActivity extends BaseActivity {
                     tvProfitLv.setText(DisplayUtils.formatTwoDecimals(totalPrice));
                 } else {
                     for (int i = 0; i < adapter.getList().size(); i++) {
-                        OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                        OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                         cartBean.setSelect(false);
                         for (int j = 0; j < cartBean.getPartList().size(); j++) {
                             OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(j);
@@ -355,7 +355,7 @@ public class OrderDetailssActivity extends BaseActivity {
                             // matches the current number of part lines.
                             purchaseCarNum = 0;
                             for (int i = 0; i < adapter.getList().size(); i++) {
-                                OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                                OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                                 for (int j = 0; j < cartBean.getPartList().size(); j++) {
                                     purchaseCarNum++;
                                     OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(j);
@@ -407,7 +407,7 @@ public class OrderDetailssActivity extends BaseActivity {
                 // below.
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < adapter.getList().size(); i++) {
-                    OrderDetailsListBean.DataBean.CartBean cartBean = (OrderDetailsListBean.DataBean.CartBean) adapter.getList().get(i);
+                    OrderDetailsListBean.DataBean.CartBean cartBean = adapter.getList().get(i);
                     for (int j = 0; j < cartBean.getPartList().size(); j++) {
                         OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(j);
                         if (partListBean.isSelect()) {
