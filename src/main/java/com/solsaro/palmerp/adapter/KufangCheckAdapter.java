@@ -64,9 +64,9 @@ public class KufangCheckAdapter extends RecyclerView.Adapter<KufangCheckAdapter.
         myViewHolder.tvPartName.setText(contentBean.getPartAliase());
         if (TextUtils.isEmpty(contentBean.getSpec())) {
             // 8 is View.GONE, so a blank or null spec takes no space; 0 below is View.VISIBLE.
-            myViewHolder.llySpec.setVisibility(8);
+            myViewHolder.llySpec.setVisibility(View.GONE);
         } else {
-            myViewHolder.llySpec.setVisibility(0);
+            myViewHolder.llySpec.setVisibility(View.VISIBLE);
         }
         myViewHolder.tvSpcName.setText(contentBean.getSpec());
         String str = "";

@@ -89,10 +89,10 @@ public class LowerShelfEdDetailListAdapter extends RecyclerView.Adapter<LowerShe
         // Cleared on each bind so a recycled holder does not show old text.
         myViewHolder.tvDate1.setText("");
         if (!TextUtils.isEmpty(contentBean.getPrepareUserName())) {
-            myViewHolder.tvBei.setVisibility(0);
+            myViewHolder.tvBei.setVisibility(View.VISIBLE);
             myViewHolder.tvBei.setText(contentBean.getPrepareUserName());
         } else {
-            myViewHolder.tvBei.setVisibility(8);
+            myViewHolder.tvBei.setVisibility(View.GONE);
         }
         myViewHolder.llArrowView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,10 +103,10 @@ public class LowerShelfEdDetailListAdapter extends RecyclerView.Adapter<LowerShe
             }
         });
         if (contentBean.isExpand()) {
-            myViewHolder.llBeihuoInfo.setVisibility(0);
+            myViewHolder.llBeihuoInfo.setVisibility(View.VISIBLE);
             myViewHolder.ivExpand.setImageResource(R.mipmap.icon_zhankaii_balck);
         } else {
-            myViewHolder.llBeihuoInfo.setVisibility(8);
+            myViewHolder.llBeihuoInfo.setVisibility(View.GONE);
             myViewHolder.ivExpand.setImageResource(R.mipmap.icon_shouqi_balck);
         }
         if (contentBean.getStockInfoList() != null) {

@@ -84,8 +84,8 @@ public class BaseActivity extends AppCompatActivity {
     protected void fullScreen(Activity activity) {
         // API 21 and above makes the status bar transparent and lays content out beneath it; API
         // 19 to 20 can only set the translucent status flag; below 19 nothing changes.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //21及以上，设置状态栏透明且沉浸
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();

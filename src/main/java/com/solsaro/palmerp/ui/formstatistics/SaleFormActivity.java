@@ -745,7 +745,7 @@ public class SaleFormActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
 
             AssCompanyId = data.getIntExtra("AssCompanyId",0);
             CreateUser = data.getIntExtra("CreateUser",0);

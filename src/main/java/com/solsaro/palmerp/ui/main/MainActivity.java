@@ -1305,7 +1305,7 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
         checkpremiss();
 
         //上线屏蔽严格模式
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -1343,12 +1343,12 @@ public class MainActivity extends BaseActivity implements Observer, View.OnClick
                     if (which != DialogAction.NEUTRAL) {
                         if (which == DialogAction.POSITIVE) {
                             final Intent intent = new Intent();
-                            if (Build.VERSION.SDK_INT >= 21
-                                    && Build.VERSION.SDK_INT < 26) {//5.0
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {//5.0
                                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                 intent.putExtra("app_package", getPackageName());
                                 intent.putExtra("app_uid", getApplicationInfo().uid);
-                            } else if (Build.VERSION.SDK_INT == 19) {//4.4
+                            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {//4.4
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                                 intent.setData(Uri.parse("package:" + getPackageName()));

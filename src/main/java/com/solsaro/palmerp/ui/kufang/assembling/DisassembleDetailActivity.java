@@ -809,7 +809,7 @@ public class DisassembleDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // -1 equals Activity.RESULT_OK.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             int positionId = data.getIntExtra("positionId", 0);
             String positionName = data.getStringExtra("positionName");
             listPart.get(positioSelect).setPositionId(positionId);
@@ -817,7 +817,7 @@ public class DisassembleDetailActivity extends BaseActivity {
             disassembleDetailPartAdapter.notifyDataSetChanged();
         }
 
-        if (requestCode == 300 && resultCode == -1 && data != null) {
+        if (requestCode == 300 && resultCode == RESULT_OK && data != null) {
             AssembleListVO.ContentBean item = new AssembleListVO.ContentBean();
             item.setAverageCostPrice(data.getDoubleExtra("AverageCostPrice", 0d));
             item.setBrandId(data.getLongExtra("BrandId", 0));

@@ -487,7 +487,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode -1 is Activity.RESULT_OK. The list reloads only when the detail screen also
         // returned data.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             if (data != null) {
                 recyclerview.refresh();
             }

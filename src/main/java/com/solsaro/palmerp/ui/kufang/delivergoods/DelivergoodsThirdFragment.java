@@ -1,5 +1,6 @@
 package com.solsaro.palmerp.ui.kufang.delivergoods;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -909,7 +910,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             recyclerview.refresh();
         }
     }

@@ -128,7 +128,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Every filter is overwritten, so a value the search screen
         // leaves out falls back to getIntExtra's default of 0 or getStringExtra's null.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             asscompanyId = data.getIntExtra("clientId", 0);
             logisticsId = data.getIntExtra("logisticsId", 0);
             businessNo = data.getStringExtra("goodsNum");
@@ -136,7 +136,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
             endTime = data.getStringExtra("goodsEndDate");
             pageNum = 1;
             initData();
-        }else if (requestCode == 101 && resultCode == -1 && data != null) {
+        }else if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             if(index != -1){
                 DelivergoodsThirdListVO.ContentBean contentBean = contentBeans.get(index);
                 contentBean.setTrackingNumber(data.getStringExtra("huiDan"));

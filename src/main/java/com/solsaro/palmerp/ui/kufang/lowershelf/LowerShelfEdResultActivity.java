@@ -216,7 +216,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 400 && resultCode == -1 && data != null) {
+        if (requestCode == 400 && resultCode == RESULT_OK && data != null) {
             if (data.getIntExtra("result_type", 0) == 1) {
                 String result =   data.getStringExtra("result_string");
                 try {

@@ -919,7 +919,7 @@ public class OnShelfActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (llWareHouseSelectShow.getVisibility() == View.VISIBLE) {
                 llWareHouseSelectShow.setVisibility(View.GONE);
                 ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_xiala));

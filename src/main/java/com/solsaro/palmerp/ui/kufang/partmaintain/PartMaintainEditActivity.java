@@ -11,6 +11,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -341,7 +342,7 @@ public class PartMaintainEditActivity extends BaseActivity {
         // keyboard and the grey colour shows that. Changing the brand is blocked in onViewClicked
         // as well.
         if (isSamePart && isSubPart) {
-            etPartNumber.setInputType(0);
+            etPartNumber.setInputType(InputType.TYPE_NULL);
             etPartNumber.setTextColor(getResources().getColor(R.color.color999));
         }
         initMediaRececle();
@@ -517,7 +518,7 @@ public class PartMaintainEditActivity extends BaseActivity {
                             intent.putExtra("images", bundle);
                             // -1 equals RESULT_OK. The caller gets the edited fields, the image
                             // count and the server's image list in a bundle under "images".
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                             // The EPC sync request is started after finish(). Its callbacks ignore
                             // the result, so a failed sync is never shown to the user.

@@ -188,7 +188,7 @@ public class BoxBoxActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and 102 is the request code used to start the label print
         // screen, so a successful print also closes this screen.
-        if (resultCode == -1 && requestCode == 102) {
+        if (resultCode == RESULT_OK && requestCode == 102) {
             finish();
         }
     }

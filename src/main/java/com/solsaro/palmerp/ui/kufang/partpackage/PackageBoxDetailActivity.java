@@ -1029,7 +1029,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        } else if (keyCode == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back returns hasChange so the caller knows to reload; it always returns true, so the
             // default Back handling never runs.
             if (hasChange) {

@@ -284,17 +284,17 @@ public class PurchaseDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 400 is the camera scan started from the toolbar or from the count dialog.
         // resultCode -1 is RESULT_OK, and only result_type 1 carries a code string.
-        if (requestCode == 400 && resultCode == -1 && data != null) {
+        if (requestCode == 400 && resultCode == RESULT_OK && data != null) {
             int qrtype = data.getIntExtra("result_type", 0);
             if (qrtype == 1) {
                 String qrcode = data.getStringExtra("result_string");
                 getScanDataUnknown(qrcode);
             }
-        } else if (requestCode == 150 && resultCode == -1 && data != null) {
+        } else if (requestCode == 150 && resultCode == RESULT_OK && data != null) {
             int positionId = data.getIntExtra("positionId", 0);
             String positionName = data.getStringExtra("positionName");
             purchaseCheckShowDialog.setPosition(positionId, positionName);
-        } else if (requestCode == 100 && resultCode == -1 && data != null) {
+        } else if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             long wareHouseId = data.getLongExtra("wareHouseId", 0);
             if (wareHouseId != WarehouseId) {
                 WarehouseId = wareHouseId;
@@ -302,13 +302,13 @@ public class PurchaseDetailActivity extends BaseActivity {
                 return;
             }
             initData();
-        }else if (requestCode == 401 && resultCode == -1 && data != null) {
+        }else if (requestCode == 401 && resultCode == RESULT_OK && data != null) {
             PartNumber = data.getStringExtra("PartNumber");
             PartAliase = data.getStringExtra("PartAliase");
             BrandId = data.getIntExtra("BrandId",0);
             QueryType = data.getIntExtra("QueryType",0);
             initData();
-        }else if (requestCode == 402 && resultCode == -1 && data != null) {
+        }else if (requestCode == 402 && resultCode == RESULT_OK && data != null) {
             int qrtype = data.getIntExtra("result_type", 0);
             if (qrtype == 1) {
                 String qrcode = data.getStringExtra("result_string");

@@ -331,7 +331,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                 if (response.body().getStatus().equals("1")) {
                     showToast("修改成功", true);
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     if (!TextUtils.isEmpty(response.body().getMessage())) {

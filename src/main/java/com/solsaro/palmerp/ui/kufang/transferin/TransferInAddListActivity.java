@@ -901,7 +901,7 @@ public class TransferInAddListActivity extends BaseActivity {
                     // Returns -1, which is Activity.RESULT_OK, to the caller and closes the screen
                     // only when the server status is "1"; on any other result the cart is kept so
                     // the user can retry.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }else{
                     // Uses the server message when one exists and falls back to a generic failure
