@@ -203,7 +203,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
 
             @Override
             public void onResponse(retrofit2.Call<WareHousePartListVO> call, Response<WareHousePartListVO> response) {
-                // Unless c() holds and the status is "1", the current list and letters stay as
+                // Unless isSuccessful() holds and the status is "1", the current list and letters stay as
                 // they were.
                 if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
                     return;

@@ -414,8 +414,8 @@ public class VinQueryByImgFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
-                // This response is checked with c() before a() is read. The else branch reads a()
-                // only when c() is true.
+                // This response is checked with isSuccessful() before body() is read. The else branch reads body()
+                // only when isSuccessful() is true.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     String content = response.body().getContent();
                     if (!TextUtils.isEmpty(content)) {
@@ -700,7 +700,7 @@ public class VinQueryByImgFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
-                // As in the group query, c() is checked before a() is read.
+                // As in the group query, isSuccessful() is checked before body() is read.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         String content = response.body().getContent();

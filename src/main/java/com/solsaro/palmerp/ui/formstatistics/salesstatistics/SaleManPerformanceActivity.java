@@ -627,7 +627,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
             }
         });
 
-        // The scale for the axis labels comes from the value chart1.getAxisRight().j() returns.
+        // The scale for the axis labels comes from the value chart1.getAxisRight().getAxisMaximum() returns.
         // Formatting a label also rewrites tvUnit, so the unit text follows whichever scale was
         // used last.
         chart1.getAxisRight().setValueFormatter(new ValueFormatter() {

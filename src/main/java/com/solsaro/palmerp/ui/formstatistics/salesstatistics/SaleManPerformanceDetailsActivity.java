@@ -276,7 +276,7 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
 
     /**
      * Sets up the list with a linear layout and the adapter. Load-more is disabled, so the only
-     * list gesture is pull-to-refresh, which reruns both requests with the current query. c() is
+     * list gesture is pull-to-refresh, which reruns both requests with the current query. refresh() is
      * called once at the end of setup.
      */
     private void initRecycle(){

@@ -307,7 +307,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         btnTitles.add(tvTabDanhao);
         btnTitles.add(tvTabJijian);
         btnTitles.add(tvTabDate);
-        // Selects the first tab without a click, so the first load sorts by "Client". Then c()
+        // Selects the first tab without a click, so the first load sorts by "Client". Then refresh()
         // starts that load.
         editBtn(0);
         recyclerview.refresh();

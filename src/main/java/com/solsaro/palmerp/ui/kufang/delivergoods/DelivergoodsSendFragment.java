@@ -162,7 +162,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
     }
 
     /**
-     * Any CustomerInfo event triggers a refresh through the recycler's c() call. The null check
+     * Any CustomerInfo event triggers a refresh through the recycler's refresh() call. The null check
      * covers events that arrive before the views are bound or after they are cleared.
      */
     @Subscribe

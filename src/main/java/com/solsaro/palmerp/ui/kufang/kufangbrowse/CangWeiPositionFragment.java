@@ -221,7 +221,7 @@ public class CangWeiPositionFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
-                // Nothing is reset or counted unless c() is true.
+                // Nothing is reset or counted unless isSuccessful() is true.
                 if (response.isSuccessful()) {
                     // The selection and the totals are cleared before recounting. A reloaded list
                     // can then keep no stale selected row, and the sums do not add onto the last

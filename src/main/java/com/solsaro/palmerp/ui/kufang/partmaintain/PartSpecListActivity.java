@@ -202,7 +202,7 @@ public class PartSpecListActivity extends BaseActivity  {
 
             @Override
             public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
-                // Rows are taken only when c() holds, the status is "1" and the reply is for the
+                // Rows are taken only when isSuccessful() holds, the status is "1" and the reply is for the
                 // text now in the box. Any other reply leaves the list as it is.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")
                         && SearchText.equals(editSearchContent.getText().toString())) {

@@ -152,7 +152,7 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onResponse(Call<BoxPartDataVO> call, Response<BoxPartDataVO> response) {
-                // Rows are taken only when c() holds and the status is "1"; otherwise the current
+                // Rows are taken only when isSuccessful() holds and the status is "1"; otherwise the current
                 // rows stay.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // The first reply's list becomes data itself. Later replies clear and refill
@@ -223,7 +223,7 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
                             // path.
                             dialog.dismiss();
                         } else {
-                            // When the status is not "1", d() is shown as the toast only if a() is
+                            // When the status is not "1", message() is shown as the toast only if body() is
                             // not null; otherwise nothing is shown.
                             if (response.body() != null) {
                                 showToast(response.message(), false);

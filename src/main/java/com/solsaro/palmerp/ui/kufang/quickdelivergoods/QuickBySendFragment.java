@@ -876,7 +876,7 @@ public class QuickBySendFragment extends BaseFragment {
 
         btnTitles.add(tvTabOrder);
         btnTitles.add(tvTabCustomer);
-        // The saved tab must be applied before the first refresh, because c() starts the load for
+        // The saved tab must be applied before the first refresh, because refresh() starts the load for
         // whichever list is showing.
         editBtnOrder(LoginUtil.getQuickSendOrderType());
         position = LoginUtil.getQuickSendType();

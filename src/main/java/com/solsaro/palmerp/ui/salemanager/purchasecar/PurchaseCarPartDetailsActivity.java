@@ -126,8 +126,8 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
                 RequestBodies.toJsonBody(map)), new ApiCallback<PurchaseCarDetailsPartBean>() {
             @Override
             public void onFailure(Call<PurchaseCarDetailsPartBean> call, Throwable t) {
-                // On failure the adapter is left untouched, but the list still gets the same b()
-                // and d() calls as after a response, guarded against a null recyclerview.
+                // On failure the adapter is left untouched, but the list still gets the same refreshComplete()
+                // and loadMoreComplete() calls as after a response, guarded against a null recyclerview.
                 if (pageNum > 1) pageNum--;
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();

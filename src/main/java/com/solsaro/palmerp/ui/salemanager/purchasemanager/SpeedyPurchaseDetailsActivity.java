@@ -331,7 +331,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 }
             }
         });
-        // Called once at setup. The same c() call is used again after a line is added, edited or
+        // Called once at setup. The same refresh() call is used again after a line is added, edited or
         // deleted, and when the empty image is tapped.
         recyclerview.refresh();
         adapter.setOnItemClick(new SpeedyPurchaseDetailsAdapter.OnItemClick() {
@@ -644,7 +644,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 intent.putExtra("contractId", contractId);
                 Bundle bundle = new Bundle();
                 // The add-part screen gets the current list, the paging flag and the version
-                // stamp; returning RESULT_OK on 101 calls c().
+                // stamp; returning RESULT_OK on 101 calls refresh().
                 bundle.putSerializable("list", (Serializable) adapter.getList());
                 intent.putExtra("bundle", bundle);
                 intent.putExtra("hasMorePostion", hasMorePostion);
@@ -1328,7 +1328,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         params.put("ContractId", contractId);
         params.put("UpdateTime", updateTime);
         // Deletes a single line by its id together with the contract id and version stamp; on
-        // success it shows the server message and calls c().
+        // success it shows the server message and calls refresh().
         requestEnqueue(true, warehouseApi.deletebuycontractitem(RequestBodies.toJsonBody(params)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
@@ -1349,7 +1349,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
 
     private void modify(SpeedySalePartListBean.ContentBean bean) {
         // Sends the whole edited line, already stamped with updateTime in onActivityResult. Only
-        // an error reply shows a message; success calls c().
+        // an error reply shows a message; success calls refresh().
         requestEnqueue(true, warehouseApi.updatebuycontractitem(RequestBodies.toJsonBody(bean)), new ApiCallback<BaseVO>() {
             @Override
             public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {

@@ -553,7 +553,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
 
     /**
      * Requests the warehouses holding this part and brand, then continues with getWareHouses. The
-     * chain goes on only when c() is true and the status is "1". On failure or any other status,
+     * chain goes on only when isSuccessful() is true and the status is "1". On failure or any other status,
      * warehouseNewsList stays empty and getWareHouses is not called from here.
      */
     private void getPartWarehouseList() {

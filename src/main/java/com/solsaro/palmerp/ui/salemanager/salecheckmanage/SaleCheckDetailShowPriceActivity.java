@@ -186,7 +186,7 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
         requestEnqueue(true, listCall, new ApiCallback<GetCreditBalanceVO>() {
             @Override
             public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
-                // The same success rule applies as for the other rows: c() must hold and the
+                // The same success rule applies as for the other rows: isSuccessful() must hold and the
                 // status must be "1", or the first row is left untouched.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     tvTotalPrice.setText(PriceFormatter.formatPriceWithSmallDecimal(response.body().getContent().getCredit()));

@@ -4,7 +4,7 @@
  * getContractDetails and the first item page through getPartList; load-more fetches further pages
  * until the adapter holds totalNum items. updateUI copies header values into fields such as
  * contractStatus, returnType and updateTime. Item clicks, add-part, confirm, cancel, delete and
- * print all read those fields. Every edit sends the last updateTime and, on success, calls c() on
+ * print all read those fields. Every edit sends the last updateTime and, on success, calls refresh() on
  * the list. Results from the child screens (request codes 100–102) and XmlPayload bus events lead
  * to the same call.
  */
@@ -276,7 +276,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                 }
             }
         });
-        // Called once when the screen opens. The same c() call follows each successful edit and
+        // Called once when the screen opens. The same refresh() call follows each successful edit and
         // each RESULT_OK from a child screen.
         recyclerview.refresh();
         adapter.setOnItemClick(new SaleContractBackOutDetailsAdapter.OnItemClick() {
@@ -319,7 +319,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                         intent1.putExtra("urgentContractId", bean.getSaleContractId());
                         intent1.putExtra("saleMan", bean.getSaleSalesman());
                         intent1.putExtra("saleManName", bean.getSaleSalesmanName());
-                        // Request 102 is handled in onActivityResult, which calls c() on the list
+                        // Request 102 is handled in onActivityResult, which calls refresh() on the list
                         // when the result is RESULT_OK.
                         startActivityForResult(intent1, 102);
                     } else {
@@ -543,7 +543,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Deletes one item by its id within this contract. On success, c() is called on the list, as
+     * Deletes one item by its id within this contract. On success, refresh() is called on the list, as
      * after other edits.
      */
     private void delPart(int id) {
@@ -879,7 +879,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_modification://编辑
                 // Opens the contract edit screen in mode 1 with request code 100; a RESULT_OK
-                // reply leads to c() on the list.
+                // reply leads to refresh() on the list.
                 intent = new Intent(SaleContractBackOutDetailsActivity.this, FoundBackOutSaleContractActivity.class);
                 intent.putExtra("contractId", contractId);
                 intent.putExtra("type", 1);
@@ -951,7 +951,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The edit (100), add-part (101) and part-set (102) screens all lead to the same c() call,
+        // The edit (100), add-part (101) and part-set (102) screens all lead to the same refresh() call,
         // and only when they return RESULT_OK.
         switch (requestCode) {
             case 100:
