@@ -39,7 +39,7 @@ class PartEndpoints {
 
     static void register(ErpServer s) {
         PartEndpoints e = new PartEndpoints(s);
-        // D26 part maintenance
+        // part maintenance
         s.on("getbrandpartlistbycondition", e::parts);
         s.on("getbrandqualitylist", r -> s.table("partQualities"));
         s.on("addbrand", e::addBrand);
@@ -53,12 +53,12 @@ class PartEndpoints {
         s.on("getcarserieslist", r -> s.table("carSeries"));
         s.on("getpartaliaselistbycondition", e::partNames);
         s.on("getpartenginebycondition", e::engines);
-        // D25 assembling and splitting combo parts
+        // assembling and splitting combo parts
         s.on("getbrandpartcombodetails", e::comboItems);
         s.on("getbrandpartcomboinventory", e::stockToUse);
         s.on("packagebrandpartcombo", e::assemble);
         s.on("splitbrandpartcombo", e::split);
-        // D27 price history
+        // price history
         s.on("queryBrandPartPriceLogByCondition", e::priceLog);
     }
 

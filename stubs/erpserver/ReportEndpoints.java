@@ -163,7 +163,7 @@ class ReportEndpoints {
         return "其他";
     }
 
-    // ---- the daily report (F1) ----
+    // ---- the daily report ----
 
     /** The shops of the signed-in user's company. */
     private Object shops(Req r) {
@@ -322,7 +322,7 @@ class ReportEndpoints {
         return o;
     }
 
-    // ---- sales charts (F2) ----
+    // ---- sales charts ----
 
     private static JsonObject figuresOf(String date, double total, double cost) {
         JsonObject o = new JsonObject();
@@ -371,7 +371,7 @@ class ReportEndpoints {
         return figuresOf(null, total, cost);
     }
 
-    // ---- salesman performance (F3) ----
+    // ---- salesman performance ----
 
     /** Per person (0 the contract's maker, 1 its salesman, 2 the client's salesman), the sales of the day, month or year asked. */
     private Map<String, double[]> perPerson(Req r) {
@@ -422,7 +422,7 @@ class ReportEndpoints {
         return out;
     }
 
-    // ---- the sales query (F5) ----
+    // ---- the sales query ----
 
     private static boolean has(Req r, String key) {
         String v = r.str(key);
@@ -596,7 +596,7 @@ class ReportEndpoints {
         return new ErpServer.Counted(Records.array(Records.page(out, r)), out.size());
     }
 
-    // ---- the purchase query (F4) ----
+    // ---- the purchase query ----
 
     /** The shop's purchase contracts (not cancelled) that the query's dates and fields pick; put in store is finished (2). */
     private List<JsonObject> purchases(Req r, boolean withStatus) {

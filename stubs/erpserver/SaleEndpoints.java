@@ -902,8 +902,8 @@ class SaleEndpoints {
 
     /**
      * Each urgent line of a confirmed or sent contract becomes an urgent part to take from its
-     * supplier at its purchase price into its receiving warehouse (StockInEndpoints' urgentItems,
-     * D22), at the supplier's default settlement and delivery (its logistics company for 第三方物流,
+     * supplier at its purchase price into its receiving warehouse (StockInEndpoints' urgentItems),
+     * at the supplier's default settlement and delivery (its logistics company for 第三方物流,
      * D009002), else on account (D020001) fetched by the shop (D009001), and bought (D041001, not
      * allotted) as the seeded ones.
      */

@@ -48,12 +48,12 @@ class StockEndpoints {
         s.on("GetAllUserList", e::users);
         s.on("getsendregisterlogisticslist", e::logistics);
         s.on("getareas", r -> array(s.where("areas", "ParentId", r.str("area_id"))));
-        // D15 stock browsing
+        // stock browsing
         s.on("GetBrandPartViewList", e::partList);
         s.on("QueryAppBrandPartPositionList", e::partStockByWarehouse);
         s.on("GetBusinessImageList", e::partImages);
         s.on("isusedbrandpart", e::setPartUsed);
-        // D14 warehouses and positions
+        // warehouses and positions
         s.on("GetWarehouseByCondition", e::warehouseList);
         s.on("AddWarehouse", e::addWarehouse);
         s.on("GetPositionByCondition", r -> new Counted(array(page(e.positionsOf(r), r)), e.positionsOf(r).size()));
@@ -64,7 +64,7 @@ class StockEndpoints {
         s.on("GetInventoryItemListByPosition", r -> array(page(e.stockAtPositions(r), r)));
         s.on("GetInventoryItemListByPositionCount", r -> e.count(e.stockAtPositions(r).size()));
         s.on("UpdatePositionPartPrint", e::positionsPrinted);
-        // D16 stock at a position: count, move, opening stock, recycle
+        // stock at a position: count, move, opening stock, recycle
         s.on("InventoryChangeAmount", e::countStock);
         s.on("GetAppBrandPartLockDetails", r -> new JsonArray());
         s.on("InventoryChangePosition", e::moveStock);
@@ -72,16 +72,16 @@ class StockEndpoints {
         s.on("initialsetinventorylog", e::openingStock);
         s.on("getinventorywarehousebyidex", e::partWarehouses);
         s.on("confirmintransferwarehousecontract", e::moveToWarehouse);
-        // D20 stocktaking
+        // stocktaking
         s.on("getstocktaskinglistbycondition", e::stocktakingTasks);
         s.on("getinventoryitembybrandpartid", e::stockOfPartAt);
         s.on("checkstocktasking", e::countTask);
-        // D21 moves between positions
+        // moves between positions
         s.on("getchangepositionpartlistbycondition", e::stockRowsByPart);
-        // D18 relation codes (listed and added with the part area's QueryBrandPartRelationCodeList/AddBrandPartRelationCode, Id = place + 1)
+        // relation codes (listed and added with the part area's QueryBrandPartRelationCodeList/AddBrandPartRelationCode, Id = place + 1)
         s.on("UpdateBrandPartRelationCode", e::updateRelationCode);
         s.on("DeleteBrandPartRelationCode", e::deleteRelationCodes);
-        // D19 sharing a part
+        // sharing a part
         s.on("uploadimagelistgeturl", e::shareImages);
         s.on("addbusinessshareinfo", e::shareInfo);
         // remote label printing: the tasks the print stations pick up
@@ -91,7 +91,7 @@ class StockEndpoints {
         s.on("getmerchantdictbygroupid", r -> array(s.where("merchantDicts", "GroupId", r.str("group_id"))));
         s.on("getinventorywarehousebyid", e::partWarehouses);
         s.on("getinventoryitembywarehouseid", e::partPositions);
-        // D14 a scanned position; D20 what the stocktaking tasks of a warehouse are on
+        // a scanned position; what the stocktaking tasks of a warehouse are on
         s.on("GetPosition", r -> e.positionRow(e.positionOf(r.num("Value"))));
         s.on("getstocktaskingwarehouselist", e::stocktakingPositions);
         s.on("getstocktaskingpartList", e::stocktakingParts);

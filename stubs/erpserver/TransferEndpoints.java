@@ -28,7 +28,7 @@ class TransferEndpoints {
 
     static void register(ErpServer s) {
         TransferEndpoints e = new TransferEndpoints(s);
-        // D24 transfers out: the sister shops' orders that this shop sends
+        // transfers out: the sister shops' orders that this shop sends
         s.on("QueryAllotOutListByCondition", e::outOrders);
         s.on("GetAllotOutContract", r -> e.order(r.num("ContractId")));
         s.on("GetAllotOutDetailList", r -> array(s.where("allotItems", "ContractId", String.valueOf(e.order(r.num("Value")).get("ContractId")))));
@@ -37,7 +37,7 @@ class TransferEndpoints {
         s.on("CancelAllotOutConfirm", e::cancelConfirm);
         s.on("getbusinessitempositionlist", e::outPositionList);
         s.on("updateallotoutconfirmitem", e::updateOutLine);
-        // D23 transfers in: the orders this shop asked of its sister shops, received
+        // transfers in: the orders this shop asked of its sister shops, received
         s.on("QueryAllotContractInByCondition", e::inOrders);
         s.on("QueryAllotContractInById", r -> e.order(r.num("Value")));
         s.on("GetAllotContractItemInList", r -> array(s.where("allotItems", "ContractId", String.valueOf(e.order(r.num("Value")).get("ContractId")))));
@@ -48,7 +48,7 @@ class TransferEndpoints {
         s.on("BatchUpdateAllotPosition", e::setInPositions);
         s.on("DeleteAllotContractItem", e::deleteInLine);
         s.on("CancelAllotContract", e::cancel);
-        // D23 applying: the sister shops' parts and stock, this shop's apply lines, submitted as orders
+        // applying: the sister shops' parts and stock, this shop's apply lines, submitted as orders
         s.on("QueryBrandPartListForAllotIn", e::partsToApply);
         s.on("GetBrandPartInventoryMerchantCanSaleList", e::canAllot);
         s.on("getallotoutwarehouselist", e::sisterWarehouses);
@@ -57,7 +57,7 @@ class TransferEndpoints {
         s.on("UpdateAllotItemIn", e::updateApplyLine);
         s.on("DeleteAllotItemIn", e::deleteApplyLines);
         s.on("ApplyAllotIn", e::apply);
-        // D24 shipping: the sale's package is sent on the dispatch stand-in, then the orders stand sent
+        // shipping: the sale's package is sent on the dispatch stand-in, then the orders stand sent
         s.on("updateallotoutsendstatus", e::sent);
     }
 
@@ -386,7 +386,7 @@ class TransferEndpoints {
         return null;
     }
 
-    // ---- D23 applying for parts from the sister shops ----
+    // ---- applying for parts from the sister shops ----
 
     /** The other shops of the user's group. */
     private List<JsonObject> sisterShops(Req r) {
@@ -550,7 +550,7 @@ class TransferEndpoints {
 
     /**
      * The chosen lines submitted into the user's warehouse: one order per sister shop's warehouse,
-     * waiting for that shop's confirmation (its out list, D24); the lines leave the apply list.
+     * waiting for that shop's confirmation (its out list); the lines leave the apply list.
      */
     private Object apply(Req r) {
         JsonObject user = user(r), warehouse = s.records.warehouse(r.num("WarehouseId"));
@@ -621,7 +621,7 @@ class TransferEndpoints {
         return result(1, 0);
     }
 
-    // ---- D24 shipping ----
+    // ---- shipping ----
 
     /**
      * A confirmed order's sale as the dispatch stand-in keeps it: a quick sale (its package head,
