@@ -45,7 +45,7 @@ public class PermissionUtil {
         // An empty or null authData skips parsing and leaves the empty list, so the loops run zero
         // times and every check returns false.
         if (!TextUtils.isEmpty(authData)) {
-            content = new Gson().fromJson(authData, new UserContentListTokenK().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         // The loops do not stop at a match. Duplicate nodes or codes are harmless: the flag only
@@ -83,7 +83,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            content = new Gson().fromJson(authData, new UserContentListTokenL().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
 
         boolean hasPermission = false;
@@ -120,7 +120,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new UserContentListTokenF().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -152,7 +152,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            content = new Gson().fromJson(authData, new UserContentListTokenJ().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
 
         boolean hasPermission = false;
@@ -180,7 +180,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new UserContentListTokenG().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -212,7 +212,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)) {
-            content = new Gson().fromJson(authData, new UserContentListTokenM().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
 
         boolean hasPermission = false;
@@ -244,7 +244,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new UserContentListTokenE().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -268,7 +268,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new UserContentListTokenH().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
@@ -298,7 +298,7 @@ public class PermissionUtil {
         String authData = LoginUtil.getAuthData(context);
         List<MainUserModelVO.ContentBean> content = new ArrayList<>();
         if (!TextUtils.isEmpty(authData)){
-            content = new Gson().fromJson(authData, new UserContentListTokenI().getType());
+            content = new Gson().fromJson(authData, new MainUserContentTypeToken().getType());
         }
         boolean hasPermission = false;
         for (int i = 0; i < content.size(); i++) {
