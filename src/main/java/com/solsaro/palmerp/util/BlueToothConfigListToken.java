@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson type token for deserializing a list of BlueToothConfig.
  */
-final class BlueToothConfigListTokenA extends TypeToken<List<BlueToothConfig>> {
+final class BlueToothConfigListToken extends TypeToken<List<BlueToothConfig>> {
 }
