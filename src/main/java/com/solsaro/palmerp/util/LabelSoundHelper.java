@@ -139,7 +139,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_box_suc);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListenerC());
+            player.setOnCompletionListener(new ReleaseOnCompletionListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_repeat);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListenerB());
+            player.setOnCompletionListener(new ReleaseOnCompletionListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
