@@ -294,7 +294,7 @@ public class LoginUtil {
     public static List<OrderPrinterListBean.ContentBean.PrinterListBean> getOrderPrinter(Context context) {
         String orderPrinter = (String) SharedPrefsUtil.getPref(context, "orderPrinterList", "");
         if (!TextUtils.isEmpty(orderPrinter)) {
-            return new Gson().fromJson(orderPrinter, new PrinterListTypeTokenOne().getType());
+            return new Gson().fromJson(orderPrinter, new PrinterListTypeToken().getType());
         }
         return null;
     }
@@ -314,7 +314,7 @@ public class LoginUtil {
     public static List<OrderPrinterListBean.ContentBean.PrinterListBean> getTagPrinter(Context context) {
         String tagPrinter = (String) SharedPrefsUtil.getPref(context, "tagPrinterList", "");
         if (!tagPrinter.equals("")) {
-            return new Gson().fromJson(tagPrinter, new PrinterListTypeTokenThree().getType());
+            return new Gson().fromJson(tagPrinter, new PrinterListTypeToken().getType());
         }
         return null;
     }
@@ -322,7 +322,7 @@ public class LoginUtil {
     public static List<OrderPrinterListBean.ContentBean.PrinterListBean> getXcrTagPrinter(Context context) {
         String xcrTagPrinter = (String) SharedPrefsUtil.getPref(context, "xcrTagPrinterList", "");
         if (!xcrTagPrinter.equals("")) {
-            return new Gson().fromJson(xcrTagPrinter, new PrinterListTypeTokenFour().getType());
+            return new Gson().fromJson(xcrTagPrinter, new PrinterListTypeToken().getType());
         }
         return null;
     }
@@ -366,7 +366,7 @@ public class LoginUtil {
     public static List<OrderPrinterListBean.ContentBean.PrinterListBean> getBarcodePrinter(Context context) {
         String barcodePrinter = (String) SharedPrefsUtil.getPref(context, "barcodePrinterList", "");
         if (!barcodePrinter.equals("")) {
-            return new Gson().fromJson(barcodePrinter, new PrinterListTypeTokenTwo().getType());
+            return new Gson().fromJson(barcodePrinter, new PrinterListTypeToken().getType());
         }
         return null;
     }

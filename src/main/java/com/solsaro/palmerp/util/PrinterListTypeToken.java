@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Fixes the generic list type so Gson can read a printer list at runtime.
  */
-final class PrinterListTypeTokenOne extends TypeToken<List<OrderPrinterListBean.ContentBean.PrinterListBean>> {}
+final class PrinterListTypeToken extends TypeToken<List<OrderPrinterListBean.ContentBean.PrinterListBean>> {}
