@@ -92,7 +92,7 @@ public class PartRequests {
         ErpApi service = HttpClient.getInstance().create(ErpApi.class);
         Object data = RequestBodies.wrapBody(param);
         service.getBrandPartDetailByQRCode(RequestBodies.toJsonBody(data))
-                .enqueue(new OffShelfDaibeihuoListRetryCallback(dialog, callback));
+                .enqueue(new OffShelfDaibeihuoListCallback(dialog, callback));
     }
 
     /**
