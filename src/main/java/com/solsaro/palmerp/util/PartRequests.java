@@ -24,7 +24,7 @@ public class PartRequests {
     }
 
     /**
-     * Shows the dialog before the call is queued; PartScanCallbackAlt receives the same dialog and
+     * Shows the dialog before the call is queued; PartScanHttpCallback receives the same dialog and
      * callback, so dismissing and reporting are left to it.
      */
     public static void loadPartScan(long mchId, long parentMchId, String brandPartInfo, final BlackLoadingDialog dialog, final PartScanCallback callback) {
@@ -42,7 +42,7 @@ public class PartRequests {
         // send the bare map.
         Object data = RequestBodies.wrapBody(param);
         service.getBrandPartDetailByQRCode3(RequestBodies.toJsonBody(data))
-                .enqueue(new PartScanCallbackAlt(dialog, callback));
+                .enqueue(new PartScanHttpCallback(dialog, callback));
     }
 
     /**
