@@ -139,7 +139,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_box_suc);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListener());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +158,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_box_fail);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListener());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_repeat);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListener());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
