@@ -816,26 +816,26 @@ public class BluetoothDeviceList extends BaseActivity {
                 int state = intent.getIntExtra("state", -1);
                 int deviceId = intent.getIntExtra("id", -1);
                 switch (state) {
-                    case 144:
-                        // For 144 the toast and icon change happen only when the broadcast's id
-                        // matches this screen's slot. 288 is ignored, and 576 reports failure for
-                        // any id.
+                    case DeviceConnFactoryManager.CONN_STATE_DISCONNECT:
+                        // For a disconnect the toast and icon change happen only when the
+                        // broadcast's id matches this screen's slot. Connecting is ignored, and a
+                        // failure is reported for any id.
                         if (id == deviceId) {
                             showToast("连接状态：未连接", false);
                             shdzAdd.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_dayinji_shibai));
                         }
                         return;
-                    case 288:
+                    case DeviceConnFactoryManager.CONN_STATE_CONNECTING:
                         return;
-                    case 576:
+                    case DeviceConnFactoryManager.CONN_STATE_FAILED:
                         dialog.dismiss();
                         showToast("连接失败！", false);
                         shdzAdd.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_dayinji_shibai));
                         return;
-                    case 1152:
+                    case DeviceConnFactoryManager.CONN_STATE_CONNECTED:
                         dialog.dismiss();
                         showToast("连接成功", true);
-                        // For 1152 the success is saved before the row update, so the printer
+                        // Once connected, the success is saved before the row update, so the printer
                         // state is true even when clickTag or index gives no row to mark.
                         LoginUtil.setPrinterState(true);
                         shdzAdd.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_dayinji_chenggong));
