@@ -92,8 +92,7 @@ public class LabelSoundHelper {
     }
 
     /**
-     * All the play methods below follow one pattern and differ only in the raw sound resource and
-     * the listener class they use.
+     * All the play methods below follow one pattern and differ only in the raw sound resource.
      */
     public static void playScanFailSound(Context context) {
         try {
@@ -184,7 +183,7 @@ public class LabelSoundHelper {
     }
 
     /**
-     * Select prompt. It follows the same pattern, with its own completion listener class.
+     * Select prompt. It follows the same pattern.
      */
     public static void playSelectPleaseSound(Context context) {
         try {
