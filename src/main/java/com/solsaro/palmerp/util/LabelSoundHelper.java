@@ -50,7 +50,7 @@ public class LabelSoundHelper {
         if (!TextUtils.isEmpty(string)){
             // The token class supplies the generic List type that Gson needs to build
             // BlueToothConfig elements.
-            List<BlueToothConfig> list = new Gson().fromJson(string, new BlueToothConfigListTokenA().getType());
+            List<BlueToothConfig> list = new Gson().fromJson(string, new BlueToothConfigListToken().getType());
             // A stored list that parses to no entries is treated the same as no stored setting.
             if (list.size() == 0) {
                 return loadDefaultConfig(type);
@@ -92,8 +92,7 @@ public class LabelSoundHelper {
     }
 
     /**
-     * All the play methods below follow one pattern and differ only in the raw sound resource and
-     * the listener class they use.
+     * All the play methods below follow one pattern and differ only in the raw sound resource.
      */
     public static void playScanFailSound(Context context) {
         try {
@@ -112,7 +111,7 @@ public class LabelSoundHelper {
             // The listener is set before start, so completion is reported for this playback. If
             // create returned null, this call throws NullPointerException, the catch swallows it,
             // and no sound plays.
-            player.setOnCompletionListener(new MediaReleaseListener7());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,7 +138,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_box_suc);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListenerC());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +157,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_box_fail);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListener());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +175,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_input_order);
             }
-            player.setOnCompletionListener(new MediaReleaseListener3());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,7 +183,7 @@ public class LabelSoundHelper {
     }
 
     /**
-     * Select prompt. It follows the same pattern, with its own completion listener class.
+     * Select prompt. It follows the same pattern.
      */
     public static void playSelectPleaseSound(Context context) {
         try {
@@ -194,7 +193,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_select_please);
             }
-            player.setOnCompletionListener(new MediaReleaseListener2());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,7 +211,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_select_order_fail);
             }
-            player.setOnCompletionListener(new MediaReleaseListener4());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,7 +230,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_package_fail);
             }
-            player.setOnCompletionListener(new MediaReleaseListener5());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +249,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.saoma_suc);
             }
-            player.setOnCompletionListener(new MediaReleaseListener6());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,7 +267,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_check_suc);
             }
-            player.setOnCompletionListener(new MediaReleaseListener8());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +305,7 @@ public class LabelSoundHelper {
                 player.release();
                 player = MediaPlayer.create(context, R.raw.voice_repeat);
             }
-            player.setOnCompletionListener(new ReleaseOnCompletionListenerB());
+            player.setOnCompletionListener(new MediaReleaseListener());
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -675,7 +674,7 @@ public class LabelSoundHelper {
         // 557.
         String configString = "[{\\\"ConfigName\\\":\\\"Config50\\\",\\\"ConfigValue\\\":[{\\\"Name\\\":\\\"配件名称\\\",\\\"Code\\\":\\\"PartAiase\\\",\\\"X\\\":20,\\\"Y\\\":20,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"配件编码\\\",\\\"Code\\\":\\\"PartNumber\\\",\\\"X\\\":20,\\\"Y\\\":47,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"OE码\\\",\\\"Code\\\":\\\"OENumber\\\",\\\"X\\\":20,\\\"Y\\\":72,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"适用车型\\\",\\\"Code\\\":\\\"Spec\\\",\\\"X\\\":20,\\\"Y\\\":99,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"品牌\\\",\\\"Code\\\":\\\"Brand\\\",\\\"X\\\":20,\\\"Y\\\":126,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"入库时间\\\",\\\"Code\\\":\\\"InStorageTime\\\",\\\"X\\\":20,\\\"Y\\\":153,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"仓库仓位\\\",\\\"Code\\\":\\\"Position\\\",\\\"X\\\":20,\\\"Y\\\":180,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"包装数\\\",\\\"Code\\\":\\\"BoxQuantity\\\",\\\"X\\\":20,\\\"Y\\\":207,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"二维码\\\",\\\"Code\\\":\\\"QRCode\\\",\\\"X\\\":220,\\\"Y\\\":50,\\\"IsDisplay\\\":true}]},{\\\"ConfigName\\\":\\\"Config70\\\",\\\"ConfigValue\\\":[{\\\"Name\\\":\\\"配件名称\\\",\\\"Code\\\":\\\"PartAiase\\\",\\\"X\\\":32,\\\"Y\\\":20,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"配件编码\\\",\\\"Code\\\":\\\"PartNumber\\\",\\\"X\\\":32,\\\"Y\\\":47,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"OE码\\\",\\\"Code\\\":\\\"OENumber\\\",\\\"X\\\":32,\\\"Y\\\":74,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"适用车型\\\",\\\"Code\\\":\\\"Spec\\\",\\\"X\\\":32,\\\"Y\\\":103,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"品牌\\\",\\\"Code\\\":\\\"Brand\\\",\\\"X\\\":32,\\\"Y\\\":130,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"入库时间\\\",\\\"Code\\\":\\\"InStorageTime\\\",\\\"X\\\":32,\\\"Y\\\":157,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"仓库仓位\\\",\\\"Code\\\":\\\"Position\\\",\\\"X\\\":32,\\\"Y\\\":184,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"包装数\\\",\\\"Code\\\":\\\"BoxQuantity\\\",\\\"X\\\":32,\\\"Y\\\":211,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"二维码\\\",\\\"Code\\\":\\\"QRCode\\\",\\\"X\\\":260,\\\"Y\\\":45,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"配件名称1\\\",\\\"Code\\\":\\\"PartAiase1\\\",\\\"X\\\":535,\\\"Y\\\":16,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"配件编码1\\\",\\\"Code\\\":\\\"PartNumber1\\\",\\\"X\\\":557,\\\"Y\\\":16,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"适用车型1\\\",\\\"Code\\\":\\\"Spec1\\\",\\\"X\\\":516,\\\"Y\\\":16,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"品牌1\\\",\\\"Code\\\":\\\"Brand1\\\",\\\"X\\\":496,\\\"Y\\\":16,\\\"IsDisplay\\\":true},{\\\"Name\\\":\\\"仓库仓位1\\\",\\\"Code\\\":\\\"Position1\\\",\\\"X\\\":478,\\\"Y\\\":16,\\\"IsDisplay\\\":true}]}]";
         // A second token class supplies the same List type for Gson as the one used in findConfig.
-        List<BlueToothConfig> list = new Gson().fromJson(configString, new BlueToothConfigListTokenB().getType());
+        List<BlueToothConfig> list = new Gson().fromJson(configString, new BlueToothConfigListToken().getType());
         // If no entry matches the requested type, this blank instance is returned.
         BlueToothConfig blueToothConfig = new BlueToothConfig();
         for (int i = 0; i < list.size(); i++) {

@@ -216,7 +216,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 400 && resultCode == -1 && data != null) {
+        if (requestCode == 400 && resultCode == RESULT_OK && data != null) {
             if (data.getIntExtra("result_type", 0) == 1) {
                 String result =   data.getStringExtra("result_string");
                 try {
@@ -232,7 +232,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                             public void success(PartScanVO vo) {
                                 if (vo.getContent() != null && vo.getStatus().equals("1")) {
                                     LabelSoundHelper.playScanSucSound(LowerShelfEdResultActivity.this);
-                                    PartScanVO.ContentBean content = (PartScanVO.ContentBean) vo.getContent().get(0);
+                                    PartScanVO.ContentBean content = vo.getContent().get(0);
                                     OffShelfDaibeihuoListVO.ContentBean contentBean = contentBeans.get(selectScanInt);
                                     if (content.getPositionId() != 0 && content.getBrandId() == contentBean.getBrandId() &&
                                             content.getPartId() == contentBean.getPartId()) {
