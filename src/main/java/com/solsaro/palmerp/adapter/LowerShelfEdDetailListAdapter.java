@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.callback.OnItemIndexClickListener;
-import com.solsaro.palmerp.vo.LowerShelfPrepareItemInfoVO;
 import com.solsaro.palmerp.vo.OffShelfDaibeihuoListEdVO;
 
 import java.util.List;
