@@ -358,7 +358,7 @@ public class LowerShelfResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().size() < 1) {
                             showToast("该配件没有可备货数量", true);
@@ -505,7 +505,7 @@ public class LowerShelfResultActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
