@@ -461,7 +461,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                             }
                         } else {
                             LabelSoundHelper.playScanFailSound(getActivity());
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
 
@@ -507,7 +507,7 @@ public class LowerShelfUnFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().size() < 1) {
                             showToast("该配件没有可备货数量", true);
@@ -654,7 +654,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -896,11 +896,11 @@ public class LowerShelfUnFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     recyclerview.refresh();
                     showToast("", true);
                 } else {
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                 }
