@@ -1505,7 +1505,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> responseBody) {
-                if (responseBody.body().getStatus().equals("1")) {
+                if (responseBody.isSuccessful() && responseBody.body().getStatus().equals("1")) {
                     if (responseBody.body().getContent() != null) {
                         boolean needFill = true;
                         // An empty position list only shows a toast, so no tally screen opens and
@@ -1636,7 +1636,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    showToast(responseBody.body().getMessage(), false);
+                    showToast(responseBody.body() != null ? responseBody.body().getMessage() : responseBody.message(), false);
                 }
             }
         });
