@@ -686,8 +686,8 @@ public class SalesStatisticsActivity extends BaseActivity {
             lineCharProfit.setOnChartValueSelectedListener(profitListener);
         } else {
             lineCharSales.setOnChartValueSelectedListener(null);
-            // Passes the row's x, its gross profit money and 0.
-            lineCharSales.highlightValue(x, Float.parseFloat(String.valueOf(details.getGrossProfitMoney())), 0);
+            // Passes the row's x, its sales total (the value of data set 0) and 0.
+            lineCharSales.highlightValue(x, Float.parseFloat(String.valueOf(details.getTotalMoney())), 0);
             lineCharSales.setOnChartValueSelectedListener(saleListener);
         }
 
