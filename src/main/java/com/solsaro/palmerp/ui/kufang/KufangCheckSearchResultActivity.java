@@ -278,7 +278,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);
-    if (requestCode == 400 && intent.getIntExtra("result_type", 0) == 1) {
+    if (requestCode == 400 && intent != null && intent.getIntExtra("result_type", 0) == 1) {
       String rresult = intent.getStringExtra("result_string");
       try {
         if (!TextUtils.isEmpty(rresult)) {
