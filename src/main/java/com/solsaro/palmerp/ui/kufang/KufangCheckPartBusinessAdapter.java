@@ -67,7 +67,7 @@ public class KufangCheckPartBusinessAdapter extends RecyclerView.Adapter<KufangC
 
         // Each case picks the label drawable for one contract status; a status that matches no
         // case clears ivStatus so a recycled row shows no label.
-        switch (model.getContractStatus()) {
+        switch (String.valueOf(model.getContractStatus())) {
             case "D057007":// 自检中
                 holder.ivStatus.setImageResource(R.drawable.label_zijianzhong);
                 break;
