@@ -79,6 +79,16 @@ public class KufangCheckAdapter extends RecyclerView.Adapter<KufangCheckAdapter.
             str = str + contentBean.getPartQualityName();
         }
         myViewHolder.tvPartBrand.setText(str);
+        // Collapsed rows hide the brand and date lines.
+        if (contentBean.isExpand()) {
+            myViewHolder.ivExpand.setImageResource(R.mipmap.icon_pandian_zhankai);
+            myViewHolder.llBrand.setVisibility(View.VISIBLE);
+            myViewHolder.llDate.setVisibility(View.VISIBLE);
+        } else {
+            myViewHolder.ivExpand.setImageResource(R.mipmap.icon_pandian_shouqi);
+            myViewHolder.llBrand.setVisibility(View.GONE);
+            myViewHolder.llDate.setVisibility(View.GONE);
+        }
         myViewHolder.llClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
