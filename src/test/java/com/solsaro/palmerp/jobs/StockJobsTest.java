@@ -400,6 +400,17 @@ public class StockJobsTest extends JobsTest {
         assertTrue(shown(search), shown(search).contains("前刹车片") && !shown(search).contains("MAHLE-1084"));
     }
 
+    /** D20 盘点: a task's row shows its date line only once the row is tapped open. */
+    @Test
+    public void d20StocktakingRowOpensToShowItsDate() {
+        Activity check = AppDriver.fromHomeBell(AppDriver.mainScreen("13800000001", "123456"), "盘点消息", "hasstock");
+        waitForText(check, "MANN-1147");
+        View row = rowOf(check.getWindow().getDecorView(), "MANN-1147", R.id.ll_click);
+        assertFalse(row.findViewById(R.id.tv_date).isShown());
+        tap(row.findViewById(R.id.ll_click));
+        waitUntil(() -> rowOf(check.getWindow().getDecorView(), "MANN-1147", R.id.ll_click).findViewById(R.id.tv_date).isShown());
+    }
+
     /** D21 调仓 from its message: the part picked by search, the target position picked, the move; the stock moves. */
     @Test
     public void d21MovingStockBetweenPositionsFromItsMessage() {
