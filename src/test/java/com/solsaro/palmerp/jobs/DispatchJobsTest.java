@@ -585,6 +585,38 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals("2026-12-18 " + time, pkg.getAsJsonObject("Send").get("SendTime").getAsString());
     }
 
+    /**
+     * D10 发货登记 from its search (物流): a package's send form with a photo, refused while its boxes
+     * are not claimed; once they are, confirming again sends the package with its one photo.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp") // a tall screen: the photo cell under the form shows
+    public void d10ConfirmingAgainAfterARefusalSendsThePhoto() throws Exception {
+        JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
+        AppDriver.mainScreen("13800000001", "123456");
+        android.content.Intent intent = new android.content.Intent().putExtra("WarehouseId", 1).putExtra("mchId", 1001)
+                .putExtra("type", 1).putExtra("DistributionType", "D009002");
+        Activity search = AppDriver.open(com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsSendOrSelfSearchActivity.class, intent);
+        tap(search.findViewById(R.id.tv_client_name));
+        pickRow(search, startedForResult(search), R.id.lv_logic, "诚信车行");
+        tap(search.findViewById(R.id.tv_search));
+        Activity found = awaitNext(search);
+        leave(search);
+        waitUntil(() -> withText(found.getWindow().getDecorView(), "DB202612179001") != null);
+        tap(rowWith(found.findViewById(R.id.recyclerview), "DB202612179001").findViewById(R.id.tv_edit));
+        Activity form = startedForResult(found);
+        leave(found);
+        AppDriver.takePhoto(form, shown(form.findViewById(R.id.image_recycleview), R.id.iv_media));
+        tap(form.findViewById(R.id.btnText));
+        waitUntil(() -> "还有箱子未认领".equals(AppDriver.toast()));
+        synchronized (server) { // both boxes claimed meanwhile on another phone
+            for (com.google.gson.JsonElement box : pkg.getAsJsonArray("Boxes")) box.getAsJsonObject().addProperty("Claimed", true);
+        }
+        tap(form.findViewById(R.id.btnText));
+        waitUntilLocked(() -> "sent".equals(pkg.get("Status").getAsString()) && server.where("dispatchImages", "BusinessId", "9001").size() == 1);
+        waitUntil(form::isFinishing);
+    }
+
     /** Whether the screen part's list shows a row with this text (a list left empty is hidden with its old rows). */
     private static boolean listShows(View part, String text) {
         View rows = shown(part, R.id.recyclerview);
