@@ -163,9 +163,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.dctv_affirm:
-                // When both source types are equal and match one of these three codes, a toast is
-                // shown and the method returns before any request is built.
-                if (SourceType.equals(SourceType1)) {
+                // When the two source types differ and this one matches one of these three codes, a
+                // toast is shown and the method returns before any request is built.
+                if (!SourceType.equals(SourceType1)) {
                     if (SourceType.equals("D085001")) {
                         showToast("ERP销售单和平台订单不能一起打包", false);
                         return;
