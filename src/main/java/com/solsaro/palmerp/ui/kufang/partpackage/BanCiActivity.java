@@ -95,6 +95,8 @@ public class BanCiActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("ReceiveUserId", receiveUserId);
         map.put("PackagePointId", packagePointId);
+        map.put("PageIndex", pageNum);
+        map.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.GetLogisticsLineInfoListByReceiveUser(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(Call<BanCiVO> call, Throwable t) {
@@ -110,8 +112,8 @@ public class BanCiActivity extends BaseActivity {
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if(response.isSuccessful()){
                     if(response.body().getStatus().equals("1")){
-                        // A first-page load replaces both lists. Later pages append. pageNum
-                        // itself is not placed in the request map.
+                        // A first-page load replaces both lists. Later pages append; pageNum is
+                        // sent as PageIndex, so each page brings the next rows.
                         if(pageNum == 1){
                             logicList.clear();
                             logicListTemp.clear();
@@ -138,11 +140,14 @@ public class BanCiActivity extends BaseActivity {
     }
 
     /**
-     * Online variant: only LogisticsId is sent. Its response handling matches initByPartData.
+     * Online variant: only LogisticsId and the page are sent. Its response handling matches
+     * initByPartData.
      */
     private void initByPartDataOnline() {
         Map map = new HashMap<>();
         map.put("LogisticsId", logisticsId);
+        map.put("PageIndex", pageNum);
+        map.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.getOnlineLogisticsLineInfoList(RequestBodies.toJsonBody(map)), new ApiCallback<BanCiVO>() {
             @Override
             public void onFailure(Call<BanCiVO> call, Throwable t) {
