@@ -368,6 +368,33 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals("[" + second + "]", ticked(packages, first, second).toString());
     }
 
+    /**
+     * D8 装箱: the box of the client's open package opened from 装箱 (BoxDataActivity) and confirmed:
+     * the ERP sales order goes into the ERP sales package (batchpackage), not refused as a mix.
+     */
+    @Test
+    public void d8BoxOfTheSameSourceTypeTakesTheDelivery() {
+        JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
+        String no = openPackageWithOneBox();
+        Activity pack = fromWarehouseTab("打包");
+        View row = rowWith(waitList(pack), "顺通汽车服务");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218102") != null);
+        tap(shown(row, R.id.cbox_wait_package_child));
+        waitUntil(() -> withText(row, "BOSCH-1021") != null);
+        tap(pack.findViewById(R.id.dctv_zhuangxiang));
+        Activity open = awaitNext(pack);
+        leave(pack);
+        View packages = open.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(packages, no) != null);
+        tap(rowOf(withText(packages, no)).findViewById(R.id.item_rll));
+        waitUntil(() -> shown(rowOf(withText(packages, no)), R.id.lly_wait_package_box_second) != null);
+        tap(shown(rowOf(withText(packages, no)), R.id.lly_wait_package_box_second));
+        Activity box = awaitNext(open);
+        tap(box.findViewById(R.id.dctv_affirm));
+        waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
+    }
+
     /** A new open package (packing) of 顺通汽车服务 with one empty box, as the package form and a first part scan leave it; its number. */
     private String openPackageWithOneBox() {
         synchronized (server) {
