@@ -1028,11 +1028,11 @@ class DispatchEndpoints {
         return result();
     }
 
-    /** The routes of a logistics company: its lines, each a schedule. */
+    /** The routes of a logistics company: its lines, each a schedule; the page asked for, if one is. */
     private Object routes(Req r) {
         JsonObject l = s.first("logistics", "Id", r.str("LogisticsId"));
-        JsonArray out = new JsonArray();
-        if (l == null) return out;
+        List<JsonObject> out = new ArrayList<>();
+        if (l == null) return array(out);
         int n = 0;
         for (JsonElement line : l.getAsJsonArray("Lines")) {
             n++;
@@ -1044,7 +1044,7 @@ class DispatchEndpoints {
             o.addProperty("ArrivalTime", "次日10:00");
             out.add(o);
         }
-        return out;
+        return array(page(out, r));
     }
 
     /** Sending: the package leaves the waiting list with its send record (logistics, route, sender, time, tracking number). */

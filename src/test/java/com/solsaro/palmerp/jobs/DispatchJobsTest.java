@@ -395,6 +395,27 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
     }
 
+    /**
+     * The route picker of packing (BanCiActivity; opened by intent, as nothing starts it) for a
+     * logistics company with 30 routes: scrolled to its end, the next page adds the other 10, none twice.
+     */
+    @Test
+    public void routePickerLoadsTheNextPageOnce() {
+        synchronized (server) {
+            com.google.gson.JsonArray lines = server.first("logistics", "Id", "1").getAsJsonArray("Lines");
+            for (int i = lines.size(); i < 30; i++) lines.add("线路" + i);
+        }
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity routes = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BanCiActivity.class, new android.content.Intent().putExtra("LogisticsId", 1));
+        XRecyclerView list = routes.findViewById(R.id.recyclerview);
+        waitUntil(() -> !refreshing(list) && list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> !(Boolean) AppDriver.field(list, "isLoadingData"));
+        assertEquals(30, list.getAdapter().getItemCount());
+    }
+
     /** A new open package (packing) of 顺通汽车服务 with one empty box, as the package form and a first part scan leave it; its number. */
     private String openPackageWithOneBox() {
         synchronized (server) {
