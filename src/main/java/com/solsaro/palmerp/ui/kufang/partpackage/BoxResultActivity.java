@@ -307,7 +307,7 @@ public class BoxResultActivity extends BaseActivity {
      * 删除箱子
      */
     private void showDelBoxDialog(final int packageId,final int boxNum) {
-        if (delDialog == null) {
+        if (delDialog == null || !delDialog.isShowing()) {
             BinningDialog.Builder builder = new BinningDialog.Builder(this);
             builder.setTitleBg(getResources().getColor(R.color.colorPrimary));
             builder.setMessage("是否确认删除该箱子");
