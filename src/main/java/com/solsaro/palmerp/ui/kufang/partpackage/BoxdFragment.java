@@ -298,7 +298,7 @@ public class BoxdFragment extends BaseFragment {
 
     /*删除箱子*/
     private void showDelBoxDialog(final int packageId, final int boxNum) {
-        if (delDialog == null) {
+        if (delDialog == null || !delDialog.isShowing()) {
             BinningDialog.Builder builder = new BinningDialog.Builder(getActivity());
             builder.setTitleBg(getResources().getColor(R.color.colorPrimary));
             builder.setMessage("是否确认删除该箱子");
