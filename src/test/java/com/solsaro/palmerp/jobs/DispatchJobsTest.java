@@ -396,6 +396,41 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
+     * D8 the boxing list (BoxResultActivity; opened by intent, as nothing starts it): the delete of
+     * box 1 turned down with the back key, then box 2 deleted (deletepackagedetailbyboxnumber): box 2
+     * goes, box 1 stays.
+     */
+    @Test
+    public void d8BoxingListDeletesTheBoxTapped() {
+        String no = openPackageWithOneBox();
+        JsonObject pkg = server.first("dispatchPackages", "PackageNo", no);
+        synchronized (server) {
+            JsonObject two = pkg.getAsJsonArray("Boxes").get(0).getAsJsonObject().deepCopy();
+            two.addProperty("BoxNumber", 2);
+            pkg.getAsJsonArray("Boxes").add(two);
+        }
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity boxing = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BoxResultActivity.class, new android.content.Intent().putExtra("WarehouseId", 1));
+        XRecyclerView boxClients = boxing.findViewById(R.id.recyclerview);
+        waitUntil(() -> boxClients.getAdapter().getItemCount() > 0);
+        tap(rowWith(boxClients, "顺通汽车服务").findViewById(R.id.lly_expand));
+        waitUntil(() -> withText(boxClients, no) != null);
+        View packageRow = withText(boxClients, no);
+        while (packageRow.findViewById(R.id.lly_box_second_right) == null) packageRow = (View) packageRow.getParent();
+        tap(packageRow.findViewById(R.id.lly_box_second_right));
+        // the package's rows are drawn anew with its boxes
+        waitUntil(() -> shown(boxClients, R.id.lly_wait_child_child) != null && ((android.view.ViewGroup) shown(boxClients, R.id.lly_wait_child_child)).getChildCount() == 2);
+        android.view.ViewGroup rows = (android.view.ViewGroup) shown(boxClients, R.id.lly_wait_child_child);
+        tap(rows.getChildAt(0).findViewById(R.id.tv_del));
+        dialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(rows.getChildAt(1).findViewById(R.id.tv_del));
+        tap(AppDriver.onDialog(R.id.tv_cancel));
+        waitUntilLocked(() -> pkg.getAsJsonArray("Boxes").size() == 1);
+        assertEquals(1, pkg.getAsJsonArray("Boxes").get(0).getAsJsonObject().get("BoxNumber").getAsInt());
+    }
+
+    /**
      * The route picker of packing (BanCiActivity; opened by intent, as nothing starts it) for a
      * logistics company with 30 routes: scrolled to its end, the next page adds the other 10, none twice.
      */
