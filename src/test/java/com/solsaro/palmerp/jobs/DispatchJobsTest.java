@@ -376,6 +376,10 @@ public class DispatchJobsTest extends JobsTest {
     public void d8BoxOfTheSameSourceTypeTakesTheDelivery() {
         JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
         String no = openPackageWithOneBox();
+        synchronized (server) { // a part already in the box, as in 9004's (an empty box closes its screen)
+            server.first("dispatchPackages", "PackageNo", no).getAsJsonArray("Boxes").get(0).getAsJsonObject()
+                    .add("Details", server.first("dispatchPackages", "Id", "9004").getAsJsonArray("Boxes").get(0).getAsJsonObject().get("Details").deepCopy());
+        }
         Activity pack = fromWarehouseTab("打包");
         View row = rowWith(waitList(pack), "顺通汽车服务");
         tap(row.findViewById(R.id.iv_expand));
@@ -391,6 +395,7 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> shown(rowOf(withText(packages, no)), R.id.lly_wait_package_box_second) != null);
         tap(shown(rowOf(withText(packages, no)), R.id.lly_wait_package_box_second));
         Activity box = awaitNext(open);
+        waitUntil(() -> ((XRecyclerView) box.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1);
         tap(box.findViewById(R.id.dctv_affirm));
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
     }
