@@ -368,6 +368,94 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals("[" + second + "]", ticked(packages, first, second).toString());
     }
 
+    /**
+     * D8 装箱: the box of the client's open package opened from 装箱 (BoxDataActivity) and confirmed:
+     * the ERP sales order goes into the ERP sales package (batchpackage), not refused as a mix.
+     */
+    @Test
+    public void d8BoxOfTheSameSourceTypeTakesTheDelivery() {
+        JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
+        String no = openPackageWithOneBox();
+        synchronized (server) { // a part already in the box, as in 9004's (an empty box closes its screen)
+            server.first("dispatchPackages", "PackageNo", no).getAsJsonArray("Boxes").get(0).getAsJsonObject()
+                    .add("Details", server.first("dispatchPackages", "Id", "9004").getAsJsonArray("Boxes").get(0).getAsJsonObject().get("Details").deepCopy());
+        }
+        Activity pack = fromWarehouseTab("打包");
+        View row = rowWith(waitList(pack), "顺通汽车服务");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218102") != null);
+        tap(shown(row, R.id.cbox_wait_package_child));
+        waitUntil(() -> withText(row, "BOSCH-1021") != null);
+        tap(pack.findViewById(R.id.dctv_zhuangxiang));
+        Activity open = awaitNext(pack);
+        leave(pack);
+        View packages = open.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(packages, no) != null);
+        tap(rowOf(withText(packages, no)).findViewById(R.id.item_rll));
+        waitUntil(() -> shown(rowOf(withText(packages, no)), R.id.lly_wait_package_box_second) != null);
+        tap(shown(rowOf(withText(packages, no)), R.id.lly_wait_package_box_second));
+        Activity box = awaitNext(open);
+        waitUntil(() -> ((XRecyclerView) box.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1);
+        tap(box.findViewById(R.id.dctv_affirm));
+        waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
+    }
+
+    /**
+     * D8 the boxing list (BoxResultActivity; opened by intent, as nothing starts it): the delete of
+     * box 1 turned down with the back key, then box 2 deleted (deletepackagedetailbyboxnumber): box 2
+     * goes, box 1 stays.
+     */
+    @Test
+    public void d8BoxingListDeletesTheBoxTapped() {
+        String no = openPackageWithOneBox();
+        JsonObject pkg = server.first("dispatchPackages", "PackageNo", no);
+        synchronized (server) {
+            JsonObject two = pkg.getAsJsonArray("Boxes").get(0).getAsJsonObject().deepCopy();
+            two.addProperty("BoxNumber", 2);
+            pkg.getAsJsonArray("Boxes").add(two);
+        }
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity boxing = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BoxResultActivity.class, new android.content.Intent().putExtra("WarehouseId", 1));
+        XRecyclerView boxClients = boxing.findViewById(R.id.recyclerview);
+        waitUntil(() -> boxClients.getAdapter().getItemCount() > 0);
+        tap(rowWith(boxClients, "顺通汽车服务").findViewById(R.id.lly_expand));
+        waitUntil(() -> withText(boxClients, no) != null);
+        View packageRow = withText(boxClients, no);
+        while (packageRow.findViewById(R.id.lly_box_second_right) == null) packageRow = (View) packageRow.getParent();
+        tap(packageRow.findViewById(R.id.lly_box_second_right));
+        // the package's rows are drawn anew with its boxes
+        waitUntil(() -> shown(boxClients, R.id.lly_wait_child_child) != null && ((android.view.ViewGroup) shown(boxClients, R.id.lly_wait_child_child)).getChildCount() == 2);
+        android.view.ViewGroup rows = (android.view.ViewGroup) shown(boxClients, R.id.lly_wait_child_child);
+        tap(rows.getChildAt(0).findViewById(R.id.tv_del));
+        dialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(rows.getChildAt(1).findViewById(R.id.tv_del));
+        tap(AppDriver.onDialog(R.id.tv_cancel));
+        waitUntilLocked(() -> pkg.getAsJsonArray("Boxes").size() == 1);
+        assertEquals(1, pkg.getAsJsonArray("Boxes").get(0).getAsJsonObject().get("BoxNumber").getAsInt());
+    }
+
+    /**
+     * The route picker of packing (BanCiActivity; opened by intent, as nothing starts it) for a
+     * logistics company with 30 routes: scrolled to its end, the next page adds the other 10, none twice.
+     */
+    @Test
+    public void routePickerLoadsTheNextPageOnce() {
+        synchronized (server) {
+            com.google.gson.JsonArray lines = server.first("logistics", "Id", "1").getAsJsonArray("Lines");
+            for (int i = lines.size(); i < 30; i++) lines.add("线路" + i);
+        }
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity routes = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BanCiActivity.class, new android.content.Intent().putExtra("LogisticsId", 1));
+        XRecyclerView list = routes.findViewById(R.id.recyclerview);
+        waitUntil(() -> !refreshing(list) && list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> !(Boolean) AppDriver.field(list, "isLoadingData"));
+        assertEquals(30, list.getAdapter().getItemCount());
+    }
+
     /** A new open package (packing) of 顺通汽车服务 with one empty box, as the package form and a first part scan leave it; its number. */
     private String openPackageWithOneBox() {
         synchronized (server) {
