@@ -180,7 +180,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
      * Comma-separated source codes sent as the "PutonTaskSource" extra; this literal is the value
      * used when nothing is selected, and clearView and an empty popup selection restore it.
      */
-    private String PutonTaskSource = "D124001,D124005,D124002,D124003,D124004";
+    private String PutonTaskSource = "D124001,D124006,D124002,D124003,D124004";
     /**
      * Merchants parsed from the "Merchants" extra; entry i appears as row i + 1 in the shop popup,
      * because row 0 is blank.
@@ -219,7 +219,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
         ivDelBusinessNo.setVisibility(View.GONE);
         cbNoneWarehouse.setChecked(false);
         cbHasWarehouse.setChecked(false);
-        PutonTaskSource = "D124001,D124005,D124002,D124003,D124004";
+        PutonTaskSource = "D124001,D124006,D124002,D124003,D124004";
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSelect(false);
         }
@@ -524,7 +524,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
                     PutonTaskSource = PutonTaskSource.substring(0, PutonTaskSource.length() - 1);
                 } else {
                     str = "全部";
-                    PutonTaskSource = "D124001,D124005,D124002,D124003,D124004";
+                    PutonTaskSource = "D124001,D124006,D124002,D124003,D124004";
                 }
                 tvSelectStatus.setText(str);
             }
