@@ -525,13 +525,13 @@ public class OnShelfActivity extends BaseActivity {
     private void initDataNum() {
         String businessTypes = "";
         if (position == 0) {
-            businessTypes = CommonConstants.CODE_D124001 + "," + CommonConstants.CODE_D124005 + "," + CommonConstants.CODE_D124002 + "," + CommonConstants.CODE_D124003 + "," + CommonConstants.CODE_D124004;
+            businessTypes = CommonConstants.CODE_D124001 + "," + CommonConstants.CODE_D124006 + "," + CommonConstants.CODE_D124002 + "," + CommonConstants.CODE_D124003 + "," + CommonConstants.CODE_D124004;
         } else if (position == 1) {
             businessTypes = CommonConstants.CODE_D124001;
         } else if (position == 2) {
             businessTypes = CommonConstants.CODE_D124002;
         } else if (position == 3) {
-            businessTypes = CommonConstants.CODE_D124005;
+            businessTypes = CommonConstants.CODE_D124006;
         } else if (position == 4) {
             businessTypes = CommonConstants.CODE_D124003 + "," + CommonConstants.CODE_D124004;
         }
