@@ -1139,7 +1139,9 @@ public class OnShelfActivity extends BaseActivity {
                                 } else {
                                     contentBeans.clear();
                                     tvTotalShow.setText("");
-                                    showToast(response.body().getMessage(), false);
+                                    if (response.body() != null) {
+                                        showToast(response.body().getMessage(), false);
+                                    }
                                     LabelSoundHelper.playScanFailSound(OnShelfActivity.this);
                                 }
                                 if (contentBeans.size() != 0) {
