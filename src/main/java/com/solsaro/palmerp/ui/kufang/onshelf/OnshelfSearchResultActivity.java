@@ -244,6 +244,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                             if (CheckedAmount == finalContentBean.getNeedPutonAmount() - finalContentBean.getPutonAmount()
                                     && defectiveCheckedAmount == finalContentBean.getNeedPutonDefectiveAmount() - finalContentBean.getPutonDefectiveAmount()) {
                                 contentBeans.remove(selectPosition);
+                                selectScanInt = -1;
                             } else {
                                 int amount = contentBeans.get(selectPosition).getPutonAmount();
                                 contentBeans.get(selectPosition).setPutonAmount(amount + CheckedAmount);
@@ -313,6 +314,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
             contentBeans.get(i).setSelect(false);
         }
         selectPosition = position;
+        selectScanInt = position;
         contentBeans.get(position).setSelect(true);
         onshelfAdapter.notifyDataSetChanged();
 
@@ -352,6 +354,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
+                        selectScanInt = -1;
                     }
                     if (response.body().getContent() != null) {
                         contentBeans.addAll(response.body().getContent());
