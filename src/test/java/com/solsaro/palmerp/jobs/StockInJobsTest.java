@@ -125,6 +125,40 @@ public class StockInJobsTest extends JobsTest {
         assertEquals(111, shadowOf(positions).getResultIntent().getIntExtra("id", 0));
     }
 
+    /** A waiting put-on task of a transfer received in store (调库入库, D124006), as D23 leaves it: BOSCH-1021 at A-01-03. */
+    private void transferInTask() {
+        synchronized (server) {
+            JsonObject t = server.first("putonTasks", "Id", "1").deepCopy();
+            t.addProperty("Id", server.records.nextId("putonTasks", "Id"));
+            t.addProperty("BusinessType", "D124006");
+            t.addProperty("PutonTaskSource", "D124006");
+            t.addProperty("BusinessNo", "DB202612060003");
+            t.addProperty("BrandPartId", 103);
+            t.addProperty("PositionId", 103);
+            server.table("putonTasks").add(t);
+        }
+    }
+
+    /** D3 上架查询: a search with no source chosen finds the transfer-in task too. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfSearchD3FindsATransferInTaskWithNoSourceChosen() {
+        transferInTask();
+        Activity shelf = fromWarehouseTab("上架");
+        waitUntil(() -> withText(shelf.getWindow().getDecorView(), "MAHLE-1070") != null);
+        tap(shelf.findViewById(R.id.iv_search_pandian));
+        Activity search = awaitNext(shelf);
+        tap(search.findViewById(R.id.tv_search));
+        Activity result = awaitNext(search);
+        View root = result.getWindow().getDecorView();
+        TextView total = result.findViewById(R.id.tv_total_show);
+        waitUntil(() -> withText(root, "MAHLE-1070") != null && total.getText().length() > 0);
+        assertEquals("3", total.getText().toString());
+        RecyclerView rows = result.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(rows.getAdapter().getItemCount()); // the last row, after the pull-down header
+        waitUntil(() -> withText(root, "BOSCH-1021") != null);
+    }
+
     /** Sets the count of a counter (the app's PackagePartCountLayouy) in a dialog. */
     private static void setCount(Dialog dialog, int counter, int value) {
         ((EditText) dialog.findViewById(counter).findViewById(R.id.et_count)).setText(String.valueOf(value));
