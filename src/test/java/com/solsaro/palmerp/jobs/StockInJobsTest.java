@@ -38,6 +38,8 @@ import com.solsaro.palmerp.ui.kufang.purchase.PurchaseDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseHistoryDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseOrderCreateActivity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -137,6 +139,29 @@ public class StockInJobsTest extends JobsTest {
             t.addProperty("PositionId", 103);
             server.table("putonTasks").add(t);
         }
+    }
+
+    /** The on-shelf screen's tab at this place (its titles are hidden strings). */
+    private static View tab(View v, int index) {
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        if (g.getChildCount() > index && g.getChildAt(0) instanceof ColorTransitionPagerTitleView) return g.getChildAt(index);
+        for (int i = 0; i < g.getChildCount(); i++) if (tab(g.getChildAt(i), index) != null) return tab(g.getChildAt(i), index);
+        return null;
+    }
+
+    /** D3 上架, the transfer-in tab (调库入库): its task is counted as it is listed. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfD3CountsATransferInTask() {
+        transferInTask();
+        Activity shelf = fromWarehouseTab("上架");
+        View root = shelf.getWindow().getDecorView();
+        TextView total = shelf.findViewById(R.id.tv_total_show);
+        waitUntil(() -> withText(root, "MAHLE-1070") != null && "3".contentEquals(total.getText()));
+        tap(tab(shelf.findViewById(R.id.tablayout), 3));
+        waitUntil(() -> withText(root, "MAHLE-1070") == null && withText(root, "BOSCH-1021") != null && !"3".contentEquals(total.getText()));
+        assertEquals("1", total.getText().toString());
     }
 
     /** D3 上架查询: a search with no source chosen finds the transfer-in task too. */
