@@ -38,6 +38,8 @@ import com.solsaro.palmerp.ui.kufang.purchase.PurchaseDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseHistoryDetailActivity;
 import com.solsaro.palmerp.ui.kufang.purchase.PurchaseOrderCreateActivity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -123,6 +125,63 @@ public class StockInJobsTest extends JobsTest {
         }
         AppDriver.tapRow(withText(rows, "主仓库 B-02-02"));
         assertEquals(111, shadowOf(positions).getResultIntent().getIntExtra("id", 0));
+    }
+
+    /** A waiting put-on task of a transfer received in store (调库入库, D124006), as D23 leaves it: BOSCH-1021 at A-01-03. */
+    private void transferInTask() {
+        synchronized (server) {
+            JsonObject t = server.first("putonTasks", "Id", "1").deepCopy();
+            t.addProperty("Id", server.records.nextId("putonTasks", "Id"));
+            t.addProperty("BusinessType", "D124006");
+            t.addProperty("PutonTaskSource", "D124006");
+            t.addProperty("BusinessNo", "DB202612060003");
+            t.addProperty("BrandPartId", 103);
+            t.addProperty("PositionId", 103);
+            server.table("putonTasks").add(t);
+        }
+    }
+
+    /** The on-shelf screen's tab at this place (its titles are hidden strings). */
+    private static View tab(View v, int index) {
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        if (g.getChildCount() > index && g.getChildAt(0) instanceof ColorTransitionPagerTitleView) return g.getChildAt(index);
+        for (int i = 0; i < g.getChildCount(); i++) if (tab(g.getChildAt(i), index) != null) return tab(g.getChildAt(i), index);
+        return null;
+    }
+
+    /** D3 上架, the transfer-in tab (调库入库): its task is counted as it is listed. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfD3CountsATransferInTask() {
+        transferInTask();
+        Activity shelf = fromWarehouseTab("上架");
+        View root = shelf.getWindow().getDecorView();
+        TextView total = shelf.findViewById(R.id.tv_total_show);
+        waitUntil(() -> withText(root, "MAHLE-1070") != null && "3".contentEquals(total.getText()));
+        tap(tab(shelf.findViewById(R.id.tablayout), 3));
+        waitUntil(() -> withText(root, "MAHLE-1070") == null && withText(root, "BOSCH-1021") != null && !"3".contentEquals(total.getText()));
+        assertEquals("1", total.getText().toString());
+    }
+
+    /** D3 上架查询: a search with no source chosen finds the transfer-in task too. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfSearchD3FindsATransferInTaskWithNoSourceChosen() {
+        transferInTask();
+        Activity shelf = fromWarehouseTab("上架");
+        waitUntil(() -> withText(shelf.getWindow().getDecorView(), "MAHLE-1070") != null);
+        tap(shelf.findViewById(R.id.iv_search_pandian));
+        Activity search = awaitNext(shelf);
+        tap(search.findViewById(R.id.tv_search));
+        Activity result = awaitNext(search);
+        View root = result.getWindow().getDecorView();
+        TextView total = result.findViewById(R.id.tv_total_show);
+        waitUntil(() -> withText(root, "MAHLE-1070") != null && total.getText().length() > 0);
+        assertEquals("3", total.getText().toString());
+        RecyclerView rows = result.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(rows.getAdapter().getItemCount()); // the last row, after the pull-down header
+        waitUntil(() -> withText(root, "BOSCH-1021") != null);
     }
 
     /** Sets the count of a counter (the app's PackagePartCountLayouy) in a dialog. */
