@@ -265,7 +265,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                 intent.putExtra("type","2");
                 intent.putExtra("AssCompanyName",list.get(i).getAssCompanyName());
                 intent.putExtra("Bean",bundle);
-                intent.putExtra("",list.get(index).getAssCompanyId());
+                intent.putExtra("",list.get(i).getAssCompanyId());
                 startActivity(intent);
             }else {
                 recybean.clear();
@@ -282,7 +282,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                     intent.putExtra("type","3");
                     intent.putExtra("AssCompanyName",list.get(i).getAssCompanyName());
                     intent.putExtra("Bean",bundle);
-                    intent.putExtra("",list.get(index).getAssCompanyId());
+                    intent.putExtra("",list.get(i).getAssCompanyId());
                     startActivity(intent);
                 }
             }
