@@ -1115,16 +1115,16 @@ public class DispatchWaitActivity extends BaseActivity {
                 break;
             case R.id.tv_enter:     //入库
 
-                // Checks run in this order: the price parses, a settlement is chosen, a delivery
-                // option is checked, for type "1" the count equals contractAmount, a company is
-                // chosen for third-party, a pickup person for staff delivery, then the supplier
-                // number if required; the first failure shows its toast and stops.
+                // Checks run in this order: for type "1" the price parses, a settlement is chosen,
+                // a delivery option is checked, for type "1" the count equals contractAmount, a
+                // company is chosen for third-party, a pickup person for staff delivery, then the
+                // supplier number if required; the first failure shows its toast and stops.
                 String priceStr = "请输入正确的价格";
 
                 try {
                     // An empty or non-numeric price throws NumberFormatException, so it is
-                    // rejected here before setParam parses it again.
-                    Double.parseDouble(etPrice.getText().toString());
+                    // rejected here before setParam parses it again; only type "1" sends it.
+                    if ("1".equals(type)) Double.parseDouble(etPrice.getText().toString());
                 } catch (Exception e) {
                     showToast(priceStr, false);
                     return;
@@ -1201,8 +1201,9 @@ public class DispatchWaitActivity extends BaseActivity {
         images.clear();
         lubanList.clear();
         luBanAccount = 0;
-        // Parsing cannot fail here because tv_enter already parsed the same text.
-        double contractPrice = Double.parseDouble(etPrice.getText().toString());
+        // Parsing cannot fail here because tv_enter already parsed the same text for type "1",
+        // the only type that sends it.
+        double contractPrice = "1".equals(type) ? Double.parseDouble(etPrice.getText().toString()) : 0;
 
         map.put("AssociatecompanyId", assCompanyId);      //供应商id
         map.put("OrderSourceType", "D117004");
