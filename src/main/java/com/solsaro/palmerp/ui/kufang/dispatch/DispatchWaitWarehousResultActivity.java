@@ -314,8 +314,11 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
-                    list.get(position).getList();
-                    list.get(position).setList(response.body().getContent());
+                    if (pageNum > 1) {
+                        list.get(position).getList().addAll(response.body().getContent());
+                    } else {
+                        list.get(position).setList(response.body().getContent());
+                    }
                     if (list.get(position).isSelect()){
                         for (int i = 0;i < list.get(position).getList().size();i++){
                             list.get(position).getList().get(i).setSelect(true);
