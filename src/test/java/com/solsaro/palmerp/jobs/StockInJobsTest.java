@@ -501,4 +501,26 @@ public class StockInJobsTest extends JobsTest {
         RecyclerView photos = vouchers.findViewById(R.id.image_recycleview);
         waitUntil(() -> photos.getAdapter().getItemCount() > 1); // the photo and the add cell
     }
+
+    /** On the 急件 screen, the 待入库 tab, once it lists 马勒配件批发's group. */
+    private static View waitingIntake(Activity dispatch) {
+        tap(withText(dispatch.getWindow().getDecorView(), "待入库"));
+        View store = fragment(dispatch, DispatchWaitWarehousFragment.class);
+        waitUntil(() -> withText(store, "马勒配件批发") != null);
+        return store;
+    }
+
+    /** D22 急件: a supplier's group ticked on 待入库 comes in whole from the intake form, at its parts' own prices. */
+    @Test
+    public void urgentPartsD22TickedGroupComesIn() {
+        JsonObject toStore = server.first("urgentItems", "Id", "2");
+        Activity dispatch = urgentPartsScreen();
+        View store = waitingIntake(dispatch);
+        tap(inRow(store, "马勒配件批发", R.id.iv_item_group_select));
+        tap(store.findViewById(R.id.tv_ruku));
+        Activity intake = awaitNext(dispatch);
+        tap(intake.findViewById(R.id.tv_enter));
+        waitUntilLocked(() -> toStore.get("OffsetAmount").getAsInt() == 1);
+        assertEquals(28, toStore.get("ContractPrice").getAsDouble(), 0.001);
+    }
 }
