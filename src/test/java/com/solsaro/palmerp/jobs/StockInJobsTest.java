@@ -523,4 +523,21 @@ public class StockInJobsTest extends JobsTest {
         waitUntilLocked(() -> toStore.get("OffsetAmount").getAsInt() == 1);
         assertEquals(28, toStore.get("ContractPrice").getAsDouble(), 0.001);
     }
+
+    /** D22 急件: from the search of 待入库, a ticked group opens its intake form. */
+    @Test
+    public void urgentPartsD22SearchedGroupOpensItsIntake() {
+        Activity dispatch = urgentPartsScreen();
+        View store = waitingIntake(dispatch);
+        tap(store.findViewById(R.id.iv_search_pandian));
+        Activity search = awaitNext(dispatch);
+        tap(search.findViewById(R.id.tv_search));
+        Activity found = awaitNext(search);
+        View list = found.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "马勒配件批发") != null);
+        tap(inRow(list, "马勒配件批发", R.id.iv_item_group_select));
+        tap(found.findViewById(R.id.tv_ruku));
+        Activity intake = awaitNext(found);
+        assertEquals("马勒配件批发", ((TextView) intake.findViewById(R.id.et_gongyingshang)).getText().toString());
+    }
 }
