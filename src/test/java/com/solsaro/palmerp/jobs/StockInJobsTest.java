@@ -540,4 +540,61 @@ public class StockInJobsTest extends JobsTest {
         Activity intake = awaitNext(found);
         assertEquals("马勒配件批发", ((TextView) intake.findViewById(R.id.et_gongyingshang)).getText().toString());
     }
+
+    /** D22 急件: on 待入库, an open group of a full page (20) brings its next page below the rows it shows. */
+    @Test
+    public void urgentPartsD22OpenGroupLoadsItsNextPage() {
+        twentyToComeInFromOneSupplier();
+        Activity dispatch = urgentPartsScreen();
+        loadsTheOpenGroupsNextPage(waitingIntake(dispatch));
+    }
+
+    /** D22 急件: the same on the search result of 待入库. */
+    @Test
+    public void urgentPartsD22SearchedOpenGroupLoadsItsNextPage() {
+        twentyToComeInFromOneSupplier();
+        Activity dispatch = urgentPartsScreen();
+        tap(waitingIntake(dispatch).findViewById(R.id.iv_search_pandian));
+        Activity search = awaitNext(dispatch);
+        tap(search.findViewById(R.id.tv_search));
+        loadsTheOpenGroupsNextPage(awaitNext(search).getWindow().getDecorView());
+    }
+
+    /** Three groups to come in, a list longer than the screen: 马勒配件批发's part, now for 配件二仓, one of 博世华东总代's there, and 原厂件直供's twenty parts, all that 主仓库 waits for. */
+    private void twentyToComeInFromOneSupplier() {
+        JsonObject waiting = server.first("urgentItems", "Id", "2");
+        synchronized (server) { // a request that an earlier test left may still run
+            waiting.addProperty("ReceiveWarehouseId", 2);
+            for (int i = 0; i < 21; i++) {
+                JsonObject copy = waiting.deepCopy();
+                copy.addProperty("Id", server.records.nextId("urgentItems", "Id"));
+                copy.addProperty("SupplierId", i == 0 ? 5 : 7);
+                copy.addProperty("ReceiveWarehouseId", i == 0 ? 2 : 1);
+                server.table("urgentItems").add(copy);
+            }
+        }
+    }
+
+    /** On this list of groups: 原厂件直供's opened, one more of its parts waits, the list comes to rest on its last row; the group then shows all 21. */
+    private void loadsTheOpenGroupsNextPage(View screen) {
+        com.jcodecraeer.xrecyclerview.XRecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(list, "马勒配件批发") != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
+        waitUntil(() -> withText(list, "原厂件直供") != null);
+        tap(inRow(list, "原厂件直供", R.id.iv_expand));
+        waitUntil(() -> ((ViewGroup) inRow(list, "原厂件直供", R.id.item_dispatch_group_lly)).getChildCount() == 20);
+        synchronized (server) {
+            JsonObject more = server.first("urgentItems", "Id", "2").deepCopy();
+            more.addProperty("Id", server.records.nextId("urgentItems", "Id"));
+            more.addProperty("SupplierId", 7);
+            more.addProperty("ReceiveWarehouseId", 1);
+            more.addProperty("BrandPartId", 120);
+            server.table("urgentItems").add(more);
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> withText(list, "MANN-1140") != null);
+        assertEquals(21, ((ViewGroup) inRow(list, "原厂件直供", R.id.item_dispatch_group_lly)).getChildCount());
+    }
 }
