@@ -265,7 +265,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                 intent.putExtra("type","2");
                 intent.putExtra("AssCompanyName",list.get(i).getAssCompanyName());
                 intent.putExtra("Bean",bundle);
-                intent.putExtra("",list.get(index).getAssCompanyId());
+                intent.putExtra("",list.get(i).getAssCompanyId());
                 startActivity(intent);
             }else {
                 recybean.clear();
@@ -282,7 +282,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                     intent.putExtra("type","3");
                     intent.putExtra("AssCompanyName",list.get(i).getAssCompanyName());
                     intent.putExtra("Bean",bundle);
-                    intent.putExtra("",list.get(index).getAssCompanyId());
+                    intent.putExtra("",list.get(i).getAssCompanyId());
                     startActivity(intent);
                 }
             }
@@ -314,8 +314,11 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
-                    list.get(position).getList();
-                    list.get(position).setList(response.body().getContent());
+                    if (pageNum > 1) {
+                        list.get(position).getList().addAll(response.body().getContent());
+                    } else {
+                        list.get(position).setList(response.body().getContent());
+                    }
                     if (list.get(position).isSelect()){
                         for (int i = 0;i < list.get(position).getList().size();i++){
                             list.get(position).getList().get(i).setSelect(true);
