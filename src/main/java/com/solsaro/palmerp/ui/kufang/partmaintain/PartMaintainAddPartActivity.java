@@ -952,14 +952,18 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                     String num = edPartNumber.getText().toString().trim();
                     if (!TextUtils.isEmpty(num)) {
                         if (tempPartNum.equals(num)){
+                            submitPending();
                             return;
                         }else {
                             tempPartNum = num;
                             if (type == 1 && isSamePart && isSubPart) {
+                                submitPending();
                                 return;
                             }
                             getPartDetails(num);
                         }
+                    } else {
+                        submitPending();
                     }
                 }
             }
@@ -1826,16 +1830,16 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                 break;
             case R.id.tv_new_add:
                 if (tempFocus){
-                    edPartNumber.setFocusable(false);
                     tempSubmit = 1;
+                    edPartNumber.setFocusable(false);
                 }else {
                     submitData();
                 }
                 break;
             case R.id.tv_new_add_price:
                 if (tempFocus){
-                    edPartNumber.setFocusable(false);
                     tempSubmit = 1;
+                    edPartNumber.setFocusable(false);
                 }else {
                     submitData();
                 }
@@ -1982,7 +1986,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         requestEnqueue(false, warehouseApi.getpartbynumber(RequestBodies.toJsonBody(map)), new ApiCallback<PartDetailsBean>() {
             @Override
             public void onFailure(retrofit2.Call<PartDetailsBean> call, Throwable t) {
-
+                submitPending();
             }
 
             @Override
@@ -1995,8 +1999,10 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                         }
                         if (contentBean.getBusinessCategoryId() == bussinessTypeId||bussinessTypeId==0) {
                             if (bussinessTypeEditTempId == contentBean.getBusinessCategoryId()){
+                                submitPending();
                                 return;
                             }
+                            tempSubmit = 0;
                             BusProvider.getBus().post(new ApprovalInfo());
                             if (popupWindow != null && popupWindow.isShowing()) {
                                 popupWindow.dismiss();
@@ -2005,8 +2011,10 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             showPartDetailsDialog(contentBean, contentBean.getPartNumber() + "", false, "", "", 2);
                         } else {
                             if (bussinessTypeEditTempId == contentBean.getBusinessCategoryId()){
+                                submitPending();
                                 return;
                             }
+                            tempSubmit = 0;
                             if (popupWindow != null && popupWindow.isShowing()) {
                                 popupWindow.dismiss();
                                 popupWindow = null;
@@ -2015,14 +2023,23 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                             showPartDetailsDialog(contentBean, "配件编码已经归属的经营品类为" + contentBean.getBusinessCategoryName() + "，本店不能再使用", true, "", "", 1);
                         }
                     }else {
-                        if (tempSubmit == 1){
-                            submitData();
-                            tempSubmit = 0;
-                        }
+                        submitPending();
                     }
+                } else {
+                    submitPending();
                 }
             }
         });
+    }
+
+    /**
+     * 编码框有焦点时点的保存：编码查询之后提交
+     */
+    private void submitPending() {
+        if (tempSubmit == 1) {
+            tempSubmit = 0;
+            submitData();
+        }
     }
 
     /**
