@@ -231,6 +231,56 @@ public class PartJobsTest extends JobsTest {
         assertEquals("空气滤清器", ((TextView) form.findViewById(R.id.tv_part_name)).getText().toString());
     }
 
+    /** The edit screen of BOSCH-1014 (空气滤清器), found on the part maintenance list, with its prices and photos read. */
+    private Activity editAirFilter(Activity main) {
+        Activity maintain = AppDriver.open(PartMaintainActivity.class, new Intent(main, PartMaintainActivity.class));
+        tap(maintain.findViewById(R.id.shdz_search));
+        Activity search = awaitNext(maintain);
+        ((EditText) search.findViewById(R.id.edit_part_name)).setText("空气滤清器");
+        tap(search.findViewById(R.id.tv_search));
+        returnResult(maintain, search);
+        waitForText(maintain, "BOSCH-1014");
+        tap(withText(maintain.getWindow().getDecorView(), "BOSCH-1014"));
+        Activity edit = awaitNext(maintain);
+        waitUntil(() -> ((EditText) edit.findViewById(R.id.ed_sale_price)).length() > 0);
+        AppDriver.awaitFields(edit, "BrandPartImageList");
+        return edit;
+    }
+
+    /** A new retail price, then save tapped while the part number field (tapped into, left as it is) has the focus. */
+    private static void saveWithNumberFocused(Activity edit, String price) {
+        ((EditText) edit.findViewById(R.id.ed_sale_price)).setText(price);
+        tap(edit.findViewById(R.id.ed_part_number));
+        assertTrue(edit.findViewById(R.id.ed_part_number).hasFocus());
+        tap(edit.findViewById(R.id.tv_new_add));
+        waitUntil(edit::isFinishing);
+    }
+
+    /**
+     * D26 配件维护: an edit saved while the number field has the focus, its number looked up and
+     * found to be the part's own (the part given a business category first), and again with the
+     * number as it was when the screen opened.
+     */
+    @Test
+    public void d26EditSavedWhileTheNumberFieldHasTheFocus() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity edit = editAirFilter(main);
+        waitUntil(() -> Boolean.TRUE.equals(AppDriver.field(edit, "initBussinessType")));
+        tap(edit.findViewById(R.id.tv_business_part_type));
+        waitUntil(() -> shadowOf(edit.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(edit.getApplication()).getLatestPopupWindow().isShowing());
+        ListView rows = shadowOf(edit.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_popuwindow);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        // the pick looks the number up: the part, of no category yet, so the number is looked up again on leaving it
+        waitUntil(() -> "".equals(AppDriver.field(edit, "tempPartNum")));
+        saveWithNumberFocused(edit, "77");
+        assertEquals(77.0, partNumbered("BOSCH-1014").get("SalePrice").getAsDouble(), 0.001);
+        assertEquals(1, partNumbered("BOSCH-1014").get("BusinessCategoryId").getAsInt());
+
+        saveWithNumberFocused(editAirFilter(main), "88");
+        assertEquals(88.0, partNumbered("BOSCH-1014").get("SalePrice").getAsDouble(), 0.001);
+    }
+
     /**
      * D26 配件维护: in the edit form's name picker, a row tapped and then the text changed gives the
      * form (and its save) the typed text, not the row that the new search took off the list.
