@@ -112,10 +112,9 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             holder.cboxSelectAll.setVisibility(View.GONE);
         }
         // Every bind rebuilds this supplier's part rows from scratch, so a recycled holder never
-        // keeps rows from another supplier. When the part list is empty the old rows are not
-        // removed, and a recycled holder shows the previous supplier's parts.
+        // keeps rows from another supplier, also when the part list is empty.
+        holder.llyPart.removeAllViews();
         if (cartBean.getPartList().size() > 0) {
-            holder.llyPart.removeAllViews();
             for (int i = 0; i < cartBean.getPartList().size(); i++) {
                 final OrderDetailsListBean.DataBean.CartBean.PartListBean partListBean = cartBean.getPartList().get(i);
                 // The row is inflated with no parent, so the layout parameters in its root are not
