@@ -347,15 +347,7 @@ public class DispatchJobsTest extends JobsTest {
     @org.robolectric.annotation.Config(qualifiers = "h1600dp") // a tall screen: both packages open at once
     public void d8OnlyTheTickedBoxStaysTicked() {
         String first = openPackageWithOneBox(), second = openPackageWithOneBox();
-        Activity pack = fromWarehouseTab("打包");
-        View row = rowWith(waitList(pack), "顺通汽车服务");
-        tap(row.findViewById(R.id.iv_expand));
-        waitUntil(() -> withText(row, "XS20261218102") != null);
-        tap(shown(row, R.id.cbox_wait_package_child));
-        waitUntil(() -> withText(row, "BOSCH-1021") != null);
-        tap(pack.findViewById(R.id.dctv_zhuangxiang));
-        Activity open = awaitNext(pack);
-        leave(pack);
+        Activity open = boxingTheTickedDelivery();
         View packages = open.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(packages, first) != null && withText(packages, second) != null);
         for (String no : new String[]{first, second}) {
@@ -366,6 +358,20 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals("[" + first + "]", ticked(packages, first, second).toString());
         tap(boxOf(packages, second));
         assertEquals("[" + second + "]", ticked(packages, first, second).toString());
+    }
+
+    /** 打包 with 顺通汽车服务's delivery XS20261218102 ticked, then 装箱: the screen of its open packages. */
+    private Activity boxingTheTickedDelivery() {
+        Activity pack = fromWarehouseTab("打包");
+        View row = rowWith(waitList(pack), "顺通汽车服务");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218102") != null);
+        tap(shown(row, R.id.cbox_wait_package_child));
+        waitUntil(() -> withText(row, "BOSCH-1021") != null);
+        tap(pack.findViewById(R.id.dctv_zhuangxiang));
+        Activity open = awaitNext(pack);
+        leave(pack);
+        return open;
     }
 
     /**
@@ -380,15 +386,7 @@ public class DispatchJobsTest extends JobsTest {
             server.first("dispatchPackages", "PackageNo", no).getAsJsonArray("Boxes").get(0).getAsJsonObject()
                     .add("Details", server.first("dispatchPackages", "Id", "9004").getAsJsonArray("Boxes").get(0).getAsJsonObject().get("Details").deepCopy());
         }
-        Activity pack = fromWarehouseTab("打包");
-        View row = rowWith(waitList(pack), "顺通汽车服务");
-        tap(row.findViewById(R.id.iv_expand));
-        waitUntil(() -> withText(row, "XS20261218102") != null);
-        tap(shown(row, R.id.cbox_wait_package_child));
-        waitUntil(() -> withText(row, "BOSCH-1021") != null);
-        tap(pack.findViewById(R.id.dctv_zhuangxiang));
-        Activity open = awaitNext(pack);
-        leave(pack);
+        Activity open = boxingTheTickedDelivery();
         View packages = open.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(packages, no) != null);
         tap(rowOf(withText(packages, no)).findViewById(R.id.item_rll));
