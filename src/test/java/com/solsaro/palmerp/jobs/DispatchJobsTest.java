@@ -252,14 +252,7 @@ public class DispatchJobsTest extends JobsTest {
 
         // the empty box deleted in the boxing list (deletepackagedetailbyboxnumber; opened by intent, as nothing starts it)
         String no = pkg.get("PackageNo").getAsString();
-        Activity boxing = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BoxResultActivity.class, new android.content.Intent().putExtra("WarehouseId", 1));
-        XRecyclerView boxClients = boxing.findViewById(R.id.recyclerview);
-        waitUntil(() -> boxClients.getAdapter().getItemCount() > 0);
-        tap(rowWith(boxClients, "顺通汽车服务").findViewById(R.id.lly_expand));
-        waitUntil(() -> withText(boxClients, no) != null);
-        View packageRow = withText(boxClients, no);
-        while (packageRow.findViewById(R.id.lly_box_second_right) == null) packageRow = (View) packageRow.getParent();
-        tap(packageRow.findViewById(R.id.lly_box_second_right));
+        XRecyclerView boxClients = boxingListWithPackageOpen(no);
         waitUntil(() -> shown(boxClients, R.id.tv_del) != null);
         tap(shown(boxClients, R.id.tv_del));
         tap(AppDriver.onDialog(R.id.tv_cancel));
@@ -398,6 +391,19 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
     }
 
+    /** The boxing list (BoxResultActivity; opened by intent, as nothing starts it) with 顺通汽车服务 and its package of this number opened. */
+    private XRecyclerView boxingListWithPackageOpen(String no) {
+        Activity boxing = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BoxResultActivity.class, new android.content.Intent().putExtra("WarehouseId", 1));
+        XRecyclerView boxClients = boxing.findViewById(R.id.recyclerview);
+        waitUntil(() -> boxClients.getAdapter().getItemCount() > 0);
+        tap(rowWith(boxClients, "顺通汽车服务").findViewById(R.id.lly_expand));
+        waitUntil(() -> withText(boxClients, no) != null);
+        View packageRow = withText(boxClients, no);
+        while (packageRow.findViewById(R.id.lly_box_second_right) == null) packageRow = (View) packageRow.getParent();
+        tap(packageRow.findViewById(R.id.lly_box_second_right));
+        return boxClients;
+    }
+
     /**
      * D8 the boxing list (BoxResultActivity; opened by intent, as nothing starts it): the delete of
      * box 1 turned down with the back key, then box 2 deleted (deletepackagedetailbyboxnumber): box 2
@@ -413,14 +419,7 @@ public class DispatchJobsTest extends JobsTest {
             pkg.getAsJsonArray("Boxes").add(two);
         }
         AppDriver.mainScreen("13800000001", "123456");
-        Activity boxing = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BoxResultActivity.class, new android.content.Intent().putExtra("WarehouseId", 1));
-        XRecyclerView boxClients = boxing.findViewById(R.id.recyclerview);
-        waitUntil(() -> boxClients.getAdapter().getItemCount() > 0);
-        tap(rowWith(boxClients, "顺通汽车服务").findViewById(R.id.lly_expand));
-        waitUntil(() -> withText(boxClients, no) != null);
-        View packageRow = withText(boxClients, no);
-        while (packageRow.findViewById(R.id.lly_box_second_right) == null) packageRow = (View) packageRow.getParent();
-        tap(packageRow.findViewById(R.id.lly_box_second_right));
+        XRecyclerView boxClients = boxingListWithPackageOpen(no);
         // the package's rows are drawn anew with its boxes
         waitUntil(() -> shown(boxClients, R.id.lly_wait_child_child) != null && ((android.view.ViewGroup) shown(boxClients, R.id.lly_wait_child_child)).getChildCount() == 2);
         android.view.ViewGroup rows = (android.view.ViewGroup) shown(boxClients, R.id.lly_wait_child_child);
