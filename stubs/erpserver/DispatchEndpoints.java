@@ -337,7 +337,7 @@ class DispatchEndpoints {
             JsonObject c = rec.company(num(o, "AssCompanyId"));
             if (ass > 0 ? num(o, "AssCompanyId") == ass : c != null && num(c, "MerchantId") == mch(r)) out.add(o);
         }
-        return array(out);
+        return array(page(out, r));
     }
 
     /** A logistics company's collection credit: its collections owed against the packages sent with it. */

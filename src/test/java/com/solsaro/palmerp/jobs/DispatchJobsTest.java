@@ -453,6 +453,33 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals(30, list.getAdapter().getItemCount());
     }
 
+    /**
+     * The receiver picker of packing (MasterPorterListActivity) for a client with 25 receivers:
+     * scrolled to its end, the next page adds the other 5, none twice.
+     */
+    @Test
+    public void receiverPickerLoadsTheNextPageOnce() {
+        synchronized (server) {
+            JsonObject first = server.first("dispatchReceivers", "AssCompanyId", "2");
+            for (int i = 1; i < 25; i++) {
+                JsonObject r = first.deepCopy();
+                r.addProperty("ReceiveUserId", server.records.nextId("dispatchReceivers", "ReceiveUserId"));
+                r.addProperty("ReceivingPerson", "顺通收货" + i);
+                r.addProperty("IsDefault", false);
+                server.table("dispatchReceivers").add(r);
+            }
+        }
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity receivers = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.MasterPorterListActivity.class, new android.content.Intent().putExtra("AssCompanyId", 2));
+        XRecyclerView list = receivers.findViewById(R.id.recyclerview);
+        waitUntil(() -> !refreshing(list) && list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> !(Boolean) AppDriver.field(list, "isLoadingData"));
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
     /** A new open package (packing) of 顺通汽车服务 with one empty box, as the package form and a first part scan leave it; its number. */
     private String openPackageWithOneBox() {
         synchronized (server) {

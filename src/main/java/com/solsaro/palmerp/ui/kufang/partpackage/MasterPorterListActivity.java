@@ -106,6 +106,8 @@ public class MasterPorterListActivity extends BaseActivity{
         params.put("ParentMerchantId",ParentMerchantId);
         params.put("MerchantId",MerchantId);
         params.put("AssCompanyId",AssCompanyId);
+        params.put("PageIndex",pageNum);
+        params.put("PageSize",20);
 
         requestEnqueue(true, initApiPc(ErpApi.class).GetAssCompanyReceiveInfoList(
                 RequestBodies.toJsonBody(RequestBodies.wrapBody(params))), new ApiCallback<MasterPorterVO>() {
