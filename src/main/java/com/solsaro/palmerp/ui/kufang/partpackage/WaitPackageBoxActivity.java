@@ -347,6 +347,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 addNewXiang();
                 break;
             case R.id.dctv_affirm:
+                if (thread != null && thread.isAlive()) break;
                 thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -520,7 +521,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
         builder.setNegativeButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                new Thread(new Runnable() {
+                if (thread != null && thread.isAlive()) return;
+                thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         xinzengxiang();// 耗时的方法
@@ -528,7 +530,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                         message.what = 2;
                         handler.sendMessage(message);
                     }
-                }).start();
+                });
+                thread.start();
             }
         });
         binningAddBoxDialog = builder.create();
