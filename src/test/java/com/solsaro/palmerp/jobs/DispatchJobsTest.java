@@ -702,6 +702,52 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(form::isFinishing);
     }
 
+    /**
+     * Runs the steps while the stand-in has no endpoint of this name: it answers such a request
+     * with an HTTP error (404), which carries no body.
+     */
+    private void withoutEndpoint(String name, Runnable steps) throws Exception {
+        java.lang.reflect.Field field = erpserver.ErpServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, erpserver.ErpServer.Handler> handlers = (java.util.Map<String, erpserver.ErpServer.Handler>) field.get(server);
+        erpserver.ErpServer.Handler handler;
+        synchronized (server) {
+            handler = handlers.remove(name);
+        }
+        try {
+            steps.run();
+        } finally {
+            synchronized (server) {
+                handlers.put(name, handler);
+            }
+        }
+    }
+
+    /**
+     * D10 发货登记, the screen a box scan opens: a package chosen there and sent back to packing
+     * while the server answers with an HTTP error: the screen shows the error and the package
+     * stays packed.
+     */
+    @Test
+    public void d10SendBackAnsweredWithAnHttpErrorIsShown() throws Exception {
+        JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
+        Activity list = fromWarehouseTab("发货登记");
+        waitUntil(() -> withText(list.getWindow().getDecorView(), "DB202612179001") != null);
+        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
+        Activity result = awaitNext(list);
+        leave(list);
+        android.support.v7.widget.RecyclerView rows = result.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "DB202612179001") != null);
+        tap(rowWith(rows, "DB202612179001").findViewById(R.id.selectCheckBox));
+        tap(result.findViewById(R.id.dctv_create));
+        withoutEndpoint("SendBackToPackageConfirmApp", () -> {
+            tap(AppDriver.onDialog(R.id.tv_negative)); // 确认
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertEquals("packed", pkg.get("Status").getAsString());
+    }
+
     /** Whether the screen part's list shows a row with this text (a list left empty is hidden with its old rows). */
     private static boolean listShows(View part, String text) {
         View rows = shown(part, R.id.recyclerview);

@@ -1162,8 +1162,8 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             showToast("退回打包成功", true);
                             BusProvider.getBus().post(new DeliveryInfo());
                         } else {
-                            if (!TextUtils.isEmpty(response.body().getMessage())) {
-                                showToast(response.body().getMessage(), false);
+                            if (response.body() == null || !TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                             }
                         }
                     }
@@ -1182,12 +1182,12 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         requestEnqueue(false, dataCall, new ApiCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             recyclerview.refresh();
                             showToast("", true);
                         } else {
-                            if (!TextUtils.isEmpty(response.body().getMessage())) {
-                                showToast(response.body().getMessage(), false);
+                            if (response.body() == null || !TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                             }
                         }
                     }
