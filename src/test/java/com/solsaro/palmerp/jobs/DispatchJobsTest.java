@@ -940,6 +940,31 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
+     * D11 发货登记 history: a sent package's send photos (凭证) with one taken, saved while the
+     * server answers the upload with an HTTP error: the screen shows the error and stays open,
+     * and no photo is kept.
+     */
+    @Test
+    public void d11SendPhotosAnsweredWithAnHttpErrorStayOpen() throws Exception {
+        Activity list = fromWarehouseTab("发货登记");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "历史") != null);
+        tap(withText(root, "历史"));
+        View history = list.findViewById(R.id.viewpager);
+        waitUntil(() -> withText(history, "DB202612169002") != null);
+        tap(rowOf(withText(history, "DB202612169002")).findViewById(R.id.tv_voucher_logics));
+        Activity photos = startedForResult(list);
+        leave(list);
+        AppDriver.takePhoto(photos, shown(photos.findViewById(R.id.image_recycleview), R.id.iv_media));
+        withoutEndpoint("UploadBusinessImages", () -> {
+            tap(photos.findViewById(R.id.btnText));
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertTrue(!photos.isFinishing());
+        assertEquals(0, server.where("dispatchImages", "BusinessId", "9002").size());
+    }
+
+    /**
      * D13 快捷发货: a quick sale waiting in the logistics tab; its parts checked in one go
      * (getquicksenddetails, quicksenddeliveryitems); chosen with another checked one and both
      * registered as sent in one go (packagesendregisterconfirmbatch); the clients still waiting;

@@ -327,15 +327,14 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                 dialog.dismiss();
-                // The response body is read without a success check, unlike the load request.
-                if (response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("修改成功", true);
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
-                        showToast(response.body().getMessage(), false);
+                    if (response.body() == null || !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                     }
                 }
             }
