@@ -1071,6 +1071,31 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
+     * D13 快捷发货: a quick sale's logistics registered while the server answers with an HTTP
+     * error: the form shows the error and stays open; confirmed again, it is registered.
+     */
+    @Test
+    public void d13LogisticsAnsweredWithAnHttpErrorCanBeConfirmedAgain() throws Exception {
+        JsonObject other = server.first("dispatchQuickSends", "ContractId", "7002");
+        Activity quick = fromWarehouseTab("快捷发货");
+        View root = quick.getWindow().getDecorView();
+        tap(quickRow(root, "KS20261218202").findViewById(R.id.tv_dengji));
+        waitUntil(() -> shadowOf(quick).peekNextStartedActivityForResult() != null
+                && shadowOf(quick).peekNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("QuickLogisticsRegisterActivity"));
+        Activity logistics = startedForResult(quick);
+        leave(quick);
+        ((EditText) logistics.findViewById(R.id.et_huizhidan)).setText("ST2026121802");
+        withoutEndpoint("LogisticsRegister", () -> {
+            tap(logistics.findViewById(R.id.btnText));
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertTrue(!logistics.isFinishing() && !other.has("Send"));
+        tap(logistics.findViewById(R.id.btnText));
+        waitUntil(logistics::isFinishing);
+        assertEquals("ST2026121802", other.getAsJsonObject("Send").get("TrackingNumber").getAsString());
+    }
+
+    /**
      * D12 待退回: the delivery-by-van packages (opened by intent, as nothing adds their tab); one
      * chosen and sent back to the check: its parts wait to be checked again and it leaves the list.
      */

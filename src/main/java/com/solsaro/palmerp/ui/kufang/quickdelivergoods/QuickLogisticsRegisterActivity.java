@@ -1300,11 +1300,11 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                     // The logistics record is saved first. Images are uploaded only after that
                     // call succeeds, and the screen closes only after the image upload succeeds
                     // too.
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         submitdataImage(1);
                     } else {
-                        if (!TextUtils.isEmpty(response.body().getMessage())) {
-                            showToast(response.body().getMessage(), false);
+                        if (response.body() == null || !TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 }
@@ -1321,11 +1321,11 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                 @Override
                 public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                     dialog.dismiss();
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         submitdataImage(2);
                     } else {
-                        if (!TextUtils.isEmpty(response.body().getMessage())) {
-                            showToast(response.body().getMessage(), false);
+                        if (response.body() == null || !TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 }
