@@ -729,6 +729,52 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(form::isFinishing);
     }
 
+    /**
+     * Runs the steps while the stand-in has no endpoint of this name: it answers such a request
+     * with an HTTP error (404), which carries no body.
+     */
+    private void withoutEndpoint(String name, Runnable steps) throws Exception {
+        java.lang.reflect.Field field = erpserver.ErpServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, erpserver.ErpServer.Handler> handlers = (java.util.Map<String, erpserver.ErpServer.Handler>) field.get(server);
+        erpserver.ErpServer.Handler handler;
+        synchronized (server) {
+            handler = handlers.remove(name);
+        }
+        try {
+            steps.run();
+        } finally {
+            synchronized (server) {
+                handlers.put(name, handler);
+            }
+        }
+    }
+
+    /**
+     * D10 发货登记, the screen a box scan opens: a package chosen there and sent back to packing
+     * while the server answers with an HTTP error: the screen shows the error and the package
+     * stays packed.
+     */
+    @Test
+    public void d10SendBackAnsweredWithAnHttpErrorIsShown() throws Exception {
+        JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
+        Activity list = fromWarehouseTab("发货登记");
+        waitUntil(() -> withText(list.getWindow().getDecorView(), "DB202612179001") != null);
+        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
+        Activity result = awaitNext(list);
+        leave(list);
+        android.support.v7.widget.RecyclerView rows = result.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "DB202612179001") != null);
+        tap(rowWith(rows, "DB202612179001").findViewById(R.id.selectCheckBox));
+        tap(result.findViewById(R.id.dctv_create));
+        withoutEndpoint("SendBackToPackageConfirmApp", () -> {
+            tap(AppDriver.onDialog(R.id.tv_negative)); // 确认
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertEquals("packed", pkg.get("Status").getAsString());
+    }
+
     /** Whether the screen part's list shows a row with this text (a list left empty is hidden with its old rows). */
     private static boolean listShows(View part, String text) {
         View rows = shown(part, R.id.recyclerview);
@@ -921,6 +967,31 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
+     * D11 发货登记 history: a sent package's send photos (凭证) with one taken, saved while the
+     * server answers the upload with an HTTP error: the screen shows the error and stays open,
+     * and no photo is kept.
+     */
+    @Test
+    public void d11SendPhotosAnsweredWithAnHttpErrorStayOpen() throws Exception {
+        Activity list = fromWarehouseTab("发货登记");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "历史") != null);
+        tap(withText(root, "历史"));
+        View history = list.findViewById(R.id.viewpager);
+        waitUntil(() -> withText(history, "DB202612169002") != null);
+        tap(rowOf(withText(history, "DB202612169002")).findViewById(R.id.tv_voucher_logics));
+        Activity photos = startedForResult(list);
+        leave(list);
+        AppDriver.takePhoto(photos, shown(photos.findViewById(R.id.image_recycleview), R.id.iv_media));
+        withoutEndpoint("UploadBusinessImages", () -> {
+            tap(photos.findViewById(R.id.btnText));
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertTrue(!photos.isFinishing());
+        assertEquals(0, server.where("dispatchImages", "BusinessId", "9002").size());
+    }
+
+    /**
      * D13 快捷发货: a quick sale waiting in the logistics tab; its parts checked in one go
      * (getquicksenddetails, quicksenddeliveryitems); chosen with another checked one and both
      * registered as sent in one go (packagesendregisterconfirmbatch); the clients still waiting;
@@ -1024,6 +1095,31 @@ public class DispatchJobsTest extends JobsTest {
         ScanManager.scan(check, "http://labels.example/?mch=1000&bp=110");
         waitUntilLocked(() -> item.get("CheckedAmount").getAsInt() == 2);
         waitUntil(() -> withText(rowWith(partList, "MAHLE-1070"), "已点:2/2") != null);
+    }
+
+    /**
+     * D13 快捷发货: a quick sale's logistics registered while the server answers with an HTTP
+     * error: the form shows the error and stays open; confirmed again, it is registered.
+     */
+    @Test
+    public void d13LogisticsAnsweredWithAnHttpErrorCanBeConfirmedAgain() throws Exception {
+        JsonObject other = server.first("dispatchQuickSends", "ContractId", "7002");
+        Activity quick = fromWarehouseTab("快捷发货");
+        View root = quick.getWindow().getDecorView();
+        tap(quickRow(root, "KS20261218202").findViewById(R.id.tv_dengji));
+        waitUntil(() -> shadowOf(quick).peekNextStartedActivityForResult() != null
+                && shadowOf(quick).peekNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("QuickLogisticsRegisterActivity"));
+        Activity logistics = startedForResult(quick);
+        leave(quick);
+        ((EditText) logistics.findViewById(R.id.et_huizhidan)).setText("ST2026121802");
+        withoutEndpoint("LogisticsRegister", () -> {
+            tap(logistics.findViewById(R.id.btnText));
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertTrue(!logistics.isFinishing() && !other.has("Send"));
+        tap(logistics.findViewById(R.id.btnText));
+        waitUntil(logistics::isFinishing);
+        assertEquals("ST2026121802", other.getAsJsonObject("Send").get("TrackingNumber").getAsString());
     }
 
     /**
