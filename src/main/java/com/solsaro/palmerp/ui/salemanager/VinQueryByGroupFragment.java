@@ -264,7 +264,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                         llImgGroup.setVisibility(View.GONE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -380,7 +380,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                         updataChildGroup(response.body().getContent());
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -452,7 +452,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                         updataImageGroupData(response.body().getContent());
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
