@@ -326,7 +326,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
                         updatePartNumNormal(response.body().getContent());
                     }
                 } else {
-                    endDissmiss(response.body().getMessage());
+                    endDissmiss(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
         });
@@ -376,7 +376,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 });
@@ -435,11 +435,11 @@ public class VinQueryByQuickFragment extends BaseFragment {
             @Override
             public void onResponse(Call<VinPartDetailsListBean> call, Response<VinPartDetailsListBean> response) {
 
-                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     VinPartDetailsListBean.ContentBean partNumbersBean = response.body().getContent().get(0);
                     getImageGroupDataNormal(partNumbersBean.getMain_number(), partNumbersBean.getSub_number(),partNumbersBean.getImage_id());
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
