@@ -658,6 +658,31 @@ public class PurchaseJobsTest extends JobsTest {
         assertTrue(withText(list, "GO202612180002") != null);
     }
 
+    /** E11 订单配件查询: the supplier and the creator picked on their lists are shown and sent back with the search. */
+    @Test
+    public void myOrdersE11_partFilterKeepsPickedSupplierAndCreator() {
+        Activity filter = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.OrderDetailsSearchPartActivity.class, null);
+        tap(filter.findViewById(R.id.tv_supplier_name));
+        Activity suppliers = awaitNext(filter);
+        type(suppliers, R.id.searchEdit, "马勒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
+        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
+        returnResult(filter, suppliers);
+        assertEquals("马勒配件批发", text(filter, R.id.tv_supplier_name));
+        tap(filter.findViewById(R.id.tv_create_man));
+        Activity creators = awaitNext(filter);
+        View people = creators.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(people, "李店长") != null);
+        tap(withText(people, "李店长"));
+        returnResult(filter, creators);
+        assertEquals("李店长", text(filter, R.id.tv_create_man));
+        tap(filter.findViewById(R.id.tv_search));
+        android.content.Intent result = shadowOf(filter).getResultIntent();
+        assertEquals(6, result.getIntExtra("supplierId", 0));
+        assertEquals(2, result.getIntExtra("createManId", 0));
+    }
+
     /** How often the pay centre has asked for the payment's status and been told it is not paid. */
     private static int unpaidPolls(Activity pay) {
         return (Integer) AppDriver.field(pay, "checkNum");

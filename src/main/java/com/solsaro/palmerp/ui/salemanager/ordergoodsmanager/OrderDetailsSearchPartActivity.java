@@ -28,6 +28,8 @@ import butterknife.OnClick;
 
 import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
+import com.solsaro.palmerp.vo.OrderCreateUserBean;
+import com.solsaro.palmerp.vo.OrderSupplierBean;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -105,6 +107,27 @@ public class OrderDetailsSearchPartActivity extends BaseActivity{
         // initUI because initUI touches the bound fields.
         ButterKnife.bind(this);
         initUI();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 100:
+                    OrderSupplierBean.DataBean.ListBean supplier = (OrderSupplierBean.DataBean.ListBean) data.getBundleExtra("bundle").getSerializable("supplier");
+                    tvSupplierName.setText(supplier.getName());
+                    supplierId = supplier.getId();
+                    ivDelSupplierName.setVisibility(View.VISIBLE);
+                    break;
+                case 101:
+                    OrderCreateUserBean.DataBean.OrderCreatUserBean createUser = (OrderCreateUserBean.DataBean.OrderCreatUserBean) data.getBundleExtra("bundle").getSerializable("createUser");
+                    tvCreateMan.setText(createUser.getSupplier_user_name());
+                    createManId = createUser.getSupplier_user_id();
+                    ivDelCreateMan.setVisibility(View.VISIBLE);
+                    break;
+            }
+        }
     }
 
     /**
