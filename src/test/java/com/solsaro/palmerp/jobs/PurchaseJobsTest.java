@@ -834,6 +834,32 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(orders.findViewById(R.id.recyclerview), created.get("sn").getAsString()) != null);
     }
 
+    /** E10 订货下单 by the part groups: with the pictures shown as a grid, a picture of the second main group picked opens that picture. */
+    @Test
+    public void mallOrderE10_gridPictureOfSecondGroupOpensIt() {
+        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
+        tap(order.findViewById(R.id.rel_vin_picture_group));
+        tap(order.findViewById(R.id.rel_vin_text));
+        Activity vin = awaitNext(order);
+        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(vin.findViewById(R.id.btnText));
+        waitUntil(vin::isFinishing);
+        returnResult(order, vin);
+        View catalogue = order.findViewById(R.id.order_fragment);
+        waitUntil(() -> withText(catalogue, "发动机") != null);
+        tapRow(withText(catalogue, "发动机"));
+        waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
+        // the switch of the part groups' page (the quick search's page, hidden, has one too)
+        View groupPage = withText(catalogue, "发动机");
+        while (groupPage.findViewById(R.id.iv_img_group_list_switch) == null) groupPage = (View) groupPage.getParent();
+        tap(groupPage.findViewById(R.id.iv_img_group_list_switch));
+        tap(catalogue.findViewById(R.id.rl_parent_group));
+        tapRow(withText(catalogue, "底盘"));
+        waitUntil(() -> withText(catalogue, "698-01") != null);
+        tapRow(withText(catalogue, "698-01"));
+        waitUntil(() -> withText(order.findViewById(R.id.order_fragment), "5Q0 698 151") != null);
+    }
+
     /** E10 库存高级查询: a part's stock searched at the one supplier picked in the supplier list, not at all of them. */
     @Test
     public void mallOrderE10_advancedSearchAtPickedSupplier() {

@@ -177,7 +177,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
                                 updataChildGroup(response.body().getContent());
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 }
@@ -237,7 +237,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
                                 updataImageGroupData(response.body().getContent());
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 }
@@ -305,7 +305,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
 
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
                 }
@@ -382,7 +382,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
                     tempvo.setCheck(true);
                     vinQueryImgGroupGridAdapter.notifyDataSetChanged();
                 }
-                BusProvider.getBus().post(new ImageGroupEvent(vinQueryImgGroupListAdapter.getData(), tempvo.getImage_id(), 1));
+                BusProvider.getBus().post(new ImageGroupEvent(vinQueryImgGroupGridAdapter.getData(), tempvo.getImage_id(), 1));
             }
         });
         vinQueryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
