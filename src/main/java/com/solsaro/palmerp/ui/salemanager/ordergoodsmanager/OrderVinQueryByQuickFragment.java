@@ -393,7 +393,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
                         updatePartNumNormal(response.body().getContent());
                     }
                 } else {
-                    endDissmiss(response.body().getMessage());
+                    endDissmiss(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
         });
@@ -441,7 +441,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
             @Override
             public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    if (response.body().getContent() != null) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         List<VinImageGroupModel> content = response.body().getContent();
                         String checkImgId = "";
                         for (int i = 0; i < content.size(); i++) {
@@ -457,7 +457,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
@@ -520,13 +520,13 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<VinPartDetailsListBean> call, Response<VinPartDetailsListBean> response) {
-                if (response.body().getStatus().equals("1")) {
-                    if (response.body().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         VinPartDetailsListBean.ContentBean bean1 = response.body().getContent().get(0);
                         getImageGroupDataNormal(bean1.getMain_number(), bean1.getSub_number(), bean1.getImage_id());
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
             }
         });
