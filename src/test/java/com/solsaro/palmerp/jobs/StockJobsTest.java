@@ -411,6 +411,34 @@ public class StockJobsTest extends JobsTest {
         waitUntil(() -> rowOf(check.getWindow().getDecorView(), "MANN-1147", R.id.ll_click).findViewById(R.id.tv_date).isShown());
     }
 
+    /**
+     * D20 盘点 left from its counted tab and opened again from the bell: a scanned label of a part
+     * that the shop does not carry is turned down on the open screen, and the closed screen's
+     * counted tab no longer takes the scan (its answer found no screen to show in).
+     */
+    @Test
+    public void d20StocktakingLeftFromItsCountedTabTakesNoLaterScan() {
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        Activity check = AppDriver.fromHomeBell(main, "盘点消息", "hasstock");
+        waitForText(check, "MANN-1147");
+        ((android.support.v4.view.ViewPager) check.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(check.findViewById(R.id.backBtn));
+        waitUntil(check::isFinishing);
+        // Android destroys the finished screen
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(check);
+
+        Activity again = AppDriver.fromHomeBell(main, "盘点消息", "hasstock");
+        waitForText(again, "MANN-1147");
+        org.robolectric.shadows.ShadowToast.reset();
+        assertTrue(android.device.ScanManager.scan(again, "http://labels.example/?mch=1000&bp=999"));
+        // the answers on their way arrive (for a second, then until the stand-in is quiet)
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled && server.quietFor(300));
+        assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        waitForText(again, "MANN-1147");
+    }
+
     /** D21 调仓 from its message: the part picked by search, the target position picked, the move; the stock moves. */
     @Test
     public void d21MovingStockBetweenPositionsFromItsMessage() {

@@ -151,6 +151,12 @@ public class KufangCheckEdFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusProvider.getBus().unregister(this);
+    }
+
     @Subscribe
     public void onWareHouseChange(CodePair code) {
         this.WarehouseId = code.code;
