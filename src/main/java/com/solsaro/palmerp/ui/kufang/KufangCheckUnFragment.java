@@ -159,6 +159,12 @@ public class KufangCheckUnFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusProvider.getBus().unregister(this);
+    }
+
 
     private void initScanData() {
         if (!TextUtils.isEmpty(positionScanCode)) {
