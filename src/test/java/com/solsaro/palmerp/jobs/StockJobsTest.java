@@ -439,6 +439,22 @@ public class StockJobsTest extends JobsTest {
         waitForText(again, "MANN-1147");
     }
 
+    /**
+     * D20 盘点 on a position's tasks (the screen that a scanned position with several tasks opens):
+     * a part label read by the PDA's scanner opens the part's count on that screen.
+     */
+    @Test
+    public void d20StocktakingPositionScreenOpensTheCountOfAPdaScannedPart() {
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity position = AppDriver.open(com.solsaro.palmerp.ui.kufang.KufangCheckUnPostionActivity.class, new android.content.Intent()
+                .putExtra("warehouseId", "1").putExtra("positionId", "109").putExtra("positionName", "B-01-03").putExtra("OrderCount", 1));
+        assertTrue(android.device.ScanManager.scan(position, "http://labels.example/?mch=1000&bp=121"));
+        waitUntil(() -> dialogWith(R.id.ccl_edit_num) != null);
+        // the count is this screen's (its dialog made in this screen's context), for the part read
+        assertEquals(position, ((android.content.ContextWrapper) dialogWith(R.id.ccl_edit_num).getContext()).getBaseContext());
+        assertTrue(withText(dialogWith(R.id.ccl_edit_num).getWindow().getDecorView(), "MANN-1147") != null);
+    }
+
     /** D21 调仓 from its message: the part picked by search, the target position picked, the move; the stock moves. */
     @Test
     public void d21MovingStockBetweenPositionsFromItsMessage() {

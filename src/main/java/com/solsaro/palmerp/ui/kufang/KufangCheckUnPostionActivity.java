@@ -27,8 +27,6 @@ import com.solsaro.frontpalmerp.R;
 import com.solsaro.palmerp.adapter.KufangCheckAdapter;
 import com.solsaro.palmerp.api.ErpApi;
 import com.solsaro.palmerp.api.RequestBodies;
-import com.solsaro.palmerp.bus.BusProvider;
-import com.solsaro.palmerp.bus.event.NullSafeText;
 import com.solsaro.palmerp.callback.ApiCallback;
 import com.solsaro.palmerp.callback.OnItemIndexClickListener;
 import com.solsaro.palmerp.callback.OnScanConfirmListener;
@@ -167,10 +165,10 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KufangCheckUnPostionActivity.this.finish();
                 Intent intent = new Intent();
                 intent.putExtra("needRefresh", hasCheck);
                 setResult(RESULT_OK, intent);
+                KufangCheckUnPostionActivity.this.finish();
             }
         });
 
@@ -444,7 +442,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     if (scanResult_2.length() > 0) {
-                        BusProvider.getBus().post(new NullSafeText(scanResult_2));
+                        scanData(scanResult_2);
                     }
                 }
             }
