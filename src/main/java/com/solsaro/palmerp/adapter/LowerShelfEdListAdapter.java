@@ -128,6 +128,14 @@ public class LowerShelfEdListAdapter extends RecyclerView.Adapter<LowerShelfEdLi
         } else {
             holder.tvSalesName.setText("");
         }
+        // Collapsed rows hide the brand and date lines.
+        if (contentBean.isExpand()) {
+            holder.llBrand.setVisibility(View.VISIBLE);
+            holder.llDate.setVisibility(View.VISIBLE);
+        } else {
+            holder.llBrand.setVisibility(View.GONE);
+            holder.llDate.setVisibility(View.GONE);
+        }
 
         holder.llArrowView.setOnClickListener(new View.OnClickListener() {
             @Override

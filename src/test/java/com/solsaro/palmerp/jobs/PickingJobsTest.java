@@ -255,6 +255,27 @@ public class PickingJobsTest extends JobsTest {
         waitUntil(() -> withText(root(pick), "备货: 3/1 退仓: 2") == null); // the row reloaded: 备货: 1/1
     }
 
+    /** D4 备货下架, classic mode, 已备货: a row's arrow opens its brand and arrival-date lines, a second tap closes them. */
+    @Test
+    public void pickedRowOpensAndClosesOnItsArrowD4() {
+        pickingMode().addProperty("ConfigValue", "0");
+        Activity pick;
+        try {
+            pick = classicList();
+        } finally {
+            pickingMode().addProperty("ConfigValue", "1");
+        }
+        tap(withText(root(pick), "已备货"));
+        View row = awaitText(pick, "MAHLE-1091");
+        assertTrue(!near(row, R.id.tv_part_quality).isShown() && !near(row, R.id.tv_sales_name).isShown());
+        tap(near(row, R.id.ll_arrow_view));
+        waitUntil(() -> near(withText(root(pick), "MAHLE-1091"), R.id.tv_part_quality).isShown());
+        assertTrue(near(withText(root(pick), "MAHLE-1091"), R.id.tv_sales_name).isShown());
+        tap(near(withText(root(pick), "MAHLE-1091"), R.id.ll_arrow_view));
+        waitUntil(() -> !near(withText(root(pick), "MAHLE-1091"), R.id.tv_part_quality).isShown());
+        assertTrue(!near(withText(root(pick), "MAHLE-1091"), R.id.tv_sales_name).isShown());
+    }
+
     /** D4 mistake: a line that asks for more than the shelves hold is refused when its part is scanned, and nothing is taken. */
     @Test
     public void takingMoreThanTheShelvesHoldIsRefusedD4() {
