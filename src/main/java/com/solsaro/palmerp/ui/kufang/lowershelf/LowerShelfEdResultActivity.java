@@ -230,7 +230,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
 
                             @Override
                             public void success(PartScanVO vo) {
-                                if (vo.getContent() != null && vo.getStatus().equals("1")) {
+                                if (vo.getContent() != null && vo.getStatus().equals("1") && vo.getContent().size() != 0) {
                                     LabelSoundHelper.playScanSucSound(LowerShelfEdResultActivity.this);
                                     PartScanVO.ContentBean content = vo.getContent().get(0);
                                     OffShelfDaibeihuoListVO.ContentBean contentBean = contentBeans.get(selectScanInt);
@@ -281,11 +281,11 @@ public class LowerShelfEdResultActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             recyclerview.refresh();
                             showToast("", true);
                         } else {
-                            if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                                 showToast(response.body().getMessage(), false);
                             }
                         }
