@@ -292,7 +292,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
 
             @Override
             public void success(PartScanVO partVO) {
-              if (partVO.getContent() != null && partVO.getStatus().equals("")) {
+              if (partVO.getContent() != null && partVO.getStatus().equals("") && partVO.getContent().size() != 0) {
                 // 扫描正确
                 LabelSoundHelper.playScanSucSound(KufangCheckSearchResultActivity.this);
                 PartScanVO.ContentBean part = partVO.getContent().get(0);
