@@ -115,6 +115,12 @@ public class LowerShelfUnDetailListAdapter extends RecyclerView.Adapter<LowerShe
             }
         }
         holder.tvPartBrand.setText(brandName);
+        // Collapsed rows hide the brand line.
+        if (contentBean.isExpand()) {
+            holder.llBrand.setVisibility(View.VISIBLE);
+        } else {
+            holder.llBrand.setVisibility(View.GONE);
+        }
         holder.tvPartQuality.setText(PriceFormatter.twoDecimalFormat.format(contentBean.getContractPrice()));
 
         // The defect or normal icon is drawn to the right of the part number. Its bounds must be
@@ -250,7 +256,7 @@ public class LowerShelfUnDetailListAdapter extends RecyclerView.Adapter<LowerShe
 
     /**
      * Holds the views of one row, bound by ButterKnife from the layout ids. Some bound views, such
-     * as selectCheckBox1, llBrand and tvEdit, are not set by this adapter.
+     * as selectCheckBox1 and tvEdit, are not set by this adapter.
      */
     static class MyViewHolder extends RecyclerView.ViewHolder {
 

@@ -192,6 +192,24 @@ public class PickingJobsTest extends JobsTest {
         assertEquals("A-02-02", shadowOf(positions).getResultIntent().getStringExtra("name"));
     }
 
+    /** D5 备货下架, claim mode, an order's lines to pick: a line's arrow opens its brand line, a second tap closes it. */
+    @Test
+    public void lineToPickOpensAndClosesOnItsArrowD5() {
+        Activity pick = tile("备货下架");
+        awaitText(pick, "宏达汽修厂");
+        ScanManager.scan(pick, "1001,XS,9001,XS202612180001");
+        waitUntil(() -> dialog() != null && withText(dialog(), "XS202612180001") != null);
+        tap(withText(dialog(), "XS202612180001"));
+        Activity detail = awaitNext(pick);
+        leave(pick);
+        View row = awaitText(detail, "BOSCH-1035");
+        assertTrue(!near(row, R.id.tv_part_brand).isShown());
+        tap(near(row, R.id.ll_arrow_view));
+        waitUntil(() -> near(withText(root(detail), "BOSCH-1035"), R.id.tv_part_brand).isShown());
+        tap(near(withText(root(detail), "BOSCH-1035"), R.id.ll_arrow_view));
+        waitUntil(() -> !near(withText(root(detail), "BOSCH-1035"), R.id.tv_part_brand).isShown());
+    }
+
     /** The shop's picking mode (merchant config D080023): "1" claims client orders, anything else is the classic list. */
     private JsonObject pickingMode() {
         synchronized (server) { // the live table: the pick list may still be asking
