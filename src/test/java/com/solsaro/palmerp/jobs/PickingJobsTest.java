@@ -27,6 +27,7 @@ import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfNewActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfPosionListActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailActivity;
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailByPostionActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailDialogActivity;
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTallyingDialogActivity;
@@ -208,6 +209,22 @@ public class PickingJobsTest extends JobsTest {
         waitUntil(() -> near(withText(root(detail), "BOSCH-1035"), R.id.tv_part_brand).isShown());
         tap(near(withText(root(detail), "BOSCH-1035"), R.id.ll_arrow_view));
         waitUntil(() -> !near(withText(root(detail), "BOSCH-1035"), R.id.tv_part_brand).isShown());
+    }
+
+    /** D5 备货下架, an order's lines at one position (opened by intent, as the order's screen opens it for a position of several lines): a part not among them scanned is refused. */
+    @Test
+    public void partNotAtThePositionIsRefusedD5() {
+        AppDriver.mainScreen("13800000001", "123456");
+        android.os.Bundle lines = new android.os.Bundle();
+        lines.putSerializable("bean", new java.util.ArrayList<com.solsaro.palmerp.vo.OffShelfDaibeihuoListVO.ContentBean>());
+        Activity position = AppDriver.open(LowerShelfUnDetailByPostionActivity.class, new android.content.Intent().putExtra("bundle", lines)
+                .putExtra("PrepareId", 9001).putExtra("BusinessNo", "XS202612180001").putExtra("positionName", "A-02-02")
+                .putExtra("positionId", "105").putExtra("warehouseId", "1").putExtra("MerchantId", 1001L));
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) position.findViewById(R.id.recyclerview)).refresh();
+        awaitText(position, "BOSCH-1035");
+        ScanManager.scan(position, label(101));
+        waitUntil(() -> "扫描配件不是当前配件".equals(AppDriver.toast()));
+        assertEquals(null, AppDriver.next(position));
     }
 
     /** The shop's picking mode (merchant config D080023): "1" claims client orders, anything else is the classic list. */

@@ -326,7 +326,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             @Override
                             public void success(Response<OffShelfDaibeihuoListVO> resultObj) {
                                 // The scan succeeds only if the HTTP call worked and the status is
-                                // "1". mList.get(0) then assumes the content is not empty.
+                                // "1". An empty content list matches no line of this position.
                                 if (resultObj.isSuccessful() && resultObj.body().getStatus().equals("1")) {
                                     List<OffShelfDaibeihuoListVO.ContentBean> mList = resultObj.body().getContent();
                                     // When a scan matches several parts and the check dialog is
@@ -346,7 +346,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                             showListPartDialog(mList);
                                             return;
                                         }
-                                    } else {
+                                    } else if (mList.size() == 1) {
                                         OffShelfDaibeihuoListVO.ContentBean itembean = mList.get(0);
                                         // With no check dialog showing, a single match starts the
                                         // scan-to-prepare flow. With the dialog showing, the match
@@ -363,10 +363,10 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                         }
                                     }
                                     // This is reached only when no match was added to the open
-                                    // dialog.
+                                    // dialog, or when the content list is empty.
                                     showToast("扫描配件不是当前配件", false);
                                 } else {
-                                    showToast(resultObj.body().getMessage(), false);
+                                    showToast(resultObj.body() != null ? resultObj.body().getMessage() : resultObj.message(), false);
                                 }
                                 LabelSoundHelper.playCheckFailSound(LowerShelfUnDetailByPostionActivity.this);
                             }
@@ -466,7 +466,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                 if (resultObj.isSuccessful() && TextUtils.equals(resultObj.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                 } else {
-                    showToast(resultObj.body().getMessage(), false);
+                    showToast(resultObj.body() != null ? resultObj.body().getMessage() : resultObj.message(), false);
                 }
             }
         });
@@ -619,7 +619,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                             showToast(resultObj.body().getContent().getMessage(), false);
                                         }
                                     } else {
-                                        showToast(resultObj.body().getMessage(), false);
+                                        showToast(resultObj.body() != null ? resultObj.body().getMessage() : resultObj.message(), false);
                                     }
                                 }
                             });
@@ -895,7 +895,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (!TextUtils.isEmpty(resultObj.body().getMessage()))
+                    if (resultObj.body() != null && !TextUtils.isEmpty(resultObj.body().getMessage()))
                         showToast(resultObj.body().getMessage(), false);
                 }
             }
