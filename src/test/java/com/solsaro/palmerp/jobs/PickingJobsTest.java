@@ -27,6 +27,7 @@ import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfNewActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfPosionListActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailActivity;
+import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailByPostionActivity;
 import com.solsaro.palmerp.ui.kufang.lowershelf.LowerShelfUnDetailDialogActivity;
 import com.solsaro.palmerp.ui.kufang.partpackage.WaitPackageResultActivity;
 import com.solsaro.palmerp.ui.kufang.qualitytesting.QualityTallyingDialogActivity;
@@ -192,6 +193,40 @@ public class PickingJobsTest extends JobsTest {
         assertEquals("A-02-02", shadowOf(positions).getResultIntent().getStringExtra("name"));
     }
 
+    /** D5 备货下架, claim mode, an order's lines to pick: a line's arrow opens its brand line, a second tap closes it. */
+    @Test
+    public void lineToPickOpensAndClosesOnItsArrowD5() {
+        Activity pick = tile("备货下架");
+        awaitText(pick, "宏达汽修厂");
+        ScanManager.scan(pick, "1001,XS,9001,XS202612180001");
+        waitUntil(() -> dialog() != null && withText(dialog(), "XS202612180001") != null);
+        tap(withText(dialog(), "XS202612180001"));
+        Activity detail = awaitNext(pick);
+        leave(pick);
+        View row = awaitText(detail, "BOSCH-1035");
+        assertTrue(!near(row, R.id.tv_part_brand).isShown());
+        tap(near(row, R.id.ll_arrow_view));
+        waitUntil(() -> near(withText(root(detail), "BOSCH-1035"), R.id.tv_part_brand).isShown());
+        tap(near(withText(root(detail), "BOSCH-1035"), R.id.ll_arrow_view));
+        waitUntil(() -> !near(withText(root(detail), "BOSCH-1035"), R.id.tv_part_brand).isShown());
+    }
+
+    /** D5 备货下架, an order's lines at one position (opened by intent, as the order's screen opens it for a position of several lines): a part not among them scanned is refused. */
+    @Test
+    public void partNotAtThePositionIsRefusedD5() {
+        AppDriver.mainScreen("13800000001", "123456");
+        android.os.Bundle lines = new android.os.Bundle();
+        lines.putSerializable("bean", new java.util.ArrayList<com.solsaro.palmerp.vo.OffShelfDaibeihuoListVO.ContentBean>());
+        Activity position = AppDriver.open(LowerShelfUnDetailByPostionActivity.class, new android.content.Intent().putExtra("bundle", lines)
+                .putExtra("PrepareId", 9001).putExtra("BusinessNo", "XS202612180001").putExtra("positionName", "A-02-02")
+                .putExtra("positionId", "105").putExtra("warehouseId", "1").putExtra("MerchantId", 1001L));
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) position.findViewById(R.id.recyclerview)).refresh();
+        awaitText(position, "BOSCH-1035");
+        ScanManager.scan(position, label(101));
+        waitUntil(() -> "扫描配件不是当前配件".equals(AppDriver.toast()));
+        assertEquals(null, AppDriver.next(position));
+    }
+
     /** The shop's picking mode (merchant config D080023): "1" claims client orders, anything else is the classic list. */
     private JsonObject pickingMode() {
         synchronized (server) { // the live table: the pick list may still be asking
@@ -253,6 +288,27 @@ public class PickingJobsTest extends JobsTest {
         assertEquals(before - 1, stock(123, 111));
         assertEquals(1, line(9002, 900201).get("PreparedAmount").getAsInt());
         waitUntil(() -> withText(root(pick), "备货: 3/1 退仓: 2") == null); // the row reloaded: 备货: 1/1
+    }
+
+    /** D4 备货下架, classic mode, 已备货: a row's arrow opens its brand and arrival-date lines, a second tap closes them. */
+    @Test
+    public void pickedRowOpensAndClosesOnItsArrowD4() {
+        pickingMode().addProperty("ConfigValue", "0");
+        Activity pick;
+        try {
+            pick = classicList();
+        } finally {
+            pickingMode().addProperty("ConfigValue", "1");
+        }
+        tap(withText(root(pick), "已备货"));
+        View row = awaitText(pick, "MAHLE-1091");
+        assertTrue(!near(row, R.id.tv_part_quality).isShown() && !near(row, R.id.tv_sales_name).isShown());
+        tap(near(row, R.id.ll_arrow_view));
+        waitUntil(() -> near(withText(root(pick), "MAHLE-1091"), R.id.tv_part_quality).isShown());
+        assertTrue(near(withText(root(pick), "MAHLE-1091"), R.id.tv_sales_name).isShown());
+        tap(near(withText(root(pick), "MAHLE-1091"), R.id.ll_arrow_view));
+        waitUntil(() -> !near(withText(root(pick), "MAHLE-1091"), R.id.tv_part_quality).isShown());
+        assertTrue(!near(withText(root(pick), "MAHLE-1091"), R.id.tv_sales_name).isShown());
     }
 
     /** D4 mistake: a line that asks for more than the shelves hold is refused when its part is scanned, and nothing is taken. */
