@@ -647,6 +647,22 @@ public class StockJobsTest extends JobsTest {
         assertTrue(tspl, tspl.contains("BOSCH-1035") && tspl.contains("A-02-02"));
     }
 
+    /** D17 part labels for a shop that has set no label layout: the built-in layout prints the part and its QR code. */
+    @Test
+    public void d17PrintingAPartsLabelWithNoLayoutSetUsesTheBuiltInOne() throws Exception {
+        synchronized (server) {
+            server.table("printConfigs").remove(server.first("printConfigs", "MerchantId", "1001"));
+        }
+        Activity main = AppDriver.mainScreen("13800000001", "123456");
+        connectPrinter(main).finish();
+        PeiJianDataActivity detail = partDetail(main, "BOSCH-1035");
+        Activity labels = onPosition(detail, "A-02-02", R.id.iv_printer);
+        tap(labels.findViewById(R.id.tv_affirm));
+        String tspl = printed("PRINT 1,1");
+        assertTrue(tspl, tspl.contains("QRCODE 220,50,") && tspl.contains("\"http://labels.example/?mch=1001&bp=105\""));
+        assertTrue(tspl, tspl.contains("BOSCH-1035") && tspl.contains("A-02-02"));
+    }
+
     /** D18 relation codes from a part's detail: one added by a scan, one changed, one deleted; the new code then finds the part. */
     @Test
     public void d18EditingAPartsRelationCodes() {
