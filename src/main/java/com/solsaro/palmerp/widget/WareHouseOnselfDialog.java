@@ -270,18 +270,18 @@ public class WareHouseOnselfDialog extends Dialog {
     }
 
     public void addSuCode(String qrcode){
-        // The count grows by one only while below its ceiling, but the success sound plays and the
-        // code is still recorded even at the ceiling.
-        if (viewHolder.cclEditNum.getCountValue() + 1 <= viewHolder.cclEditNum.getMaxValue()) {
-            viewHolder.cclEditNum.setCountValue(viewHolder.cclEditNum.getCountValue() + 1);
-        }
         LabelSoundHelper.playScanSucSound(mContext);
-        // Duplicate codes are ignored after the count has already been increased, so rescanning
-        // the same code still adds to the quantity.
+        // Duplicate codes are ignored before the count is increased, so rescanning the same code
+        // does not add to the quantity.
         for (int i = 0; i < suCodeList.size(); i++) {
             if (TextUtils.equals(qrcode, suCodeList.get(i))) {
                 return;
             }
+        }
+        // The count grows by one only while below its ceiling, but the success sound plays and the
+        // code is still recorded even at the ceiling.
+        if (viewHolder.cclEditNum.getCountValue() + 1 <= viewHolder.cclEditNum.getMaxValue()) {
+            viewHolder.cclEditNum.setCountValue(viewHolder.cclEditNum.getCountValue() + 1);
         }
         // Newest code goes first, and the label is rebuilt as a comma-joined list of the suffixes
         // QrCodeUtil extracts, e.g. "c,b,a".
