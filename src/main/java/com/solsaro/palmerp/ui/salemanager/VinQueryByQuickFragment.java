@@ -435,7 +435,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
             @Override
             public void onResponse(Call<VinPartDetailsListBean> call, Response<VinPartDetailsListBean> response) {
 
-                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     VinPartDetailsListBean.ContentBean partNumbersBean = response.body().getContent().get(0);
                     getImageGroupDataNormal(partNumbersBean.getMain_number(), partNumbersBean.getSub_number(),partNumbersBean.getImage_id());
                 } else {
