@@ -730,28 +730,6 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
-     * Runs the steps while the stand-in has no endpoint of this name: it answers such a request
-     * with an HTTP error (404), which carries no body.
-     */
-    private void withoutEndpoint(String name, Runnable steps) throws Exception {
-        java.lang.reflect.Field field = erpserver.ErpServer.class.getDeclaredField("handlers");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, erpserver.ErpServer.Handler> handlers = (java.util.Map<String, erpserver.ErpServer.Handler>) field.get(server);
-        erpserver.ErpServer.Handler handler;
-        synchronized (server) {
-            handler = handlers.remove(name);
-        }
-        try {
-            steps.run();
-        } finally {
-            synchronized (server) {
-                handlers.put(name, handler);
-            }
-        }
-    }
-
-    /**
      * D10 发货登记, the screen a box scan opens: a package chosen there and sent back to packing
      * while the server answers with an HTTP error: the screen shows the error and the package
      * stays packed.

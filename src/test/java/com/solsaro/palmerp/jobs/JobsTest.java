@@ -36,6 +36,28 @@ public abstract class JobsTest {
         });
     }
 
+    /**
+     * Runs the steps while the stand-in has no endpoint of this name: it answers such a request
+     * with an HTTP error (404), which carries no body.
+     */
+    protected void withoutEndpoint(String name, Runnable steps) throws Exception {
+        java.lang.reflect.Field field = erpserver.ErpServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, erpserver.ErpServer.Handler> handlers = (java.util.Map<String, erpserver.ErpServer.Handler>) field.get(server);
+        erpserver.ErpServer.Handler handler;
+        synchronized (server) {
+            handler = handlers.remove(name);
+        }
+        try {
+            steps.run();
+        } finally {
+            synchronized (server) {
+                handlers.put(name, handler);
+            }
+        }
+    }
+
     /** See AppDriver.closeAll: no screen of this test answers a later test's events. */
     @After
     public void closeScreens() throws Exception {

@@ -443,6 +443,30 @@ public class PurchaseJobsTest extends JobsTest {
         waitUntil(() -> withText(result, "5Q0 698 151") != null);
     }
 
+    /**
+     * E5 VIN look-up while the server answers the catalogue's group list with an HTTP error: the
+     * screen shows the error instead of the groups.
+     */
+    @Test
+    public void vinLookUpE5_groupListAnsweredWithAnHttpErrorIsShown() throws Exception {
+        android.content.Intent intent = new android.content.Intent();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("list", new java.util.ArrayList<>());
+        intent.putExtra("bundle", bundle);
+        intent.putExtra("processManager", false);
+        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        tap(vin.findViewById(R.id.rel_vin_text));
+        Activity search = awaitNext(vin);
+        type(search, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(search.findViewById(R.id.btnText));
+        waitUntil(search::isFinishing);
+        withoutEndpoint("GetAPCMainSubGroupList", () -> {
+            returnResult(vin, search);
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertNull(withText(vin.findViewById(R.id.fragment_container), "发动机"));
+    }
+
     /** A finger's stroke on a view, from one point to another. */
     private static void draw(View v, float x1, float y1, float x2, float y2) {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
