@@ -453,6 +453,33 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals(30, list.getAdapter().getItemCount());
     }
 
+    /**
+     * The receiver picker of packing (MasterPorterListActivity) for a client with 25 receivers:
+     * scrolled to its end, the next page adds the other 5, none twice.
+     */
+    @Test
+    public void receiverPickerLoadsTheNextPageOnce() {
+        synchronized (server) {
+            JsonObject first = server.first("dispatchReceivers", "AssCompanyId", "2");
+            for (int i = 1; i < 25; i++) {
+                JsonObject r = first.deepCopy();
+                r.addProperty("ReceiveUserId", server.records.nextId("dispatchReceivers", "ReceiveUserId"));
+                r.addProperty("ReceivingPerson", "顺通收货" + i);
+                r.addProperty("IsDefault", false);
+                server.table("dispatchReceivers").add(r);
+            }
+        }
+        AppDriver.mainScreen("13800000001", "123456");
+        Activity receivers = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.MasterPorterListActivity.class, new android.content.Intent().putExtra("AssCompanyId", 2));
+        XRecyclerView list = receivers.findViewById(R.id.recyclerview);
+        waitUntil(() -> !refreshing(list) && list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> !(Boolean) AppDriver.field(list, "isLoadingData"));
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
     /** A new open package (packing) of 顺通汽车服务 with one empty box, as the package form and a first part scan leave it; its number. */
     private String openPackageWithOneBox() {
         synchronized (server) {
@@ -702,6 +729,30 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(form::isFinishing);
     }
 
+    /**
+     * D10 发货登记, the screen a box scan opens: a package chosen there and sent back to packing
+     * while the server answers with an HTTP error: the screen shows the error and the package
+     * stays packed.
+     */
+    @Test
+    public void d10SendBackAnsweredWithAnHttpErrorIsShown() throws Exception {
+        JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
+        Activity list = fromWarehouseTab("发货登记");
+        waitUntil(() -> withText(list.getWindow().getDecorView(), "DB202612179001") != null);
+        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
+        Activity result = awaitNext(list);
+        leave(list);
+        android.support.v7.widget.RecyclerView rows = result.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "DB202612179001") != null);
+        tap(rowWith(rows, "DB202612179001").findViewById(R.id.selectCheckBox));
+        tap(result.findViewById(R.id.dctv_create));
+        withoutEndpoint("SendBackToPackageConfirmApp", () -> {
+            tap(AppDriver.onDialog(R.id.tv_negative)); // 确认
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertEquals("packed", pkg.get("Status").getAsString());
+    }
+
     /** Whether the screen part's list shows a row with this text (a list left empty is hidden with its old rows). */
     private static boolean listShows(View part, String text) {
         View rows = shown(part, R.id.recyclerview);
@@ -894,6 +945,31 @@ public class DispatchJobsTest extends JobsTest {
     }
 
     /**
+     * D11 发货登记 history: a sent package's send photos (凭证) with one taken, saved while the
+     * server answers the upload with an HTTP error: the screen shows the error and stays open,
+     * and no photo is kept.
+     */
+    @Test
+    public void d11SendPhotosAnsweredWithAnHttpErrorStayOpen() throws Exception {
+        Activity list = fromWarehouseTab("发货登记");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "历史") != null);
+        tap(withText(root, "历史"));
+        View history = list.findViewById(R.id.viewpager);
+        waitUntil(() -> withText(history, "DB202612169002") != null);
+        tap(rowOf(withText(history, "DB202612169002")).findViewById(R.id.tv_voucher_logics));
+        Activity photos = startedForResult(list);
+        leave(list);
+        AppDriver.takePhoto(photos, shown(photos.findViewById(R.id.image_recycleview), R.id.iv_media));
+        withoutEndpoint("UploadBusinessImages", () -> {
+            tap(photos.findViewById(R.id.btnText));
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertTrue(!photos.isFinishing());
+        assertEquals(0, server.where("dispatchImages", "BusinessId", "9002").size());
+    }
+
+    /**
      * D13 快捷发货: a quick sale waiting in the logistics tab; its parts checked in one go
      * (getquicksenddetails, quicksenddeliveryitems); chosen with another checked one and both
      * registered as sent in one go (packagesendregisterconfirmbatch); the clients still waiting;
@@ -997,6 +1073,31 @@ public class DispatchJobsTest extends JobsTest {
         ScanManager.scan(check, "http://labels.example/?mch=1000&bp=110");
         waitUntilLocked(() -> item.get("CheckedAmount").getAsInt() == 2);
         waitUntil(() -> withText(rowWith(partList, "MAHLE-1070"), "已点:2/2") != null);
+    }
+
+    /**
+     * D13 快捷发货: a quick sale's logistics registered while the server answers with an HTTP
+     * error: the form shows the error and stays open; confirmed again, it is registered.
+     */
+    @Test
+    public void d13LogisticsAnsweredWithAnHttpErrorCanBeConfirmedAgain() throws Exception {
+        JsonObject other = server.first("dispatchQuickSends", "ContractId", "7002");
+        Activity quick = fromWarehouseTab("快捷发货");
+        View root = quick.getWindow().getDecorView();
+        tap(quickRow(root, "KS20261218202").findViewById(R.id.tv_dengji));
+        waitUntil(() -> shadowOf(quick).peekNextStartedActivityForResult() != null
+                && shadowOf(quick).peekNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("QuickLogisticsRegisterActivity"));
+        Activity logistics = startedForResult(quick);
+        leave(quick);
+        ((EditText) logistics.findViewById(R.id.et_huizhidan)).setText("ST2026121802");
+        withoutEndpoint("LogisticsRegister", () -> {
+            tap(logistics.findViewById(R.id.btnText));
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertTrue(!logistics.isFinishing() && !other.has("Send"));
+        tap(logistics.findViewById(R.id.btnText));
+        waitUntil(logistics::isFinishing);
+        assertEquals("ST2026121802", other.getAsJsonObject("Send").get("TrackingNumber").getAsString());
     }
 
     /**
