@@ -444,13 +444,18 @@ public class DispatchJobsTest extends JobsTest {
         }
         AppDriver.mainScreen("13800000001", "123456");
         Activity routes = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.BanCiActivity.class, new android.content.Intent().putExtra("LogisticsId", 1));
-        XRecyclerView list = routes.findViewById(R.id.recyclerview);
+        assertEquals(30, rowsAfterTheNextPage(routes));
+    }
+
+    /** The rows of a picker's list once it has loaded, been scrolled to its end and loaded the next page. */
+    private int rowsAfterTheNextPage(Activity picker) {
+        XRecyclerView list = picker.findViewById(R.id.recyclerview);
         waitUntil(() -> !refreshing(list) && list.getAdapter().getItemCount() > 0);
         list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
         waitUntil(() -> !(Boolean) AppDriver.field(list, "isLoadingData"));
-        assertEquals(30, list.getAdapter().getItemCount());
+        return list.getAdapter().getItemCount();
     }
 
     /**
@@ -471,13 +476,7 @@ public class DispatchJobsTest extends JobsTest {
         }
         AppDriver.mainScreen("13800000001", "123456");
         Activity receivers = AppDriver.open(com.solsaro.palmerp.ui.kufang.partpackage.MasterPorterListActivity.class, new android.content.Intent().putExtra("AssCompanyId", 2));
-        XRecyclerView list = receivers.findViewById(R.id.recyclerview);
-        waitUntil(() -> !refreshing(list) && list.getAdapter().getItemCount() > 0);
-        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // after the pull-down header
-        shadowOf(Looper.getMainLooper()).idle();
-        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
-        waitUntil(() -> !(Boolean) AppDriver.field(list, "isLoadingData"));
-        assertEquals(25, list.getAdapter().getItemCount());
+        assertEquals(25, rowsAfterTheNextPage(receivers));
     }
 
     /** A new open package (packing) of 顺通汽车服务 with one empty box, as the package form and a first part scan leave it; its number. */

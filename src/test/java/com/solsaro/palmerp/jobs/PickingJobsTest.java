@@ -250,17 +250,21 @@ public class PickingJobsTest extends JobsTest {
         return pick;
     }
 
+    /** The picking list opened while the shop is set to classic mode; the setting goes back after. */
+    private Activity classicModeList() {
+        pickingMode().addProperty("ConfigValue", "0");
+        try {
+            return classicList();
+        } finally {
+            pickingMode().addProperty("ConfigValue", "1");
+        }
+    }
+
     /** D4 备货下架, classic mode: the part scanned on the list, the amount taken from its position, the line moves to 已备货; what the changed order no longer asks for goes back (退仓). */
     @Test
     public void pickForSaleInClassicModeD4() {
         int before = stock(123, 111);
-        pickingMode().addProperty("ConfigValue", "0");
-        Activity pick;
-        try {
-            pick = classicList();
-        } finally {
-            pickingMode().addProperty("ConfigValue", "1");
-        }
+        Activity pick = classicModeList();
         ScanManager.scan(pick, "http://labels.example/?mch=1000&bp=123");
         Activity take = awaitNext(pick);
         assertTrue(take.toString(), take instanceof QualityTallyingDialogActivity);
@@ -293,13 +297,7 @@ public class PickingJobsTest extends JobsTest {
     /** D4 备货下架, classic mode, 已备货: a row's arrow opens its brand and arrival-date lines, a second tap closes them. */
     @Test
     public void pickedRowOpensAndClosesOnItsArrowD4() {
-        pickingMode().addProperty("ConfigValue", "0");
-        Activity pick;
-        try {
-            pick = classicList();
-        } finally {
-            pickingMode().addProperty("ConfigValue", "1");
-        }
+        Activity pick = classicModeList();
         tap(withText(root(pick), "已备货"));
         View row = awaitText(pick, "MAHLE-1091");
         assertTrue(!near(row, R.id.tv_part_quality).isShown() && !near(row, R.id.tv_sales_name).isShown());

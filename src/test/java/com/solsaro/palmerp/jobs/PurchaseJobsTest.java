@@ -449,12 +449,7 @@ public class PurchaseJobsTest extends JobsTest {
      */
     @Test
     public void vinLookUpE5_groupListAnsweredWithAnHttpErrorIsShown() throws Exception {
-        android.content.Intent intent = new android.content.Intent();
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable("list", new java.util.ArrayList<>());
-        intent.putExtra("bundle", bundle);
-        intent.putExtra("processManager", false);
-        Activity vin = AppDriver.open(VinMainActivity.class, intent);
+        Activity vin = vinScreen();
         tap(vin.findViewById(R.id.rel_vin_text));
         Activity search = awaitNext(vin);
         type(search, R.id.searchEdit, "LFV2A21K7K3012345");
@@ -757,18 +752,8 @@ public class PurchaseJobsTest extends JobsTest {
      */
     @Test
     public void mallOrderE10_searchSuppliersCartConfirmOrder() {
-        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
-        tap(order.findViewById(R.id.rel_vin_picture_group));
-        tap(order.findViewById(R.id.rel_vin_text));
-        Activity vin = awaitNext(order);
-        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
-        tap(vin.findViewById(R.id.btnText));
-        waitUntil(vin::isFinishing);
-        returnResult(order, vin);
+        Activity order = orderByPartGroups();
         View catalogue = order.findViewById(R.id.order_fragment);
-        waitUntil(() -> withText(catalogue, "发动机") != null);
-        tapRow(withText(catalogue, "发动机"));
-        waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
         tapRow(withText(catalogue, "115-01-机油滤清器及支架  "));
         waitUntil(() -> withText(catalogue, "04E 115 561 H") != null);
         tap(row(catalogue, "04E 115 561 H", R.id.iv_open));
@@ -861,18 +846,8 @@ public class PurchaseJobsTest extends JobsTest {
     /** E10 订货下单 by the part groups: with the pictures shown as a grid, a picture of the second main group picked opens that picture. */
     @Test
     public void mallOrderE10_gridPictureOfSecondGroupOpensIt() {
-        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
-        tap(order.findViewById(R.id.rel_vin_picture_group));
-        tap(order.findViewById(R.id.rel_vin_text));
-        Activity vin = awaitNext(order);
-        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
-        tap(vin.findViewById(R.id.btnText));
-        waitUntil(vin::isFinishing);
-        returnResult(order, vin);
+        Activity order = orderByPartGroups();
         View catalogue = order.findViewById(R.id.order_fragment);
-        waitUntil(() -> withText(catalogue, "发动机") != null);
-        tapRow(withText(catalogue, "发动机"));
-        waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
         // the switch of the part groups' page (the quick search's page, hidden, has one too)
         View groupPage = withText(catalogue, "发动机");
         while (groupPage.findViewById(R.id.iv_img_group_list_switch) == null) groupPage = (View) groupPage.getParent();
@@ -912,6 +887,23 @@ public class PurchaseJobsTest extends JobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** E10 订货下单 by the part groups of the car's VIN, with the engine group's pictures shown. */
+    private Activity orderByPartGroups() {
+        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
+        tap(order.findViewById(R.id.rel_vin_picture_group));
+        tap(order.findViewById(R.id.rel_vin_text));
+        Activity vin = awaitNext(order);
+        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(vin.findViewById(R.id.btnText));
+        waitUntil(vin::isFinishing);
+        returnResult(order, vin);
+        View catalogue = order.findViewById(R.id.order_fragment);
+        waitUntil(() -> withText(catalogue, "发动机") != null);
+        tapRow(withText(catalogue, "发动机"));
+        waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
+        return order;
     }
 
     /** The VIN look-up screen, opened with an empty list of parts. */
