@@ -656,6 +656,16 @@ public class DispatchJobsTest extends JobsTest {
         waitUntil(() -> !listShows(waiting, "DB202612179001"));
     }
 
+    /** D10 发货登记: the screen that the scan of package 9001's first box opens from the send list. */
+    private Activity boxScannedOnTheSendList() {
+        Activity list = fromWarehouseTab("发货登记");
+        waitUntil(() -> withText(list.getWindow().getDecorView(), "DB202612179001") != null);
+        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
+        Activity result = awaitNext(list);
+        leave(list);
+        return result;
+    }
+
     /**
      * D10 发货登记: on the send form a send date picked on the date dialog, and the time dialog
      * under it cancelled (the time kept); the form shows, and the package is sent with, the date and
@@ -664,11 +674,7 @@ public class DispatchJobsTest extends JobsTest {
     @Test
     public void d10SendDateIsSavedWithOneSpace() {
         JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
-        Activity list = fromWarehouseTab("发货登记");
-        waitUntil(() -> withText(list.getWindow().getDecorView(), "DB202612179001") != null);
-        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
-        Activity result = awaitNext(list);
-        leave(list);
+        Activity result = boxScannedOnTheSendList();
         ScanManager.scan(result, "SCD2&pi=9001&bn=2");
         waitUntil(() -> claimed(pkg, 2));
         View rows = result.findViewById(R.id.recyclerview);
@@ -736,11 +742,7 @@ public class DispatchJobsTest extends JobsTest {
     @Test
     public void d10SendBackAnsweredWithAnHttpErrorIsShown() throws Exception {
         JsonObject pkg = server.first("dispatchPackages", "Id", "9001");
-        Activity list = fromWarehouseTab("发货登记");
-        waitUntil(() -> withText(list.getWindow().getDecorView(), "DB202612179001") != null);
-        ScanManager.scan(list, "SCD2&pi=9001&bn=1");
-        Activity result = awaitNext(list);
-        leave(list);
+        Activity result = boxScannedOnTheSendList();
         android.support.v7.widget.RecyclerView rows = result.findViewById(R.id.recyclerview);
         waitUntil(() -> withText(rows, "DB202612179001") != null);
         tap(rowWith(rows, "DB202612179001").findViewById(R.id.selectCheckBox));

@@ -891,18 +891,24 @@ public class PurchaseJobsTest extends JobsTest {
 
     /** E10 订货下单 by the part groups of the car's VIN, with the engine group's pictures shown. */
     private Activity orderByPartGroups() {
+        Activity order = orderForTheVin(R.id.rel_vin_picture_group);
+        View catalogue = order.findViewById(R.id.order_fragment);
+        waitUntil(() -> withText(catalogue, "发动机") != null);
+        tapRow(withText(catalogue, "发动机"));
+        waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
+        return order;
+    }
+
+    /** E10 订货下单 on the given VIN tab, with the car's VIN looked up. */
+    private Activity orderForTheVin(int tab) {
         Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
-        tap(order.findViewById(R.id.rel_vin_picture_group));
+        tap(order.findViewById(tab));
         tap(order.findViewById(R.id.rel_vin_text));
         Activity vin = awaitNext(order);
         type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
         tap(vin.findViewById(R.id.btnText));
         waitUntil(vin::isFinishing);
         returnResult(order, vin);
-        View catalogue = order.findViewById(R.id.order_fragment);
-        waitUntil(() -> withText(catalogue, "发动机") != null);
-        tapRow(withText(catalogue, "发动机"));
-        waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
         return order;
     }
 
@@ -1010,14 +1016,7 @@ public class PurchaseJobsTest extends JobsTest {
     /** E10 订货下单 by the car picture: a stroke lying on the picture's right edge holds no cell of its grid and is let go; a stroke over the engine bay then finds its groups. */
     @Test
     public void mallOrderE10_strokeOnPictureEdgeFindsNothing() {
-        Activity order = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.NewOrderDetailsActivity.class, null);
-        tap(order.findViewById(R.id.rel_vin_png));
-        tap(order.findViewById(R.id.rel_vin_text));
-        Activity vin = awaitNext(order);
-        type(vin, R.id.searchEdit, "LFV2A21K7K3012345");
-        tap(vin.findViewById(R.id.btnText));
-        waitUntil(vin::isFinishing);
-        returnResult(order, vin);
+        Activity order = orderForTheVin(R.id.rel_vin_png);
         View picture = order.findViewById(R.id.order_fragment);
         View car = picture.findViewById(R.id.iv_bg_car);
         View groups = picture.findViewById(R.id.rv_part_name);
