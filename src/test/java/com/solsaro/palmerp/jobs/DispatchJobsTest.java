@@ -870,12 +870,9 @@ public class DispatchJobsTest extends JobsTest {
     @Test
     public void deliveryHistoryD11() throws Exception {
         JsonObject send = server.first("dispatchPackages", "Id", "9002").getAsJsonObject("Send");
-        Activity list = fromWarehouseTab("发货登记");
+        Activity list = sendListOnItsHistory();
         View root = list.getWindow().getDecorView();
-        waitUntil(() -> withText(root, "历史") != null);
-        tap(withText(root, "历史"));
         View history = list.findViewById(R.id.viewpager);
-        waitUntil(() -> withText(history, "DB202612169002") != null);
         // the order code of another package's sale scanned: the list narrows to that package
         // (getbusinessinfobyqrcode); pulled down, it lists them all again
         ScanManager.scan(list, "1001,XS,8006,XS20261216106");
@@ -945,6 +942,16 @@ public class DispatchJobsTest extends JobsTest {
         assertEquals(15.5, send.get("LogisticsCostFee").getAsDouble(), 0.001);
     }
 
+    /** D11 发货登记 on its history tab, with the sent package DB202612169002 listed. */
+    private Activity sendListOnItsHistory() {
+        Activity list = fromWarehouseTab("发货登记");
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "历史") != null);
+        tap(withText(root, "历史"));
+        waitUntil(() -> withText(list.findViewById(R.id.viewpager), "DB202612169002") != null);
+        return list;
+    }
+
     /**
      * D11 发货登记 history: a sent package's send photos (凭证) with one taken, saved while the
      * server answers the upload with an HTTP error: the screen shows the error and stays open,
@@ -952,12 +959,8 @@ public class DispatchJobsTest extends JobsTest {
      */
     @Test
     public void d11SendPhotosAnsweredWithAnHttpErrorStayOpen() throws Exception {
-        Activity list = fromWarehouseTab("发货登记");
-        View root = list.getWindow().getDecorView();
-        waitUntil(() -> withText(root, "历史") != null);
-        tap(withText(root, "历史"));
+        Activity list = sendListOnItsHistory();
         View history = list.findViewById(R.id.viewpager);
-        waitUntil(() -> withText(history, "DB202612169002") != null);
         tap(rowOf(withText(history, "DB202612169002")).findViewById(R.id.tv_voucher_logics));
         Activity photos = startedForResult(list);
         leave(list);

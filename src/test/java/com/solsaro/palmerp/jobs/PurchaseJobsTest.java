@@ -553,13 +553,7 @@ public class PurchaseJobsTest extends JobsTest {
         // the orders of one supplier, picked on the filter screen
         tap(orders.findViewById(R.id.shdz_add));
         Activity filter = awaitNext(orders);
-        tap(filter.findViewById(R.id.tv_supplier_name));
-        Activity suppliers = awaitNext(filter);
-        type(suppliers, R.id.searchEdit, "马勒");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
-        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
-        returnResult(filter, suppliers);
+        pickTheMahleSupplier(filter);
         tap(filter.findViewById(R.id.tv_search));
         returnResult(orders, filter);
         waitUntil(() -> withText(list, "GO202612180002") != null && withText(list, "GO202612180001") == null);
@@ -616,13 +610,7 @@ public class PurchaseJobsTest extends JobsTest {
 
         tap(orders.findViewById(R.id.shdz_add));
         Activity filter = awaitNext(orders);
-        tap(filter.findViewById(R.id.tv_supplier_name));
-        Activity suppliers = awaitNext(filter);
-        type(suppliers, R.id.searchEdit, "马勒");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
-        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
-        returnResult(filter, suppliers);
+        pickTheMahleSupplier(filter);
         tap(filter.findViewById(R.id.tv_search));
         int answered = server.answered();
         returnResult(orders, filter);
@@ -681,13 +669,7 @@ public class PurchaseJobsTest extends JobsTest {
     @Test
     public void myOrdersE11_partFilterKeepsPickedSupplierAndCreator() {
         Activity filter = AppDriver.open(com.solsaro.palmerp.ui.salemanager.ordergoodsmanager.OrderDetailsSearchPartActivity.class, null);
-        tap(filter.findViewById(R.id.tv_supplier_name));
-        Activity suppliers = awaitNext(filter);
-        type(suppliers, R.id.searchEdit, "马勒");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        waitUntil(() -> withText(suppliers.getWindow().getDecorView(), "马勒配件批发") != null);
-        tap(withText(suppliers.getWindow().getDecorView(), "马勒配件批发"));
-        returnResult(filter, suppliers);
+        pickTheMahleSupplier(filter);
         assertEquals("马勒配件批发", text(filter, R.id.tv_supplier_name));
         tap(filter.findViewById(R.id.tv_create_man));
         Activity creators = awaitNext(filter);
@@ -897,6 +879,19 @@ public class PurchaseJobsTest extends JobsTest {
         tapRow(withText(catalogue, "发动机"));
         waitUntil(() -> withText(catalogue, "115-01-机油滤清器及支架  ") != null);
         return order;
+    }
+
+    /** 马勒配件批发 searched and picked on the supplier list that the filter screen opens. */
+    private void pickTheMahleSupplier(Activity filter) {
+        tap(filter.findViewById(R.id.tv_supplier_name));
+        Activity suppliers = awaitNext(filter);
+        type(suppliers, R.id.searchEdit, "马勒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        // the searched list, not the whole one that came first (a row of that one may be tapped as it goes)
+        View rows = suppliers.getWindow().getDecorView();
+        waitUntil(() -> withText(rows, "马勒配件批发") != null && withText(rows, "博世华东总代") == null);
+        tap(withText(rows, "马勒配件批发"));
+        returnResult(filter, suppliers);
     }
 
     /** E10 订货下单 on the given VIN tab, with the car's VIN looked up. */
