@@ -400,8 +400,8 @@ public class TransferJobsTest extends JobsTest {
 
     /**
      * D24 调拨出库, shipping: an order confirmed for third-party logistics, sent with a tracking
-     * number and a photo (its sale's package on the dispatch stand-in): the order stands sent and
-     * its stock has left the shelf.
+     * number and a photo (its sale's package on the dispatch stand-in), sent again after a refusal:
+     * the order stands sent and its stock has left the shelf.
      */
     @Test
     public void d24ShippingATransferOut() throws Exception {
@@ -426,9 +426,16 @@ public class TransferJobsTest extends JobsTest {
         Activity form = awaitNext(detail);
         ((EditText) form.findViewById(R.id.et_huizhidan)).setText("ST2026121001");
         AppDriver.takePhoto(form, ((android.view.ViewGroup) form.findViewById(R.id.image_recycleview)).getChildAt(0).findViewById(R.id.iv_media));
+        // first refused while a box of its package is not yet claimed; sent again once it is, with the photo
+        JsonObject pkg = server.first("dispatchPackages", "Id", order.get("SaleContractId").getAsString());
+        JsonObject box = new JsonObject();
+        box.addProperty("Claimed", false);
+        pkg.getAsJsonArray("Boxes").add(box);
+        tap(form.findViewById(R.id.tv_add));
+        waitUntil(() -> "还有箱子未认领".equals(AppDriver.toast()));
+        box.addProperty("Claimed", true);
         tap(form.findViewById(R.id.tv_add));
         waitUntil(form::isFinishing);
-        JsonObject pkg = server.first("dispatchPackages", "Id", order.get("SaleContractId").getAsString());
         assertEquals("ST2026121001", pkg.getAsJsonObject("Send").get("TrackingNumber").getAsString());
         assertEquals(1, pkg.get("LogisticsId").getAsInt());
         assertEquals(1, server.where("dispatchImages", "BusinessId", pkg.get("Id").getAsString()).size());
