@@ -296,6 +296,8 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
         });
 
+        btnTitles.clear();
+        position = -1;
         btnTitles.add(tvTabJijian);
         btnTitles.add(tvTabWarehouse);
         btnTitles.add(tvTabDate);
