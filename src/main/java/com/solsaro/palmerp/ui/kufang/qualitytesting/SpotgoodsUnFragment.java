@@ -306,6 +306,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             }
         });
 
+        btnTitles.clear();
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabWarehouse);
         editBtn(0);
