@@ -162,6 +162,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
     }
 
     private void initUI() {
+        listType.clear();
         listType.add("");
         listType.add("");
         listType.add("");
