@@ -367,6 +367,23 @@ public class DispatchJobsTest extends JobsTest {
         return open;
     }
 
+    /** D8 装箱 tapped again while the first tap still waits for the ticked delivery's parts: one package form opens (the client has no open package). */
+    @Test
+    public void d8BoxingTappedTwiceOpensOneScreen() {
+        Activity pack = fromWarehouseTab("打包");
+        View row = rowWith(waitList(pack), "顺通汽车服务");
+        tap(row.findViewById(R.id.iv_expand));
+        waitUntil(() -> withText(row, "XS20261218102") != null);
+        synchronized (server) { // the stand-in answers nothing meanwhile: 装箱 still asks for the parts
+            tap(shown(row, R.id.cbox_wait_package_child));
+            tap(pack.findViewById(R.id.dctv_zhuangxiang));
+            tap(pack.findViewById(R.id.dctv_zhuangxiang));
+        }
+        awaitNext(awaitNext(pack));
+        waitUntil(() -> server.quietFor(300));
+        org.junit.Assert.assertNull(AppDriver.next(pack));
+    }
+
     /**
      * D8 装箱: the box of the client's open package opened from 装箱 (BoxDataActivity) and confirmed:
      * the ERP sales order goes into the ERP sales package (batchpackage), not refused as a mix.

@@ -414,6 +414,7 @@ public class WaitPackageFragment extends BaseFragment {
                 position2 = -1;
                 break;
             case R.id.dctv_zhuangxiang:
+                if (thread != null && thread.isAlive()) return;
                 zongTemp = 0;
                 firstBean1 = null;
                 tempList.clear();
