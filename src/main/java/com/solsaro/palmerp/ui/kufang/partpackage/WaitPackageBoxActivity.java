@@ -459,6 +459,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 case 9:
                     showToast("订货系统订单号不一致不能一起打包", false);
                     break;
+                case 10:
+                    showToast("获取配件失败，请重试", false);
+                    break;
             }
         }
     };
@@ -856,6 +859,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        handler.sendEmptyMessage(10);
+                                        return;
                                     }
                                 }
                             } else {
@@ -889,6 +894,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        handler.sendEmptyMessage(10);
+                                        return;
                                     }
                                 }
                             }
