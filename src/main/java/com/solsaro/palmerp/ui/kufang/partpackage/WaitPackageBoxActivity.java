@@ -528,7 +528,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        xinzengxiang();// 耗时的方法
+                        if (!xinzengxiang()) return;// 耗时的方法
                         Message message = handler.obtainMessage();
                         message.what = 2;
                         handler.sendMessage(message);
@@ -548,7 +548,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
     Map<String, Object> map1 = new HashMap<>();
 
     // 新增箱
-    private void xinzengxiang() {
+    private boolean xinzengxiang() {
         List<Object> listOrderPushs = new ArrayList<>();
         if(secondList!=null){
             for (int i = 0; i < secondList.size(); i++) {
@@ -607,7 +607,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 map1.put("IsPackageAll", isPackageAll);
                 List<Object> listOrderPush = new ArrayList<>();
                 map1.put("PackageItemList", listOrderPush);
-                return;
+                return true;
             } else {
                 map1.put("IsPackageAll", false);
                 for (int i = 0; i < firstList.getSecondContent().size(); i++) {
@@ -648,6 +648,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    handler.sendEmptyMessage(10);
+                                    return false;
                                 }
                             }
                         } else {
@@ -681,6 +683,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    handler.sendEmptyMessage(10);
+                                    return false;
                                 }
                             }
                         }
@@ -692,6 +696,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
             map1.put("IsPackageAll", isPackageAll);
         }
         map1.put("PackageItemList", listOrderPushs);
+        return true;
     }
 
     // 装箱
