@@ -374,6 +374,33 @@ public class DispatchJobsTest extends JobsTest {
     @Test
     public void d8BoxOfTheSameSourceTypeTakesTheDelivery() {
         JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
+        Activity box = boxOfTheClientsOpenPackage();
+        tap(box.findViewById(R.id.dctv_affirm));
+        waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
+    }
+
+    /**
+     * D8 装箱: the box's confirm tapped again while the first tap's thread still runs (it cannot
+     * hand its request to the screen yet): the delivery goes into the box once, and no second
+     * batchpackage comes to be refused.
+     */
+    @Test
+    public void d8BoxConfirmedTwiceQuicklyTakesTheDeliveryOnce() {
+        JsonObject item = server.first("dispatchDeliveries", "DeliveryId", "8002").getAsJsonArray("Items").get(0).getAsJsonObject();
+        Activity box = boxOfTheClientsOpenPackage();
+        org.robolectric.shadows.ShadowToast.reset();
+        synchronized (Looper.getMainLooper().getQueue()) { // held by this (the main) thread: the confirm's thread waits to send its message
+            tap(box.findViewById(R.id.dctv_affirm));
+            tap(box.findViewById(R.id.dctv_affirm));
+        }
+        waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled && server.quietFor(300));
+        assertEquals(null, AppDriver.toast());
+    }
+
+    /** The box of 顺通汽车服务's open package (one part in it) opened from 装箱 with its delivery ticked (BoxDataActivity), its part shown. */
+    private Activity boxOfTheClientsOpenPackage() {
         String no = openPackageWithOneBox();
         synchronized (server) { // a part already in the box, as in 9004's (an empty box closes its screen)
             server.first("dispatchPackages", "PackageNo", no).getAsJsonArray("Boxes").get(0).getAsJsonObject()
@@ -387,8 +414,7 @@ public class DispatchJobsTest extends JobsTest {
         tap(shown(rowOf(withText(packages, no)), R.id.lly_wait_package_box_second));
         Activity box = awaitNext(open);
         waitUntil(() -> ((XRecyclerView) box.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1);
-        tap(box.findViewById(R.id.dctv_affirm));
-        waitUntil(() -> item.get("PackedAmount").getAsInt() == 4);
+        return box;
     }
 
     /** The boxing list (BoxResultActivity; opened by intent, as nothing starts it) with 顺通汽车服务 and its package of this number opened. */

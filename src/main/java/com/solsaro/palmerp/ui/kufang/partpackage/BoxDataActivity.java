@@ -143,6 +143,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
      * handler. Being a field, it keeps its keys between taps, and each run overwrites them.
      */
     Map<String, Object> mapZx = new HashMap<>();
+    Thread thread;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -203,8 +204,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
 
                 // zhuangxiang can make blocking network calls, so it runs off the main thread. The
                 // message with what = 1 is sent only after it returns, so the handler always sees
-                // a fully built mapZx; each tap starts a new thread.
-                new Thread(new Runnable() {
+                // a fully built mapZx; a tap while the previous tap's thread still runs does nothing.
+                if (thread != null && thread.isAlive()) break;
+                thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         zhuangxiang();
@@ -212,7 +214,8 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         message.what = 1;
                         handler.sendMessage(message);
                     }
-                }).start();
+                });
+                thread.start();
                 break;
             // The tag is passed on as the row position; nothing is removed until the user confirms
             // in the dialog.
