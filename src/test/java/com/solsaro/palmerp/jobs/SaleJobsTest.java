@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -36,12 +37,14 @@ import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitTakeFragment;
 import com.solsaro.palmerp.ui.kufang.dispatch.DispatchWaitWarehousFragment;
 import com.solsaro.palmerp.ui.kufang.kufangbrowse.PartDetailActivity;
 import com.solsaro.palmerp.ui.login.LoginActivity;
+import com.solsaro.palmerp.ui.salemanager.AddPartActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleResultActivity;
 import com.solsaro.palmerp.ui.salemanager.salecheckmanage.SaleCheckListActivity;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutListActivity;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutResultActivity;
+import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -468,6 +471,40 @@ public class SaleJobsTest extends JobsTest {
         JsonObject line = lines(5).get(0);
         assertEquals(3, line.get("ContractAmount").getAsInt());
         assertEquals(307.5, line.get("ReimbursementFee").getAsDouble(), 0.001);
+    }
+
+    /** E3 add parts (添加配件): two pieces of a part, one urgent, for a contract that has an urgent line of it already: refused whole, nothing is left in the cart to add. */
+    @Test
+    public void e3StockAndUrgentPiecesRefusedWholeWhenTheContractHasTheUrgentLine() {
+        SpeedySalePartListBean.ContentBean urgentLine = new SpeedySalePartListBean.ContentBean();
+        urgentLine.setBrandId(2);
+        urgentLine.setPartId(511);
+        urgentLine.setHasUrgent(true);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", new ArrayList<>(List.of(urgentLine)));
+        Activity add = open(AddPartActivity.class, new Intent().putExtra("contractId", 5)
+                .putExtra("executivePriceType", "D022001").putExtra("bundle", bundle));
+        ((EditText) add.findViewById(R.id.edit_part_num)).setText("MAHLE-1077");
+        tap(add.findViewById(R.id.tv_search));
+        View rows = add.findViewById(R.id.recyclerview);
+        waitUntil(() -> withText(rows, "MAHLE-1077") != null);
+        View row = withText(rows, "MAHLE-1077");
+        while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.tv_edit));
+        Activity dialog = awaitNext(add);
+        tap(dialog.findViewById(R.id.cbox_is_urgent));
+        tap(dialog.findViewById(R.id.ccl_sale_num).findViewById(R.id.iv_count_add));
+        tap(dialog.findViewById(R.id.ccl_urgent_num).findViewById(R.id.iv_count_add));
+        tap(dialog.findViewById(R.id.tv_supplier));
+        Activity suppliers = awaitNext(dialog);
+        pickClient(suppliers, "马勒配件批发");
+        returnResult(dialog, suppliers);
+        ((EditText) dialog.findViewById(R.id.tv_offer)).setText("28");
+        tap(dialog.findViewById(R.id.tv_add));
+        returnResult(add, dialog);
+        assertEquals("该配件已经在合同列表中", AppDriver.toast());
+        tap(add.findViewById(R.id.dctv_affirm));
+        assertEquals("无合同明细，不能添加", AppDriver.toast());
     }
 
     /** On the 急件 screen, the tab of this fragment: 马勒配件批发's group opened, the row of the sale with this number. */

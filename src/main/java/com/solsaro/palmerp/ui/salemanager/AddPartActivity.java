@@ -521,16 +521,11 @@ public class AddPartActivity extends BaseActivity {
                                                     return;
                                                 }
                                             }
-                                            // The stock line is added before the urgent line is
-                                            // checked. If one of the following checks returns, the
-                                            // cart keeps only this stock line and the badge is not
-                                            // updated.
-                                            shopList.add(kexiao);
 
 
                                             // The urgent part of the split has quantity
                                             // urgentAmount and warehouse 0, so it never collides
-                                            // with the stock line just added.
+                                            // with the stock line.
                                             ContractCanAddPartListBean.ContentBean ourBean = new ContractCanAddPartListBean.ContentBean();
                                             ourBean.setPartNumber(bean.getPartNumber());
                                             ourBean.setPartAliase(bean.getPartAliase());
@@ -578,6 +573,9 @@ public class AddPartActivity extends BaseActivity {
                                                     return;
                                                 }
                                             }
+                                            // Both lines go in only once both have passed their
+                                            // checks, so a refused urgent line leaves neither.
+                                            shopList.add(kexiao);
                                             shopList.add(ourBean);
                                         }
                                     }
