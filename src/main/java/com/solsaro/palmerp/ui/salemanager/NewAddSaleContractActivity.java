@@ -3034,13 +3034,13 @@ public class NewAddSaleContractActivity extends BaseActivity {
     }
 
     private void getOrderIsMust() {
-        // Reads config D080079 for mchId and parses it into orderIsMust. The channel and type
-        // lists are loaded only after a successful parse, so a non-numeric value leaves
-        // orderIsMust at -1 and both pickers empty. The required-field tips are then shown per
-        // value.
+        // Reads config D080079 for the logged-in merchant and parses it into orderIsMust. The
+        // channel and type lists are loaded only after a successful parse, so a non-numeric value
+        // leaves orderIsMust at -1 and both pickers empty. The required-field tips are then shown
+        // per value.
         UserApi method = initApi(UserApi.class);
         Map<String, Object> maps = new HashMap<>();
-        maps.put("MerchantId", mchId);
+        maps.put("MerchantId", LoginUtil.getMchId(this));
         maps.put("ConfigCode", "D080079");
         Call<UserConfigByCodeVO> call = method.getMerchantConfigByCode(RequestBodies.toJsonBody(maps));
         requestEnqueue(true, call, new ApiCallback<UserConfigByCodeVO>() {
