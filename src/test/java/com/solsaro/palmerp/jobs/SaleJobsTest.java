@@ -507,6 +507,20 @@ public class SaleJobsTest extends JobsTest {
         assertEquals("无合同明细，不能添加", AppDriver.toast());
     }
 
+    /** E3 add parts (添加配件): a fee line whose add is answered with an HTTP error: the reply's message is shown, the screen stays with its cart. */
+    @Test
+    public void e3AddedLinesAnsweredWithAnHttpErrorStayInTheCart() throws Exception {
+        Activity add = open(AddPartActivity.class, new Intent().putExtra("contractId", 5).putExtra("executivePriceType", "D022001"));
+        tap(add.findViewById(R.id.dctv_append_money));
+        ((EditText) add.findViewById(R.id.tv_append_money)).setText("15");
+        tap(add.findViewById(R.id.tv_confire));
+        withoutEndpoint("addsalecontractitems", () -> {
+            tap(add.findViewById(R.id.dctv_affirm));
+            waitUntil(() -> "Not Found".equals(AppDriver.toast()));
+        });
+        assertFalse(add.isFinishing());
+    }
+
     /** On the 急件 screen, the tab of this fragment: 马勒配件批发's group opened, the row of the sale with this number. */
     private static View urgentRow(Activity dispatch, Class<?> tab, String no) {
         View list = ((AppCompatActivity) dispatch).getSupportFragmentManager().getFragments().stream()

@@ -1283,12 +1283,12 @@ public class AddPartActivity extends BaseActivity {
                         // On status "1" the server message is shown, RESULT_OK is set and the
                         // screen closes. Otherwise the message is shown and the cart is kept for
                         // another try.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
 
