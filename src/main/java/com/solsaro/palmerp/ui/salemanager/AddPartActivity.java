@@ -521,16 +521,11 @@ public class AddPartActivity extends BaseActivity {
                                                     return;
                                                 }
                                             }
-                                            // The stock line is added before the urgent line is
-                                            // checked. If one of the following checks returns, the
-                                            // cart keeps only this stock line and the badge is not
-                                            // updated.
-                                            shopList.add(kexiao);
 
 
                                             // The urgent part of the split has quantity
                                             // urgentAmount and warehouse 0, so it never collides
-                                            // with the stock line just added.
+                                            // with the stock line.
                                             ContractCanAddPartListBean.ContentBean ourBean = new ContractCanAddPartListBean.ContentBean();
                                             ourBean.setPartNumber(bean.getPartNumber());
                                             ourBean.setPartAliase(bean.getPartAliase());
@@ -578,6 +573,9 @@ public class AddPartActivity extends BaseActivity {
                                                     return;
                                                 }
                                             }
+                                            // Both lines go in only once both have passed their
+                                            // checks, so a refused urgent line leaves neither.
+                                            shopList.add(kexiao);
                                             shopList.add(ourBean);
                                         }
                                     }
@@ -1285,12 +1283,12 @@ public class AddPartActivity extends BaseActivity {
                         // On status "1" the server message is shown, RESULT_OK is set and the
                         // screen closes. Otherwise the message is shown and the cart is kept for
                         // another try.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                     }
 
