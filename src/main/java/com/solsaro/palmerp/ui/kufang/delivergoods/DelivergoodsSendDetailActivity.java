@@ -479,8 +479,8 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         // 2.
         int size = mediaAdapter.getList().size();
         int tempSize = mediaAdapter.getList().size();
-        // The progress dialog is dismissed only in the image-upload callbacks or when a compression
-        // fails. A failure in tijiao does not dismiss it.
+        // The progress dialog is dismissed in the image-upload callbacks, when a compression fails,
+        // and by requestEnqueue when tijiao's request is answered or fails.
         dialog.show();
         // With no images at all, this block is skipped and the package is submitted at once with
         // an empty UploadImageList.
