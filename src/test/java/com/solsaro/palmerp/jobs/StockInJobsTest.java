@@ -184,6 +184,32 @@ public class StockInJobsTest extends JobsTest {
         waitUntil(() -> withText(root, "BOSCH-1021") != null);
     }
 
+    /** D3 上架查询: a position scanned into a task's dialog is looked up once, before and after the screen pauses. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfSearchD3ScanIsHandledOnce() {
+        Activity shelf = fromWarehouseTab("上架");
+        waitUntil(() -> withText(shelf.getWindow().getDecorView(), "MAHLE-1070") != null);
+        tap(shelf.findViewById(R.id.iv_search_pandian));
+        Activity search = awaitNext(shelf);
+        tap(search.findViewById(R.id.tv_search));
+        Activity result = awaitNext(search);
+        leave(shelf, search);
+        View root = result.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "MAHLE-1070") != null);
+        tap(inRow(root, "MAHLE-1070", R.id.rel_view));
+        TextView position = (TextView) AppDriver.onDialog(R.id.tv_new_cangwei);
+        for (String[] code : new String[][]{{"110", "B-02-01"}, {"111", "B-02-02"}}) {
+            int answered = server.answered();
+            ScanManager.scan(result, "SCD1&wi=1&wn=主仓库&pi=" + code[0] + "&pn=" + code[1]);
+            // the code's look-up and the position's
+            waitUntil(() -> position.getText().toString().startsWith(code[1]) && server.quietFor(300));
+            assertEquals(answered + 2, server.answered());
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(result);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(result);
+        }
+    }
+
     /** Sets the count of a counter (the app's PackagePartCountLayouy) in a dialog. */
     private static void setCount(Dialog dialog, int counter, int value) {
         ((EditText) dialog.findViewById(counter).findViewById(R.id.et_count)).setText(String.valueOf(value));

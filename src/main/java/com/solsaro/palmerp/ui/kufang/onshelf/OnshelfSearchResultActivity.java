@@ -581,7 +581,6 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        registerReceiver(scanReceiver, intentFilter);
     }
 
     String[] action_value_buf = {"android.intent.ACTION_DECODE_DATA",
