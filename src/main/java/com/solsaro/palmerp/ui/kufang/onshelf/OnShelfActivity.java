@@ -914,7 +914,6 @@ public class OnShelfActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        registerReceiver(scanReceiver, intentFilter);
     }
 
     @Override
