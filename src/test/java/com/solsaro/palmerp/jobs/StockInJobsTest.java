@@ -127,6 +127,31 @@ public class StockInJobsTest extends JobsTest {
         assertEquals(111, shadowOf(positions).getResultIntent().getIntExtra("id", 0));
     }
 
+    /** D3 上架: a position scanned into a task's dialog is looked up once, before and after the screen pauses. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfD3ScanIsHandledOnce() {
+        Activity shelf = fromWarehouseTab("上架");
+        View root = shelf.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "MAHLE-1070") != null);
+        tap(inRow(root, "MAHLE-1070", R.id.rel_view));
+        looksUpAScanOnce(shelf);
+    }
+
+    /** Scans two positions of the main warehouse into the put-on dialog, the screen paused and resumed after each: each is looked up once. */
+    private void looksUpAScanOnce(Activity screen) {
+        TextView position = (TextView) AppDriver.onDialog(R.id.tv_new_cangwei);
+        for (String[] code : new String[][]{{"110", "B-02-01"}, {"111", "B-02-02"}}) {
+            int answered = server.answered();
+            ScanManager.scan(screen, "SCD1&wi=1&wn=主仓库&pi=" + code[0] + "&pn=" + code[1]);
+            // the code's look-up and the position's
+            waitUntil(() -> position.getText().toString().startsWith(code[1]) && server.quietFor(300));
+            assertEquals(answered + 2, server.answered());
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        }
+    }
+
     /** A waiting put-on task of a transfer received in store (调库入库, D124006), as D23 leaves it: BOSCH-1021 at A-01-03. */
     private void transferInTask() {
         synchronized (server) {
@@ -198,16 +223,7 @@ public class StockInJobsTest extends JobsTest {
         View root = result.getWindow().getDecorView();
         waitUntil(() -> withText(root, "MAHLE-1070") != null);
         tap(inRow(root, "MAHLE-1070", R.id.rel_view));
-        TextView position = (TextView) AppDriver.onDialog(R.id.tv_new_cangwei);
-        for (String[] code : new String[][]{{"110", "B-02-01"}, {"111", "B-02-02"}}) {
-            int answered = server.answered();
-            ScanManager.scan(result, "SCD1&wi=1&wn=主仓库&pi=" + code[0] + "&pn=" + code[1]);
-            // the code's look-up and the position's
-            waitUntil(() -> position.getText().toString().startsWith(code[1]) && server.quietFor(300));
-            assertEquals(answered + 2, server.answered());
-            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(result);
-            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(result);
-        }
+        looksUpAScanOnce(result);
     }
 
     /** Sets the count of a counter (the app's PackagePartCountLayouy) in a dialog. */
