@@ -194,12 +194,7 @@ public class StockInJobsTest extends JobsTest {
     @Config(qualifiers = "h1600dp")
     public void putOnShelfSearchD3FindsATransferInTaskWithNoSourceChosen() {
         transferInTask();
-        Activity shelf = fromWarehouseTab("上架");
-        waitUntil(() -> withText(shelf.getWindow().getDecorView(), "MAHLE-1070") != null);
-        tap(shelf.findViewById(R.id.iv_search_pandian));
-        Activity search = awaitNext(shelf);
-        tap(search.findViewById(R.id.tv_search));
-        Activity result = awaitNext(search);
+        Activity result = searchResultWithNoSourceChosen();
         View root = result.getWindow().getDecorView();
         TextView total = result.findViewById(R.id.tv_total_show);
         waitUntil(() -> withText(root, "MAHLE-1070") != null && total.getText().length() > 0);
@@ -213,6 +208,15 @@ public class StockInJobsTest extends JobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     public void putOnShelfSearchD3ScanIsHandledOnce() {
+        Activity result = searchResultWithNoSourceChosen();
+        View root = result.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "MAHLE-1070") != null);
+        tap(inRow(root, "MAHLE-1070", R.id.rel_view));
+        looksUpAScanOnce(result);
+    }
+
+    /** 上架查询 searched with no source chosen, from the put-on list: the result screen, the two screens below it left. */
+    private Activity searchResultWithNoSourceChosen() {
         Activity shelf = fromWarehouseTab("上架");
         waitUntil(() -> withText(shelf.getWindow().getDecorView(), "MAHLE-1070") != null);
         tap(shelf.findViewById(R.id.iv_search_pandian));
@@ -220,10 +224,7 @@ public class StockInJobsTest extends JobsTest {
         tap(search.findViewById(R.id.tv_search));
         Activity result = awaitNext(search);
         leave(shelf, search);
-        View root = result.getWindow().getDecorView();
-        waitUntil(() -> withText(root, "MAHLE-1070") != null);
-        tap(inRow(root, "MAHLE-1070", R.id.rel_view));
-        looksUpAScanOnce(result);
+        return result;
     }
 
     /** Sets the count of a counter (the app's PackagePartCountLayouy) in a dialog. */
