@@ -162,6 +162,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
     }
 
     private void initUI() {
+        listType.clear();
         listType.add("");
         listType.add("");
         listType.add("");
@@ -306,6 +307,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             }
         });
 
+        btnTitles.clear();
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabWarehouse);
         editBtn(0);
