@@ -1527,15 +1527,14 @@ public class DispatchWaitActivity extends BaseActivity {
                             base64List.clear();
                             for (int j = 0; j < lubanList.size(); j++) {
                                 String bas64 = EncodeUtils.encodeFileToBase64(lubanList.get(j)); //转化成base64
-                                // A null encoding is skipped, so base64List then stays short of
-                                // luBanAccount and message 1 is not posted.
+                                // A null encoding is skipped and that file is left out.
                                 if (bas64 != null) {
                                     base64List.add(bas64);
                                 }
 
-                                // Checked inside the loop so message 1 is posted once, when the
-                                // last file's encoding brings base64List up to luBanAccount.
-                                if (base64List.size() == luBanAccount) {
+                                // Checked inside the loop so message 1 is posted once, after the
+                                // last file has been tried.
+                                if (j == lubanList.size() - 1) {
                                     Message m = handler.obtainMessage();
                                     m.what = 1;
                                     handler.sendMessage(m);
