@@ -107,8 +107,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
     Map<String, Object> map = new HashMap<>();
     List<File> lubanList = new ArrayList<>();
     /**
-     * Counts successful compressions; the worker thread compares base64List's size against it to
-     * decide when encoding is done.
+     * Counts successful compressions.
      */
     private int luBanAccount = 0;
     private long BusinessId;
@@ -166,15 +165,14 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                             base64List.clear();
                             for (int i = 0; i < lubanList.size(); i++) {
                                 String base64 = EncodeUtils.encodeFileToBase64(lubanList.get(i));
-                                // A null encoding is skipped and not counted toward luBanAccount's
-                                // target.
+                                // A null encoding is skipped and that file is left out.
                                 if (base64 != null) {
                                     base64List.add(base64);
                                 }
-                                // Checked after every file, so message 1 goes out once the encoded
-                                // count matches. For example, with 2 compressed files it fires
-                                // after the second one encodes.
-                                if (base64List.size() == luBanAccount) {
+                                // Checked after every file, so message 1 goes out once, after the
+                                // last file has been tried. For example, with 2 compressed files
+                                // it fires after the second one.
+                                if (i == lubanList.size() - 1) {
                                     Message msg = handler.obtainMessage();
                                     msg.what = 1;
                                     handler.sendMessage(msg);
