@@ -347,8 +347,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
      */
     List<File> lubanList = new ArrayList<>();
     /**
-     * Counts compression successes; the encode thread compares against it to know when all files
-     * are encoded.
+     * Counts compression successes.
      */
     private int luBanAccount = 0;
     // 2: compression finished, encode the files; 1: encoding finished, submit
@@ -366,11 +365,10 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                             base64List.clear();
                             for (int i = 0; i < lubanList.size(); i++) {
                                 String s = EncodeUtils.encodeFileToBase64(lubanList.get(i));
-                                // A file that fails to encode is skipped; the count then never
-                                // reaches luBanAccount and no submit message is sent.
+                                // A file that fails to encode is skipped and left out.
                                 if (s != null)
                                     base64List.add(s);
-                                if (base64List.size() == luBanAccount) {
+                                if (i == lubanList.size() - 1) {
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
