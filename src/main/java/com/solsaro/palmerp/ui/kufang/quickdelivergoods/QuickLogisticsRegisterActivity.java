@@ -293,11 +293,9 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                                 if (base64 != null) {
                                     base64List.add(base64);
                                 }
-                                // Message 1 is posted only when the number of encoded strings
-                                // equals luBanAccount, the number of files compressed so far. If
-                                // any file's encoding returns null, the two counts never meet and
-                                // submission does not continue from here.
-                                if (base64List.size() == luBanAccount) {
+                                // Message 1 is posted once, after the last file has been tried.
+                                // A file whose encoding returns null is left out.
+                                if (i == lubanList.size() - 1) {
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
