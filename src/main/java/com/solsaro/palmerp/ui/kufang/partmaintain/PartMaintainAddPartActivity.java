@@ -365,7 +365,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
                                 if (base64 != null) {
                                     base64List.add(base64);
                                 }
-                                if (base64List.size() == luBanAccount) {
+                                if (i == lubanList.size() - 1) {
                                     //子线程中发送消息
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
