@@ -174,7 +174,7 @@ public class PartShareActivity extends BaseActivity {
                                     base64List.add(encode);
                                 }
 
-                                if (base64List.size() == luBanAccount) {
+                                if (i == lubanList.size() - 1) {
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
