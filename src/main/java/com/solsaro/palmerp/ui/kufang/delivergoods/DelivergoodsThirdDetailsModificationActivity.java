@@ -293,8 +293,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
      */
     List<Map<String, Object>> images = new ArrayList<>();
     /**
-     * Count of successful compressions. The encoding thread sends message 1 once base64List
-     * reaches this count.
+     * Count of successful compressions.
      */
     private int luBanAccount=0;
     private List<String> base64List = new ArrayList<>();
@@ -354,15 +353,13 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                             for (int i = 0; i < lubanList.size(); i++) {
                                 String imageCode = EncodeUtils.encodeFileToBase64(lubanList.get(i));
                                 System.out.println("图片： " + imageCode);
-                                // A null encoding result is not added, so base64List then stays
-                                // below luBanAccount and this loop does not send message 1.
+                                // A null encoding result is not added; that file is left out.
                                 if(imageCode != null){
                                     base64List.add(imageCode);
                                 }
                                 // Checked after every file. For example, with two compressed files
-                                // and luBanAccount 2, message 1 is sent right after the second
-                                // file is encoded.
-                                if(base64List.size() == luBanAccount){
+                                // message 1 is sent right after the second file has been tried.
+                                if(i == lubanList.size() - 1){
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
