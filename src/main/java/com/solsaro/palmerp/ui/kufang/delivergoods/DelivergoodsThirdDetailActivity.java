@@ -271,10 +271,9 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                                 if (base64 != null) {
                                     base64List.add(base64);
                                 }
-                                // Posts message 1 once the encoded count reaches luBanAccount.
-                                // Files whose encoding returns null are not counted, so in that
-                                // case the submit is never sent.
-                                if (base64List.size() == luBanAccount) {
+                                // Posts message 1 once, after the last file has been tried.
+                                // Files whose encoding returns null are left out.
+                                if (i == lubanList.size() - 1) {
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
