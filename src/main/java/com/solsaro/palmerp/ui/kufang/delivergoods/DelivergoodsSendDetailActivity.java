@@ -138,10 +138,9 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                                 if (base64 != null) {
                                     base64List.add(base64);
                                 }
-                                // Posts message 1 once the number of encoded strings equals the
-                                // number of successful compressions. A file whose encoding returns
-                                // null is not counted, so in that case the message is never sent.
-                                if (base64List.size() == luBanAccount) {
+                                // Posts message 1 once, after the last file has been tried. A
+                                // file whose encoding returns null is left out.
+                                if (i == lubanList.size() - 1) {
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
