@@ -898,8 +898,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
-                            // luBanAccount counts successful compressions; the worker thread waits
-                            // for base64List to reach this count.
+                            // luBanAccount counts successful compressions.
                             luBanAccount++;
                             lubanList.add(file);
                             // 所有本地图片压缩完成后再转换为base64
@@ -1011,13 +1010,13 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                         public void run() {
                             base64List.clear();
                             for (int i = 0; i < lubanList.size(); i++) {
-                                // Null results are skipped. Message 1 is sent when base64List
-                                // reaches luBanAccount entries, which is checked after each file.
+                                // Null results are skipped. Message 1 is sent once, after the
+                                // last file has been tried, which is checked after each file.
                                 String base64File = EncodeUtils.encodeFileToBase64(lubanList.get(i));
                                 if (base64File != null) {
                                     base64List.add(base64File);
                                 }
-                                if (base64List.size() == luBanAccount) {
+                                if (i == lubanList.size() - 1) {
                                     Message message = handler.obtainMessage();
                                     message.what = 1;
                                     handler.sendMessage(message);
