@@ -42,6 +42,7 @@ import com.solsaro.palmerp.callback.OnItemIndexClickListener;
 import com.solsaro.palmerp.callback.OnItemTripleClickListener;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.ClickThrottle;
+import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.PackageListUnFinishVO;
 import com.solsaro.palmerp.vo.PartPackageFirstVO;
 import com.solsaro.palmerp.vo.PartPackageSecondVO;
@@ -181,8 +182,8 @@ public class WaitPackageResultActivity extends BaseActivity {
      */
     private boolean qualitytesting;
     /**
-     * Sent as MerchantId in the agent-task, boxing and config requests and forwarded to the next
-     * screens.
+     * The logged-in user's merchant; sent as MerchantId in the agent-task, boxing and config
+     * requests and forwarded to the next screens.
      */
     private int mchId;
     /**
@@ -253,6 +254,7 @@ public class WaitPackageResultActivity extends BaseActivity {
         OffShelfEndTime = getIntent().getStringExtra("OffShelfEndTime");
         qualitytesting = getIntent().getBooleanExtra("qualitytesting", false);
         MerchantIds = getIntent().getStringExtra("MerchantIds");
+        mchId = LoginUtil.getMchId(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setRefreshProgressStyle(12);//设置下拉刷新头部动画
