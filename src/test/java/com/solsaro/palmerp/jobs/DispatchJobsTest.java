@@ -384,6 +384,35 @@ public class DispatchJobsTest extends JobsTest {
         org.junit.Assert.assertNull(AppDriver.next(pack));
     }
 
+    /** D8 the wait list's search, run: its result screen asks for the packing mode (getmerchantconfiglistapp) of the user's shop 1001, not of shop 0. */
+    @Test
+    public void d8SearchResultAsksForTheUsersShopConfig() throws Exception {
+        Activity pack = fromWarehouseTab("打包");
+        waitList(pack);
+        tap(pack.findViewById(R.id.iv_search_pandian));
+        Activity search = awaitNext(pack);
+        java.lang.reflect.Field field = erpserver.ErpServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, erpserver.ErpServer.Handler> handlers = (java.util.Map<String, erpserver.ErpServer.Handler>) field.get(server);
+        java.util.List<String> asked = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        erpserver.ErpServer.Handler config;
+        synchronized (server) {
+            config = handlers.get("getmerchantconfiglistapp");
+            handlers.put("getmerchantconfiglistapp", r -> { asked.add(r.str("MerchantId")); return config.handle(r); });
+        }
+        try {
+            tap(search.findViewById(R.id.tv_search));
+            awaitNext(search);
+            waitUntil(() -> !asked.isEmpty() && server.quietFor(300));
+        } finally {
+            synchronized (server) {
+                handlers.put("getmerchantconfiglistapp", config);
+            }
+        }
+        assertEquals("[1001]", asked.toString());
+    }
+
     /**
      * D8 装箱: the box of the client's open package opened from 装箱 (BoxDataActivity) and confirmed:
      * the ERP sales order goes into the ERP sales package (batchpackage), not refused as a mix.
