@@ -348,6 +348,7 @@ public class WarehouseManageCreateActivity extends BaseActivity {
 
     Map<String, Object> postBody = new HashMap<>();
     postBody.put("WarehouseName", etWarehouseName.getText().toString());
+    postBody.put("WarehousePy", etWarehousePy.getText().toString());
     postBody.put("Province", province);
     postBody.put("City", city);
     postBody.put("District", district);
