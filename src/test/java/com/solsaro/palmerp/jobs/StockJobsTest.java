@@ -837,7 +837,7 @@ public class StockJobsTest extends JobsTest {
         assertTrue(server.records.position(111).get("IsPrintPosition").getAsBoolean());
     }
 
-    /** D14 a new warehouse: name, region from the region picker and size; the position screen then shows it. */
+    /** D14 a new warehouse: name, its pinyin, region from the region picker and size; the position screen then shows it. */
     @Test
     public void d14AddingAWarehouse() {
         Activity manage = fromWarehouseTab("仓位管理");
@@ -845,6 +845,7 @@ public class StockJobsTest extends JobsTest {
         tap(manage.findViewById(R.id.tv_add_warehouse));
         Activity create = awaitNext(manage);
         ((EditText) create.findViewById(R.id.et_warehouse_name)).setText("临时周转仓");
+        ((EditText) create.findViewById(R.id.et_warehouse_py)).setText("LSZZC");
         tap(create.findViewById(R.id.et_warehouse_area));
         Activity region = awaitNext(create);
         for (int id : new int[]{R.id.listview_area, R.id.listview_city, R.id.listview_region}) {
@@ -860,6 +861,7 @@ public class StockJobsTest extends JobsTest {
         answer(manage, create);
         com.google.gson.JsonObject added = server.first("warehouses", "WarehouseName", "临时周转仓");
         assertEquals(1001, added.get("MerchantId").getAsInt());
+        assertEquals("LSZZC", added.get("WarehousePy").getAsString());
         assertTrue(added.get("Province").getAsInt() > 0);
         // not the title that the return sets at once: the answers that it asks for, the warehouses reloaded and the new one's (no) positions
         waitUntil(() -> withText(manage.findViewById(R.id.cv_ware_house), "临时周转仓") != null
