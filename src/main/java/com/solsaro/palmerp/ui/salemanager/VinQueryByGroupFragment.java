@@ -256,6 +256,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         vinQueryByGroupParentVOSParent.clear();
+                        selectMainGroupIndex = -1;
                         vinQueryByGroupParentVOSParent.addAll(response.body().getContent());
                         vinQueryByGroupListAdapterParent.notifyDataSetChanged();
                         vinQueryParentGroup.setVisibility(View.VISIBLE);
