@@ -462,6 +462,34 @@ public class PurchaseJobsTest extends JobsTest {
         assertNull(withText(vin.findViewById(R.id.fragment_container), "发动机"));
     }
 
+    /** E5 VIN look-up: the second main group of one car picked, then a car with one main group looked up: its group opens. */
+    @Test
+    public void vinLookUpE5_groupOfCarWithFewerGroupsOpens() {
+        Activity vin = vinScreen();
+        tap(vin.findViewById(R.id.rel_vin_text));
+        Activity search = awaitNext(vin);
+        type(search, R.id.searchEdit, "LFV2A21K7K3012345");
+        tap(search.findViewById(R.id.btnText));
+        waitUntil(search::isFinishing);
+        returnResult(vin, search);
+        View result = vin.findViewById(R.id.fragment_container);
+        waitUntil(() -> withText(result, "底盘") != null);
+        tapRow(withText(result, "底盘"));
+        waitUntil(() -> withText(result, "制动系统") != null);
+
+        tap(vin.findViewById(R.id.rel_vin_text));
+        Activity again = awaitNext(vin);
+        type(again, R.id.searchEdit, "LFV3A23C8L3054321");
+        tap(again.findViewById(R.id.btnText));
+        waitUntil(again::isFinishing);
+        AppDriver.leave(vin);
+        returnResult(vin, again);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(vin);
+        waitUntil(() -> withText(result, "车身") != null);
+        tapRow(withText(result, "车身"));
+        waitUntil(() -> withText(result, "车身附件") != null);
+    }
+
     /** A finger's stroke on a view, from one point to another. */
     private static void draw(View v, float x1, float y1, float x2, float y2) {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
