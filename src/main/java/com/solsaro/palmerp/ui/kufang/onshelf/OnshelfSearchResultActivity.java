@@ -771,7 +771,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         Map<String, Object> positionMap = new HashMap<>();
         positionMap.put("PartId", finalContentBean.getPartId());
         positionMap.put("BrandId", finalContentBean.getBrandId());
-        positionMap.put("ParentMerchantId", finalContentBean.getMerchantId());
+        positionMap.put("ParentMerchantId", finalContentBean.getParentMerchantId());
         positionMap.put("MerchantId", finalContentBean.getMerchantId());
         positionMap.put("WarehouseId", finalContentBean.getWarehouseId());
         Call<MorePositionInfoVO> inventoryItemsByWarehouse = warehouseApi.getInventoryitembywarehouseid(RequestBodies.toJsonBody(positionMap));
