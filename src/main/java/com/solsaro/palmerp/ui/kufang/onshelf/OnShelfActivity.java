@@ -699,7 +699,7 @@ public class OnShelfActivity extends BaseActivity {
         Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("PartId", contentBean.getPartId());
         mapParams.put("BrandId", contentBean.getBrandId());
-        mapParams.put("ParentMerchantId", contentBean.getMerchantId());
+        mapParams.put("ParentMerchantId", contentBean.getParentMerchantId());
         mapParams.put("MerchantId", contentBean.getMerchantId());
         mapParams.put("WarehouseId", contentBean.getQzcWarehouseId());
         requestEnqueue(true, warehouseApi.getInventoryitembywarehouseid(
