@@ -991,11 +991,11 @@ class StockEndpoints {
         return byWarehouse.values();
     }
 
-    /** The positions of a warehouse that hold the part, with their stock. */
+    /** The positions of a warehouse that hold the part, with their stock; none for a part of another parent shop (ParentMerchantId, when sent). */
     private Object partPositions(Req r) {
         JsonObject part = partOf(r);
         JsonArray out = new JsonArray();
-        if (part == null) return out;
+        if (part == null || r.num("ParentMerchantId") != 0 && r.num("ParentMerchantId") != part.get("ParentMerchantId").getAsInt()) return out;
         for (JsonObject st : rec.stockOf(part.get("BrandPartId").getAsInt(), user(r).get("MchId").getAsInt())) {
             if (st.get("WarehouseId").getAsInt() != r.num("WarehouseId")) continue;
             JsonObject pos = rec.position(st.get("PositionId").getAsInt());

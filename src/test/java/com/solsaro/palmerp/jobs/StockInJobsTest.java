@@ -215,6 +215,29 @@ public class StockInJobsTest extends JobsTest {
         looksUpAScanOnce(result);
     }
 
+    /** D3 上架: a task's dialog offers the position where its part is stocked. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfD3OffersThePartsStockedPosition() {
+        offersThePartsStockedPosition(fromWarehouseTab("上架"));
+    }
+
+    /** D3 上架查询: a task's dialog offers the position where its part is stocked. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void putOnShelfSearchD3OffersThePartsStockedPosition() {
+        offersThePartsStockedPosition(searchResultWithNoSourceChosen());
+    }
+
+    /** Opens MAHLE-1070's task (no position of its own): its part's stock at B-02-01 (33) is the position offered. */
+    private void offersThePartsStockedPosition(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "MAHLE-1070") != null);
+        tap(inRow(root, "MAHLE-1070", R.id.rel_view));
+        TextView position = (TextView) AppDriver.onDialog(R.id.tv_new_cangwei);
+        assertEquals("B-02-01(库33)", position.getText().toString());
+    }
+
     /** 上架查询 searched with no source chosen, from the put-on list: the result screen, the two screens below it left. */
     private Activity searchResultWithNoSourceChosen() {
         Activity shelf = fromWarehouseTab("上架");
