@@ -391,25 +391,12 @@ public class DispatchJobsTest extends JobsTest {
         waitList(pack);
         tap(pack.findViewById(R.id.iv_search_pandian));
         Activity search = awaitNext(pack);
-        java.lang.reflect.Field field = erpserver.ErpServer.class.getDeclaredField("handlers");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, erpserver.ErpServer.Handler> handlers = (java.util.Map<String, erpserver.ErpServer.Handler>) field.get(server);
         java.util.List<String> asked = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-        erpserver.ErpServer.Handler config;
-        synchronized (server) {
-            config = handlers.get("getmerchantconfiglistapp");
-            handlers.put("getmerchantconfiglistapp", r -> { asked.add(r.str("MerchantId")); return config.handle(r); });
-        }
-        try {
+        withEndpoint("getmerchantconfiglistapp", config -> r -> { asked.add(r.str("MerchantId")); return config.handle(r); }, () -> {
             tap(search.findViewById(R.id.tv_search));
             awaitNext(search);
             waitUntil(() -> !asked.isEmpty() && server.quietFor(300));
-        } finally {
-            synchronized (server) {
-                handlers.put("getmerchantconfiglistapp", config);
-            }
-        }
+        });
         assertEquals("[1001]", asked.toString());
     }
 

@@ -41,6 +41,11 @@ public abstract class JobsTest {
      * with an HTTP error (404), which carries no body.
      */
     protected void withoutEndpoint(String name, Runnable steps) throws Exception {
+        withEndpoint(name, handler -> null, steps);
+    }
+
+    /** Runs the steps while the endpoint of this name is answered by what {@code replace} makes of its handler (null: no endpoint). */
+    protected void withEndpoint(String name, java.util.function.UnaryOperator<erpserver.ErpServer.Handler> replace, Runnable steps) throws Exception {
         java.lang.reflect.Field field = erpserver.ErpServer.class.getDeclaredField("handlers");
         field.setAccessible(true);
         @SuppressWarnings("unchecked")
@@ -48,6 +53,8 @@ public abstract class JobsTest {
         erpserver.ErpServer.Handler handler;
         synchronized (server) {
             handler = handlers.remove(name);
+            erpserver.ErpServer.Handler replacement = replace.apply(handler);
+            if (replacement != null) handlers.put(name, replacement);
         }
         try {
             steps.run();
